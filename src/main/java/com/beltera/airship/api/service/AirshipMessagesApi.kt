@@ -1,0 +1,6 @@
+package com.beltera.airship.api.service
+
+/**
+ * Marker interface with no members.
+ */
+interface AirshipMessagesApi

@@ -1,0 +1,6 @@
+package com.beltera.analytics.api.appsflyer
+
+/**
+   * Delegating variant of [AppsFlyerStarterApi].
+   */
+interface AppsFlyerStarterDelegate : AppsFlyerStarterApi

@@ -1,0 +1,138 @@
+package com.beltera.analytics.conviva.api
+
+/**
+ * Keys are wire names read by Conviva; renaming a value changes the reported field, while renaming
+ * the constant does not. Values mix plain names with the SDK's dotted ones such as those starting
+ * with c3.
+ */
+enum class ConvivaCustomKeys(val value: String) {
+    CLOSED_CAPTIONS_AVAILABLE("closedCaptionsAvailable"),
+    ACCOUNT_TYPE("accountType"),
+    AD_FIXTURE_ID("AdFixtureID"),
+    APPLICATION_TYPE("applicationType"),
+    APPLICATION_VERSION("applicationVersion"),
+    AWAY_CONTESTANT_ID("awayContestantId"),
+    AWAY_CONTESTANT_NAME("awayContestantName"),
+    COMMENTATORY_LANGUAGE("commentatoryLanguage"),
+    CONTENT_ID("contentId"),
+    CONTENT_NAME("contentName"),
+    CONTENT_TYPE("contentType"),
+    DEVICE_CONNECTION_TYPE("deviceConnectionType"),
+    DRM_TYPE("drmType"),
+    EXPIRE_DATE("expireDate"),
+    HOME_CONTESTANT_ID("homeContestantId"),
+    HOME_CONTESTANT_NAME("homeContestantName"),
+    /**
+     * The constant names drop the native prefix that the values carry.
+     */
+    PLAYER_VENDOR("nativePlayerVendor"),
+    PLAYER_VERSION("nativePlayerVersion"),
+    PLAYER_NAME("nativePlayerName"),
+    PUB_DATE("publicationDate"),
+    SITE("site"),
+    STAGE_ID("stageId"),
+    STAGE_NAME("stageName"),
+    STREAMING_PROTOCOL("streamingProtocol"),
+    SPORT_NAME("sportName"),
+    COMPETITION_ID("competitionId"),
+    COMPETITION_NAME("competitionName"),
+    VENUE_NAME("venueName"),
+    FIXTURE_ID("fixtureId"),
+    VIDEO_TYPE("videoType"),
+    /**
+     * Dotted keys like this are SDK-defined and must match exactly.
+     */
+    ASSET_TYPE("c3.asset.type"),
+    INTERFACE_LANGUAGE("interfaceLanguage"),
+    COUNTRY_CODE("countryCode"),
+    SPORT_ID("sportId"),
+    COMPETITOR_ID("competitorId"),
+    VENUE_ID("venueId"),
+    PRODUCTION_VALUE("productionValue"),
+    AD_CONTENT_FLAG_VALUE("c3.video.isAd"),
+    SYNDICATOR_VALUE("syndicator"),
+    ARTICLE_ID("articleId"),
+    AUTO_PLAY("autoPlay"),
+    DEVICE_CARRIER("deviceCarrier"),
+    PLAYBACK_ORIGIN("playbackOrigin"),
+    /**
+     * The value is singular, closedCaptionLanguage, unlike the plural in the constant name.
+     */
+    CLOSED_CAPTIONS_LANGUAGE("closedCaptionLanguage"),
+    AD_STREAM_URL("streamUrl"),
+    AD_DURATION("duration"),
+    AD_ASSET_NAME("assetName"),
+    AD_MAIN_ASSET_NAME("mainAssetName"),
+    AD_MANAGER_NAME("c3.ad.adManagerName"),
+    AD_MANAGER_VERSION("c3.ad.adManagerVersion"),
+    AD_TECHNOLOGY("c3.ad.technology"),
+    AD_IS_SLATE("c3.ad.isSlate"),
+    AD_MEDIA_FILE_API_FRAMEWORK("c3.ad.mediaFileApiFramework"),
+    AD_POSITION("c3.ad.position"),
+    AD_STITCHER("c3.ad.adStitcher"),
+    AD_SESSION_START_EVENT("c3.ad.sessionStartEvent"),
+    AD_SYSTEM("c3.ad.system"),
+    AD_CREATIVE_ID("c3.ad.creativeId"),
+    AD_CREATIVE_NAME("c3.ad.creativeName"),
+    AD_DESCRIPTION("c3.ad.description"),
+    AD_MEDIA_API_FRAMEWORK("c3.ad.mediaApiFramework"),
+    AD_ID("c3.ad.id"),
+    AD_SEQUENCE("c3.ad.sequence"),
+    AD_ADVERTISER("c3.ad.advertiser"),
+    AD_FRAMERATE("ad_framerate"),
+    AD_VAST_AD_SYSTEM("c3.ad.firstAdSystem"),
+    AD_VAST_AD_ID("c3.ad.firstAdId"),
+    AD_VAST_AD_CREATIVE_ID("c3.ad.firstCreativeId"),
+    VIDEO_IS_LIVE("c3.video.isLive"),
+    AD_BREAK_ID("c3.ad.breakId"),
+    AD_CONTENT_LENGTH("contentLength"),
+    DAI_ENABLED_CONTENT("daiEnabledContent"),
+    DAI_SESSION_START("daiSessionStart"),
+    DAI_MANIFEST_URL("daiManifestUrl"),
+    LIVE_STREAM_EVENT_CODE("liveStreamEventCode"),
+    GAM_VIDEO_ID("gamVideoId"),
+    PRE_ROLL_REQUESTED("prerollRequested"),
+    PRE_ROLL_LOADED("prerollLoaded"),
+    PRE_ROLL_STARTED("prerollStarted"),
+    PRE_ROLL_COMPLETED("prerollCompleted"),
+    PRE_ROLL_ERROR("prerollError"),
+    PRE_ROLL_ELIGIBLE("prerollEligible"),
+    PRE_ROLL_ERROR_CODE("prerollErrorCode"),
+    /**
+     * Count of ads in the pre-roll pod, not a flag like the neighbouring pre-roll keys.
+     */
+    NO_OF_PRE_ROLL_ADS("totalAdsInPrerollPod"),
+    /**
+     * Prefixed with dazn so it is not confused with the SDK's own session id.
+     */
+    SESSION_ID("daznSessionID"),
+    FREE_TO_VIEW("freeToView"),
+    DEVICE_ID("daznDeviceID"),
+    STREAM_TYPE("streamType"),
+    ENTITLEMENT_SET_ID("entitlementSetId"),
+    KEY_MOMENTS_ENABLED("isKeyMomentsEnabled"),
+    FIRMWARE_VERSION("firmwareVersion"),
+    PUBLIC_WATCH_PARTY("publicWatchParty"),
+    UTM("c3.cm.utmTrackingUrl"),
+    APP_VERSION("c3.app.version"),
+    FRAGMENT_TOKENIZATION("fragmentTokenization"),
+    LIVE_PRE_ROLL_CSAI_VARIANT("live_preroll_ads"),
+    VOD_PRE_ROLL_CSAI_VARIANT("vod_cs_preroll_ads"),
+    YOSPACE_ENABLED("yospaceEnabled"),
+    NIELSEN_ENABLED("nielsenEnabled"),
+    NIELSEN_APPID("nielsenAppId"),
+    MID_ROLL_REQUESTED("midrollRequested"),
+    MID_ROLL_LOADED("midrollLoaded"),
+    MID_ROLL_STARTED("midrollStarted"),
+    MID_ROLL_COMPLETED("midrollCompleted"),
+    MID_ROLL_ERROR("midrollError"),
+    MID_ROLL_ELIGIBLE("midrollEligible"),
+    NO_OF_MID_ROLL_ADS("totalAdsInMidrollPod"),
+    AD_BREAK_STARTED("adBreakStarted"),
+    AD_BREAK_ENDED("adBreakEnded"),
+    NO_PRE_ROLL_REASON("noPrerollReason"),
+    /**
+     * The semicolon ends the constant list; members added below it would not be constants.
+     */
+    TUNNELING_ENABLED("tunnelingEnabled");
+}

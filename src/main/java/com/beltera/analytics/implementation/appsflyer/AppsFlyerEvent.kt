@@ -1,0 +1,12 @@
+package com.beltera.analytics.implementation.appsflyer
+
+data class AppsFlyerEvent(
+    val name: String,
+    val params: Map<String, Any>
+)
+
+/**
+ * Returns null when the map is null or the key is absent or null; otherwise the value's
+ * toString().
+ */
+internal fun Map<String,Any?>?.getStringValue(key: String) = this?.get(key)?.toString()

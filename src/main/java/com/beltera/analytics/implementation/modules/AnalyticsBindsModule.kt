@@ -1,0 +1,17 @@
+package com.beltera.analytics.implementation.modules
+
+import com.beltera.analytics.api.MarketingConsentChangesPublisher
+import com.beltera.analytics.api.MarketingConsentChangesSubscriber
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+class AnalyticsBindsModule {
+
+    @Module
+    class SubscriberModule {
+        @Singleton
+        @Provides
+        fun providesMarketingConsentsSubscriber(publisher: MarketingConsentChangesPublisher): MarketingConsentChangesSubscriber = publisher as MarketingConsentChangesSubscriber
+    }
+}

@@ -1,0 +1,5 @@
+package com.beltera.calendar.implementation
+
+interface PermissionsApi {
+    fun isPermissionGranted(permission: String): Boolean
+}

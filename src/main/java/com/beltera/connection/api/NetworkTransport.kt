@@ -1,0 +1,9 @@
+package com.beltera.connection.api
+
+/**
+ * Only these two transports can ever be matched.
+ */
+enum class NetworkTransport {
+    WIFI,
+    CELLULAR
+}

@@ -1,0 +1,9 @@
+package com.beltera.connectionsupporttool
+
+/**
+ * Holds only the two states ENABLED and DISABLED.
+ */
+internal enum class ConnectionSupportToolStatus {
+    ENABLED,
+    DISABLED
+}

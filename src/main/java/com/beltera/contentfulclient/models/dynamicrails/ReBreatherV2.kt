@@ -1,0 +1,24 @@
+package com.beltera.contentfulclient.models.dynamicrails
+
+import com.contentful.java.cda.TransformQuery
+
+/**
+ * Newer rail kind with its own content type and tile class.
+ */
+@TransformQuery.ContentfulEntryModel("CatalogueReBreatherV2")
+class ReBreatherV2 : DynamicRail() {
+
+    @TransformQuery.ContentfulField("railTitle")
+    var railTitle: String? = null
+
+    /**
+     * A system field, not a content field, so it comes from entry metadata; empty string when
+     * absent.
+     */
+    @TransformQuery.ContentfulSystemField("displayTitle")
+    var displayTitle: String = ""
+
+    @TransformQuery.ContentfulField("tile")
+    var tile : ReBreatherV2Tile = ReBreatherV2Tile()
+
+}

@@ -1,0 +1,17 @@
+package com.beltera.deeplink.implementation
+
+import com.beltera.deeplink.implementation.model.DeepLink
+import com.beltera.tile.api.model.Tile
+
+/**
+ * This class saves the [DeepLink]-set to cache.
+ */
+internal interface DeepLinkCache {
+    /**
+     * Null means no deep link is pending; DeepLinkService clears it only when the cached link is a
+     * playback one.
+     */
+    var deepLink: DeepLink?
+    var playbackTile: DeepLinkCacheEntry<Tile>
+    fun setCategoryTile(category: DeepLinkCacheEntry<Tile>)
+}

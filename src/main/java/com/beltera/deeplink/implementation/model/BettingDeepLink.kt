@@ -1,0 +1,10 @@
+package com.beltera.deeplink.implementation.model
+
+import com.beltera.deeplink.model.DeepLinkType
+
+/**
+ * Carries only the raw URL; the BET type is its whole meaning.
+ */
+internal class BettingDeepLink(
+    override val rawUrl: String
+) : DeepLink(type = DeepLinkType.BET)

@@ -1,0 +1,24 @@
+package com.beltera.deeplink.implementation.parser
+
+import com.beltera.deeplink.implementation.model.TournamentPlaybackDeepLink
+import com.beltera.deeplink.model.DeepLinkType
+import javax.inject.Inject
+
+class TournamentPlaybackDeepLinkParser @Inject constructor() : AbstractPathArgDeepLinkParser() {
+
+    override val path = DeepLinkType.TOURNAMENT.path
+
+    override val pathArgsCount = 2
+
+    /**
+     * Shares its path with TournamentCategoryDeepLinkParser; only the second argument, the event
+     * id, distinguishes a playback link.
+     */
+    override fun createDeepLink(uri: DeepLinkUri, pathArgs: List<String>) =
+        TournamentPlaybackDeepLink(
+            category = pathArgs.first(),
+            eventId = pathArgs[1],
+            queryParams = uri.queryParameters,
+            rawUrl = uri.rawUrl
+        )
+}

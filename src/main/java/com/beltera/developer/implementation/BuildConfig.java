@@ -1,0 +1,9 @@
+package com.beltera.developer.implementation;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.beltera.developer.implementation";
+
+  public static final String BUILD_TYPE = "deliverable";
+}

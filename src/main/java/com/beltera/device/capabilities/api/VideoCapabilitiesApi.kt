@@ -1,0 +1,5 @@
+package com.beltera.device.capabilities.api
+
+interface VideoCapabilitiesApi {
+    fun sendDeviceVideoCapabilitiesEvent()
+}

@@ -1,0 +1,4 @@
+package com.beltera.downloads.api
+
+interface DownloadableTilesAdapterFactoryApi {
+}

@@ -1,0 +1,5 @@
+package com.beltera.downloads.api.model
+
+enum class DownloadsCdnStatus {
+    ACTIVE, FAILED, PENDING
+}

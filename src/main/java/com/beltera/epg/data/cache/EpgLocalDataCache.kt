@@ -1,0 +1,11 @@
+package com.beltera.epg.data.cache
+
+internal interface EpgLocalDataCache {
+
+    /**
+     * The caller picks T; nothing checks it against what was stored under key.
+     */
+    fun <T> get(key: String): T
+
+    fun <T> put(key: String, value: T)
+}

@@ -1,0 +1,3 @@
+package com.beltera.epg.domain.usecases
+
+class PlayLinearChannelVideoUseCase

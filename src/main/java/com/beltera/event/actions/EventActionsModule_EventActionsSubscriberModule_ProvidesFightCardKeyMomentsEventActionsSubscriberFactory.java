@@ -1,0 +1,17 @@
+package com.beltera.event.actions;
+
+import com.beltera.event.actions.api.fightcard.FightCardKeyMomentsEventActionPublisher;
+import com.beltera.event.actions.api.fightcard.FightCardKeyMomentsEventActionSubscriber;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the fight card key moments subscriber, built from its matching publisher.
+ */
+public final class EventActionsModule_EventActionsSubscriberModule_ProvidesFightCardKeyMomentsEventActionsSubscriberFactory implements Factory<FightCardKeyMomentsEventActionSubscriber> {
+    public static FightCardKeyMomentsEventActionSubscriber providesFightCardKeyMomentsEventActionsSubscriber(EventActionsModule$EventActionsSubscriberModule eventActionsSubscriberModule, FightCardKeyMomentsEventActionPublisher fightCardKeyMomentsEventActionPublisher) {
+        // A null result from the module method throws here rather than being injected.
+        return Preconditions.checkNotNullFromProvides(eventActionsSubscriberModule.providesFightCardKeyMomentsEventActionsSubscriber(fightCardKeyMomentsEventActionPublisher));
+    }
+}

@@ -1,0 +1,15 @@
+package com.beltera.faster.startup.data
+
+interface FasterStartupMetaDataApi {
+
+    val current: MetaData
+
+    fun storeMetadata()
+
+    /**
+     * Null when nothing has been stored yet or after clearMetaData.
+     */
+    fun getSavedMetaData(): MetaData?
+
+    fun clearMetaData()
+}

@@ -1,0 +1,43 @@
+package com.beltera.favourites
+
+import com.beltera.favourites.api.FavouritesBackendApi
+import com.beltera.favourites.api.FavouritesFeedOrigin
+import com.beltera.favourites.error.FavouritesErrorHandlerApi
+import com.beltera.favourites.services.FavouritesServiceFeedProxy
+
+import javax.inject.Singleton
+
+class FavouritesV3Module {
+
+    /**
+     * Both providers return the same type, so each needs its own qualifier where it is bound.
+     */
+    class ServiceFeedProxyModule {
+
+        @Singleton
+        fun providesRemindersOriginFavouritesBackendApi(
+            favouritesBackendApi: FavouritesBackendApi,
+            favouritesErrorHandlerApi: FavouritesErrorHandlerApi
+        ): FavouritesBackendApi {
+            // Wraps the shared backend so calls carry the REMINDERS origin for error handling.
+            return FavouritesServiceFeedProxy(
+                delegate = favouritesBackendApi,
+                favouritesErrorHandler = favouritesErrorHandlerApi,
+                origin = FavouritesFeedOrigin.REMINDERS
+            )
+        }
+
+        @Singleton
+        fun providesFavouritesOriginFavouritesBackendApi(
+            favouritesBackendApi: FavouritesBackendApi,
+            favouritesErrorHandlerApi: FavouritesErrorHandlerApi
+        ): FavouritesBackendApi {
+            // Same wrapper as above, tagged FAVOURITES, so the two feeds are told apart.
+            return FavouritesServiceFeedProxy(
+                delegate = favouritesBackendApi,
+                favouritesErrorHandler = favouritesErrorHandlerApi,
+                origin = FavouritesFeedOrigin.FAVOURITES
+            )
+        }
+    }
+}

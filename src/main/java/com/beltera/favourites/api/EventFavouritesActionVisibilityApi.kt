@@ -1,0 +1,6 @@
+package com.beltera.favourites.api
+
+/**
+ * Marker type with no members.
+ */
+interface EventFavouritesActionVisibilityApi

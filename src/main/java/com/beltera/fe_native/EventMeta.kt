@@ -1,0 +1,11 @@
+package com.beltera.fe_native
+
+/**
+ * Describes an event; passed unchanged to every listener.
+ */
+data class EventMeta(
+    val name: String,
+    val firebase: Boolean,
+    private val segment: Boolean,
+    val deprecated: Boolean,
+)

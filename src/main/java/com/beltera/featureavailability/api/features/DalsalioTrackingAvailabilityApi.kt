@@ -1,0 +1,11 @@
+package com.beltera.featureavailability.api.features
+
+import com.beltera.featureavailability.api.model.Availability
+
+/**
+ * Callers must use the name signInAvailability even though the interface concerns DalsaLio
+ * tracking.
+ */
+interface DalsalioTrackingAvailabilityApi {
+    val signInAvailability: Availability
+}

@@ -1,0 +1,8 @@
+package com.beltera.featureavailability.api.features
+
+interface DeleteAccountAvailabilityApi {
+    /**
+     * Plain Boolean, not Availability, so no unavailability reason can accompany it.
+     */
+    val deleteAccountAvailability: Boolean
+}

@@ -1,0 +1,10 @@
+package com.beltera.featureavailability.api.features
+
+import com.beltera.featureavailability.api.model.Availability
+
+interface DrawerMenuFeaturesAvailabilityApi {
+    /**
+     * Only the app report entry is exposed here, as an Availability.
+     */
+    val appReportAvailability: Availability
+}

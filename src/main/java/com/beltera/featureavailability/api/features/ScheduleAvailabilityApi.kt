@@ -1,0 +1,30 @@
+package com.beltera.featureavailability.api.features
+
+import com.beltera.featureavailability.api.model.Availability
+
+/**
+ * These four schedule flags are independent, and this interface does not require the sport filter
+ * to depend on scheduleAvailability.
+ */
+interface ScheduleAvailabilityApi {
+
+    /**
+     * Returns true when optimised version is available
+     */
+    val optimisedScheduleAvailability: Availability
+
+    /**
+     *  Returns true when schedule is available
+     */
+    val scheduleAvailability: Availability
+
+    /**
+     *  Returns true when sports filter is available
+     */
+    val scheduleSportFilterAvailability: Availability
+
+    /**
+     * Returns true when shoulder content is available
+     */
+    val shoulderContentInScheduleAvailability: Availability
+}

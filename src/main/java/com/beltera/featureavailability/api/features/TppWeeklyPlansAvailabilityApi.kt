@@ -1,0 +1,11 @@
+package com.beltera.featureavailability.api.features
+
+import com.beltera.featureavailability.api.model.Availability
+
+/**
+ * Exposes one Availability value; callers check it before showing the feature or running its
+ * logic.
+ */
+interface TppWeeklyPlansAvailabilityApi {
+    val tppWeeklyPlansAvailability: Availability
+}

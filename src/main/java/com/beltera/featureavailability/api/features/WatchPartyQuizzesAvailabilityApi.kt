@@ -1,0 +1,15 @@
+package com.beltera.featureavailability.api.features
+
+import com.beltera.featureavailability.api.model.Availability
+import com.beltera.featureavailability.api.model.Reason
+
+interface WatchPartyQuizzesAvailabilityApi {
+    /**
+     * Reason attached to NotAvailable, so callers can test for it with dueTo.
+     */
+    enum class WatchPartyQuizzesUnavailabilityReason : Reason {
+        OPEN_BROWSE
+    }
+
+    val watchPartyQuizzesAvailability: Availability
+}

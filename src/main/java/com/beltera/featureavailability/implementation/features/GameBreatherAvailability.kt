@@ -1,0 +1,13 @@
+package com.beltera.featureavailability.implementation.features
+
+import com.beltera.featureavailability.api.features.GameBreatherAvailabilityApi
+import com.beltera.featuretoggle.api.FeatureToggleApi
+
+import javax.inject.Inject
+
+/**
+ * Has no members of its own; the interface supplies every member it declares.
+ */
+class GameBreatherAvailability @Inject constructor(
+    private val featureToggleApi: FeatureToggleApi
+) : GameBreatherAvailabilityApi

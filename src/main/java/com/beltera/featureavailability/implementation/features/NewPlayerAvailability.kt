@@ -1,0 +1,12 @@
+package com.beltera.featureavailability.implementation.features
+
+import com.beltera.featureavailability.api.features.NewPlayerAvailabilityApi
+import com.beltera.featuretoggle.api.FeatureToggleApi
+
+import javax.inject.Inject
+
+/**
+ * Injected with the toggle API only; the body shown declares no members.
+ */
+class NewPlayerAvailability @Inject constructor(private val featureToggleApi: FeatureToggleApi) :
+    NewPlayerAvailabilityApi

@@ -1,0 +1,11 @@
+package com.beltera.featureavailability.implementation.features
+
+import com.beltera.featureavailability.api.features.PGAAvailabilityApi
+import com.beltera.featuretoggle.api.FeatureToggleApi
+
+import javax.inject.Inject
+
+/**
+ * Injected with the toggle API only; the body shown declares no members.
+ */
+class PGAAvailability @Inject constructor(private val featureToggleApi: FeatureToggleApi) : PGAAvailabilityApi

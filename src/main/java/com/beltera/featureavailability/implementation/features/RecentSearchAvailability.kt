@@ -1,0 +1,13 @@
+package com.beltera.featureavailability.implementation.features
+
+import com.beltera.featureavailability.api.features.RecentSearchAvailabilityApi
+import com.beltera.featuretoggle.api.FeatureToggleApi
+
+import javax.inject.Inject
+
+/**
+ * No members declared; the interface needs none overridden and the injected API goes unused.
+ */
+class RecentSearchAvailability @Inject constructor(
+    private val featureToggleApi: FeatureToggleApi
+) : RecentSearchAvailabilityApi

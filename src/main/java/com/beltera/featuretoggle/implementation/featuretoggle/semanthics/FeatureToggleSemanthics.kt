@@ -1,0 +1,28 @@
+package com.beltera.featuretoggle.implementation.featuretoggle.semanthics
+
+import com.beltera.featuretoggle.api.FeatureToggle
+import com.beltera.featuretoggle.api.FeatureToggleData
+import com.beltera.featuretoggle.api.FeatureToggleKey
+import com.beltera.featuretoggle.api.FeatureToggleResolvable
+import com.beltera.featuretoggle.api.FeatureToggleStatus
+
+fun FeatureToggle.providedBy(resolvable: FeatureToggleResolvable) = FeatureToggleData(this, resolvable)
+
+fun FeatureToggle.forceTo(status: FeatureToggleStatus) = FeatureToggleData(this, forceTo = status)
+
+/**
+ * These builders mutate and return the same FeatureToggleData, so calls can be chained and a later
+ * call replaces an earlier value.
+ */
+fun FeatureToggleData.overriddenBy(resolvable: FeatureToggleResolvable) = this.apply {overriddenBy = resolvable}
+
+fun FeatureToggleData.withDefault(status: FeatureToggleStatus) = this.apply {withDefault = status}
+
+fun FeatureToggleData.forceTo(status: FeatureToggleStatus) = this.apply {forceTo = status}
+
+fun FeatureToggleData.whenOffline(status: FeatureToggleKey) = this.apply {whenOffline = status}
+
+/**
+ * Starts a conjunction from a key; chaining or() on the result nests it.
+ */
+fun FeatureToggleKey.and(resolvable: FeatureToggleResolvable) = ConjunctionList(arrayOf<FeatureToggleResolvable>(this, resolvable))

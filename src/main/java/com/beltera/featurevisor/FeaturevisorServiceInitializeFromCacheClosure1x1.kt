@@ -1,0 +1,11 @@
+package com.beltera.featurevisor
+
+/**
+ * Success callback for initializing from cache. It intentionally takes no action.
+ */
+internal object FeaturevisorServiceInitializeFromCacheClosure1x1 : (Array<Any?>) -> Unit {
+
+    override fun invoke(p1: Array<Any?>) {
+        // do nothing
+    }
+}

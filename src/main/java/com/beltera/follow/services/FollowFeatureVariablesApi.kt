@@ -1,0 +1,10 @@
+package com.beltera.follow.services
+
+/**
+ * Day windows, counted back from now, for follow onboarding eligibility.
+ */
+interface FollowFeatureVariablesApi {
+
+    val daysDelay: Long
+    val signUpInLastDays: Long
+}

@@ -1,0 +1,14 @@
+package com.beltera.follow.services
+
+import com.beltera.follow.api.model.Followable
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Identity mapping that keeps the Followable unchanged for the competition config stream.
+ */
+object FollowServiceGetCompetitionConfigInlinedGetConfigurationFromCacheOrFetchClosure : Function<Followable, Followable> {
+
+    override fun apply(it: Followable): Followable {
+        return it
+    }
+}

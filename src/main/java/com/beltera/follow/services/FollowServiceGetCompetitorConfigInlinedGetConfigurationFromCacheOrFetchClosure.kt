@@ -1,0 +1,14 @@
+package com.beltera.follow.services
+
+import com.beltera.follow.api.model.Followable
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Identity mapping that keeps the Followable unchanged for the competitor config stream.
+ */
+object FollowServiceGetCompetitorConfigInlinedGetConfigurationFromCacheOrFetchClosure : Function<Followable, Followable> {
+
+    override fun apply(it: Followable): Followable {
+        return it
+    }
+}

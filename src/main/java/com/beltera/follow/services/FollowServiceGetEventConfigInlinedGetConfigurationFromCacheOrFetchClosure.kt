@@ -1,0 +1,13 @@
+package com.beltera.follow.services
+
+import com.beltera.follow.api.model.Followable
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Identity mapping for the event config stream; it returns its input.
+ */
+object FollowServiceGetEventConfigInlinedGetConfigurationFromCacheOrFetchClosure : Function<Followable, Followable> {
+    override fun apply(it: Followable): Followable {
+        return it
+    }
+}

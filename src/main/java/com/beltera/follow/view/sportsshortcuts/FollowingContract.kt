@@ -1,0 +1,15 @@
+package com.beltera.follow.view.sportsshortcuts
+
+import com.beltera.ui.base.BaseMvpPresenter
+
+interface FollowingContract {
+    /**
+     * View type is Any, so this presenter accepts any view without a narrower contract.
+     */
+    abstract class Presenter : BaseMvpPresenter<Any>() {
+        /**
+         * Called when the close control in the following screen is tapped.
+         */
+        abstract fun closeClicked()
+    }
+}

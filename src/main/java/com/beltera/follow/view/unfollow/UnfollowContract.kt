@@ -1,0 +1,19 @@
+package com.beltera.follow.view.unfollow
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.beltera.follow.api.model.Followable
+import com.beltera.ui.base.BaseMvpPresenter
+
+class UnfollowContract {
+    @StabilityInferred(parameters = 0)
+    abstract class Presenter : BaseMvpPresenter<Any>() {
+        interface Factory {
+            /**
+             * Both viewOrigin and sourceName may be null; the fragment passes its navigation
+             * arguments through unchanged.
+             */
+            fun create(follow: Followable, viewOrigin: String?, sourceName: String?): Presenter
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.beltera.gma
+
+/**
+ * Carries the SDK load error code alongside its message.
+ */
+class GmaException(
+    message: String,
+    val code: Int
+) : Exception(message)

@@ -1,0 +1,28 @@
+package com.beltera.homeofsport.domain
+
+import javax.inject.Inject
+
+class IsHomeOfXAvailableUseCase @Inject constructor(
+    private val homeOfXVariablesApi: HomeOfXVariablesApi,
+    private val selectedSportStore: SelectedSportStore
+) {
+    /**
+     * Only the first configured sport id matched by the pattern counts; the id is compiled as a
+     * regex, so metacharacters in it change the match.
+     */
+    operator fun invoke(id: String): Boolean {
+        // The given id is used as a pattern searched within each configured sport id
+        val sportId = homeOfXVariablesApi.sportIds
+            .find { sportId -> id.toRegex().containsMatchIn(sportId) }
+
+        sportId?.let {
+            // Records the match in the shared singleton store so later screens can read it; with
+            // no match the previous tag stays.
+            selectedSportStore.sportTag = sportId
+        }
+
+        // An empty configured id can still be found, yet reports unavailable; no match also gives
+        // false.
+        return sportId?.isNotEmpty() ?: false
+    }
+}

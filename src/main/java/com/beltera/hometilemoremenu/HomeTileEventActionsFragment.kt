@@ -1,0 +1,43 @@
+package com.beltera.hometilemoremenu
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.navArgs
+import com.beltera.hometilemoremenu.databinding.FragmentHomeTileEventActionsBinding
+import com.beltera.ui.base.BaseBindingDialogFragment
+
+class HomeTileEventActionsFragment :
+    BaseBindingDialogFragment<FragmentHomeTileEventActionsBinding>() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = onCreateView(inflater, container, savedInstanceState, FragmentHomeTileEventActionsBinding::inflate)
+
+    val args: HomeTileEventActionsFragmentArgs by navArgs()
+
+    /**
+     * Must be set before onViewCreated, or the lateinit read throws.
+     */
+    lateinit var presenterFactory: HomeTileEventActionsContract.Presenter.Factory
+
+    lateinit var presenter: HomeTileEventActionsContract.Presenter
+
+    /**
+     * The presenter is rebuilt from the navigation args each time the view is created.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        presenter = presenterFactory.create(args.config)
+    }
+
+    /**
+     * Detach before the base teardown so the presenter drops its view first.
+     */
+    override fun onDestroyView() {
+        presenter.detach()
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,6 @@
+package com.beltera.images.api
+
+/**
+ * Marker interface with no members.
+ */
+interface DaznGlideApi

@@ -1,0 +1,8 @@
+package com.beltera.images.api
+
+interface ImageQualityFeatureVariableApi {
+    /**
+     * Null when no quality value is set.
+     */
+    val imageQuality: Int?
+}

@@ -1,0 +1,35 @@
+package com.beltera.keymoments.implementation.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.beltera.keymoments.api.model.KeyMomentTooltip
+import com.beltera.keymoments.databinding.KeymomentTooltipBinding
+import com.beltera.viewextensions.makeGone
+
+/**
+ * One row in the tooltip list, showing a key moment name and optional time.
+ */
+internal class TooltipView(context: Context) : ConstraintLayout(context) {
+    val binding = KeymomentTooltipBinding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+    }
+
+    fun setKeyMoment(toolTip: KeyMomentTooltip) {
+        binding.keyMomentName.text = toolTip.name
+        // The time view is hidden once and never shown again here, so a reused view that later has
+        // showTime true keeps the time hidden.
+        if (toolTip.showTime) {
+            binding.keyMomentTime.text = toolTip.time
+            // The content description joins name and time with a hyphen, for example "Goal-12:30".
+            contentDescription = "${toolTip.name}-${toolTip.time}"
+        } else {
+            binding.keyMomentTime.makeGone()
+            contentDescription = toolTip.name
+        }
+        // Replaces any earlier listener, so only the latest key moment action fires.
+        setOnClickListener { toolTip.tooltipAction() }
+    }
+}

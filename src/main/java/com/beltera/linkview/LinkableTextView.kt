@@ -1,0 +1,46 @@
+package com.beltera.linkview
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.annotation.ColorInt
+import androidx.annotation.StyleRes
+import androidx.annotation.VisibleForTesting
+import com.beltera.font.api.ui.view.DaznFontTextView
+
+class LinkableTextView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet,
+    @VisibleForTesting
+    val linkableTextDelegate: LinkableTextDelegate = LinkableTextDelegate()
+) : DaznFontTextView(context, attributeSet), LinkableText by linkableTextDelegate, TextViewInterface {
+    init {
+        // The delegate writes its output back into this view through TextViewInterface.
+        linkableTextDelegate.textView = this
+        // Defaults are a colour int of -1 and style 0 when the attributes are absent; the values
+        // are read through linkableTextViewStyle.
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.LinkableTextView, R.attr.linkableTextViewStyle, 0)
+        linkColor = typedArray.getColor(R.styleable.LinkableTextView_linkColor, -1)
+        linkStyle = typedArray.getInt(R.styleable.LinkableTextView_linkStyle, 0)
+        typedArray.recycle()
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnPreDrawListener(this)
+        // Drops the view and click listener from the delegate, so a detached view keeps no
+        // callback. A later setLinkableText then updates nothing until textView is set again.
+        linkableTextDelegate.onDetachedFromWindow()
+        super.onDetachedFromWindow()
+    }
+
+    /**
+     * These properties read and write the delegate's fields, so the styled values set in init
+     * reach the spans.
+     */
+    var onClickLinkAction: ((type: LinkType) -> Unit)? by linkableTextDelegate::onClickLinkAction
+
+    @ColorInt
+    var linkColor: Int by linkableTextDelegate::linkColor
+
+    @StyleRes
+    var linkStyle: Int by linkableTextDelegate::linkStyle
+}

@@ -1,0 +1,5 @@
+package com.beltera.mobile.analytics.model
+
+interface MobileEventSender {
+    fun sendMobileEvent(event: MobileEvent)
+}

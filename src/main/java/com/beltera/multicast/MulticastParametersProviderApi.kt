@@ -1,0 +1,6 @@
+package com.beltera.multicast
+
+interface MulticastParametersProviderApi {
+
+    fun allowMulticastAndDai(): Boolean
+}

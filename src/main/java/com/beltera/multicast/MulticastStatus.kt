@@ -1,0 +1,7 @@
+package com.beltera.multicast
+
+enum class MulticastStatus {
+    MULTICAST,
+    UNICAST,
+    AUDIO
+}

@@ -1,0 +1,30 @@
+package com.beltera.network.di
+
+import android.app.Application
+
+import com.beltera.network.cache.Folder
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+@Module
+class NetworkCachingModule {
+
+    @Module
+    class ProvidesModule {
+
+        companion object
+
+        @Provides
+        @Singleton
+        fun providesFolder(application: Application): Folder {
+            // The folder sits under the app's private files directory and its path always ends
+            // with a slash.
+            return application.filesDir.path
+                .let { "$it/faster_startup_cache/" }
+                .let { Folder(it) }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.beltera.notifications.api
+
+/**
+ * Marker interface with no members.
+ */
+interface NotificationsSettingsApi

@@ -1,0 +1,3 @@
+package com.beltera.payment.client
+
+class BillingConnectionError protected constructor() : BillingError(null as BillingErrorMessage)

@@ -1,0 +1,6 @@
+package com.beltera.payment.client
+
+/**
+ * Raised when purchase-update results report a failure.
+ */
+class PurchasesUpdatedError(message: BillingErrorMessage) : BillingError(message)

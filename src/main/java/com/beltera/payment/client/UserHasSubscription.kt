@@ -1,0 +1,3 @@
+package com.beltera.payment.client
+
+class UserHasSubscription protected constructor() : BillingError(null as BillingErrorMessage)

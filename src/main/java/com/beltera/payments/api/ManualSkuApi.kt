@@ -1,0 +1,9 @@
+package com.beltera.payments.api
+
+interface ManualSkuApi {
+    /**
+     * Both values may be null when nothing is set manually.
+     */
+    fun getSku(): String?
+    fun getOfferTag(): String?
+}

@@ -1,0 +1,8 @@
+package com.beltera.payments.implementation.model.offer
+
+/**
+ * Implemented by anything priced through charge tiers.
+ */
+internal interface PurchasablePojo {
+    fun getChargeTiers() : List<ChargeTier>
+}

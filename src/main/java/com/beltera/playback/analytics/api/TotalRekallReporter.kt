@@ -1,0 +1,18 @@
+package com.beltera.playback.analytics.api
+
+/**
+ * createSession returns a session id string. isSessionCreated tells whether a session is active.
+ */
+interface TotalRekallReporter {
+
+    fun createSession(assetMetadata: AssetMetadata): String
+
+    fun report(event: Event)
+
+    fun endSession()
+
+    val isSessionCreated: Boolean
+
+    val activeSessionId: String
+
+}

@@ -1,0 +1,32 @@
+package com.beltera.player
+
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+
+class PlaybackModule {
+    @StabilityInferred(parameters = 0)
+    class AdaptiveTrackSelectorModule {
+
+        /**
+         * The track selector adapts with the factory it is given, so callers must supply the
+         * adaptive selection factory.
+         */
+        fun provideTrackSelector(context: Application, factory: AdaptiveTrackSelection.Factory) = DefaultTrackSelector(context, factory)
+
+        fun providesTrackSelectionFactory() = AdaptiveTrackSelection.Factory()
+
+        /**
+         * The handler and the looper both use the main looper, so anything posted through the
+         * handler runs on the main thread.
+         */
+        fun providesHandler() = Handler(Looper.getMainLooper())
+
+        fun providesLooper(): Looper = Looper.getMainLooper()
+    }
+}

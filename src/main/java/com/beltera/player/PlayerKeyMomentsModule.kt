@@ -1,0 +1,22 @@
+package com.beltera.player
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.beltera.player.settingsmenu.PlayerKeyMomentsPublisher
+import com.beltera.player.settingsmenu.PlayerKeyMomentsUpdateSubscriber
+
+import javax.inject.Singleton
+
+class PlayerKeyMomentsModule {
+
+    @StabilityInferred(parameters = 0)
+    class SubscriberModule {
+
+        /**
+         * The publisher object is also returned as the subscriber, so both sides share one
+         * instance; the cast throws if the publisher does not implement the subscriber.
+         */
+        @Singleton
+        fun providesPlayerKeyMomentsUpdateSubscriber(publisher: PlayerKeyMomentsPublisher): PlayerKeyMomentsUpdateSubscriber = publisher as PlayerKeyMomentsUpdateSubscriber
+    }
+}

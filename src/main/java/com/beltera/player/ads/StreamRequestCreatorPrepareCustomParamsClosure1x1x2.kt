@@ -1,0 +1,9 @@
+package com.beltera.player.ads
+
+// Formats a custom parameter pair as "key=value"
+object StreamRequestCreatorPrepareCustomParamsClosure1x1x2 : (Pair<String, Any>) -> CharSequence {
+    /**
+     * Joins key and value with "=" using toString, e.g. ("a", 1) gives "a=1"; nothing is escaped.
+     */
+    override fun invoke(it: Pair<String, Any>): CharSequence = "${it.first}=${it.second}"
+}

@@ -1,0 +1,22 @@
+package com.beltera.player.controls
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.beltera.ui.base.BaseMvpPresenter
+
+interface DaznPlayerOverlayContract {
+    /**
+     * The ad overlay view receives its duration and count as ready-made text strings.
+     */
+    interface View {
+        fun hideAdUi()
+        fun showAdUi()
+        fun setAdDurationText(text: String)
+        fun setAdCountText(text: String)
+    }
+
+    /**
+     * Abstract base over BaseMvpPresenter bound to this contract's View.
+     */
+    @StabilityInferred(parameters = 0)
+    abstract class Presenter : BaseMvpPresenter<View>()
+}

@@ -1,0 +1,21 @@
+package com.beltera.player.controls
+
+import androidx.compose.runtime.internal.StabilityInferred
+import javax.inject.Inject
+
+@StabilityInferred(parameters = 0)
+class PlayerControlsConfigService @Inject constructor() : PlayerControlsConfigApi {
+
+    companion object {
+        /**
+         * Controls hide after 4,000 ms, that is four seconds without interaction.
+         */
+        private const val DEFAULT_HIDE_TIMEOUT_MS = 4_000L
+    }
+
+    /**
+     * Always returns the fixed default; no other source is consulted.
+     */
+    override val autoHideTimeoutMs: Long
+        get() = DEFAULT_HIDE_TIMEOUT_MS
+}

@@ -1,0 +1,56 @@
+package com.beltera.player.controls
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.mediarouter.app.MediaRouteButton
+import com.beltera.eventswitch.SwitchEventContract.View as SwitchEventView
+import com.beltera.keymoments.api.ShowKeyMomentMenuContract.Presenter as ShowKeyMomentMenuPresenter
+import com.beltera.keymoments.api.ShowKeyMomentMenuContract.View as ShowKeyMomentMenuView
+import com.beltera.keymoments.api.model.KeyMoment
+import com.beltera.keymoments.implementation.view.KeyMomentsTimeBarContract.Presenter as KeyMomentsTimeBarPresenter
+import com.beltera.ui.base.BaseMvpPresenter
+import com.google.android.exoplayer2.ui.TimeBar
+
+internal interface PlayerControlsContract {
+
+    @StabilityInferred(parameters = 0)
+    abstract class Presenter : BaseMvpPresenter<View>() {
+        /**
+         * The view that external callers drive, exposed by the presenter alongside the one it is
+         * attached to.
+         */
+        abstract val externalControls: View
+        abstract fun setKeyMomentsComponentsVisibility(
+            timeBarPresenter: KeyMomentsTimeBarPresenter,
+            keyMomentButtonPresenter: ShowKeyMomentMenuPresenter,
+            isVisible: Boolean
+        )
+    }
+
+    interface View : DaznPlayerControlsViewApi {
+        /**
+         * These component views are nullable, so a layout may leave any of them out and callers
+         * must handle null.
+         */
+        val showKeyMomentsMenuButton: ShowKeyMomentMenuView?
+        val timeBar: TimeBar?
+        val switchEventView: SwitchEventView?
+        val chromecastButton: MediaRouteButton?
+        val liveIconButton: LiveIndicator?
+        fun setPresenter(presenter: Presenter)
+        /**
+         * Timeout in milliseconds, as supplied by PlayerControlsConfigApi.autoHideTimeoutMs.
+         */
+        fun setHideOutTimeout(timeoutMs: Long)
+        fun setDebugMode(isDebugMode: Boolean)
+        fun setKeyMomentsMenuVisibility(isVisible: Boolean)
+        fun setEndedMode()
+        fun setConnectionSupportHelpTranslatedString(text: String)
+        fun setConnectionSupportHelpButton(isAvailable: Boolean)
+        fun showKeyMoments(content: List<KeyMoment>)
+        /**
+         * Takes the same key moment list as showKeyMoments but feeds the boxing entry point
+         * instead.
+         */
+        fun setBoxingKeyMomentsEntryPoint(content: List<KeyMoment>)
+    }
+}

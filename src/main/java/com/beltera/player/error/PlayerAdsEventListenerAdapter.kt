@@ -1,0 +1,20 @@
+package com.beltera.player.error
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Routes ads errors into the same cause-walking logic used for player events.
+ */
+@StabilityInferred(parameters = 0)
+internal class PlayerAdsEventListenerAdapter(playerErrorListener: PlayerErrorListener) {
+
+    /**
+     * Each adapter owns its own PlayerErrorAdapter, so handler state is never shared between
+     * instances.
+     */
+    private val playerErrorAdapter = PlayerErrorAdapter(playerErrorListener)
+
+    fun onPlayerError(error: Throwable) {
+        playerErrorAdapter.onPlayerError(error)
+    }
+}

@@ -1,0 +1,21 @@
+package com.beltera.player.error
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+
+/**
+ * Bridges ExoPlayer's Player.Listener error callback into the DAZN error handlers. The other
+ * Player.Listener callbacks keep their default behaviour.
+ */
+@StabilityInferred(parameters = 0)
+internal class PlayerEventListenerErrorAdapter(
+    playerErrorListener: PlayerErrorListener,
+) : Player.Listener {
+
+    private val playerErrorAdapter = PlayerErrorAdapter(playerErrorListener)
+
+    override fun onPlayerError(error: PlaybackException) {
+        playerErrorAdapter.onPlayerError(error)
+    }
+}

@@ -1,0 +1,8 @@
+package com.beltera.player.heuristic
+
+interface HeuristicApi {
+    /**
+     * Null until an estimate has been stored.
+     */
+    var cachedBandwidthEstimate: Long?
+}

@@ -1,0 +1,7 @@
+package com.beltera.player.mediasession
+
+/**
+ * Interface with no members; implementers share only the type.
+ */
+interface MediaKeyEventsHandler {
+}

@@ -1,0 +1,6 @@
+package com.beltera.player.playbackevents
+
+/**
+ * Singleton event emitted when playback is closed.
+ */
+object PlaybackClosed : PlaybackEvent

@@ -1,0 +1,6 @@
+package com.beltera.player.playbackevents
+
+/**
+ * Singleton event marking the start of casting.
+ */
+object StartCasting : PlaybackEvent

@@ -1,0 +1,10 @@
+package com.beltera.player.presenter
+
+import com.beltera.extensions.doNothing
+
+/**
+ * Error handler that discards the throwable, so a failure neither surfaces nor propagates.
+ */
+object PlaybackPresenterGetAndShowPriseRiseUserMessageClosure2: Function1<Throwable, Unit> {
+    override fun invoke(p1: Throwable) = doNothing()
+}

@@ -1,0 +1,10 @@
+package com.beltera.player.settingsmenu
+
+/**
+ * Accepts the Boolean callback and ignores it, for callers that need a no-op handler.
+ */
+object PlayerSettingsMenuPresenterOnSettingsMenuActionClosure : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // do nothing
+    }
+}

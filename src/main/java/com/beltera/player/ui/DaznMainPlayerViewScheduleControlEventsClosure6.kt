@@ -1,0 +1,10 @@
+package com.beltera.player.ui
+
+import com.beltera.extensions.log
+
+/**
+ * Control-event errors here are logged instead of dropped.
+ */
+object DaznMainPlayerViewScheduleControlEventsClosure6 : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) = log(it)
+}

@@ -1,0 +1,10 @@
+package com.beltera.player.ui
+
+import com.beltera.extensions.doNothing
+
+/**
+ * Player-event stream errors are dropped silently.
+ */
+object DaznMainPlayerViewSchedulePlayerEventsClosure2 : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) = doNothing()
+}

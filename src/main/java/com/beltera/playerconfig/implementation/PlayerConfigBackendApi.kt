@@ -1,0 +1,6 @@
+package com.beltera.playerconfig.implementation
+
+/**
+ * Describes API for playerconfig backend.
+ */
+internal interface PlayerConfigBackendApi

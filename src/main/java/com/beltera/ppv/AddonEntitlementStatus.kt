@@ -1,0 +1,5 @@
+package com.beltera.ppv
+
+enum class AddonEntitlementStatus {
+    PURCHASED, NOT_PURCHASED
+}

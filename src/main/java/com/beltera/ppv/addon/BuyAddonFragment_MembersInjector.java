@@ -1,0 +1,25 @@
+package com.beltera.ppv.addon;
+
+import com.beltera.ui.delegateadapter.DelegateAdapterDiffUtilExecutorFactory;
+
+import dagger.MembersInjector;
+
+/**
+ * Dagger uses these setters to assign the fragment's fields after construction, so the fields must
+ * stay non-private and are not set until injection runs.
+ */
+public final class BuyAddonFragment_MembersInjector implements MembersInjector<BuyAddonFragment> {
+
+    /**
+     * Anything in the fragment that uses the presenter factory has to run after this assignment.
+     */
+    public static void injectPresenterFactory(BuyAddonFragment buyAddonFragment,
+                                              BuyAddonContract$Presenter.Factory factory) {
+        buyAddonFragment.presenterFactory = factory;
+    }
+
+    public static void injectDiffUtilExecutorFactory(BuyAddonFragment buyAddonFragment,
+                                                     DelegateAdapterDiffUtilExecutorFactory delegateAdapterDiffUtilExecutorFactory) {
+        buyAddonFragment.diffUtilExecutorFactory = delegateAdapterDiffUtilExecutorFactory;
+    }
+}

@@ -1,0 +1,13 @@
+package com.beltera.ppv.addon
+
+import com.beltera.payments.api.model.BuyAddonMultiplePurchasableAddonsData
+
+/**
+ * Callback that forwards a successfully loaded set of purchasable addons to the presenter.
+ */
+internal class BuyAddonPresenterLoadAddonClosure3(
+    private val presenter: BuyAddonPresenter
+) : (BuyAddonMultiplePurchasableAddonsData) -> Unit {
+
+    override fun invoke(p1: BuyAddonMultiplePurchasableAddonsData) = presenter.onLoadAddonSuccess(p1)
+}

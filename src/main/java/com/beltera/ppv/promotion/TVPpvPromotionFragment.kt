@@ -1,0 +1,17 @@
+package com.beltera.ppv.promotion
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TVPpvPromotionFragment : PpvPromotionFragment() {
+
+    companion object {
+        /**
+         * The opening context travels in the arguments bundle so it survives fragment recreation;
+         * fromBundle on the args class reads it back.
+         */
+        fun newInstance(openingContext: PpvPromotionOpeningContext): PpvPromotionFragment = TVPpvPromotionFragment().apply {
+            arguments = TVPromotionBuyAddonFragmentArgs(openingContext).toBundle()
+        }
+    }
+}

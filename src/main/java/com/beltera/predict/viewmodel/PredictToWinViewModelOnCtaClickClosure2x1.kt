@@ -1,0 +1,14 @@
+package com.beltera.predict.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The scope argument is ignored; running this only calls dismiss.
+ */
+class PredictToWinViewModelOnCtaClickClosure2x1(
+    private val dismiss: () -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        dismiss()
+    }
+}

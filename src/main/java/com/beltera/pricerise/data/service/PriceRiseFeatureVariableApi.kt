@@ -1,0 +1,8 @@
+package com.beltera.pricerise.data.service
+
+/**
+ * Returns the variant name that decides price rise behaviour.
+ */
+interface PriceRiseFeatureVariableApi {
+    fun getPriceRiseFeatureVariable(): String
+}

@@ -1,0 +1,11 @@
+package com.beltera.privacyconsent.api
+
+import com.beltera.privacyconsent.api.model.PartnerTokenResponse
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Each subscription to token yields the partner token response.
+ */
+interface PartnerTokenApi {
+    val token: Single<PartnerTokenResponse>
+}

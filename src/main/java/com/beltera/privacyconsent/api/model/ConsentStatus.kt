@@ -1,0 +1,9 @@
+package com.beltera.privacyconsent.api.model
+
+/**
+ * Stored by name in a Parcel, so renaming a constant breaks reading earlier data.
+ */
+enum class ConsentStatus {
+    ACCEPTED,
+    REJECTED
+}

@@ -1,0 +1,6 @@
+package com.beltera.privacyconsent.implementation
+
+/**
+ * Marker interface with no members.
+ */
+interface PrivacyConsentNavigator

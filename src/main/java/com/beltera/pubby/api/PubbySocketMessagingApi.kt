@@ -1,0 +1,11 @@
+package com.beltera.pubby.api
+
+import io.reactivex.rxjava3.core.Flowable
+
+internal interface PubbySocketMessagingApi {
+    /**
+     * Emits socket lifecycle events; messages arrive as raw strings on the other stream.
+     */
+    fun observeOnSocketStatus(): Flowable<PubbyEvent>
+    fun observeOnSocketMessages(): Flowable<String>
+}

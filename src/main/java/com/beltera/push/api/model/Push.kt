@@ -1,0 +1,4 @@
+package com.beltera.push.api.model
+
+// marker interface to match the scheme of supported push notifications
+interface Push

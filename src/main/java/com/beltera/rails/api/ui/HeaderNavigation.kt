@@ -1,0 +1,15 @@
+package com.beltera.rails.api.ui
+
+import com.beltera.rails.api.ui.converter.HomeViewType
+import com.beltera.ui.delegateadapter.AdapterContentType
+
+data class HeaderNavigation(
+    val text: String,
+) : HomeViewType {
+    override fun getViewType(): Int = AdapterContentType.RAIL_NAVIGATION_HEADER.ordinal
+    /**
+     * Must be assigned before the header is clicked; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var onHeaderClick: () -> Unit
+}

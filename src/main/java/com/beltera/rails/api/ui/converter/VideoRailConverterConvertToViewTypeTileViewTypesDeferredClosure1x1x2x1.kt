@@ -1,0 +1,37 @@
+package com.beltera.rails.api.ui.converter
+
+import com.beltera.rails.api.model.Rail
+import com.beltera.rails.api.model.RailOfTiles
+import com.beltera.tile.api.model.PlaybackTrigger
+import com.beltera.tile.api.model.Tile
+import com.beltera.tile.api.model.TileContent
+import java.time.LocalDateTime
+
+/**
+ * Forwards a playback trigger on a video tile to the click callback of the converter options.
+ */
+
+class VideoRailConverterConvertToViewTypeTileViewTypesDeferredClosure1x1x2x1(
+        val options: HomeViewTypeConverter.RailConverterOptions,
+        val tileContent: TileContent,
+        val rail: Rail,
+        val tile: Tile,
+        val now: LocalDateTime,
+        val index: Int
+) : (PlaybackTrigger) -> Unit {
+    /**
+     * The rail is cast to RailOfTiles twice; a rail of any other type throws ClassCastException
+     * when the trigger fires, not when the closure is built. The trigger passed in is forwarded as
+     * is.
+     */
+    override fun invoke(it: PlaybackTrigger) = options.onVideoTileClick(VideoTileContent(
+            tileContent = tileContent,
+            railOfTiles = rail as RailOfTiles,
+            tile = tile,
+            now = now,
+            index = index,
+            isPromoRail = (rail as RailOfTiles).isPromoRail,
+            playbackTrigger = it,
+            positionInViewAction = options.getPositionInViewAction
+    ))
+}

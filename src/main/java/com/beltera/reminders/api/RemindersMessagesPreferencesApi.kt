@@ -1,0 +1,6 @@
+package com.beltera.reminders.api
+
+/**
+ * Declares no members.
+ */
+interface RemindersMessagesPreferencesApi

@@ -1,0 +1,6 @@
+package com.beltera.reminders.api.analytics
+
+/**
+ * Declares no members.
+ */
+interface RemindersAnalyticsSenderApi

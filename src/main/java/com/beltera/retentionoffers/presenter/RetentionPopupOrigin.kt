@@ -1,0 +1,9 @@
+package com.beltera.retentionoffers.presenter
+
+import androidx.annotation.Keep
+
+@Keep
+enum class RetentionPopupOrigin {
+    CATALOG,
+    CANCELLATION
+}

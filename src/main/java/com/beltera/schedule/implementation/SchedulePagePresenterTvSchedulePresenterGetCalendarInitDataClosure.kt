@@ -1,0 +1,17 @@
+package com.beltera.schedule.implementation
+
+import com.beltera.schedule.implementation.days.CalendarDaysProvider
+import java.time.OffsetDateTime
+
+/**
+ * Every day is marked as having events and enabled in both carousel modes, without checking
+ * availability.
+ */
+object SchedulePagePresenterTvSchedulePresenterGetCalendarInitDataClosure : (OffsetDateTime, Int) -> CalendarDaysProvider.DayExtras {
+    override fun invoke(p1: OffsetDateTime, p2: Int) =
+        CalendarDaysProvider.DayExtras(
+            true,
+            true,
+            true
+        )
+}

@@ -1,0 +1,21 @@
+package com.beltera.schedule.implementation.schedulev2.manager
+
+import com.beltera.schedule.implementation.schedulev2.data.ui.FilterUiState
+
+/**
+ * Holds the full filter list and which of its items are selected.
+ */
+interface FilterManager {
+
+    val filterList: List<FilterUiState>
+
+    val selectedFilters: List<FilterUiState>
+
+    val isAllSportSelected: Boolean
+    /**
+     * Toggles the selection of the given item.
+     */
+    fun changeSelectionOfItem(item: FilterUiState)
+
+    fun saveFilterList(filterList: List<FilterUiState>)
+}

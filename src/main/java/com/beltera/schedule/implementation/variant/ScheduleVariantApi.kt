@@ -1,0 +1,5 @@
+package com.beltera.schedule.implementation.variant
+
+internal interface ScheduleVariantApi {
+    fun getVariant(): String
+}

@@ -1,0 +1,20 @@
+package com.beltera.schedule.implementation.viewtype
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.beltera.ui.delegateadapter.ViewType
+
+@StabilityInferred(parameters = 0)
+sealed class ScheduleViewType : ViewType {
+
+    /**
+     * These overrides only forward to ViewType's defaults; subclasses replace areItemsTheSame with
+     * their own identity rule.
+     */
+    override fun areContentsTheSame(other: ViewType): Boolean {
+        return super.areContentsTheSame(other)
+    }
+
+    override fun areItemsTheSame(other: ViewType): Boolean {
+        return super.areItemsTheSame(other)
+    }
+}

@@ -1,0 +1,20 @@
+package com.beltera.scheduler
+
+import dagger.Module
+import dagger.Provides
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread
+import io.reactivex.rxjava3.schedulers.Schedulers.computation
+import io.reactivex.rxjava3.schedulers.Schedulers.io
+import javax.inject.Singleton
+
+@Module
+class ApplicationSchedulerModule {
+
+    @Singleton
+    @Provides
+    fun provideAndroidScheduler(): ApplicationScheduler {
+        // Arguments are main thread, io, computation, computation; the same computation pool
+        // serves both timer and trampoline.
+        return AndroidScheduler(mainThread(), io(), computation(), computation())
+    }
+}

@@ -1,0 +1,6 @@
+package com.beltera.session.api.api.login.model
+
+/**
+ * Holds no fields, so an instance carries no data.
+ */
+internal class PasswordResetData

@@ -1,0 +1,15 @@
+package com.beltera.session.api.token
+
+import com.beltera.session.api.token.model.UserEntitlements
+
+import io.reactivex.rxjava3.core.Flowable
+
+interface TokenEntitlementsApi {
+
+    val currentEntitlements:UserEntitlements
+
+    /**
+     * Emits a new UserEntitlements value each time the entitlements change.
+     */
+    fun observeEntitlementChanges(): Flowable<UserEntitlements>
+}

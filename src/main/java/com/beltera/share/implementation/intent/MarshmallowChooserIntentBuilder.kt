@@ -1,0 +1,39 @@
+package com.beltera.share.implementation.intent
+
+import android.app.Application
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Build
+import androidx.annotation.RequiresApi
+import com.beltera.share.implementation.TargetSelectionReceiver
+import javax.inject.Inject
+
+@RequiresApi(Build.VERSION_CODES.M)
+internal class MarshmallowChooserIntentBuilder @Inject constructor(
+        private val shareIntentBuilder: ShareIntentBuilderApi,
+        private val context: Application
+) : CreateChooserIntentApi {
+
+    override fun create(link: String): Intent {
+        val intent = Intent(context, TargetSelectionReceiver::class.java)
+        // Same receiver and request code as the Lollipop MR1 builder, but FLAG_IMMUTABLE stops the
+        // chooser from altering the pending intent.
+        val pendingIntent = PendingIntent.getBroadcast(
+                context,
+                PENDING_INTENT_REQUEST_CODE,
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+
+        return Intent
+            .createChooser(shareIntentBuilder.create(link), null, pendingIntent.intentSender)
+    }
+
+    companion object {
+
+        /**
+         * Shared with the Lollipop MR1 builder, so both map to the same pending intent.
+         */
+        private const val PENDING_INTENT_REQUEST_CODE = 1112
+    }
+}

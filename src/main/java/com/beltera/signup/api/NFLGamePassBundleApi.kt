@@ -1,0 +1,11 @@
+package com.beltera.signup.api
+
+interface NFLGamePassBundleApi {
+    val isNFLGamePassBundleFeatureApplicable: Boolean
+    var isNflBundleSelected: Boolean
+    fun isBundleOfferPreselected(): Boolean
+    /**
+     * Returns null when no included cost applies for the given currency.
+     */
+    fun getIncludedNFLCost(backendCurrency: String?): String?
+}

@@ -1,0 +1,8 @@
+package com.beltera.signup.implementation.payments.googlebilling.services.softcancel
+
+/**
+ * Reads the stored app-open count used for the banner.
+ */
+object SoftCancelServiceShouldShowSoftCancelBannerClosure2 : (SoftCancelStorage) -> Int {
+    override fun invoke(storage: SoftCancelStorage): Int = storage.appOpenedForBannerCount
+}

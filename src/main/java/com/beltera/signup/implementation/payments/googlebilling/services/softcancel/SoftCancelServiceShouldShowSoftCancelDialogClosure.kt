@@ -1,0 +1,12 @@
+package com.beltera.signup.implementation.payments.googlebilling.services.softcancel
+
+import com.beltera.featureavailability.api.features.SoftCancelMessageAvailabilityApi
+import com.beltera.featureavailability.api.model.Availability
+
+/**
+ * Stateless function object that reads the soft cancel dialog availability, so it can be passed
+ * wherever a selector is expected.
+ */
+object SoftCancelServiceShouldShowSoftCancelDialogClosure : (SoftCancelMessageAvailabilityApi) -> Availability {
+    override fun invoke(softCancelMessage: SoftCancelMessageAvailabilityApi): Availability = softCancelMessage.softCancelDialogMessageAvailability
+}

@@ -1,0 +1,50 @@
+package com.beltera.signup.implementation.payments.presentation.acquisitionplanselector.tranlsatedstrings
+
+import com.beltera.payments.api.model.Offer
+import com.beltera.signup.api.googlebilling.SignUpStepsFormatterApi
+import com.beltera.signup.implementation.payments.presentation.acquisitionplanselector.model.AcquisitionPlanSelectorTranslatedStrings
+import javax.inject.Inject
+
+class GetAcquisitionPlanSelectorTranslatedStrings @Inject constructor(
+    private val signUpStepsFormatterApi: SignUpStepsFormatterApi
+) : GetAcquisitionPlanSelectorTranslatedStringsUseCase {
+    override fun invoke(
+        isOverlayMode: Boolean,
+        isInTierFlow: Boolean,
+        isUserTokenPresent: Boolean,
+        allowSignOut: Boolean,
+        offers: List<Offer>
+    ) = signUpStepsFormatterApi.run {
+        // Computed once and reused by both descriptions. It is an empty string when no acquisition
+        // offer has a price.
+        val acquisitionPrice = getFormattedPriceForAcquisitionOffer(offers)
+        AcquisitionPlanSelectorTranslatedStrings(
+            screenSteps = getOffersSteps(isOverlayMode, isInTierFlow, isUserTokenPresent),
+            screenTitle = acquisitionOffersHeader,
+            acquisitionOfferDescription = getAcquisitionOffersDescription(acquisitionPrice),
+            acquisitionOfferSubscriptionDescription = addonDiscountDescription.replace("%{discountPrice}", acquisitionPrice),
+            selectorTileSchedulingTypeHeader = plansHeader,
+            continueButtonText = continueText,
+            topRightButtonText = createTopButtonText(allowSignOut),
+            acquisitionOfferSubtitle = acquisitionOfferSubtitle
+        )
+    }
+
+    /**
+     * Only the first offer flagged as acquisition counts. A missing offer, price phase or price
+     * gives "".
+     */
+    fun getFormattedPriceForAcquisitionOffer(offers: List<Offer>) =
+        offers.firstOrNull { it.isAcquisitionOffer }?.acquisitionPricePhase?.formattedPrice.orEmpty()
+
+    /**
+     * True shows the sign-out label; false shows sign-in.
+     */
+    fun createTopButtonText(allowSignOut: Boolean) =
+        when (allowSignOut) {
+            true -> signUpStepsFormatterApi.signOutText
+            else -> signUpStepsFormatterApi.signInText
+        }
+
+    companion object
+}

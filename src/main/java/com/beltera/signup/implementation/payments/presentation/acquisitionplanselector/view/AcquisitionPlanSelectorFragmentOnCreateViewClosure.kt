@@ -1,0 +1,16 @@
+package com.beltera.signup.implementation.payments.presentation.acquisitionplanselector.view
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.beltera.signup.implementation.databinding.FragmentAcquisitionPlanSelectorBinding
+
+object AcquisitionPlanSelectorFragmentOnCreateViewClosure :
+    (LayoutInflater, ViewGroup?, Boolean) -> FragmentAcquisitionPlanSelectorBinding {
+
+    /**
+     * Matches the inflate signature so it can be passed where a binding factory is expected. The
+     * Boolean is attachToParent.
+     */
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean) =
+        FragmentAcquisitionPlanSelectorBinding.inflate(p1, p2, p3)
+}

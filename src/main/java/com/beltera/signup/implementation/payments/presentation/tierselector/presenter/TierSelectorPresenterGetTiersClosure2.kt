@@ -1,0 +1,20 @@
+package com.beltera.signup.implementation.payments.presentation.tierselector.presenter
+
+import com.beltera.ui.delegateadapter.ViewType
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/*`TierSelectorPresenter::onGetTiersCompleted`*/
+class TierSelectorPresenterGetTiersClosure2(presenter: Any) : FunctionReferenceImpl(
+    1, presenter, TierSelectorPresenter::class.java, "onGetTiersCompleted",
+    "onGetTiersCompleted(Ljava/util/List;)V", 0
+), Function1<List<ViewType>, Unit> {
+    /**
+     * Forwards the loaded tier list to the presenter; the cast fails if the bound receiver is not
+     * a TierSelectorPresenter.
+     */
+    override fun invoke(tiers: List<ViewType>) {
+        (this.receiver as TierSelectorPresenter).onGetTiersCompleted(tiers)
+    }
+}

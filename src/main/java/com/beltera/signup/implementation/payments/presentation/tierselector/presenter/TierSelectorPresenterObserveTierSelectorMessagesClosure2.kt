@@ -1,0 +1,17 @@
+package com.beltera.signup.implementation.payments.presentation.tierselector.presenter
+
+import com.beltera.extensions.doNothing
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/* Error handler that ignores the failure. */
+object TierSelectorPresenterObserveTierSelectorMessagesClosure2 : Lambda<Unit>(1), Function1<Throwable, Unit> {
+    /**
+     * Errors from the tier selector message stream are dropped, so a failure just ends that
+     * stream.
+     */
+    override fun invoke(it: Throwable) {
+        doNothing()
+    }
+}

@@ -1,0 +1,22 @@
+package com.beltera.signup.implementation.service
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.beltera.featureviosr.api.FeaturevisorToggle
+import com.beltera.signup.api.PriceRiseFeatureVariablesApi
+import com.beltera.variables.PriceRiseTierFeatureVariables
+import com.beltera.variables.api.CommonVariableApi
+import javax.inject.Inject
+
+@StabilityInferred(parameters = 0)
+class PriceRiseFeatureVariablesService @Inject constructor(
+    private val commonVariableApi: CommonVariableApi
+) : PriceRiseFeatureVariablesApi {
+
+    /**
+     * Returns an empty string instead of null when the variable has no value, so callers need not
+     * handle null.
+     */
+    override fun getTierPlans(): String {
+        return commonVariableApi.getString(FeaturevisorToggle.PRICE_RISE_TIER_VARIANT, PriceRiseTierFeatureVariables.TIER_PLANS).orEmpty()
+    }
+}

@@ -1,0 +1,6 @@
+package com.beltera.splash.presenter
+
+/**
+ * Exception indicating that SafeMode is enabled.
+ */
+class SafeModeEnabledException : Exception()

@@ -1,0 +1,10 @@
+package com.beltera.splash.presenter
+
+/**
+ * No-op success callback for the fresh content download.
+ */
+internal object SplashScreenPresenterDownloadFreshContentClosure : (Unit) -> Unit {
+    override fun invoke(it: Unit) {
+        // result is ignored
+    }
+}

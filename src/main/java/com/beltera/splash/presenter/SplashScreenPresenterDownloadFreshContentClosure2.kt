@@ -1,0 +1,12 @@
+package com.beltera.splash.presenter
+
+import com.beltera.error.api.model.DAZNError
+
+/**
+ * No-op error callback for the fresh content download.
+ */
+internal object SplashScreenPresenterDownloadFreshContentClosure2 : (DAZNError) -> Unit {
+    override fun invoke(it: DAZNError) {
+        // error is ignored
+    }
+}

@@ -1,0 +1,9 @@
+package com.beltera.storage.room.dao
+
+import androidx.room.Dao
+
+/**
+ * Room DAO for track keys.
+ */
+@Dao
+interface TrackKeyDao

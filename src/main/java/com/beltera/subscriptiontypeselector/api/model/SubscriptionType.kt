@@ -1,0 +1,9 @@
+package com.beltera.subscriptiontypeselector.api.model
+
+/**
+ * Any source type other than "NFL" maps to DAZN.
+ */
+enum class SubscriptionType {
+    DAZN,
+    NFL,
+}

@@ -1,0 +1,22 @@
+package com.beltera.tieredpricing.api.tierchange
+
+import com.beltera.tieredpricing.api.tierchange.paymentplancard.TVPaymentPlanCardView
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hilt generates the base class, which extends the shared confirmation fragment.
+ */
+@AndroidEntryPoint
+class TVTierChangeConfirmationFragment : Hilt_TVTierChangeConfirmationFragment() {
+
+	/**
+	 * Lazy so the binding is first read once the view is created; the value is then cached for the
+	 * fragment's lifetime.
+	 */
+	private val currentPaymentPlanCardViewDelegate = lazy { binding.tvCurrentPaymentPlanSection }
+	private val newPaymentPlanCardViewDelegate = lazy { binding.tvNewPaymentPlanSection }
+
+	override fun getCurrentPaymentPlanCardView(): TVPaymentPlanCardView = currentPaymentPlanCardViewDelegate.value
+
+	override fun getNewPaymentPlanCardView(): TVPaymentPlanCardView = newPaymentPlanCardViewDelegate.value
+}

@@ -1,0 +1,15 @@
+package com.beltera.tvapp;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Dispatcher for default work; the module must return non-null or this throws.
+ */
+public final class CommonAppModule_ProvidesDefaultCoroutineDispatcherFactory implements Factory<CoroutineDispatcher> {
+  public static CoroutineDispatcher providesDefaultCoroutineDispatcher(CommonAppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesDefaultCoroutineDispatcher());
+  }
+}

@@ -1,0 +1,13 @@
+package com.beltera.tvapp;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * ExoPlayer version string from the module; null is rejected.
+ */
+public final class CommonAppModule_ProvidesExoPlayerVersionFactory implements Factory<String> {
+  public static String providesExoPlayerVersion(CommonAppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesExoPlayerVersion());
+  }
+}

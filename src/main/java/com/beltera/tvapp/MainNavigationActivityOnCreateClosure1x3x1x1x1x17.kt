@@ -1,0 +1,20 @@
+package com.beltera.tvapp
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.beltera.tvapp.presentation.settings.view.AppReportScreen
+
+/**
+ * Destination content for the app report settings screen, which gets only the nav controller; the
+ * back stack entry goes unused.
+ */
+class MainNavigationActivityOnCreateClosure1x3x1x1x1x17(
+    private val navController: NavHostController,
+) : @Composable (NavBackStackEntry) -> Unit {
+
+    @Composable
+    override fun invoke(entry: NavBackStackEntry) {
+        AppReportScreen(navController = navController)
+    }
+}

@@ -1,0 +1,36 @@
+package com.beltera.tvapp
+
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.beltera.MainActivity
+import com.beltera.tvapp.presentation.signout.view.SignOutScreen
+
+/**
+ * Sign-out destination. Three outcomes leave the nav graph: errors, safe mode and device unblock,
+ * each routed through the activity.
+ */
+class MainNavigationActivityOnCreateClosure1x3x1x1x1x8(
+    private val navController: NavHostController,
+    private val activity: MainNavigationActivity
+) : @Composable (NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(it: NavBackStackEntry) {
+        SignOutScreen(
+            navController = navController,
+            onErrorNavigation = { errorMessage ->
+                activity.navigateToErrorScreenWithErrorMessage(errorMessage)
+            },
+            onSafeModeEnabled = { activity.navigateToSafeMode() },
+            onDeviceUnblocked = {
+                Intent(activity, MainActivity::class.java).also { intent ->
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    // FLAG_ACTIVITY_CLEAR_TASK only clears the existing task when combined with
+                    // FLAG_ACTIVITY_NEW_TASK; here it is added alone.
+                    activity.startActivity(intent)
+                }
+            }
+        )
+    }
+}

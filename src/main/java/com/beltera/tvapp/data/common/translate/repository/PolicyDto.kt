@@ -1,0 +1,9 @@
+package com.beltera.tvapp.data.common.translate.repository
+
+/**
+ * Title and body are both required, non-null strings with no defaults.
+ */
+internal data class PolicyDto(
+    val policyTitle: String,
+    val policyBody: String,
+)

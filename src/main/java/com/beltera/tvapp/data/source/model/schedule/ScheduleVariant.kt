@@ -1,0 +1,8 @@
+package com.beltera.tvapp.data.source.model.schedule
+
+/**
+ * Selects between the default and optimised schedule variants.
+ */
+enum class ScheduleVariant {
+    DEFAULT, OPTIMISED
+}

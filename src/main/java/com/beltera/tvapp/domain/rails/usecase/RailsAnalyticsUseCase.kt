@@ -1,0 +1,70 @@
+package com.beltera.tvapp.domain.rails.usecase
+
+import com.beltera.datetime.api.DateTimeApi
+import com.beltera.mobile.analytics.ContentTileClickFaEventDesc
+import com.beltera.mobile.analytics.MobileAnalyticsSender
+import com.beltera.myaccount.api.UserSubscriptionApi
+import com.beltera.tvapp.domain.tile.model.Tile
+
+import java.util.Locale
+
+import javax.inject.Inject
+
+internal class RailsAnalyticsUseCase @Inject constructor(
+    private val mobileAnalyticsSender: MobileAnalyticsSender,
+    private val dateTimeApi: DateTimeApi,
+    private val userSubscriptionApi: UserSubscriptionApi,
+) {
+
+    /**
+     * Reports a tile click; position is the tile's index relative to the first tile of the loaded
+     * window, e.g. indexInRail 12 with railPositionOfTileStart 10 gives 2.
+     */
+    operator fun invoke(
+        tile: Tile,
+        railName: String,
+        railTitle: String,
+        railPositionOfLoaded: Int,
+        railPositionOfTileStart: Int,
+        railLength: Int,
+        indexInRail: Int,
+        tilePositionInView: Int,
+        railPositionInView: Int,
+        videoOpenedInNewFixture: Boolean
+    ) {
+        // The unnamed false is positional, so argument order here must match the sender's
+        // parameter list.
+        mobileAnalyticsSender.onContentTileClick(
+            videoId = tile.videoId,
+            eventId = tile.eventId,
+            videoTitle = tile.title,
+            timeRemaining = tile.getComingUpStatus(
+                timeRemainingMinutes = TIME_REMAINING_MINUTES,
+                currentDate = dateTimeApi.getCurrentDateTime().toLocalDateTime()
+            ),
+            competitionId = tile.competition.id,
+            competitionTitle = tile.competition.title,
+            entitlements = tile.entitlementIds.joinToString(separator = ","),
+            desc = if (videoOpenedInNewFixture)
+                ContentTileClickFaEventDesc.FIXTURE
+            else ContentTileClickFaEventDesc.REGULAR,
+            railLength = railLength,
+            railSource = railName,
+            railPosition = railPositionInView,
+            railPositionOfLoaded = railPositionOfLoaded,
+            railPositionOfStart = railPositionOfTileStart,
+            railTitle = railTitle,
+            sportId = tile.sport.id,
+            sportTitle = tile.sport.title.lowercase(Locale.ROOT),
+            tileStatus = tile.tileStatus,
+            positionInDeck = tilePositionInView,
+            position = indexInRail - railPositionOfTileStart,
+            false,
+            userSubscriptionPlan = userSubscriptionApi.getCurrentSubscriptionSynchronously()?.type?.name
+        )
+    }
+
+    private companion object {
+        const val TIME_REMAINING_MINUTES = 15L
+    }
+}

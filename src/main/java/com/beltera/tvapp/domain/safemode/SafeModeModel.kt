@@ -1,0 +1,11 @@
+package com.beltera.tvapp.domain.safemode
+
+import com.beltera.error.api.model.ErrorMessage
+
+/**
+ * Domain view of safe mode pairing the error message to show with whether safe mode is on.
+ */
+internal data class SafeModeModel(
+    val errorMessage: ErrorMessage,
+    val safeModeEnabled: Boolean
+)

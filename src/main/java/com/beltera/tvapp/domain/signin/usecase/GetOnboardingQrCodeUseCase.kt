@@ -1,0 +1,20 @@
+package com.beltera.tvapp.domain.signin.usecase
+
+import com.beltera.tvapp.data.signin.repository.OnboardingQrCodeRepository
+import com.beltera.tvapp.data.source.signin.qrcode.QrOptions
+import com.beltera.tvapp.domain.signin.converter.OnboardingQrConverter
+import com.beltera.tvapp.domain.signin.model.OnboardingQrModel
+import javax.inject.Inject
+
+class GetOnboardingQrCodeUseCase @Inject constructor(
+    private val repository: OnboardingQrCodeRepository,
+    private val converter: OnboardingQrConverter
+) {
+    /**
+     * The repository result goes straight to the converter, and qrOptions may be null. Any
+     * exception from either call reaches the caller.
+     */
+    suspend operator fun invoke(isSignIn: Boolean, qrOptions: QrOptions?): OnboardingQrModel = repository.getOnboardingQrCode(isSignIn, qrOptions).let {
+        converter.convertToSignInQrModel(it)
+    }
+}

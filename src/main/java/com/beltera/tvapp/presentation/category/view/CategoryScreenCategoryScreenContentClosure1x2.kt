@@ -1,0 +1,10 @@
+package com.beltera.tvapp.presentation.category.view
+
+/**
+ * Callback that ignores its Boolean argument.
+ */
+object CategoryScreenCategoryScreenContentClosure1x2 : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // no-op
+    }
+}

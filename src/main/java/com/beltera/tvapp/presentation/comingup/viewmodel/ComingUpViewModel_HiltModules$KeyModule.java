@@ -1,0 +1,16 @@
+package com.beltera.tvapp.presentation.comingup.viewmodel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+/**
+ * The string must stay in step with the class name if the view model is moved or renamed.
+ */
+@InstallIn(ActivityRetainedComponent.class)
+public final class ComingUpViewModel_HiltModules$KeyModule {
+  @HiltViewModelMap.KeySet
+  public static String provide() {
+    return "com.beltera.tvapp.presentation.comingup.viewmodel.ComingUpViewModel";
+  }
+}

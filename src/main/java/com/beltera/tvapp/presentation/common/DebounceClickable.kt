@@ -1,0 +1,74 @@
+package com.beltera.tvapp.presentation.common
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+import com.beltera.tvapp.presentation.common.theme.concrete
+import com.beltera.tvapp.presentation.common.theme.daznTypography
+import com.beltera.tvapp.presentation.common.theme.dimens
+import com.beltera.tvapp.presentation.common.theme.spacing
+
+/**
+ * Button that passes on a click only when more than debounceInterval ms have passed since the last
+ * accepted click.
+ */
+@Composable
+fun DebouncedButton(
+    debounceInterval: Long = 500L,
+    onClick: () -> Unit,
+    interactionSource: MutableInteractionSource,
+    buttonBackgroundColor: Color,
+    text: String,
+    textColor: Color,
+) {
+    // A plain local, not remembered state, so it resets to 0 on every recomposition. The first
+    // click after a recomposition is therefore always accepted, whatever the interval.
+    var lastClickTime = 0L
+
+    val buttonModifier = Modifier.defaultMinSize(
+        minHeight = dimens.backToLiveButtonHeight,
+    )
+    val buttonColors = ButtonDefaults.buttonColors(
+        backgroundColor = buttonBackgroundColor,
+        contentColor = Color.Transparent,
+        disabledBackgroundColor = concrete,
+    )
+    val buttonShape = RoundedCornerShape(dimens.backToLiveButtonCorners)
+
+    Button(
+        onClick = {
+            // Ignore clicks arriving within the debounce interval of the last accepted one
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - lastClickTime > debounceInterval) {
+                // The time is recorded before onClick runs, so a re-entrant click from inside the
+                // callback is debounced.
+                lastClickTime = currentTime
+                onClick()
+            }
+        },
+        modifier = buttonModifier,
+        interactionSource = interactionSource,
+        shape = buttonShape,
+        colors = buttonColors,
+        contentPadding = PaddingValues(spacing.backToLiveButtonContentPadding),
+    ) {
+        Text(
+            text = text,
+            modifier = Modifier.padding(
+                horizontal = spacing.liveBadgeHorizontalPadding,
+                vertical = spacing.backToLiveVerticalPadding,
+            ),
+            color = textColor,
+            style = daznTypography.backToLiveText,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.beltera.tvapp.presentation.common.rails
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Starts a bounce on the given offset, launched in the supplied scope.
+ */
+class HomeScreenRailHomeScreenRailClosure2x3x3x2(
+    private val scope: CoroutineScope,
+    private val railHorizontalOffset: Animatable<Float, AnimationVector1D>,
+) : () -> Unit {
+    override fun invoke() {
+        // The animation runs on the supplied scope, so it stops if that scope is cancelled.
+        RailsBounceAnimationUtils.performBounce(scope, railHorizontalOffset)
+    }
+}

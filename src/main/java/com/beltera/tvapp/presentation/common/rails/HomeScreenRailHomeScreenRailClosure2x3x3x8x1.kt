@@ -1,0 +1,20 @@
+package com.beltera.tvapp.presentation.common.rails
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Clears the clicked id and stores the id that focus left the rail with.
+ */
+class HomeScreenRailHomeScreenRailClosure2x3x3x8x1(
+    private val savableClickedEventId: MutableState<String>,
+    private val savableEventIdSideMenuFocusedOut: MutableState<String>
+) : (String?) -> Unit {
+    override fun invoke(eventIdValue: String?) {
+        // Writes only on change, avoiding a needless state write.
+        if (savableClickedEventId.value != "emptyValue") {
+            savableClickedEventId.value = "emptyValue"
+        }
+        // A null eventIdValue is stored as "emptyValue", never as null.
+        savableEventIdSideMenuFocusedOut.value = eventIdValue ?: "emptyValue"
+    }
+}

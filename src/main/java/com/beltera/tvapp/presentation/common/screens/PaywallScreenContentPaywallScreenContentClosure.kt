@@ -1,0 +1,11 @@
+package com.beltera.tvapp.presentation.common.screens
+
+@Suppress("EmptyFunctionBlock")
+object PaywallScreenContentPaywallScreenContentClosure : (Throwable) -> Unit {
+    /**
+     * Swallows every Throwable passed in; nothing is logged or rethrown.
+     */
+    override fun invoke(it: Throwable) {
+        // Ignore
+    }
+}

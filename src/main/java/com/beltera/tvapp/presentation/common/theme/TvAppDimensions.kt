@@ -1,0 +1,141 @@
+package com.beltera.tvapp.presentation.common.theme
+
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Holds the fixed sizes, paddings, corner radii and widths that the TV screens share, grouped
+ * loosely by screen or component: main menu, tiles, player and seeking, guidance, track selector,
+ * connection support, PIN and sign-in, and error pages. Each entry is a Dp, so the values are
+ * density-independent. The screen's density turns them into pixels when layouts are measured. No
+ * parameter has a default, so every instance must pass every value. Adding, removing or reordering
+ * a parameter therefore changes every call that builds one, and positional arguments would
+ * silently shift. Named arguments avoid that. The class is a plain class, not a data class, so it
+ * has no generated equals, hashCode or copy. Two instances with identical values still compare
+ * unequal. Nothing checks the values, so negative or zero sizes are accepted as given. Parameters
+ * declared private val are kept as fields but cannot be read outside this class.
+ */
+class TvAppDimensions(
+    val minDaznButtonWidth: Dp,
+    val minDaznButtonHeight: Dp,
+    val minDaznThinButtonHeight: Dp,
+    val focusBorderWidth: Dp,
+    val focusBorderCornerRadius: Dp,
+    val tileImageCornerRadius: Dp,
+    private val daznRubicubeLogoSize: Dp,
+    val iconSize: Dp,
+    val topTileIconRoundedCornerRadius: Dp,
+    private val dateMetadataCornerRadius: Dp,
+    val mainMenuExpandedWidth: Dp,
+    val mainMenuCollapsedWidth: Dp,
+    val mainMenuItemHeight: Dp,
+    val menuItemIconSize: Dp,
+    val menuItemBarHeight: Dp,
+    val subMenuItemHeight: Dp,
+    val subMenuItemBarHeight: Dp,
+    val subMenuItemBarWidth: Dp,
+    val menuShadowWidth: Dp,
+    val standardTileWidth: Dp,
+    val standardTileHeight: Dp,
+    val standardTileImageWidth: Dp,
+    val standardTileImageHeight: Dp,
+    val promoTileImageWidth: Dp,
+    val promoTileImageHeight: Dp,
+    val showTileImageWidth: Dp,
+    val showTileImageHeight: Dp,
+    val showLogoImageWidth: Dp,
+    val showLogoImageHeight: Dp,
+    val competitionTileWidth: Dp,
+    val competitionTileHeight: Dp,
+    val competitionTileImageHeight: Dp,
+    val tileTopIconSize: Dp,
+    val comingUpBannerImageWidth: Dp,
+    val comingUpBannerImageHeight: Dp,
+    val maxDescriptionWidth: Dp,
+    val playIconWidth: Dp,
+    val playIconHeight: Dp,
+    val scrubBarDotFocusedDiameter: Dp,
+    val scrubBarDotUnfocusedDiameter: Dp,
+    val scrubBarThickness: Dp,
+    private val playerMoreIconSize: Dp,
+    val tabFocusBarThickness: Dp,
+    val liveRectangleHeight: Dp,
+    val seekIconDiameter: Dp,
+    val playerTitleWidth: Dp,
+    val playerDescriptionWidth: Dp,
+    val seekingIndicatorWidth: Dp,
+    val seekingIndicatorHeight: Dp,
+    val seekingIndicatorCornerRadius: Dp,
+    val seekingIndicatorBottomPadding: Dp,
+    val seekingIconWidth: Dp,
+    val seekingIconHeight: Dp,
+    val seekingIconContainerWidth: Dp,
+    val backToLiveButtonHeight: Dp,
+    val backToLiveButtonCorners: Dp,
+    val guidanceSectionWidth: Dp,
+    val guidanceActionSectionWidth: Dp,
+    val guidanceActionButtonHeight: Dp,
+    val guidanceDescriptionWidth: Dp,
+    val guidancePinEntryDescriptionWidth: Dp,
+    val qrCodePanelWidth: Dp,
+    val qrCodeSize: Dp,
+    val trackSelectorContentWidth: Dp,
+    val trackSelectorContentPaddingHorizontal: Dp,
+    val trackSelectorItemHeight: Dp,
+    val trackSelectorFirstHeaderTopPadding: Dp,
+    val trackSelectorSecondHeaderTopPadding: Dp,
+
+    val trackSelectorCheckmarkSize: Dp,
+    val trackSelectorItemsTopPadding: Dp,
+    val trackSelectorCheckmarkPadding: Dp,
+    val connectionSupportQrCodeSize: Dp,
+    // Padding around whole content
+    val connectionSupportContentPadding: Dp,
+    val connectionSupportPanelWidth: Dp,
+
+    // Padding for texts
+    val connectionSupportHeaderBottomMargin: Dp,
+    val connectionSupportBodyBottomMargin: Dp,
+    val connectionSupportTipBulletMargin: Dp,
+    val connectionSupportTipBottomMargin: Dp,
+    val connectionSupportQrCodeMargin: Dp,
+    val connectionSupportFooterBottomMargin: Dp,
+    val connectionSupportFooterUrlBottomMargin: Dp,
+    val connectionSupportFooterCloseBottomMargin: Dp,
+
+
+    val pinInputHeight: Dp,
+    val pinInputCornerRadius: Dp,
+    val settingsItemWidth: Dp,
+    val settingsItemHeight: Dp,
+    val settingsItemRightArrowWidth: Dp,
+    val settingsItemRightArrowHeight: Dp,
+
+    val signInActionWidth: Dp,
+    val signInTextInputBoxHeight: Dp,
+    val signInTextInputBorderWidth: Dp,
+    val signInTextInputCornerRadius: Dp,
+    val signInButtonHeight: Dp,
+    val signInQrBodyWidth: Dp,
+    val signInQrCodeSize: Dp,
+    val generateQrCodeButtonWidth: Dp,
+
+    val signUpInfoIconSize: Dp,
+    val signUpTextInputBoxWidth: Dp,
+
+    val welcomeBackTextWidth: Dp,
+
+    val errorPageButtonWidth: Dp,
+    val errorPageButtonHeight: Dp,
+    val errorPageButtonContainerWidth: Dp,
+    val privacyAndPolicyCheckboxItemsSectionHeight: Dp,
+    val resetPasswordLogoWidth: Dp,
+    val resetPasswordLogoHeight: Dp,
+    val resetPasswordButtonWidth: Dp,
+    val resetPasswordButtonHeight: Dp,
+    private val bulletPointsBottomSpace: Dp,
+    private val bulletPointsImageHeight: Dp,
+    private val bulletPointsImageoffset: Dp,
+    private val openBrowseButtonHeight: Dp,
+    val switchToDttMargin: Dp,
+    val switchToDttButtonPadding: Dp,
+)

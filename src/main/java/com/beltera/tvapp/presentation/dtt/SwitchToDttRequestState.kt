@@ -1,0 +1,8 @@
+package com.beltera.tvapp.presentation.dtt
+
+/**
+ * Only records whether the dialog should be shown.
+ */
+data class SwitchToDttRequestState(
+    val shouldShowDialog: Boolean,
+)

@@ -1,0 +1,29 @@
+package com.beltera.tvapp.presentation.homeofsport
+
+import com.beltera.tvapp.presentation.herosection.HeroSectionUiData
+import com.beltera.tvapp.presentation.homeofsport.pages.PageData
+import com.beltera.tvapp.presentation.homeofsport.pages.selector.PageSelectorData
+
+/**
+ * Sections are listed in display order; flattening keeps this order.
+ */
+data class HomeOfSportData(val sections: List<Section>) {
+  sealed interface Section {
+    data class HeroBanner(val data: HeroSectionUiData) : Section
+
+    data class PageSelector(val data: PageSelectorData) : Section
+
+    /**
+     * Each page variant wraps a loading or ready state, so content can appear before data arrives.
+     */
+    sealed interface PageContent : Section {
+      data class Home(val dataState: ReducedPageDataState<PageData>) : PageContent
+
+      data class Schedule(val dataState: ReducedPageDataState<PageData>) : PageContent
+
+      data class Competition(val dataState: ReducedPageDataState<PageData>) : PageContent
+
+      data class Rail(val dataState: ReducedPageDataState<PageData>) : PageContent
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.beltera.tvapp.presentation.homeofsport
+
+/**
+ * Retry callback that reruns the view model's full data fetch.
+ */
+internal class HomeOfSportViewModelCreateDataStateClosure4(private val viewModel: HomeOfSportViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.fetchData()
+    }
+}

@@ -1,0 +1,14 @@
+package com.beltera.tvapp.presentation.homeofsport
+
+/**
+ * No means the page has no side menu at all.
+ */
+internal sealed interface WithSideMenu {
+    object No : WithSideMenu
+
+    data class Yes(
+        val isMenuVisible: Boolean,
+        val isMenuOpened: Boolean,
+        val toggleMenuVisibility: (value: Boolean) -> Unit
+    ) : WithSideMenu
+}

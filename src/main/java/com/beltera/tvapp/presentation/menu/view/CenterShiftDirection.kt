@@ -1,0 +1,7 @@
+package com.beltera.tvapp.presentation.menu.view
+
+enum class CenterShiftDirection {
+    Upward,
+    Downward,
+    None
+}

@@ -1,0 +1,26 @@
+package com.beltera.tvapp.presentation.menu.view
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.key.KeyEvent
+
+import com.beltera.tvapp.presentation.common.keyEventDirectionForMovingLeft
+
+class MenuMenuDrawerClosure1x1x7x1x1(
+    private val sideMenuState: MutableState<SideMenuState>,
+    private val isLeftClickFromSubMenuDelegate: MutableState<Boolean>,
+) : (KeyEvent) -> Boolean {
+    override fun invoke(it: KeyEvent) =
+        with(it.nativeKeyEvent) {
+            // Only the left direction is consumed; any other key returns false so it keeps
+            // propagating.
+            if (keyCode == keyEventDirectionForMovingLeft) {
+                // Set before the state transition, so whatever reacts to LEFT_CLICKED can already
+                // see that it came from the submenu.
+                isLeftClickFromSubMenuDelegate.value = true
+                sideMenuState.reactTo(SideMenuState.Event.LEFT_CLICKED)
+                true
+            } else {
+                false
+            }
+        }
+}

@@ -1,0 +1,10 @@
+package com.beltera.tvapp.presentation.menu.view
+
+import androidx.navigation.NavOptionsBuilder
+
+object MenuMenuScreenClosure2x1 : (NavOptionsBuilder) -> Unit {
+    override fun invoke(it: NavOptionsBuilder) {
+        // Reuses the destination already on top of the back stack instead of stacking a duplicate.
+        it.launchSingleTop = true
+    }
+}

@@ -1,0 +1,16 @@
+package com.beltera.tvapp.presentation.menu.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MenuViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static String provide() {
+        // Throws if the module method returns null, so a missing key fails at injection time.
+        return Preconditions.checkNotNullFromProvides(MenuViewModel_HiltModules$KeyModule.provide());
+    }
+}

@@ -1,0 +1,12 @@
+package com.beltera.tvapp.presentation.newauth.signin.manual
+
+/**
+ * Stores the given validation result as the email state; null input stays null.
+ */
+internal class ManualSignInViewModelValidateEmailClosure1x1(
+    private val inputState: ManualSignInData.InputState
+) : (ManualSignInData?) -> ManualSignInData? {
+    override fun invoke(data: ManualSignInData?): ManualSignInData? {
+        return data?.copy(emailInputState = inputState)
+    }
+}

@@ -1,0 +1,22 @@
+package com.beltera.tvapp.presentation.partnersignup.paymentdetails.viewmodel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+// Hilt DI module for the Hilt ViewModel `PaymentDetailsViewModel`.
+//
+// What it provides:
+//   - The fully-qualified class name of `PaymentDetailsViewModel` as a String
+//     under @HiltViewModelMap.KeySet — the key Hilt uses to look up this ViewModel.
+@InstallIn(ActivityRetainedComponent.class)
+public final class PaymentDetailsViewModel_HiltModules$KeyModule {
+  // Returns PaymentDetailsViewModel's fully-qualified class name as the map key
+  // that downstream Hilt code looks up when injecting this @HiltViewModel.
+  @HiltViewModelMap.KeySet
+  public static String provide() {
+    // The string must equal the ViewModel's fully-qualified class name, which is the key Hilt's
+    // view-model map uses. A package move or rename has to be mirrored here.
+    return "com.beltera.tvapp.presentation.partnersignup.paymentdetails.viewmodel.PaymentDetailsViewModel";
+  }
+}

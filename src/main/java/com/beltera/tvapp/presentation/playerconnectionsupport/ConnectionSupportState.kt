@@ -1,0 +1,18 @@
+package com.beltera.tvapp.presentation.playerconnectionsupport
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Every field defaults to empty or null, so an instance needs no arguments.
+ */
+@StabilityInferred(parameters = 0)
+data class ConnectionSupportState(
+    val header: String = "",
+    val body: List<String> = emptyList(),
+    val tips: List<String> = emptyList(),
+    val qrCode: Bitmap? = null,
+    val footer: String = "",
+    val footerUrl: String = "",
+    val footerClose: String = ""
+)

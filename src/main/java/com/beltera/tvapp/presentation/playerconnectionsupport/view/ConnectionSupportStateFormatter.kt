@@ -1,0 +1,110 @@
+package com.beltera.tvapp.presentation.playerconnectionsupport.view
+
+import android.graphics.Bitmap
+import com.beltera.space.api.SizeUnit
+import com.beltera.translatedstrings.api.TranslatedStringsResourceApi
+import com.beltera.translatedstrings.api.model.TranslatedStringsKeys.*
+import com.beltera.tvapp.presentation.playerconnectionsupport.ConnectionSupportState
+import javax.inject.Inject
+
+internal class ConnectionSupportStateFormatter @Inject constructor(
+    private val translatedStringsResourceApi: TranslatedStringsResourceApi
+) {
+    /**
+     * Builds the base state with no bandwidth items and no QR code. The update methods copy this
+     * state and replace only one field each.
+     */
+    fun formatInitState(): ConnectionSupportState {
+        return ConnectionSupportState(
+            title = translatedStringsResourceApi.getString(translationKey = player_ConnectionSupport_Modal_Header_Button),
+            tips = listOf(
+                translatedStringsResourceApi.getString(translationKey = player_ConnectionSupport_Modal_Tip1),
+                translatedStringsResourceApi.getString(translationKey = player_ConnectionSupport_Modal_Tip2)
+            ),
+            contactUsDescription = translatedStringsResourceApi.getString(translationKey = player_ConnectionSupport_Modal2_Body),
+            contactUsTitle2 = translatedStringsResourceApi.getString(translationKey = player_ConnectionSupport_Modal2_Body2),
+            contactUsTitle1 = translatedStringsResourceApi.getString(translationKey = player_ConnectionSupport_Modal2_Button1)
+        )
+    }
+
+    fun updateWithQrCode(state: ConnectionSupportState, qrCode: Bitmap): ConnectionSupportState {
+        return state.copy(qrCode = qrCode)
+    }
+
+    /**
+     * Clears any QR code set earlier, so the screen shows no code.
+     */
+    fun updateWithoutQrCode(state: ConnectionSupportState): ConnectionSupportState {
+        return state.copy(qrCode = null)
+    }
+
+    /**
+     * Replaces any earlier list items with the good-bandwidth body, filled with the measured
+     * bitrate, followed by its tip header.
+     */
+    fun updateWithGoodBandwidth(
+        state: ConnectionSupportState,
+        bitrate: Long
+    ): ConnectionSupportState {
+        return state.copy(
+            listItems = listOf(
+                translatedStringsResourceApi.getString(
+                    player_ConnectionSupport_Modal_Body_Button_Good,
+                    false,
+                    formatBitrateString(bitrate)
+                ),
+                translatedStringsResourceApi.getString(
+                    translationKey = player_ConnectionSupport_Modal_Tip_Header_Button_Good
+                )
+            )
+        )
+    }
+
+    /**
+     * Same two-item shape as the good case, but with the slow-bandwidth texts.
+     */
+    fun updateWithSlowBandwidth(
+        state: ConnectionSupportState,
+        bitrate: Long
+    ): ConnectionSupportState {
+        return state.copy(
+            listItems = listOf(
+                translatedStringsResourceApi.getString(
+                    player_ConnectionSupport_Modal_Body,
+                    false,
+                    formatBitrateString(bitrate)
+                ),
+                translatedStringsResourceApi.getString(
+                    translationKey = player_ConnectionSupport_Modal_Tip_Header
+                )
+            )
+        )
+    }
+
+    /**
+     * Holds a single item because no bitrate is available to fill into the text.
+     */
+    fun updateWithUnknownBandwidth(
+        state: ConnectionSupportState
+    ): ConnectionSupportState {
+        return state.copy(
+            listItems = listOf(
+                translatedStringsResourceApi.getString(
+                    translationKey = player_ConnectionSupport_Modal_Body_Button_Unknown
+                )
+            )
+        )
+    }
+
+    /**
+     * The infix to binds looser than +, so the pair's second value is the formatted number with
+     * "mbps" appended, e.g. 5.0 megabytes gives "5.00mbps". String.format uses the default locale,
+     * so the decimal separator can be a comma.
+     */
+    fun formatBitrateString(bitrate: Long): Pair<String, String> {
+        return "estimatedBandwidth" to String.format(
+            "%.2f",
+            SizeUnit.BYTES.toMegabytes(bitrate)
+        ) + "mbps"
+    }
+}

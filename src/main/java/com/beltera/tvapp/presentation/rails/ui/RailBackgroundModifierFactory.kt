@@ -1,0 +1,13 @@
+package com.beltera.tvapp.presentation.rails.ui
+
+import android.annotation.SuppressLint
+
+import androidx.compose.ui.Modifier
+
+@SuppressLint("ModifierFactoryExtensionFunction")
+internal fun interface RailBackgroundModifierFactory {
+    /**
+     * Builds the modifier applied to a rail's background.
+     */
+    operator fun invoke(): Modifier
+}

@@ -1,0 +1,56 @@
+package com.beltera.tvapp.presentation.schedule.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.beltera.tvapp.presentation.schedule.R$layout;
+
+/**
+ * The layout's root is the schedule container itself, so both fields hold one view.
+ */
+public final class ScheduleFragmentLayoutBinding implements ViewBinding {
+
+    @NonNull
+    public final FragmentContainerView rootView;
+
+    @NonNull
+    public final FragmentContainerView scheduleFragment;
+
+    public ScheduleFragmentLayoutBinding(@NonNull FragmentContainerView fragmentContainerView, @NonNull FragmentContainerView fragmentContainerView2) {
+        this.rootView = fragmentContainerView;
+        this.scheduleFragment = fragmentContainerView2;
+    }
+
+    @NonNull
+    public static ScheduleFragmentLayoutBinding bind(@NonNull View view) {
+        // Only a null view fails; the cast below throws if the root is not a
+        // FragmentContainerView.
+        if (view != null) {
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) view;
+            return new ScheduleFragmentLayoutBinding(fragmentContainerView, fragmentContainerView);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    @NonNull
+    public static ScheduleFragmentLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated detached; when z is true the caller's viewGroup must be non-null for addView.
+        View viewInflate = layoutInflater.inflate(R$layout.schedule_fragment_layout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(viewInflate);
+        }
+        return bind(viewInflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public FragmentContainerView getRoot() {
+        return this.rootView;
+    }
+}

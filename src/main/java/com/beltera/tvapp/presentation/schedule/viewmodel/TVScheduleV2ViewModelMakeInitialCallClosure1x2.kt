@@ -1,0 +1,17 @@
+package com.beltera.tvapp.presentation.schedule.viewmodel
+
+import com.beltera.schedule.api.model.ScheduleV2Day
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class TVScheduleV2ViewModelMakeInitialCallClosure1x2(private val viewModel: TVScheduleV2ViewModel) :
+    suspend (FlowCollector<List<ScheduleV2Day>>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<List<ScheduleV2Day>>, e: Throwable) {
+        // Error handler: sets the connection error flag, then shows the network error UI state.
+        viewModel.run {
+            isConnectionError = true
+            setNewUiState(uiState = getNetworkErrorUiState())
+        }
+    }
+}

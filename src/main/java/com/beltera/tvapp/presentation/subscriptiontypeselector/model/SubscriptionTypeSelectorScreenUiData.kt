@@ -1,0 +1,31 @@
+package com.beltera.tvapp.presentation.subscriptiontypeselector.model
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.beltera.subscriptiontypeselector.api.model.SubscriptionType
+
+@StabilityInferred(parameters = 0)
+data class SubscriptionTypeSelectorScreenUiData(
+    val title: String,
+    val description: String,
+    val cards: List<CardUiData>
+) {
+
+    /**
+     * One selectable plan card; type ties the card back to the SubscriptionType it offers.
+     */
+    @StabilityInferred(parameters = 0)
+    data class CardUiData(
+        val type: SubscriptionType,
+        val title: String,
+        val price: PriceUiData?,
+        val description: String,
+        val backgroundImageUrl: String?,
+        val logoUrl: String?
+    ) {
+        @StabilityInferred(parameters = 0)
+        data class PriceUiData(
+            val priceString: String,
+            val billingRate: String
+        )
+    }
+}

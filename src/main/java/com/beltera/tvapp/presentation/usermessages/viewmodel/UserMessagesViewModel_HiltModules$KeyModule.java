@@ -1,0 +1,17 @@
+package com.beltera.tvapp.presentation.usermessages.viewmodel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+/**
+ * Adds this view model's class name to the Hilt view model key set.
+ */
+@InstallIn(ActivityRetainedComponent.class)
+public final class UserMessagesViewModel_HiltModules$KeyModule {
+  @HiltViewModelMap.KeySet
+  public static String provide() {
+    // Must equal the view model's fully qualified class name.
+    return "com.beltera.tvapp.presentation.usermessages.viewmodel.UserMessagesViewModel";
+  }
+}

@@ -1,0 +1,8 @@
+package com.beltera.tvapp.presentation.youthprotection.view
+
+/**
+ * No-op callback; invoking it has no effect and returns Unit.
+ */
+object YouthProtectionScreenYouthProtectionContentClosure4 : Function0<Unit> {
+    override operator fun invoke() {}
+}

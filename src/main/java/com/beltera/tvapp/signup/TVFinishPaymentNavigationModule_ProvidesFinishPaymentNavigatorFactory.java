@@ -1,0 +1,18 @@
+package com.beltera.tvapp.signup;
+
+import com.beltera.navigation.api.Navigator;
+import com.beltera.signup.api.googlebilling.FinishPaymentsNavigator;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class TVFinishPaymentNavigationModule_ProvidesFinishPaymentNavigatorFactory implements Factory<FinishPaymentsNavigator> {
+  /**
+   * Builds the finish-payment navigator from the shared navigator; a null from the module throws
+   * immediately during provision.
+   */
+  public static FinishPaymentsNavigator providesFinishPaymentNavigator(
+      TVFinishPaymentNavigationModule instance, Navigator navigator) {
+    return Preconditions.checkNotNullFromProvides(instance.providesFinishPaymentNavigator(navigator));
+  }
+}

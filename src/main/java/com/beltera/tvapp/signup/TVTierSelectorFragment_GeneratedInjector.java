@@ -1,0 +1,18 @@
+package com.beltera.tvapp.signup;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Fragment-component entry point used when this fragment is injected.
+ */
+@OriginatingElement(
+    topLevelClass = TVTierSelectorFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface TVTierSelectorFragment_GeneratedInjector {
+  void injectTVTierSelectorFragment(TVTierSelectorFragment tvTierSelectorFragment);
+}

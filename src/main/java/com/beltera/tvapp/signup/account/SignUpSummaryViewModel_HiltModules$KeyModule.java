@@ -1,0 +1,18 @@
+package com.beltera.tvapp.signup.account;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+/**
+ * Provides the class name of {@link SignUpSummaryViewModel} as a {@link HiltViewModelMap.KeySet} key.
+ */
+@InstallIn({ActivityRetainedComponent.class})
+public final class SignUpSummaryViewModel_HiltModules$KeyModule {
+  // Key string must track the view model's fully qualified class name exactly, through renames and
+  // moves.
+  @HiltViewModelMap.KeySet
+  public static String provide() {
+    return "com.beltera.tvapp.signup.account.SignUpSummaryViewModel";
+  }
+}

@@ -1,0 +1,21 @@
+package com.beltera.tvapp.signup.acquisition
+
+import android.os.Bundle
+import com.beltera.ppv.addon.BuyAddonFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TVBuySingleAcquisitionAddonFragment : BuySingleAcquisitionAddonFragment() {
+
+    companion object {
+        fun newInstance(): TVBuySingleAcquisitionAddonFragment {
+            return TVBuySingleAcquisitionAddonFragment().apply {
+                arguments = Bundle().apply {
+                    // The mode argument selects single-addon acquisition behaviour in the shared
+                    // addon flow.
+                    putSerializable("MODE", BuyAddonFragment.Mode.ACQUISITION_SINGLE)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.beltera.tvapp.signup.openbrowse.freemium.paywall
+
+/**
+ * Error handler that discards every throwable it receives, leaving the content unaffected by
+ * failures.
+ */
+object FreemiumPaywallScreenFreemiumPaywallScreenContentClosure : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        // Errors are ignored
+    }
+}

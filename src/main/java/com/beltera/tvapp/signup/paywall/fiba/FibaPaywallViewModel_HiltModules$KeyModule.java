@@ -1,0 +1,17 @@
+package com.beltera.tvapp.signup.paywall.fiba;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+/**
+ * Key module, scoped to the activity-retained component, for this paywall ViewModel.
+ */
+@InstallIn(ActivityRetainedComponent.class)
+public final class FibaPaywallViewModel_HiltModules$KeyModule {
+  @HiltViewModelMap.KeySet
+  public static String provide() {
+    // Renaming or moving the ViewModel class requires this string to change with it.
+    return "com.beltera.tvapp.signup.paywall.fiba.FibaPaywallViewModel";
+  }
+}

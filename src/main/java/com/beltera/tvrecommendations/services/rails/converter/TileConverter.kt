@@ -1,0 +1,29 @@
+package com.beltera.tvrecommendations.services.rails.converter
+
+import com.beltera.tvrecommendations.services.rails.model.Tile
+import com.beltera.tvrecommendations.services.rails.model.TilePojo
+import com.beltera.tvrecommendations.services.rails.model.TileType
+
+import java.util.Locale
+
+class TileConverter {
+    fun convertTile(tilePojo: TilePojo): Tile =
+        with(tilePojo) {
+            // Missing strings become empty and a missing isLinear becomes false, so Tile never
+            // holds null text.
+            Tile(
+                title.orEmpty(),
+                description.orEmpty(),
+                image?.imageId.orEmpty(),
+                id.orEmpty(),
+                eventId.orEmpty(),
+                assetId.orEmpty(),
+                TileType.values().first { it.tag == type?.toLowerCase(Locale.ROOT) },
+                isLinear ?: false,
+                videos.isNotEmpty(),
+                DateParser.parseDate(tilePojo.startDate),
+                DateParser.parseDate(tilePojo.endDate),
+                DateParser.parseDate(tilePojo.expirationDate)
+            )
+        }
+}

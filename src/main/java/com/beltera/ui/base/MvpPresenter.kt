@@ -1,0 +1,8 @@
+package com.beltera.ui.base
+
+/**
+ * Marker type that ties a presenter to its view type V.
+ */
+interface MvpPresenter<V> {
+
+}

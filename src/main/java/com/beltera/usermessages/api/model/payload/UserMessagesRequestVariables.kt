@@ -1,0 +1,12 @@
+package com.beltera.usermessages.api.model.payload
+
+import com.google.gson.annotations.SerializedName
+
+import java.util.HashMap
+
+/**
+ * The abTestVariant map is serialized as a JSON object of string keys to string values.
+ */
+data class UserMessagesRequestVariables(
+        @SerializedName("username") val userName: String? = null,
+        @SerializedName("abTestVariant") val abTestVariant: HashMap<String, String>? = null)

@@ -1,0 +1,15 @@
+package com.beltera.usermessages.service
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Hands the token to the wrapped action, so each emitted token starts the action's Single for that
+ * token.
+ */
+internal class UserMessageServiceForPlaybackWithAuthorizationTokenClosure2<T>(private val action: (token: String) -> Single<T>) : Function<String, SingleSource<out T>> {
+
+    override fun apply(it: String) = action(it)
+
+}

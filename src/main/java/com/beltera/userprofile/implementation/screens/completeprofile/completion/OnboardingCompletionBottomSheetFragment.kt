@@ -1,0 +1,54 @@
+package com.beltera.userprofile.implementation.screens.completeprofile.completion
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.navArgs
+import com.beltera.ui.base.BaseBindingFragment
+import com.beltera.userprofile.implementation.databinding.FragmentOnboardingCompletionBottomSheetBinding
+import javax.inject.Inject
+
+internal class OnboardingCompletionBottomSheetFragment : BaseBindingFragment<FragmentOnboardingCompletionBottomSheetBinding>() {
+
+    /**
+     * Resolved lazily from the fragment arguments; first access throws if "parent" is absent or
+     * null.
+     */
+    val args: OnboardingCompletionBottomSheetFragmentArgs by navArgs()
+
+    @Inject
+    lateinit var presenterFactory: OnboardingCompletionBottomSheetContract.Presenter.Factory
+
+    lateinit var presenter: OnboardingCompletionBottomSheetContract.Presenter
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return onCreateView(
+            inflater,
+            container,
+            savedInstanceState,
+            FragmentOnboardingCompletionBottomSheetBinding::inflate
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Presenter is created here rather than in onCreate, so it exists only after the view;
+        // onResume and onDestroyView assume this already ran.
+        presenter = presenterFactory.create(args.parent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.onResume()
+    }
+
+    override fun onDestroyView() {
+        // super.onDestroyView is not called here, so base-class view cleanup does not run for this
+        // fragment.
+        presenter.onDestroyView()
+    }
+}

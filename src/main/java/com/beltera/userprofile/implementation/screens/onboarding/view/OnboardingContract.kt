@@ -1,0 +1,10 @@
+package com.beltera.userprofile.implementation.screens.onboarding.view
+
+import com.beltera.ui.base.BaseMvpPresenter
+
+/**
+ * Contract holder only; the presenter is typed against Any, so any view may bind.
+ */
+abstract class OnboardingContract {
+    abstract class Presenter : BaseMvpPresenter<Any>()
+}

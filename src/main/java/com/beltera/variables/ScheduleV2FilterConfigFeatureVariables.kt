@@ -1,0 +1,11 @@
+package com.beltera.variables
+
+import com.beltera.featureviosr.api.variables.FeaturevisorFeatureVariable
+
+/**
+ * The single key is camelCase and matched exactly against the Featurevisor variable name.
+ */
+enum class ScheduleV2FilterConfigFeatureVariables(override val key: String) : FeaturevisorFeatureVariable {
+
+    RAIL_IDS("railIds")
+}

@@ -1,0 +1,10 @@
+package com.beltera.variables
+
+import com.beltera.featureviosr.api.variables.FeaturevisorFeatureVariable
+
+/**
+ * The single key is matched by exact string against the Featurevisor variable name.
+ */
+enum class SegmentationFeatureVariables(override val key: String) : FeaturevisorFeatureVariable {
+    SEGMENTS("segments")
+}

@@ -1,0 +1,9 @@
+package com.beltera.watchparty.api
+
+/**
+ * Feature switches read as plain flags with no observable changes.
+ */
+interface WatchPartyFeatureVariablesApi {
+    val standaloneEnabled: Boolean
+    val concurrencyErrorScreenEnabled: Boolean
+}

@@ -1,0 +1,6 @@
+package com.beltera.watchparty.api
+
+/**
+ * Marker type with no members.
+ */
+interface WatchPartyQuizzesHashApi

@@ -1,0 +1,6 @@
+package com.beltera.watchparty.implementation.network
+
+/**
+ * Declares no members.
+ */
+interface EngagementCloudUserDataBackendApi

@@ -1,0 +1,11 @@
+package com.beltera.watchparty.implementation.polls.view
+
+import com.beltera.ui.base.BaseMvpPresenter
+
+interface WatchPartyEndPollContract {
+    /**
+     * Concrete presenters extend this; it binds to the view as Any.
+     */
+    abstract class Presenter(
+    ) : BaseMvpPresenter<Any>()
+}
