@@ -14,7 +14,7 @@ public class Tool {
     public static void main(String[] args) throws IOException {
         switch (args[0]) {
             case "aars" -> aars(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]));
-            case "sources" -> sources(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), args.length > 4);
+            case "sources" -> sources(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), args.length > 4 && args[4].equals("all"));
             default -> throw new IllegalArgumentException(args[0]);
         }
     }
