@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
-import com.fentenex.stats.R$styleable;
+import com.fentenex.stats.R;
 
 /**
  * Tab layout that reads three extra styled attributes and redraws whenever one of them is set.
@@ -24,15 +24,15 @@ public class ITSTabLayout extends TabLayout {
         Resources.Theme theme = context.getTheme();
         // Default style attribute and resource are both 0, so only the XML attributes and theme
         // values supply these colors.
-        TypedArray a = theme.obtainStyledAttributes(attrs, R$styleable.ITSTabLayout, 0, 0);
+        TypedArray a = theme.obtainStyledAttributes(attrs, R.styleable.ITSTabLayout, 0, 0);
 
         try {
             // Default is white with zero alpha
-            colorBackground = a.getColor(R$styleable.ITSTabLayout_colorBackground, 0x00FFFFFF);
+            colorBackground = a.getColor(R.styleable.ITSTabLayout_colorBackground, 0x00FFFFFF);
             // Read with getInt, not getColor, so a color resource reference here is not resolved
             // as a color; missing value gives 0.
-            tabBackgroundSelected = a.getInt(R$styleable.ITSTabLayout_tabBackgroundSelected, 0);
-            tabBackgroundDefault = a.getInt(R$styleable.ITSTabLayout_tabBackgroundDefault, 0);
+            tabBackgroundSelected = a.getInt(R.styleable.ITSTabLayout_tabBackgroundSelected, 0);
+            tabBackgroundDefault = a.getInt(R.styleable.ITSTabLayout_tabBackgroundDefault, 0);
 
         } finally {
             // The TypedArray must be recycled even if a read throws, hence the finally block.

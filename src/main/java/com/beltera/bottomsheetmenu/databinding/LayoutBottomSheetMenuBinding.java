@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.bottomsheetmenu.BottomSheetMenuToolbar;
-import com.beltera.bottomsheetmenu.R$id;
-import com.beltera.bottomsheetmenu.R$layout;
+import com.beltera.bottomsheetmenu.R;
+import com.beltera.bottomsheetmenu.R;
 
 /**
  * View binding for the {@code layout_bottom_sheet_menu} layout, which is merged into its parent.
@@ -46,7 +46,7 @@ public final class LayoutBottomSheetMenuBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Attaches the merged children straight into parent; no separate root view is returned.
-    inflater.inflate(R$layout.layout_bottom_sheet_menu, parent);
+    inflater.inflate(R.layout.layout_bottom_sheet_menu, parent);
     // Binds against parent, the view that now holds the merged children.
     return bind(parent);
   }
@@ -55,7 +55,7 @@ public final class LayoutBottomSheetMenuBinding implements ViewBinding {
   public static LayoutBottomSheetMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.menu_toolbar;
+      id = R.id.menu_toolbar;
       BottomSheetMenuToolbar menuToolbar = ViewBindings.findChildViewById(rootView, id);
       if (menuToolbar == null) {
         break missingId;

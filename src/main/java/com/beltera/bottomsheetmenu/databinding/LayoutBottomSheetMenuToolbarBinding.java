@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.bottomsheetmenu.R$id;
-import com.beltera.bottomsheetmenu.R$layout;
+import com.beltera.bottomsheetmenu.R;
+import com.beltera.bottomsheetmenu.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -57,7 +57,7 @@ public final class LayoutBottomSheetMenuToolbarBinding implements ViewBinding {
     }
     // Children are added to parent during inflation, so calling this twice on the same parent adds
     // a second set of views.
-    inflater.inflate(R$layout.layout_bottom_sheet_menu_toolbar, parent);
+    inflater.inflate(R.layout.layout_bottom_sheet_menu_toolbar, parent);
     // Binds against parent, so rootView is the caller's ViewGroup.
     return bind(parent);
   }
@@ -67,19 +67,19 @@ public final class LayoutBottomSheetMenuToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in the order close, subtitle, title; the first one missing ends binding.
-      id = R$id.menu_close;
+      id = R.id.menu_close;
       AppCompatImageView menuClose = ViewBindings.findChildViewById(rootView, id);
       if (menuClose == null) {
         break missingId;
       }
 
-      id = R$id.menu_sub_title;
+      id = R.id.menu_sub_title;
       DaznFontTextView menuSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (menuSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.menu_title;
+      id = R.id.menu_title;
       DaznFontTextView menuTitle = ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.buttonunderplayer.R$id;
-import com.beltera.buttonunderplayer.R$layout;
+import com.beltera.buttonunderplayer.R;
+import com.beltera.buttonunderplayer.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -44,7 +44,7 @@ public final class ButtonUnderPlayerBinding implements ViewBinding {
     @NonNull
     public static ButtonUnderPlayerBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         if (viewGroup != null) {
-            layoutInflater.inflate(R$layout.button_under_player, viewGroup);
+            layoutInflater.inflate(R.layout.button_under_player, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");
@@ -58,16 +58,16 @@ public final class ButtonUnderPlayerBinding implements ViewBinding {
     @NonNull
     public static ButtonUnderPlayerBinding bind(@NonNull View view) {
         // id holds the last looked-up view id so a missing one can be reported
-        int id = R$id.button_under_player_determinate_progress;
+        int id = R.id.button_under_player_determinate_progress;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
-            id = R$id.button_under_player_icon;
+            id = R.id.button_under_player_icon;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView != null) {
-                id = R$id.button_under_player_indeterminate_progress;
+                id = R.id.button_under_player_indeterminate_progress;
                 ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, id);
                 if (progressBar2 != null) {
-                    id = R$id.button_under_player_text;
+                    id = R.id.button_under_player_text;
                     DaznFontTextView daznFontTextView = (DaznFontTextView) ViewBindings.findChildViewById(view, id);
                     if (daznFontTextView != null) {
                         return new ButtonUnderPlayerBinding(view, progressBar, appCompatImageView, progressBar2, daznFontTextView);

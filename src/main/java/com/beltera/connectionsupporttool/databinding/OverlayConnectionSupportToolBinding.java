@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.beltera.connectionsupporttool.ConnectionSupportToolView;
-import com.beltera.connectionsupporttool.R$layout;
+import com.beltera.connectionsupporttool.R;
 
 /**
  * View binding whose layout root is itself a ConnectionSupportToolView, so it holds no child
@@ -34,7 +34,7 @@ public final class OverlayConnectionSupportToolBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the layout params come from parent but adding is done
     // explicitly below.
-    View root = inflater.inflate(R$layout.overlay_connection_support_tool, parent, false);
+    View root = inflater.inflate(R.layout.overlay_connection_support_tool, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null despite the Nullable annotation, or
       // this throws.

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.connectionsupporttool.R$id;
-import com.beltera.connectionsupporttool.R$layout;
+import com.beltera.connectionsupporttool.R;
+import com.beltera.connectionsupporttool.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.google.android.material.card.MaterialCardView;
 
@@ -63,7 +63,7 @@ public final class ViewConnectionSupportToolBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Attaches into parent; the return value is ignored and children are found in parent by bind.
-    inflater.inflate(R$layout.view_connection_support_tool, parent);
+    inflater.inflate(R.layout.view_connection_support_tool, parent);
     return bind(parent);
   }
 
@@ -75,25 +75,25 @@ public final class ViewConnectionSupportToolBinding implements ViewBinding {
     int id;
     // Any missing child breaks here with id holding that child's id, used for the error message.
     missingId: {
-      id = R$id.connection_tool_banner;
+      id = R.id.connection_tool_banner;
       MaterialCardView connectionToolBanner = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (connectionToolBanner == null) {
         break missingId;
       }
 
-      id = R$id.connection_tool_description;
+      id = R.id.connection_tool_description;
       DaznFontTextView connectionToolDescription = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (connectionToolDescription == null) {
         break missingId;
       }
 
-      id = R$id.connection_tool_info;
+      id = R.id.connection_tool_info;
       AppCompatImageView connectionToolInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (connectionToolInfo == null) {
         break missingId;
       }
 
-      id = R$id.connection_tool_learn_more;
+      id = R.id.connection_tool_learn_more;
       DaznFontTextView connectionToolLearnMore = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (connectionToolLearnMore == null) {
         break missingId;

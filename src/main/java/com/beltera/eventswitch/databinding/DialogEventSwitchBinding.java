@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.eventswitch.R$id;
-import com.beltera.eventswitch.R$layout;
+import com.beltera.eventswitch.R;
+import com.beltera.eventswitch.R;
 
 /**
  * Typed view reference for dialog_event_switch; choice_list is required.
@@ -38,7 +38,7 @@ public final class DialogEventSwitchBinding implements ViewBinding {
     public static DialogEventSwitchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the returned root is the layout's own LinearLayout, which
         // bind casts.
-        View root = inflater.inflate(R$layout.dialog_event_switch, parent, false);
+        View root = inflater.inflate(R.layout.dialog_event_switch, parent, false);
         // A null parent with attachToParent set to true throws here.
         if (attachToParent) {
             parent.addView(root);
@@ -48,11 +48,11 @@ public final class DialogEventSwitchBinding implements ViewBinding {
 
     @NonNull
     public static DialogEventSwitchBinding bind(@NonNull View rootView) {
-        RecyclerView choiceList = (RecyclerView) ViewBindings.findChildViewById(rootView, R$id.choice_list);
+        RecyclerView choiceList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.choice_list);
         if (choiceList != null) {
             return new DialogEventSwitchBinding((LinearLayout) rootView, choiceList);
         }
         // Only choice_list can be missing, so its name is always the one reported.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R$id.choice_list)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.choice_list)));
     }
 }

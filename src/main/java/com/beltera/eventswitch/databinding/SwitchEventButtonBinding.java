@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.eventswitch.R$id;
-import com.beltera.eventswitch.R$layout;
+import com.beltera.eventswitch.R;
+import com.beltera.eventswitch.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -42,7 +42,7 @@ public final class SwitchEventButtonBinding implements ViewBinding {
         if (parent != null) {
             // Inflating with a parent attaches the children to it, so bind then searches the
             // parent.
-            inflater.inflate(R$layout.switch_event_button, parent);
+            inflater.inflate(R.layout.switch_event_button, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");
@@ -52,15 +52,15 @@ public final class SwitchEventButtonBinding implements ViewBinding {
     public static SwitchEventButtonBinding bind(@NonNull View rootView) {
         int id;
         // The chevron is checked first, so it is the one reported when both views are absent.
-        AppCompatImageView switchEventChevron = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R$id.switch_event_chevron);
+        AppCompatImageView switchEventChevron = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.switch_event_chevron);
         if (switchEventChevron != null) {
-            DaznFontTextView switchEventText = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R$id.switch_event_text);
+            DaznFontTextView switchEventText = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R.id.switch_event_text);
             if (switchEventText != null) {
                 return new SwitchEventButtonBinding(rootView, switchEventChevron, switchEventText);
             }
-            id = R$id.switch_event_text;
+            id = R.id.switch_event_text;
         } else {
-            id = R$id.switch_event_chevron;
+            id = R.id.switch_event_chevron;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.fixturepage.R$id;
-import com.beltera.fixturepage.R$layout;
+import com.beltera.fixturepage.R;
+import com.beltera.fixturepage.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -58,7 +58,7 @@ public final class CollapsableTextViewBinding implements ViewBinding {
     }
     // Inflates with attachment to the parent, so the parent itself becomes the binding root passed
     // to bind.
-    inflater.inflate(R$layout.collapsable_text_view, parent);
+    inflater.inflate(R.layout.collapsable_text_view, parent);
     return bind(parent);
   }
 
@@ -72,25 +72,25 @@ public final class CollapsableTextViewBinding implements ViewBinding {
     // Each failed lookup leaves the block with id still holding the missing view's id, which the
     // message after the block turns into a resource name.
     missingId: {
-      id = R$id.collapse_button;
+      id = R.id.collapse_button;
       DaznFontTextView collapseButton = ViewBindings.findChildViewById(rootView, id);
       if (collapseButton == null) {
         break missingId;
       }
 
-      id = R$id.collapsed_text;
+      id = R.id.collapsed_text;
       DaznFontTextView collapsedText = ViewBindings.findChildViewById(rootView, id);
       if (collapsedText == null) {
         break missingId;
       }
 
-      id = R$id.expand_button;
+      id = R.id.expand_button;
       DaznFontTextView expandButton = ViewBindings.findChildViewById(rootView, id);
       if (expandButton == null) {
         break missingId;
       }
 
-      id = R$id.expanded_text;
+      id = R.id.expanded_text;
       DaznFontTextView expandedText = ViewBindings.findChildViewById(rootView, id);
       if (expandedText == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.fixturepage.R$id;
-import com.beltera.fixturepage.R$layout;
+import com.beltera.fixturepage.R;
+import com.beltera.fixturepage.R;
 import com.beltera.fixturepage.metadata.CollapsableTextView;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
@@ -67,7 +67,7 @@ public final class FragmentFixtureMetadataVariantABinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root comes back as the layout's own view; attaching is
     // then done by hand.
-    View root = inflater.inflate(R$layout.fragment_fixture_metadata_variant_a, parent, false);
+    View root = inflater.inflate(R.layout.fragment_fixture_metadata_variant_a, parent, false);
     // With attachToParent true a null parent throws, so callers passing true must supply a parent.
     if (attachToParent) {
       parent.addView(root);
@@ -84,7 +84,7 @@ public final class FragmentFixtureMetadataVariantABinding implements ViewBinding
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.collapsable_description;
+      id = R.id.collapsable_description;
       CollapsableTextView collapsableDescription = ViewBindings.findChildViewById(rootView, id);
       if (collapsableDescription == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class FragmentFixtureMetadataVariantABinding implements ViewBinding
       // fail by missing id and sets no id.
       ConstraintLayout fixtureMetadataLayout = (ConstraintLayout) rootView;
 
-      id = R$id.more_menu;
+      id = R.id.more_menu;
       AppCompatImageView moreMenu = ViewBindings.findChildViewById(rootView, id);
       if (moreMenu == null) {
         break missingId;
       }
 
-      id = R$id.share;
+      id = R.id.share;
       AppCompatImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       DaznFontTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       DaznFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

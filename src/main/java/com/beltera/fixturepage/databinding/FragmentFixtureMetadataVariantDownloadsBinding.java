@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.fixturepage.R$id;
-import com.beltera.fixturepage.R$layout;
+import com.beltera.fixturepage.R;
+import com.beltera.fixturepage.R;
 import com.beltera.fixturepage.metadata.CollapsableTextView;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
@@ -62,7 +62,7 @@ public final class FragmentFixtureMetadataVariantDownloadsBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned view is the layout root; attaching is left to the flag
     // below.
-    View root = inflater.inflate(R$layout.fragment_fixture_metadata_variant_downloads, parent, false);
+    View root = inflater.inflate(R.layout.fragment_fixture_metadata_variant_downloads, parent, false);
     // A true flag with a null parent throws, so the parent is needed whenever attachment is asked
     // for.
     if (attachToParent) {
@@ -81,31 +81,31 @@ public final class FragmentFixtureMetadataVariantDownloadsBinding implements Vie
     int id;
     // On a null lookup, id still holds that view's id for the error message after the block.
     missingId: {
-      id = R$id.collapsable_description;
+      id = R.id.collapsable_description;
       CollapsableTextView collapsableDescription = ViewBindings.findChildViewById(rootView, id);
       if (collapsableDescription == null) {
         break missingId;
       }
 
-      id = R$id.download;
+      id = R.id.download;
       AppCompatImageView download = ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
-      id = R$id.more_menu;
+      id = R.id.more_menu;
       AppCompatImageView moreMenu = ViewBindings.findChildViewById(rootView, id);
       if (moreMenu == null) {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       DaznFontTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       DaznFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

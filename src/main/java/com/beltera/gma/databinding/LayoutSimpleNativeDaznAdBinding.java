@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.gma.R$id;
-import com.beltera.gma.R$layout;
+import com.beltera.gma.R;
+import com.beltera.gma.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
@@ -63,7 +63,7 @@ public final class LayoutSimpleNativeDaznAdBinding implements ViewBinding {
     }
     // This two-argument inflate always attaches to the parent, so the parent then acts as the root
     // that bind searches.
-    inflater.inflate(R$layout.layout_simple_native_dazn_ad, parent);
+    inflater.inflate(R.layout.layout_simple_native_dazn_ad, parent);
     return bind(parent);
   }
 
@@ -73,7 +73,7 @@ public final class LayoutSimpleNativeDaznAdBinding implements ViewBinding {
     // Every lookup that returns null breaks out with id still holding the missing view's id, so
     // the message names it.
     missingId: {
-      id = R$id.ad_header;
+      id = R.id.ad_header;
       // The casts assume the layout declares these view types and throw ClassCastException if it
       // does not.
       DaznFontTextView adHeader = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
@@ -81,25 +81,25 @@ public final class LayoutSimpleNativeDaznAdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ad_icon;
+      id = R.id.ad_icon;
       ImageView adIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = R$id.ad_image;
+      id = R.id.ad_image;
       ImageView adImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R$id.ad_notification;
+      id = R.id.ad_notification;
       DaznFontTextView adNotification = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (adNotification == null) {
         break missingId;
       }
 
-      id = R$id.native_ad_view;
+      id = R.id.native_ad_view;
       NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;

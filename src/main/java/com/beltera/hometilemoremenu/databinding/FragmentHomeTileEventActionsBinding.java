@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.bottomsheetmenu.BottomSheetMenuLayout;
-import com.beltera.hometilemoremenu.R$id;
-import com.beltera.hometilemoremenu.R$layout;
+import com.beltera.hometilemoremenu.R;
+import com.beltera.hometilemoremenu.R;
 
 /**
  * Binds the actions layout, whose root view is a BottomSheetMenuLayout holding the action list.
@@ -41,7 +41,7 @@ public final class FragmentHomeTileEventActionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the layout parameters come from the parent while
     // attachment is decided below.
-    View root = inflater.inflate(R$layout.fragment_home_tile_event_actions, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_tile_event_actions, parent, false);
     // With attachToParent true, a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -54,7 +54,7 @@ public final class FragmentHomeTileEventActionsBinding implements ViewBinding {
     int id;
     missingId: {
       // The list is the only required child, so a missing list is the only way this lookup fails.
-      id = R$id.home_tile_event_action_items;
+      id = R.id.home_tile_event_action_items;
       RecyclerView homeTileEventActionItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (homeTileEventActionItems == null) {
         break missingId;

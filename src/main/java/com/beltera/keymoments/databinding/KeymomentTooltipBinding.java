@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.keymoments.R$id;
-import com.beltera.keymoments.R$layout;
+import com.beltera.keymoments.R;
+import com.beltera.keymoments.R;
 
 /**
  * Typed view references for the key moment tooltip layout, whose root is a merge-style parent.
@@ -46,7 +46,7 @@ public final class KeymomentTooltipBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         } else {
-            inflater.inflate(R$layout.keymoment_tooltip, parent);
+            inflater.inflate(R.layout.keymoment_tooltip, parent);
             // Binds against parent rather than an inflated child, because the inflated views are
             // attached under parent.
             return bind(parent);
@@ -59,10 +59,10 @@ public final class KeymomentTooltipBinding implements ViewBinding {
      */
     @NonNull
     public static KeymomentTooltipBinding bind(@NonNull View rootView) {
-        int id = R$id.key_moment_name;
+        int id = R.id.key_moment_name;
         DaznFontTextView keyMomentName = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (keyMomentName != null) {
-            id = R$id.key_moment_time;
+            id = R.id.key_moment_time;
             DaznFontTextView keyMomentTime = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (keyMomentTime != null) {
                 return new KeymomentTooltipBinding(rootView, keyMomentName, keyMomentTime);

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.keymoments.R$id;
-import com.beltera.keymoments.R$layout;
+import com.beltera.keymoments.R;
+import com.beltera.keymoments.R;
 
 /**
  * Holds the tooltip container root and its RecyclerView of tooltips.
@@ -41,14 +41,14 @@ public final class KeymomentTooltipContainerBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         } else {
-            inflater.inflate(R$layout.keymoment_tooltip_container, parent);
+            inflater.inflate(R.layout.keymoment_tooltip_container, parent);
             return bind(parent);
         }
     }
 
     @NonNull
     public static KeymomentTooltipContainerBinding bind(@NonNull View rootView) {
-        int id = R$id.tooltips_layout;
+        int id = R.id.tooltips_layout;
         RecyclerView tooltipsLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         // The RecyclerView is required; without it the binding cannot be built and a
         // NullPointerException names the id.

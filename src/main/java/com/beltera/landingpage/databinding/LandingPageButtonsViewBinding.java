@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
-import com.beltera.landingpage.R$id;
-import com.beltera.landingpage.R$layout;
+import com.beltera.landingpage.R;
+import com.beltera.landingpage.R;
 import com.beltera.linkview.LinkableTextView;
 import com.beltera.signup.api.SignUpDaznButton;
 
@@ -51,7 +51,7 @@ public final class LandingPageButtonsViewBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         } else {
-            inflater.inflate(R$layout.landing_page_buttons_view, parent);
+            inflater.inflate(R.layout.landing_page_buttons_view, parent);
             return bind(parent);
         }
     }
@@ -62,13 +62,13 @@ public final class LandingPageButtonsViewBinding implements ViewBinding {
      */
     @NonNull
     public static LandingPageButtonsViewBinding bind(@NonNull View rootView) {
-        int id = R$id.landing_button_primary;
+        int id = R.id.landing_button_primary;
         SignUpDaznButton landingButtonPrimary = (SignUpDaznButton) ViewBindings.findChildViewById(rootView, id);
         if (landingButtonPrimary != null) {
-            id = R$id.landing_button_secondary;
+            id = R.id.landing_button_secondary;
             DaznFontButton landingButtonSecondary = (DaznFontButton) ViewBindings.findChildViewById(rootView, id);
             if (landingButtonSecondary != null) {
-                id = R$id.landing_button_tertiary;
+                id = R.id.landing_button_tertiary;
                 LinkableTextView landingButtonTertiary = (LinkableTextView) ViewBindings.findChildViewById(rootView, id);
                 if (landingButtonTertiary != null) {
                     return new LandingPageButtonsViewBinding(rootView, landingButtonPrimary, landingButtonSecondary, landingButtonTertiary);

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.linkview.LinkableTextView;
-import com.beltera.messages.R$id;
-import com.beltera.messages.R$layout;
+import com.beltera.messages.R;
+import com.beltera.messages.R;
 
 /**
  * Binds the actionable error view, whose root must be a LinearLayout because bind casts it.
@@ -59,7 +59,7 @@ public final class ActionableErrorViewBinding implements ViewBinding {
      */
     @NonNull
     public static ActionableErrorViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(R$layout.actionable_error_view, parent, false);
+        View rootView = inflater.inflate(R.layout.actionable_error_view, parent, false);
         // Attaching dereferences parent, so attachToParent true needs a non-null parent.
         if (attachToParent) {
             parent.addView(rootView);
@@ -74,19 +74,19 @@ public final class ActionableErrorViewBinding implements ViewBinding {
      */
     @NonNull
     public static ActionableErrorViewBinding bind(@NonNull View rootView) {
-        int id = R$id.error_button;
+        int id = R.id.error_button;
         DaznFontButton errorButton = (DaznFontButton) ViewBindings.findChildViewById(rootView, id);
         if (errorButton != null) {
-            id = R$id.error_desc;
+            id = R.id.error_desc;
             LinkableTextView errorDesc = (LinkableTextView) ViewBindings.findChildViewById(rootView, id);
             if (errorDesc != null) {
-                id = R$id.error_gradient_view;
+                id = R.id.error_gradient_view;
                 View errorGradientView = ViewBindings.findChildViewById(rootView, id);
                 if (errorGradientView != null) {
-                    id = R$id.error_title;
+                    id = R.id.error_title;
                     DaznFontTextView errorTitle = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
                     if (errorTitle != null) {
-                        id = R$id.secondary_button;
+                        id = R.id.secondary_button;
                         DaznFontButton secondaryButton = (DaznFontButton) ViewBindings.findChildViewById(rootView, id);
                         if (secondaryButton != null) {
                             // The cast fails with ClassCastException when the root is not a

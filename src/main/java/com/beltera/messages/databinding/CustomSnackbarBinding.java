@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.messages.R$id;
-import com.beltera.messages.R$layout;
+import com.beltera.messages.R;
+import com.beltera.messages.R;
 
 /**
  * Binds the custom snackbar icon, texts, call to action and divider; every one is required.
@@ -59,7 +59,7 @@ public final class CustomSnackbarBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         } else {
-            inflater.inflate(R$layout.custom_snackbar, parent);
+            inflater.inflate(R.layout.custom_snackbar, parent);
             return bind(parent);
         }
     }
@@ -70,19 +70,19 @@ public final class CustomSnackbarBinding implements ViewBinding {
      */
     @NonNull
     public static CustomSnackbarBinding bind(@NonNull View rootView) {
-        int id = R$id.alert_icon;
+        int id = R.id.alert_icon;
         AppCompatImageView alertIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (alertIcon != null) {
-            id = R$id.cta_button;
+            id = R.id.cta_button;
             AppCompatTextView ctaButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctaButton != null) {
-                id = R$id.snack_bar_desc_textview;
+                id = R.id.snack_bar_desc_textview;
                 AppCompatTextView snackBarDescTextview = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (snackBarDescTextview != null) {
-                    id = R$id.snack_bar_title_textview;
+                    id = R.id.snack_bar_title_textview;
                     AppCompatTextView snackBarTitleTextview = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (snackBarTitleTextview != null) {
-                        id = R$id.vertical_line;
+                        id = R.id.vertical_line;
                         View verticalLine = ViewBindings.findChildViewById(rootView, id);
                         if (verticalLine != null) {
                             return new CustomSnackbarBinding(rootView, alertIcon, ctaButton, snackBarDescTextview, snackBarTitleTextview, verticalLine);

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.messages.R$id;
-import com.beltera.messages.R$layout;
+import com.beltera.messages.R;
+import com.beltera.messages.R;
 
 /**
  * Binds the bottom banner title and subtitle; both are required.
@@ -45,7 +45,7 @@ public final class ViewBottomBannerBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         } else {
-            inflater.inflate(R$layout.view_bottom_banner, parent);
+            inflater.inflate(R.layout.view_bottom_banner, parent);
             return bind(parent);
         }
     }
@@ -56,10 +56,10 @@ public final class ViewBottomBannerBinding implements ViewBinding {
      */
     @NonNull
     public static ViewBottomBannerBinding bind(@NonNull View rootView) {
-        int id = R$id.bottom_banner_subtitle;
+        int id = R.id.bottom_banner_subtitle;
         DaznFontTextView bottomBannerSubtitle = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (bottomBannerSubtitle != null) {
-            id = R$id.bottom_banner_title;
+            id = R.id.bottom_banner_title;
             DaznFontTextView bottomBannerTitle = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomBannerTitle != null) {
                 return new ViewBottomBannerBinding(rootView, bottomBannerSubtitle, bottomBannerTitle);

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.myaccount.R$id;
-import com.beltera.myaccount.R$layout;
+import com.beltera.myaccount.R;
+import com.beltera.myaccount.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -67,7 +67,7 @@ public final class ActivityMyAccountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that attaching is done by the explicit addView below; a true
     // attachToParent with a null parent throws there.
-    View root = inflater.inflate(R$layout.activity_my_account, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,25 +85,25 @@ public final class ActivityMyAccountBinding implements ViewBinding {
       // ClassCastException if the layout root changes type.
       ConstraintLayout activityMyAccount = (ConstraintLayout) rootView;
 
-      id = R$id.my_account_appbar;
+      id = R.id.my_account_appbar;
       AppBarLayout myAccountAppbar = ViewBindings.findChildViewById(rootView, id);
       if (myAccountAppbar == null) {
         break missingId;
       }
 
-      id = R$id.my_account_toolbar;
+      id = R.id.my_account_toolbar;
       Toolbar myAccountToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myAccountToolbar == null) {
         break missingId;
       }
 
-      id = R$id.nav_host;
+      id = R.id.nav_host;
       FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }
 
-      id = R$id.navigation_separator;
+      id = R.id.navigation_separator;
       View navigationSeparator = ViewBindings.findChildViewById(rootView, id);
       if (navigationSeparator == null) {
         break missingId;

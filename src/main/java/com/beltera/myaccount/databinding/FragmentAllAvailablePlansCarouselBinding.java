@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.beltera.myaccount.R$id;
-import com.beltera.myaccount.R$layout;
+import com.beltera.myaccount.R;
+import com.beltera.myaccount.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -69,7 +69,7 @@ public final class FragmentAllAvailablePlansCarouselBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes the parent only for layout params; attaching happens by the separate addView, which
     // throws on a null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_all_available_plans_carousel, parent, false);
+    View root = inflater.inflate(R.layout.fragment_all_available_plans_carousel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +82,37 @@ public final class FragmentAllAvailablePlansCarouselBinding implements ViewBindi
     int id;
     // Lookups run in a fixed order and the recorded id names the first one that returns null.
     missingId: {
-      id = R$id.available_plans_tab_dots;
+      id = R.id.available_plans_tab_dots;
       TabLayout availablePlansTabDots = ViewBindings.findChildViewById(rootView, id);
       if (availablePlansTabDots == null) {
         break missingId;
       }
 
-      id = R$id.available_plans_view_pager;
+      id = R.id.available_plans_view_pager;
       ViewPager2 availablePlansViewPager = ViewBindings.findChildViewById(rootView, id);
       if (availablePlansViewPager == null) {
         break missingId;
       }
 
-      id = R$id.close_button;
+      id = R.id.close_button;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_title_container;
+      id = R.id.toolbar_title_container;
       FrameLayout toolbarTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleContainer == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.beltera.myaccount.R$layout;
+import com.beltera.myaccount.R;
 
 /**
  * Binding for a layout whose root is itself the RecyclerView, so rootView and myAccountRecycler
@@ -37,7 +37,7 @@ public final class FragmentMyAccountMenuBinding implements ViewBinding {
   @NonNull
   public static FragmentMyAccountMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_my_account_menu, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_account_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.myaccount.R$id;
-import com.beltera.myaccount.R$layout;
+import com.beltera.myaccount.R;
+import com.beltera.myaccount.R;
 import com.beltera.myaccount.empty.MyAccountEmptyStateOverlay;
 
 /**
@@ -53,7 +53,7 @@ public final class FragmentMyAccountSubscriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; with attachToParent true the parent must be non-null or
     // addView throws.
-    View root = inflater.inflate(R$layout.fragment_my_account_subscription, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_account_subscription, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class FragmentMyAccountSubscriptionBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null and the recorded id is reported.
     missingId: {
-      id = R$id.empty_state_overlay;
+      id = R.id.empty_state_overlay;
       // The lookup returns the custom overlay type, so a view with this id of another class fails
       // with a cast error.
       MyAccountEmptyStateOverlay emptyStateOverlay = ViewBindings.findChildViewById(rootView, id);
@@ -74,13 +74,13 @@ public final class FragmentMyAccountSubscriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

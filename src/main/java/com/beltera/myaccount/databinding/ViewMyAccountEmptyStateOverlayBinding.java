@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
-import com.beltera.myaccount.R$id;
-import com.beltera.myaccount.R$layout;
+import com.beltera.myaccount.R;
+import com.beltera.myaccount.R;
 
 /**
  * Typed references to the views of view_my_account_empty_state_overlay; all four children are
@@ -57,7 +57,7 @@ public final class ViewMyAccountEmptyStateOverlayBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; addView below needs a non-null parent whenever attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.view_my_account_empty_state_overlay, parent, false);
+    View root = inflater.inflate(R.layout.view_my_account_empty_state_overlay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,26 +70,26 @@ public final class ViewMyAccountEmptyStateOverlayBinding implements ViewBinding 
     int id;
     // The id variable always holds the lookup that failed when the block is left by break.
     missingId: {
-      id = R$id.description_text_view;
+      id = R.id.description_text_view;
       TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R$id.icon_image_view;
+      id = R.id.icon_image_view;
       AppCompatImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_button;
+      id = R.id.refresh_button;
       // The view with this id must be a DaznFontButton, or the assignment fails with a cast error.
       DaznFontButton refreshButton = ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
-      id = R$id.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
 import com.beltera.player.controls.DaznPlayerControlsFixture;
 
 /**
@@ -32,7 +32,7 @@ public final class DaznMainPlayerFixtureControlsViewBinding implements ViewBindi
     public static DaznMainPlayerFixtureControlsViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated without attaching so that the cast in bind gets the inflated root
         // rather than the parent; attaching happens separately below.
-        View root = inflater.inflate(R$layout.dazn_main_player_fixture_controls_view, parent, false);
+        View root = inflater.inflate(R.layout.dazn_main_player_fixture_controls_view, parent, false);
         // With attachToParent true and a null parent this throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
 import com.beltera.player.controls.DaznPlayerControlsRegular;
 
 /**
@@ -32,7 +32,7 @@ public final class DaznMainPlayerRegularControlsViewBinding implements ViewBindi
     public static DaznMainPlayerRegularControlsViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false returns the inflated root itself, which bind needs
         // for its cast; attaching is done by hand afterwards.
-        View root = inflater.inflate(R$layout.dazn_main_player_regular_controls_view, parent, false);
+        View root = inflater.inflate(R.layout.dazn_main_player_regular_controls_view, parent, false);
         // A null parent with attachToParent true fails here with a NullPointerException.
         if (attachToParent) {
             parent.addView(root);

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 /**
@@ -44,7 +44,7 @@ public final class DaznMainPlayerViewBinding implements ViewBinding {
         }
         // The two-argument inflate attaches to parent and returns parent, so bind runs against the
         // parent and searches its children.
-        inflater.inflate(R$layout.dazn_main_player_view, parent);
+        inflater.inflate(R.layout.dazn_main_player_view, parent);
         return bind(parent);
     }
 
@@ -54,7 +54,7 @@ public final class DaznMainPlayerViewBinding implements ViewBinding {
         // Each lookup sets id before testing it, so on a break the message names the first missing
         // view.
         missingId: {
-            id = R$id.exoplayer_view;
+            id = R.id.exoplayer_view;
             StyledPlayerView exoplayerView = ViewBindings.findChildViewById(rootView, id);
             if (exoplayerView == null) {
                 break missingId;

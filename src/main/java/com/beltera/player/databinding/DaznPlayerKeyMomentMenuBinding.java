@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 
 /**
  * A view binding for {@code layout/dazn_player_key_moment_menu.xml}.
@@ -72,7 +72,7 @@ public final class DaznPlayerKeyMomentMenuBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind receives the LinearLayout root; attaching is a separate step
         // to keep that order.
-        View root = inflater.inflate(R$layout.dazn_player_key_moment_menu, parent, false);
+        View root = inflater.inflate(R.layout.dazn_player_key_moment_menu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,37 +89,37 @@ public final class DaznPlayerKeyMomentMenuBinding implements ViewBinding {
         // id always holds the ID of the lookup in progress, which is what the error message
         // reports after a break.
         missingId: {
-            id = R$id.back_player_key_moment_menu;
+            id = R.id.back_player_key_moment_menu;
             AppCompatImageView backPlayerKeyMomentMenu = ViewBindings.findChildViewById(rootView, id);
             if (backPlayerKeyMomentMenu == null) {
                 break missingId;
             }
 
-            id = R$id.close_player_key_moment_menu;
+            id = R.id.close_player_key_moment_menu;
             AppCompatImageView closePlayerKeyMomentMenu = ViewBindings.findChildViewById(rootView, id);
             if (closePlayerKeyMomentMenu == null) {
                 break missingId;
             }
 
-            id = R$id.key_moment_divider;
+            id = R.id.key_moment_divider;
             View keyMomentDivider = ViewBindings.findChildViewById(rootView, id);
             if (keyMomentDivider == null) {
                 break missingId;
             }
 
-            id = R$id.key_moment_menu_title;
+            id = R.id.key_moment_menu_title;
             DaznFontTextView keyMomentMenuTitle = ViewBindings.findChildViewById(rootView, id);
             if (keyMomentMenuTitle == null) {
                 break missingId;
             }
 
-            id = R$id.key_moment_menu_title_container;
+            id = R.id.key_moment_menu_title_container;
             LinearLayout keyMomentMenuTitleContainer = ViewBindings.findChildViewById(rootView, id);
             if (keyMomentMenuTitleContainer == null) {
                 break missingId;
             }
 
-            id = R$id.key_moment_recycler;
+            id = R.id.key_moment_recycler;
             RecyclerView keyMomentRecycler = ViewBindings.findChildViewById(rootView, id);
             if (keyMomentRecycler == null) {
                 break missingId;

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 
 /**
  * A view binding for {@code layout/dazn_player_key_moment_menu_item.xml}.
@@ -61,7 +61,7 @@ public final class DaznPlayerKeyMomentMenuItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind gets the item's ConstraintLayout root instead of the
         // parent.
-        View root = inflater.inflate(R$layout.dazn_player_key_moment_menu_item, parent, false);
+        View root = inflater.inflate(R.layout.dazn_player_key_moment_menu_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,25 +77,25 @@ public final class DaznPlayerKeyMomentMenuItemBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so a break reports the first child that was not found.
         missingId: {
-            id = R$id.key_moment_item_round_label;
+            id = R.id.key_moment_item_round_label;
             DaznFontTextView keyMomentItemRoundLabel = ViewBindings.findChildViewById(rootView, id);
             if (keyMomentItemRoundLabel == null) {
                 break missingId;
             }
 
-            id = R$id.key_moment_item_title;
+            id = R.id.key_moment_item_title;
             DaznFontTextView keyMomentItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (keyMomentItemTitle == null) {
                 break missingId;
             }
 
-            id = R$id.key_moment_item_watch_icon;
+            id = R.id.key_moment_item_watch_icon;
             AppCompatImageView keyMomentItemWatchIcon = ViewBindings.findChildViewById(rootView, id);
             if (keyMomentItemWatchIcon == null) {
                 break missingId;
             }
 
-            id = R$id.live_label;
+            id = R.id.live_label;
             DaznFontTextView liveLabel = ViewBindings.findChildViewById(rootView, id);
             if (liveLabel == null) {
                 break missingId;

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 
 /**
  * A view binding for {@code layout/dazn_player_key_moment_rounds_menu_item.xml}.
@@ -55,7 +55,7 @@ public final class DaznPlayerKeyMomentRoundsMenuItemBinding implements ViewBindi
     public static DaznPlayerKeyMomentRoundsMenuItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind's cast applies to this layout's own root.
-        View root = inflater.inflate(R$layout.dazn_player_key_moment_rounds_menu_item, parent, false);
+        View root = inflater.inflate(R.layout.dazn_player_key_moment_rounds_menu_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +71,19 @@ public final class DaznPlayerKeyMomentRoundsMenuItemBinding implements ViewBindi
         int id;
         // id follows the current lookup so the exception names the first absent child.
         missingId: {
-            id = R$id.key_moment_item_title;
+            id = R.id.key_moment_item_title;
             DaznFontTextView keyMomentItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (keyMomentItemTitle == null) {
                 break missingId;
             }
 
-            id = R$id.key_moment_item_watch_icon;
+            id = R.id.key_moment_item_watch_icon;
             AppCompatImageView keyMomentItemWatchIcon = ViewBindings.findChildViewById(rootView, id);
             if (keyMomentItemWatchIcon == null) {
                 break missingId;
             }
 
-            id = R$id.live_label;
+            id = R.id.live_label;
             DaznFontTextView liveLabel = ViewBindings.findChildViewById(rootView, id);
             if (liveLabel == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 import com.beltera.player.metadata.PlaybackMetadataView;
 
 /**
@@ -67,7 +67,7 @@ public final class DaznPlayerOverlayViewBinding implements ViewBinding {
         }
         // Inflating with a parent and no attach flag adds the views to parent, and bind then
         // searches parent's children.
-        inflater.inflate(R$layout.dazn_player_overlay_view, parent);
+        inflater.inflate(R.layout.dazn_player_overlay_view, parent);
         return bind(parent);
     }
 
@@ -80,31 +80,31 @@ public final class DaznPlayerOverlayViewBinding implements ViewBinding {
         // id is reassigned before each lookup so the error reports exactly the child that was
         // absent.
         missingId: {
-            id = R$id.ad_count;
+            id = R.id.ad_count;
             DaznFontTextView adCount = ViewBindings.findChildViewById(rootView, id);
             if (adCount == null) {
                 break missingId;
             }
 
-            id = R$id.ad_duration;
+            id = R.id.ad_duration;
             DaznFontTextView adDuration = ViewBindings.findChildViewById(rootView, id);
             if (adDuration == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_adui;
+            id = R.id.bottom_adui;
             ConstraintLayout bottomAdui = ViewBindings.findChildViewById(rootView, id);
             if (bottomAdui == null) {
                 break missingId;
             }
 
-            id = R$id.metadata;
+            id = R.id.metadata;
             PlaybackMetadataView metadata = ViewBindings.findChildViewById(rootView, id);
             if (metadata == null) {
                 break missingId;
             }
 
-            id = R$id.overlay_pin_protection;
+            id = R.id.overlay_pin_protection;
             ImageView overlayPinProtection = ViewBindings.findChildViewById(rootView, id);
             if (overlayPinProtection == null) {
                 break missingId;

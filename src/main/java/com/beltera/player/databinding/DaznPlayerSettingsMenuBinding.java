@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 
 /**
  * A view binding for {@code layout/dazn_player_settings_menu.xml}.
@@ -60,7 +60,7 @@ public final class DaznPlayerSettingsMenuBinding implements ViewBinding {
     public static DaznPlayerSettingsMenuBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the cast in bind sees the menu's LinearLayout root.
-        View root = inflater.inflate(R$layout.dazn_player_settings_menu, parent, false);
+        View root = inflater.inflate(R.layout.dazn_player_settings_menu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,7 +76,7 @@ public final class DaznPlayerSettingsMenuBinding implements ViewBinding {
         int id;
         // id tracks the lookup in progress so a break can name the missing child.
         missingId: {
-            id = R$id.close_player_settings;
+            id = R.id.close_player_settings;
             AppCompatImageView closePlayerSettings = ViewBindings.findChildViewById(rootView, id);
             if (closePlayerSettings == null) {
                 break missingId;
@@ -86,19 +86,19 @@ public final class DaznPlayerSettingsMenuBinding implements ViewBinding {
             // throws if the root is not a LinearLayout.
             LinearLayout playerSettingsContainer = (LinearLayout) rootView;
 
-            id = R$id.settings_recycler;
+            id = R.id.settings_recycler;
             RecyclerView settingsRecycler = ViewBindings.findChildViewById(rootView, id);
             if (settingsRecycler == null) {
                 break missingId;
             }
 
-            id = R$id.settings_title;
+            id = R.id.settings_title;
             DaznFontTextView settingsTitle = ViewBindings.findChildViewById(rootView, id);
             if (settingsTitle == null) {
                 break missingId;
             }
 
-            id = R$id.title_container;
+            id = R.id.title_container;
             LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;

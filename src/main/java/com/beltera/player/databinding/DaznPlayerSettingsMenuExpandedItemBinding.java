@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.player.R$id;
+import com.beltera.player.R;
 
 /**
  * Holds the views of the expanded settings item, looked up once in bind so callers never repeat
@@ -50,13 +50,13 @@ public final class DaznPlayerSettingsMenuExpandedItemBinding implements ViewBind
         // The labeled block lets every failed lookup jump to one error path with id still holding
         // the ID that was not found.
         missingId: {
-            id = R$id.item_currently_selected;
+            id = R.id.item_currently_selected;
             AppCompatImageView itemCurrentlySelected = ViewBindings.findChildViewById(rootView, id);
             if (itemCurrentlySelected == null) {
                 break missingId;
             }
 
-            id = R$id.player_item_header;
+            id = R.id.player_item_header;
             DaznFontTextView playerItemHeader = ViewBindings.findChildViewById(rootView, id);
             if (playerItemHeader == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.player.R$id;
+import com.beltera.player.R;
 
 /**
  * Holds the views of the expanded settings item with a switch; bind fails if either child is
@@ -48,7 +48,7 @@ public final class DaznPlayerSettingsMenuExpandedSwitchableItemBinding implement
     public static DaznPlayerSettingsMenuExpandedSwitchableItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.player_item_header;
+            id = R.id.player_item_header;
             DaznFontTextView playerItemHeader = ViewBindings.findChildViewById(rootView, id);
             if (playerItemHeader == null) {
                 break missingId;
@@ -59,7 +59,7 @@ public final class DaznPlayerSettingsMenuExpandedSwitchableItemBinding implement
 
             // Lookups run in order, so when several views are missing the message names only the
             // first one.
-            id = R$id.player_switchable_item_switch;
+            id = R.id.player_switchable_item_switch;
             SwitchCompat playerSwitchableItemSwitch = ViewBindings.findChildViewById(rootView, id);
             if (playerSwitchableItemSwitch == null) {
                 break missingId;

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 
 /**
  * Holds the views of the settings menu item layout and can inflate that layout itself.
@@ -52,7 +52,7 @@ public final class DaznPlayerSettingsMenuItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false still uses parent for layout params but leaves
         // adding the view to the next step.
-        View root = inflater.inflate(R$layout.dazn_player_settings_menu_item, parent, false);
+        View root = inflater.inflate(R.layout.dazn_player_settings_menu_item, parent, false);
         // When attachToParent is true, parent must not be null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -67,7 +67,7 @@ public final class DaznPlayerSettingsMenuItemBinding implements ViewBinding {
     public static DaznPlayerSettingsMenuItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.player_item_header;
+            id = R.id.player_item_header;
             DaznFontTextView playerItemHeader = ViewBindings.findChildViewById(rootView, id);
             if (playerItemHeader == null) {
                 break missingId;
@@ -77,7 +77,7 @@ public final class DaznPlayerSettingsMenuItemBinding implements ViewBinding {
             // ConstraintLayout.
             ConstraintLayout playerSettingsItemContainer = (ConstraintLayout) rootView;
 
-            id = R$id.player_switchable_item_switch;
+            id = R.id.player_switchable_item_switch;
             SwitchCompat playerSwitchableItemSwitch = ViewBindings.findChildViewById(rootView, id);
             if (playerSwitchableItemSwitch == null) {
                 break missingId;

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 import com.beltera.player.settingsmenu.adapter.MeasurableListView;
 
 /**
@@ -61,7 +61,7 @@ public final class DaznPlayerSettingsMenuWithOptionsItemBinding implements ViewB
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false keeps its layout params without attaching; attaching happens
         // below only on request.
-        View root = inflater.inflate(R$layout.dazn_player_settings_menu_with_options_item, parent,
+        View root = inflater.inflate(R.layout.dazn_player_settings_menu_with_options_item, parent,
                 false);
         // Here parent must be non-null; a null parent with attachToParent true throws
         // NullPointerException.
@@ -77,13 +77,13 @@ public final class DaznPlayerSettingsMenuWithOptionsItemBinding implements ViewB
         missingId: {
             // The four lookups run in this fixed order, and a failure stops at the first missing
             // view.
-            id = R$id.expand_icon;
+            id = R.id.expand_icon;
             AppCompatImageView expandIcon = ViewBindings.findChildViewById(rootView, id);
             if (expandIcon == null) {
                 break missingId;
             }
 
-            id = R$id.header_container;
+            id = R.id.header_container;
             ConstraintLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
             if (headerContainer == null) {
                 break missingId;
@@ -91,13 +91,13 @@ public final class DaznPlayerSettingsMenuWithOptionsItemBinding implements ViewB
 
             // The list must be a MeasurableListView in the layout; a view of another type at this
             // ID gives ClassCastException.
-            id = R$id.options_list;
+            id = R.id.options_list;
             MeasurableListView optionsList = ViewBindings.findChildViewById(rootView, id);
             if (optionsList == null) {
                 break missingId;
             }
 
-            id = R$id.player_item_header;
+            id = R.id.player_item_header;
             DaznFontTextView playerItemHeader = ViewBindings.findChildViewById(rootView, id);
             if (playerItemHeader == null) {
                 break missingId;

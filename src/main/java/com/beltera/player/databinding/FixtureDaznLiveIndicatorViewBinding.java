@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 
 /**
  * Binding for a layout merged into its parent, so the root is the parent view, not a view of its
@@ -45,7 +45,7 @@ public final class FixtureDaznLiveIndicatorViewBinding implements ViewBinding {
         }
         // Inflating into parent attaches the children directly, so parent becomes the binding
         // root.
-        inflater.inflate(R$layout.fixture_dazn_live_indicator_view, parent);
+        inflater.inflate(R.layout.fixture_dazn_live_indicator_view, parent);
         // bind gets parent, since the inflated children now live there and no new root view
         // exists.
         return bind(parent);
@@ -55,7 +55,7 @@ public final class FixtureDaznLiveIndicatorViewBinding implements ViewBinding {
     public static FixtureDaznLiveIndicatorViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.live_label;
+            id = R.id.live_label;
             DaznFontTextView liveLabel = ViewBindings.findChildViewById(rootView, id);
             if (liveLabel == null) {
                 break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 
 /**
  * Binding for the fixture player screen, which wraps the shared included player layout.
@@ -39,7 +39,7 @@ public final class FragmentPlayerFixtureBinding implements ViewBinding {
     public static FragmentPlayerFixtureBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false defers attaching; parent is used only for layout params here.
-        View root = inflater.inflate(R$layout.fragment_player_fixture, parent, false);
+        View root = inflater.inflate(R.layout.fragment_player_fixture, parent, false);
         // With attachToParent true, parent must be non-null or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -51,7 +51,7 @@ public final class FragmentPlayerFixtureBinding implements ViewBinding {
     public static FragmentPlayerFixtureBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.fragment_player_included;
+            id = R.id.fragment_player_included;
             // Found as a plain View because the included layout is bound through its own binding
             // class next.
             View fragmentPlayerIncluded = ViewBindings.findChildViewById(rootView, id);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.player.R$id;
+import com.beltera.player.R;
 import com.beltera.player.ads.pause.PauseAdsView;
 import com.beltera.player.ui.DaznMainPlayerView;
 
@@ -45,7 +45,7 @@ public final class FragmentPlayerIncludedBinding implements ViewBinding {
     public static FragmentPlayerIncludedBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.pause_ad_view;
+            id = R.id.pause_ad_view;
             // The pause ad view is checked first; if both views are missing, the message names
             // this one.
             PauseAdsView pauseAdView = ViewBindings.findChildViewById(rootView, id);
@@ -53,7 +53,7 @@ public final class FragmentPlayerIncludedBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.player_view_included;
+            id = R.id.player_view_included;
             DaznMainPlayerView playerViewIncluded = ViewBindings.findChildViewById(rootView, id);
             if (playerViewIncluded == null) {
                 break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 
 /**
  * Binding for the regular player screen; it wraps the same included layout as the fixture screen.
@@ -40,7 +40,7 @@ public final class FragmentPlayerRegularBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so that attaching is done only when attachToParent asks for
         // it.
-        View root = inflater.inflate(R$layout.fragment_player_regular, parent, false);
+        View root = inflater.inflate(R.layout.fragment_player_regular, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -53,7 +53,7 @@ public final class FragmentPlayerRegularBinding implements ViewBinding {
     public static FragmentPlayerRegularBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.fragment_player_included;
+            id = R.id.fragment_player_included;
             // Only the include root is looked up here; its children are checked by the nested
             // bind.
             View fragmentPlayerIncluded = ViewBindings.findChildViewById(rootView, id);

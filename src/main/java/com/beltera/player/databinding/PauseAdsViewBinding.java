@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.gma.SimpleDaznNativeAdView;
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 
 /**
  * Binding for a layout merged into a parent view, so rootView is that parent.
@@ -48,7 +48,7 @@ public final class PauseAdsViewBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // Children go straight into parent with no wrapper view of their own.
-        inflater.inflate(R$layout.pause_ads_view, parent);
+        inflater.inflate(R.layout.pause_ads_view, parent);
         // bind searches parent because the inflated children were added to it directly.
         return bind(parent);
     }
@@ -57,14 +57,14 @@ public final class PauseAdsViewBinding implements ViewBinding {
     public static PauseAdsViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.pause_ad_image;
+            id = R.id.pause_ad_image;
             // Looked up first; if both are missing, only this ID is reported.
             SimpleDaznNativeAdView pauseAdImage = ViewBindings.findChildViewById(rootView, id);
             if (pauseAdImage == null) {
                 break missingId;
             }
 
-            id = R$id.pause_ad_resume_button;
+            id = R.id.pause_ad_resume_button;
             DaznFontButton pauseAdResumeButton = ViewBindings.findChildViewById(rootView, id);
             if (pauseAdResumeButton == null) {
                 break missingId;

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 
 /**
  * Binding for the playback metadata layout, merged into a parent so rootView is that parent.
@@ -57,7 +57,7 @@ public final class PlaybackMetadataViewBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // The children are added into parent, which becomes the root that bind receives.
-        inflater.inflate(R$layout.playback_metadata_view, parent);
+        inflater.inflate(R.layout.playback_metadata_view, parent);
         return bind(parent);
     }
 
@@ -67,7 +67,7 @@ public final class PlaybackMetadataViewBinding implements ViewBinding {
         missingId: {
             // The four text views are looked up in this order; the first missing one stops the
             // search.
-            id = R$id.expiration_date_metadata_text;
+            id = R.id.expiration_date_metadata_text;
             // The generic lookup infers the type from the assignment, so a different view type at
             // this ID gives ClassCastException.
             DaznFontTextView expirationDateMetadataText = ViewBindings.findChildViewById(rootView, id);
@@ -75,19 +75,19 @@ public final class PlaybackMetadataViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.playback_metadata_subtitle;
+            id = R.id.playback_metadata_subtitle;
             DaznFontTextView playbackMetadataSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (playbackMetadataSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.playback_metadata_text;
+            id = R.id.playback_metadata_text;
             DaznFontTextView playbackMetadataText = ViewBindings.findChildViewById(rootView, id);
             if (playbackMetadataText == null) {
                 break missingId;
             }
 
-            id = R$id.playback_metadata_title;
+            id = R.id.playback_metadata_title;
             DaznFontTextView playbackMetadataTitle = ViewBindings.findChildViewById(rootView, id);
             if (playbackMetadataTitle == null) {
                 break missingId;

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 
 /**
  * Binding for a merge-style layout: the root is the parent passed to inflate, so rootView is a
@@ -54,7 +54,7 @@ public final class RegularDaznLiveIndicatorViewBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the children directly to parent; binding then searches
     // parent, not a returned inflated view.
-    inflater.inflate(R$layout.regular_dazn_live_indicator_view, parent);
+    inflater.inflate(R.layout.regular_dazn_live_indicator_view, parent);
     return bind(parent);
   }
 
@@ -64,19 +64,19 @@ public final class RegularDaznLiveIndicatorViewBinding implements ViewBinding {
     // Each lookup stores its id before the check so the error below names the first view that was
     // not found.
     missingId: {
-      id = R$id.jump_icon;
+      id = R.id.jump_icon;
       ImageView jumpIcon = ViewBindings.findChildViewById(rootView, id);
       if (jumpIcon == null) {
         break missingId;
       }
 
-      id = R$id.live_icon;
+      id = R.id.live_icon;
       ImageView liveIcon = ViewBindings.findChildViewById(rootView, id);
       if (liveIcon == null) {
         break missingId;
       }
 
-      id = R$id.live_label;
+      id = R.id.live_label;
       DaznFontTextView liveLabel = ViewBindings.findChildViewById(rootView, id);
       if (liveLabel == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 import com.beltera.player.settingsmenu.adapter.MeasurableListView;
 
 public final class TvDaznPlayerSwitchVideoTypeHeaderItemBinding implements ViewBinding {
@@ -48,7 +48,7 @@ public final class TvDaznPlayerSwitchVideoTypeHeaderItemBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent can still supply layout params; attaching is done separately
     // below when requested.
-    View root = inflater.inflate(R$layout.tv_dazn_player_switch_video_type_header_item, parent, false);
+    View root = inflater.inflate(R.layout.tv_dazn_player_switch_video_type_header_item, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null despite the Nullable annotation, or this
       // call fails.
@@ -64,13 +64,13 @@ public final class TvDaznPlayerSwitchVideoTypeHeaderItemBinding implements ViewB
   public static TvDaznPlayerSwitchVideoTypeHeaderItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.options_list;
+      id = R.id.options_list;
       MeasurableListView optionsList = ViewBindings.findChildViewById(rootView, id);
       if (optionsList == null) {
         break missingId;
       }
 
-      id = R$id.player_item_header;
+      id = R.id.player_item_header;
       TextView playerItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (playerItemHeader == null) {
         break missingId;

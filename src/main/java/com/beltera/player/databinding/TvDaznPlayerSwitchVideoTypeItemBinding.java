@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.player.R$id;
+import com.beltera.player.R;
 
 /**
  * Has no inflate method; callers must inflate the layout themselves and pass its root to bind.
@@ -46,7 +46,7 @@ public final class TvDaznPlayerSwitchVideoTypeItemBinding implements ViewBinding
   public static TvDaznPlayerSwitchVideoTypeItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.item_currently_selected;
+      id = R.id.item_currently_selected;
       AppCompatImageView itemCurrentlySelected = ViewBindings.findChildViewById(rootView, id);
       if (itemCurrentlySelected == null) {
         break missingId;
@@ -56,7 +56,7 @@ public final class TvDaznPlayerSwitchVideoTypeItemBinding implements ViewBinding
       // lookups without a null check.
       LinearLayout videoTypeItemContainer = (LinearLayout) rootView;
 
-      id = R$id.video_type_item_header;
+      id = R.id.video_type_item_header;
       TextView videoTypeItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (videoTypeItemHeader == null) {
         break missingId;

@@ -19,8 +19,8 @@ import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.keymoments.implementation.view.KeyMomentsTimeBar;
 import com.beltera.keymoments.implementation.view.ShowKeyMomentMenuButton;
 import com.beltera.keymoments.implementation.view.TooltipContainerView;
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 import com.beltera.player.controls.FixtureDaznLiveIndicator;
 
 /**
@@ -207,7 +207,7 @@ public final class ViewDaznPlayerControlsFixtureBinding implements ViewBinding {
     // Inflating with a parent and no attach flag adds the inflated views as children of parent.
     // The layout root is therefore not returned as a separate view, so parent becomes the binding
     // root, as happens with a merge-style layout.
-    inflater.inflate(R$layout.view_dazn_player_controls_fixture, parent);
+    inflater.inflate(R.layout.view_dazn_player_controls_fixture, parent);
     // Binding against parent means getRoot returns the caller's container, not a new view. All ids
     // below must be reachable from parent after inflation.
     return bind(parent);
@@ -220,37 +220,37 @@ public final class ViewDaznPlayerControlsFixtureBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss, so the error names only the
     // earliest missing view even when several are absent.
     missingId: {
-      id = R$id.bottom_buttons_wrapper;
+      id = R.id.bottom_buttons_wrapper;
       ConstraintLayout bottomButtonsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonsWrapper == null) {
         break missingId;
       }
 
-      id = R$id.bottom_elements;
+      id = R.id.bottom_elements;
       ConstraintLayout bottomElements = ViewBindings.findChildViewById(rootView, id);
       if (bottomElements == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.connection_support_help_group;
+      id = R.id.connection_support_help_group;
       ConstraintLayout connectionSupportHelpGroup = ViewBindings.findChildViewById(rootView, id);
       if (connectionSupportHelpGroup == null) {
         break missingId;
       }
 
-      id = R$id.connection_support_help_tv;
+      id = R.id.connection_support_help_tv;
       DaznFontTextView connectionSupportHelpTv = ViewBindings.findChildViewById(rootView, id);
       if (connectionSupportHelpTv == null) {
         break missingId;
       }
 
-      id = R$id.connection_tool_info;
+      id = R.id.connection_tool_info;
       AppCompatImageView connectionToolInfo = ViewBindings.findChildViewById(rootView, id);
       if (connectionToolInfo == null) {
         break missingId;
@@ -258,55 +258,55 @@ public final class ViewDaznPlayerControlsFixtureBinding implements ViewBinding {
 
       // controlsHeight and controlsShadow are plain View types, so any view class with these ids
       // satisfies the lookup.
-      id = R$id.controls_height;
+      id = R.id.controls_height;
       View controlsHeight = ViewBindings.findChildViewById(rootView, id);
       if (controlsHeight == null) {
         break missingId;
       }
 
-      id = R$id.controls_shadow;
+      id = R.id.controls_shadow;
       View controlsShadow = ViewBindings.findChildViewById(rootView, id);
       if (controlsShadow == null) {
         break missingId;
       }
 
-      id = R$id.duration;
+      id = R.id.duration;
       DaznFontTextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R$id.duration_separator;
+      id = R.id.duration_separator;
       DaznFontTextView durationSeparator = ViewBindings.findChildViewById(rootView, id);
       if (durationSeparator == null) {
         break missingId;
       }
 
-      id = R$id.event_switcher;
+      id = R.id.event_switcher;
       SwitchEventButton eventSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (eventSwitcher == null) {
         break missingId;
       }
 
-      id = R$id.fast_forward;
+      id = R.id.fast_forward;
       AppCompatImageView fastForward = ViewBindings.findChildViewById(rootView, id);
       if (fastForward == null) {
         break missingId;
       }
 
-      id = R$id.live_indicator;
+      id = R.id.live_indicator;
       FixtureDaznLiveIndicator liveIndicator = ViewBindings.findChildViewById(rootView, id);
       if (liveIndicator == null) {
         break missingId;
       }
 
-      id = R$id.menu_group;
+      id = R.id.menu_group;
       ConstraintLayout menuGroup = ViewBindings.findChildViewById(rootView, id);
       if (menuGroup == null) {
         break missingId;
       }
 
-      id = R$id.pause;
+      id = R.id.pause;
       AppCompatImageView pause = ViewBindings.findChildViewById(rootView, id);
       if (pause == null) {
         break missingId;
@@ -314,109 +314,109 @@ public final class ViewDaznPlayerControlsFixtureBinding implements ViewBinding {
 
       // The two barriers are looked up like any other view, so the layout must keep them with
       // these ids even though they only position other views.
-      id = R$id.pause_progress_resume_end;
+      id = R.id.pause_progress_resume_end;
       Barrier pauseProgressResumeEnd = ViewBindings.findChildViewById(rootView, id);
       if (pauseProgressResumeEnd == null) {
         break missingId;
       }
 
-      id = R$id.pause_progress_resume_start;
+      id = R.id.pause_progress_resume_start;
       Barrier pauseProgressResumeStart = ViewBindings.findChildViewById(rootView, id);
       if (pauseProgressResumeStart == null) {
         break missingId;
       }
 
-      id = R$id.player_chromecast_icon;
+      id = R.id.player_chromecast_icon;
       MediaRouteButton playerChromecastIcon = ViewBindings.findChildViewById(rootView, id);
       if (playerChromecastIcon == null) {
         break missingId;
       }
 
-      id = R$id.position;
+      id = R.id.position;
       DaznFontTextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.restart;
+      id = R.id.restart;
       AppCompatImageView restart = ViewBindings.findChildViewById(rootView, id);
       if (restart == null) {
         break missingId;
       }
 
-      id = R$id.resume;
+      id = R.id.resume;
       AppCompatImageView resume = ViewBindings.findChildViewById(rootView, id);
       if (resume == null) {
         break missingId;
       }
 
-      id = R$id.rewind;
+      id = R.id.rewind;
       AppCompatImageView rewind = ViewBindings.findChildViewById(rootView, id);
       if (rewind == null) {
         break missingId;
       }
 
-      id = R$id.settings_menu;
+      id = R.id.settings_menu;
       AppCompatImageView settingsMenu = ViewBindings.findChildViewById(rootView, id);
       if (settingsMenu == null) {
         break missingId;
       }
 
-      id = R$id.show_key_moments_menu_button;
+      id = R.id.show_key_moments_menu_button;
       ShowKeyMomentMenuButton showKeyMomentsMenuButton = ViewBindings.findChildViewById(rootView, id);
       if (showKeyMomentsMenuButton == null) {
         break missingId;
       }
 
-      id = R$id.timebar;
+      id = R.id.timebar;
       KeyMomentsTimeBar timebar = ViewBindings.findChildViewById(rootView, id);
       if (timebar == null) {
         break missingId;
       }
 
-      id = R$id.toggle_buttons_wrapper;
+      id = R.id.toggle_buttons_wrapper;
       ConstraintLayout toggleButtonsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (toggleButtonsWrapper == null) {
         break missingId;
       }
 
-      id = R$id.toggle_diagnostic;
+      id = R.id.toggle_diagnostic;
       AppCompatImageView toggleDiagnostic = ViewBindings.findChildViewById(rootView, id);
       if (toggleDiagnostic == null) {
         break missingId;
       }
 
-      id = R$id.toggle_fullscreen;
+      id = R.id.toggle_fullscreen;
       AppCompatToggleButton toggleFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (toggleFullscreen == null) {
         break missingId;
       }
 
-      id = R$id.toggle_info;
+      id = R.id.toggle_info;
       AppCompatToggleButton toggleInfo = ViewBindings.findChildViewById(rootView, id);
       if (toggleInfo == null) {
         break missingId;
       }
 
-      id = R$id.toggle_playback_debug;
+      id = R.id.toggle_playback_debug;
       AppCompatImageView togglePlaybackDebug = ViewBindings.findChildViewById(rootView, id);
       if (togglePlaybackDebug == null) {
         break missingId;
       }
 
-      id = R$id.toggle_track_selector;
+      id = R.id.toggle_track_selector;
       AppCompatToggleButton toggleTrackSelector = ViewBindings.findChildViewById(rootView, id);
       if (toggleTrackSelector == null) {
         break missingId;
       }
 
-      id = R$id.tooltip_container;
+      id = R.id.tooltip_container;
       TooltipContainerView tooltipContainer = ViewBindings.findChildViewById(rootView, id);
       if (tooltipContainer == null) {
         break missingId;

@@ -19,8 +19,8 @@ import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.keymoments.implementation.view.KeyMomentsTimeBar;
 import com.beltera.keymoments.implementation.view.ShowKeyMomentMenuButton;
 import com.beltera.keymoments.implementation.view.TooltipContainerView;
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 import com.beltera.player.controls.RegularDaznLiveIndicator;
 
 /**
@@ -196,7 +196,7 @@ public final class ViewDaznPlayerControlsRegularBinding implements ViewBinding {
         // The layout is inflated straight into parent (attachToRoot is implied by the two-argument
         // call), so the layout's root is a merge tag or its children land in parent; this is why
         // the binding is built from parent rather than from the inflated result.
-        inflater.inflate(R$layout.view_dazn_player_controls_regular, parent);
+        inflater.inflate(R.layout.view_dazn_player_controls_regular, parent);
         // bind is handed parent, so rootView and getRoot() are the caller's container, not a view
         // created here; every id below must then be found among parent's children.
         return bind(parent);
@@ -214,61 +214,61 @@ public final class ViewDaznPlayerControlsRegularBinding implements ViewBinding {
         // Each lookup breaks out of this labelled block on the first null, skipping construction
         // and falling through to the throw; lookups after the missing one are never attempted.
         missingId: {
-        id = R$id.bottom_buttons_wrapper;
+        id = R.id.bottom_buttons_wrapper;
         ConstraintLayout bottomButtonsWrapper = ViewBindings.findChildViewById(rootView, id);
         if (bottomButtonsWrapper == null) {
             break missingId;
         }
 
-        id = R$id.close;
+        id = R.id.close;
         AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
         if (close == null) {
             break missingId;
         }
 
-        id = R$id.connection_support_help_group;
+        id = R.id.connection_support_help_group;
         ConstraintLayout connectionSupportHelpGroup = ViewBindings.findChildViewById(rootView, id);
         if (connectionSupportHelpGroup == null) {
             break missingId;
         }
 
-        id = R$id.connection_support_help_tv;
+        id = R.id.connection_support_help_tv;
         DaznFontTextView connectionSupportHelpTv = ViewBindings.findChildViewById(rootView, id);
         if (connectionSupportHelpTv == null) {
             break missingId;
         }
 
-        id = R$id.connection_tool_info;
+        id = R.id.connection_tool_info;
         AppCompatImageView connectionToolInfo = ViewBindings.findChildViewById(rootView, id);
         if (connectionToolInfo == null) {
             break missingId;
         }
 
-        id = R$id.controls_shadow;
+        id = R.id.controls_shadow;
         View controlsShadow = ViewBindings.findChildViewById(rootView, id);
         if (controlsShadow == null) {
             break missingId;
         }
 
-        id = R$id.duration;
+        id = R.id.duration;
         DaznFontTextView duration = ViewBindings.findChildViewById(rootView, id);
         if (duration == null) {
             break missingId;
         }
 
-        id = R$id.fast_forward;
+        id = R.id.fast_forward;
         AppCompatImageView fastForward = ViewBindings.findChildViewById(rootView, id);
         if (fastForward == null) {
             break missingId;
         }
 
-        id = R$id.live_indicator;
+        id = R.id.live_indicator;
         RegularDaznLiveIndicator liveIndicator = ViewBindings.findChildViewById(rootView, id);
         if (liveIndicator == null) {
             break missingId;
         }
 
-        id = R$id.live_indicator_duration_barrier;
+        id = R.id.live_indicator_duration_barrier;
         // Barriers are looked up like any other view, so a layout change that drops a barrier
         // makes bind throw even though no code may touch the barrier directly.
         Barrier liveIndicatorDurationBarrier = ViewBindings.findChildViewById(rootView, id);
@@ -276,19 +276,19 @@ public final class ViewDaznPlayerControlsRegularBinding implements ViewBinding {
             break missingId;
         }
 
-        id = R$id.pause;
+        id = R.id.pause;
         AppCompatImageView pause = ViewBindings.findChildViewById(rootView, id);
         if (pause == null) {
             break missingId;
         }
 
-        id = R$id.pause_progress_resume_end;
+        id = R.id.pause_progress_resume_end;
         Barrier pauseProgressResumeEnd = ViewBindings.findChildViewById(rootView, id);
         if (pauseProgressResumeEnd == null) {
             break missingId;
         }
 
-        id = R$id.pause_progress_resume_start;
+        id = R.id.pause_progress_resume_start;
         Barrier pauseProgressResumeStart = ViewBindings.findChildViewById(rootView, id);
         if (pauseProgressResumeStart == null) {
             break missingId;
@@ -296,97 +296,97 @@ public final class ViewDaznPlayerControlsRegularBinding implements ViewBinding {
 
         // The lookup order only decides which missing id is reported first when several are
         // absent; it has no other effect on the result.
-        id = R$id.player_chromecast_icon;
+        id = R.id.player_chromecast_icon;
         MediaRouteButton playerChromecastIcon = ViewBindings.findChildViewById(rootView, id);
         if (playerChromecastIcon == null) {
             break missingId;
         }
 
-        id = R$id.position;
+        id = R.id.position;
         DaznFontTextView position = ViewBindings.findChildViewById(rootView, id);
         if (position == null) {
             break missingId;
         }
 
-        id = R$id.progress;
+        id = R.id.progress;
         ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
         if (progress == null) {
             break missingId;
         }
 
-        id = R$id.resume;
+        id = R.id.resume;
         AppCompatImageView resume = ViewBindings.findChildViewById(rootView, id);
         if (resume == null) {
             break missingId;
         }
 
-        id = R$id.rewind;
+        id = R.id.rewind;
         AppCompatImageView rewind = ViewBindings.findChildViewById(rootView, id);
         if (rewind == null) {
             break missingId;
         }
 
-        id = R$id.settings_menu;
+        id = R.id.settings_menu;
         AppCompatImageView settingsMenu = ViewBindings.findChildViewById(rootView, id);
         if (settingsMenu == null) {
             break missingId;
         }
 
-        id = R$id.show_key_moments_menu_button;
+        id = R.id.show_key_moments_menu_button;
         ShowKeyMomentMenuButton showKeyMomentsMenuButton = ViewBindings.findChildViewById(rootView, id);
         if (showKeyMomentsMenuButton == null) {
             break missingId;
         }
 
-        id = R$id.timebar;
+        id = R.id.timebar;
         KeyMomentsTimeBar timebar = ViewBindings.findChildViewById(rootView, id);
         if (timebar == null) {
             break missingId;
         }
 
-        id = R$id.toggle_buttons_wrapper;
+        id = R.id.toggle_buttons_wrapper;
         LinearLayout toggleButtonsWrapper = ViewBindings.findChildViewById(rootView, id);
         if (toggleButtonsWrapper == null) {
             break missingId;
         }
 
-        id = R$id.toggle_diagnostic;
+        id = R.id.toggle_diagnostic;
         AppCompatImageView toggleDiagnostic = ViewBindings.findChildViewById(rootView, id);
         if (toggleDiagnostic == null) {
             break missingId;
         }
 
-        id = R$id.toggle_fullscreen;
+        id = R.id.toggle_fullscreen;
         AppCompatToggleButton toggleFullscreen = ViewBindings.findChildViewById(rootView, id);
         if (toggleFullscreen == null) {
             break missingId;
         }
 
-        id = R$id.toggle_info;
+        id = R.id.toggle_info;
         AppCompatToggleButton toggleInfo = ViewBindings.findChildViewById(rootView, id);
         if (toggleInfo == null) {
             break missingId;
         }
 
-        id = R$id.toggle_playback_debug;
+        id = R.id.toggle_playback_debug;
         AppCompatImageView togglePlaybackDebug = ViewBindings.findChildViewById(rootView, id);
         if (togglePlaybackDebug == null) {
             break missingId;
         }
 
-        id = R$id.toggle_track_selector;
+        id = R.id.toggle_track_selector;
         AppCompatImageView toggleTrackSelector = ViewBindings.findChildViewById(rootView, id);
         if (toggleTrackSelector == null) {
             break missingId;
         }
 
-        id = R$id.toggle_track_selector_start;
+        id = R.id.toggle_track_selector_start;
         Barrier toggleTrackSelectorStart = ViewBindings.findChildViewById(rootView, id);
         if (toggleTrackSelectorStart == null) {
             break missingId;
         }
 
-        id = R$id.tooltip_container;
+        id = R.id.tooltip_container;
         TooltipContainerView tooltipContainer = ViewBindings.findChildViewById(rootView, id);
         if (tooltipContainer == null) {
             break missingId;

@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.playback.api.DefaultTimeBar;
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 import com.beltera.player.metadata.PlaybackMetadataView;
 
 /**
@@ -170,7 +170,7 @@ public final class ViewPlaybackControlsDefaultBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.view_playback_controls_default, parent);
+    inflater.inflate(R.layout.view_playback_controls_default, parent);
     return bind(parent);
   }
 
@@ -187,145 +187,145 @@ public final class ViewPlaybackControlsDefaultBinding implements ViewBinding {
     // Every lookup that fails breaks out of this block to a single error path, which keeps the
     // success path to one return at the end.
     missingId: {
-      id = R$id.barrier_play_pause_end;
+      id = R.id.barrier_play_pause_end;
       Barrier barrierPlayPauseEnd = ViewBindings.findChildViewById(rootView, id);
       if (barrierPlayPauseEnd == null) {
         break missingId;
       }
 
-      id = R$id.barrier_play_pause_start;
+      id = R.id.barrier_play_pause_start;
       Barrier barrierPlayPauseStart = ViewBindings.findChildViewById(rootView, id);
       if (barrierPlayPauseStart == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.exo_controls_center;
+      id = R.id.exo_controls_center;
       Group exoControlsCenter = ViewBindings.findChildViewById(rootView, id);
       if (exoControlsCenter == null) {
         break missingId;
       }
 
-      id = R$id.exo_controls_footer;
+      id = R.id.exo_controls_footer;
       RelativeLayout exoControlsFooter = ViewBindings.findChildViewById(rootView, id);
       if (exoControlsFooter == null) {
         break missingId;
       }
 
-      id = R$id.exo_controls_header;
+      id = R.id.exo_controls_header;
       Group exoControlsHeader = ViewBindings.findChildViewById(rootView, id);
       if (exoControlsHeader == null) {
         break missingId;
       }
 
-      id = R$id.exo_diagnostic;
+      id = R.id.exo_diagnostic;
       AppCompatImageView exoDiagnostic = ViewBindings.findChildViewById(rootView, id);
       if (exoDiagnostic == null) {
         break missingId;
       }
 
-      id = R$id.exo_duration;
+      id = R.id.exo_duration;
       DaznFontTextView exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = R$id.exo_ffwd;
+      id = R.id.exo_ffwd;
       AppCompatImageView exoFfwd = ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
-      id = R$id.exo_icons;
+      id = R.id.exo_icons;
       LinearLayout exoIcons = ViewBindings.findChildViewById(rootView, id);
       if (exoIcons == null) {
         break missingId;
       }
 
-      id = R$id.exo_info;
+      id = R.id.exo_info;
       AppCompatToggleButton exoInfo = ViewBindings.findChildViewById(rootView, id);
       if (exoInfo == null) {
         break missingId;
       }
 
-      id = R$id.exo_info_container;
+      id = R.id.exo_info_container;
       FrameLayout exoInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (exoInfoContainer == null) {
         break missingId;
       }
 
-      id = R$id.exo_live_indicator_icon;
+      id = R.id.exo_live_indicator_icon;
       ImageView exoLiveIndicatorIcon = ViewBindings.findChildViewById(rootView, id);
       if (exoLiveIndicatorIcon == null) {
         break missingId;
       }
 
-      id = R$id.exo_live_indicator_text;
+      id = R.id.exo_live_indicator_text;
       DaznFontTextView exoLiveIndicatorText = ViewBindings.findChildViewById(rootView, id);
       if (exoLiveIndicatorText == null) {
         break missingId;
       }
 
-      id = R$id.exo_pause;
+      id = R.id.exo_pause;
       AppCompatImageView exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = R$id.exo_play;
+      id = R.id.exo_play;
       AppCompatImageView exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
-      id = R$id.exo_play_pause;
+      id = R.id.exo_play_pause;
       AppCompatImageView exoPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
-      id = R$id.exo_position;
+      id = R.id.exo_position;
       DaznFontTextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = R$id.exo_progress;
+      id = R.id.exo_progress;
       DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
-      id = R$id.exo_rew;
+      id = R.id.exo_rew;
       AppCompatImageView exoRew = ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }
 
-      id = R$id.exo_track_selector;
+      id = R.id.exo_track_selector;
       AppCompatToggleButton exoTrackSelector = ViewBindings.findChildViewById(rootView, id);
       if (exoTrackSelector == null) {
         break missingId;
       }
 
-      id = R$id.playback_metadata;
+      id = R.id.playback_metadata;
       PlaybackMetadataView playbackMetadata = ViewBindings.findChildViewById(rootView, id);
       if (playbackMetadata == null) {
         break missingId;
       }
 
-      id = R$id.player_mode_control;
+      id = R.id.player_mode_control;
       LinearLayout playerModeControl = ViewBindings.findChildViewById(rootView, id);
       if (playerModeControl == null) {
         break missingId;
       }
 
-      id = R$id.toggle_fullscreen;
+      id = R.id.toggle_fullscreen;
       AppCompatToggleButton toggleFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (toggleFullscreen == null) {
         break missingId;

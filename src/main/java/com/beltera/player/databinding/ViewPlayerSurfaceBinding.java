@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 /**
@@ -46,7 +46,7 @@ public final class ViewPlayerSurfaceBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.view_player_surface, parent);
+    inflater.inflate(R.layout.view_player_surface, parent);
     return bind(parent);
   }
 
@@ -55,7 +55,7 @@ public final class ViewPlayerSurfaceBinding implements ViewBinding {
     int id;
     missingId: {
       // The single required view; if it is absent, the exception carries its resource name.
-      id = R$id.internal_player_view;
+      id = R.id.internal_player_view;
       StyledPlayerView internalPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (internalPlayerView == null) {
         break missingId;

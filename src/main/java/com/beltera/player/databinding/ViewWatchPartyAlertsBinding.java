@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.player.R$id;
-import com.beltera.player.R$layout;
+import com.beltera.player.R;
+import com.beltera.player.R;
 
 /**
  * View binding for the poll and quiz alerts, each made of a container, an icon and a text view,
@@ -74,7 +74,7 @@ public final class ViewWatchPartyAlertsBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.view_watch_party_alerts, parent);
+    inflater.inflate(R.layout.view_watch_party_alerts, parent);
     return bind(parent);
   }
 
@@ -88,37 +88,37 @@ public final class ViewWatchPartyAlertsBinding implements ViewBinding {
     // Tracks the ID of the current lookup so the error path can report which view was missing.
     int id;
     missingId: {
-      id = R$id.watch_party_poll_alert;
+      id = R.id.watch_party_poll_alert;
       ConstraintLayout watchPartyPollAlert = ViewBindings.findChildViewById(rootView, id);
       if (watchPartyPollAlert == null) {
         break missingId;
       }
 
-      id = R$id.watch_party_poll_alert_icon;
+      id = R.id.watch_party_poll_alert_icon;
       AppCompatImageView watchPartyPollAlertIcon = ViewBindings.findChildViewById(rootView, id);
       if (watchPartyPollAlertIcon == null) {
         break missingId;
       }
 
-      id = R$id.watch_party_poll_alert_text;
+      id = R.id.watch_party_poll_alert_text;
       DaznFontTextView watchPartyPollAlertText = ViewBindings.findChildViewById(rootView, id);
       if (watchPartyPollAlertText == null) {
         break missingId;
       }
 
-      id = R$id.watch_party_quiz_alert;
+      id = R.id.watch_party_quiz_alert;
       ConstraintLayout watchPartyQuizAlert = ViewBindings.findChildViewById(rootView, id);
       if (watchPartyQuizAlert == null) {
         break missingId;
       }
 
-      id = R$id.watch_party_quiz_alert_icon;
+      id = R.id.watch_party_quiz_alert_icon;
       AppCompatImageView watchPartyQuizAlertIcon = ViewBindings.findChildViewById(rootView, id);
       if (watchPartyQuizAlertIcon == null) {
         break missingId;
       }
 
-      id = R$id.watch_party_quiz_alert_text;
+      id = R.id.watch_party_quiz_alert_text;
       DaznFontTextView watchPartyQuizAlertText = ViewBindings.findChildViewById(rootView, id);
       if (watchPartyQuizAlertText == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.ppv.R$id;
-import com.beltera.ppv.R$layout;
+import com.beltera.ppv.R;
+import com.beltera.ppv.R;
 
 public final class BuyAddonDescriptionBinding implements ViewBinding {
 
@@ -76,7 +76,7 @@ public final class BuyAddonDescriptionBinding implements ViewBinding {
     @NonNull
     public static BuyAddonDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                      boolean attachToParent) {
-        View root = inflater.inflate(R$layout.buy_addon_description, parent, false);
+        View root = inflater.inflate(R.layout.buy_addon_description, parent, false);
         if (attachToParent) {
             // Adding the view here, rather than inside inflate, keeps root as the layout's own
             // ConstraintLayout instead of the parent.
@@ -95,49 +95,49 @@ public final class BuyAddonDescriptionBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.addon_devices_description;
+            id = R.id.addon_devices_description;
             DaznFontTextView addonDevicesDescription = ViewBindings.findChildViewById(rootView, id);
             if (addonDevicesDescription == null) {
                 break missingId;
             }
 
-            id = R$id.addon_devices_description_border;
+            id = R.id.addon_devices_description_border;
             View addonDevicesDescriptionBorder = ViewBindings.findChildViewById(rootView, id);
             if (addonDevicesDescriptionBorder == null) {
                 break missingId;
             }
 
-            id = R$id.addon_legal;
+            id = R.id.addon_legal;
             DaznFontTextView addonLegal = ViewBindings.findChildViewById(rootView, id);
             if (addonLegal == null) {
                 break missingId;
             }
 
-            id = R$id.devices_layout;
+            id = R.id.devices_layout;
             LinearLayout devicesLayout = ViewBindings.findChildViewById(rootView, id);
             if (devicesLayout == null) {
                 break missingId;
             }
 
-            id = R$id.icon_device_console;
+            id = R.id.icon_device_console;
             AppCompatImageView iconDeviceConsole = ViewBindings.findChildViewById(rootView, id);
             if (iconDeviceConsole == null) {
                 break missingId;
             }
 
-            id = R$id.icon_device_laptop;
+            id = R.id.icon_device_laptop;
             AppCompatImageView iconDeviceLaptop = ViewBindings.findChildViewById(rootView, id);
             if (iconDeviceLaptop == null) {
                 break missingId;
             }
 
-            id = R$id.icon_device_mobile;
+            id = R.id.icon_device_mobile;
             AppCompatImageView iconDeviceMobile = ViewBindings.findChildViewById(rootView, id);
             if (iconDeviceMobile == null) {
                 break missingId;
             }
 
-            id = R$id.icon_device_tv;
+            id = R.id.icon_device_tv;
             AppCompatImageView iconDeviceTv = ViewBindings.findChildViewById(rootView, id);
             if (iconDeviceTv == null) {
                 break missingId;

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.ppv.R$id;
-import com.beltera.ppv.R$layout;
+import com.beltera.ppv.R;
+import com.beltera.ppv.R;
 
 /**
  * The countdown layout gets merged into an existing parent, so the root field holds the parent
@@ -128,7 +128,7 @@ public final class CountdownViewBinding implements ViewBinding {
         }
         // The two-argument inflate attaches to parent and returns parent, so the return value is
         // not needed.
-        inflater.inflate(R$layout.countdown_view, parent);
+        inflater.inflate(R.layout.countdown_view, parent);
         return bind(parent);
     }
 
@@ -143,25 +143,25 @@ public final class CountdownViewBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.colon_left;
+            id = R.id.colon_left;
             DaznFontTextView colonLeft = ViewBindings.findChildViewById(rootView, id);
             if (colonLeft == null) {
                 break missingId;
             }
 
-            id = R$id.colon_right;
+            id = R.id.colon_right;
             DaznFontTextView colonRight = ViewBindings.findChildViewById(rootView, id);
             if (colonRight == null) {
                 break missingId;
             }
 
-            id = R$id.days_digit_label;
+            id = R.id.days_digit_label;
             DaznFontTextView daysDigitLabel = ViewBindings.findChildViewById(rootView, id);
             if (daysDigitLabel == null) {
                 break missingId;
             }
 
-            id = R$id.days_label;
+            id = R.id.days_label;
             DaznFontTextView daysLabel = ViewBindings.findChildViewById(rootView, id);
             if (daysLabel == null) {
                 break missingId;
@@ -169,85 +169,85 @@ public final class CountdownViewBinding implements ViewBinding {
 
             // The Groups are looked up like any other child, so a layout that drops a Group cannot
             // be bound, even if its member views are still there.
-            id = R$id.days_to_event_group;
+            id = R.id.days_to_event_group;
             Group daysToEventGroup = ViewBindings.findChildViewById(rootView, id);
             if (daysToEventGroup == null) {
                 break missingId;
             }
 
-            id = R$id.days_to_event_hours_first_digit_label;
+            id = R.id.days_to_event_hours_first_digit_label;
             DaznFontTextView daysToEventHoursFirstDigitLabel = ViewBindings.findChildViewById(rootView, id);
             if (daysToEventHoursFirstDigitLabel == null) {
                 break missingId;
             }
 
-            id = R$id.days_to_event_hours_label;
+            id = R.id.days_to_event_hours_label;
             DaznFontTextView daysToEventHoursLabel = ViewBindings.findChildViewById(rootView, id);
             if (daysToEventHoursLabel == null) {
                 break missingId;
             }
 
-            id = R$id.days_to_event_hours_second_digit_label;
+            id = R.id.days_to_event_hours_second_digit_label;
             DaznFontTextView daysToEventHoursSecondDigitLabel = ViewBindings.findChildViewById(rootView, id);
             if (daysToEventHoursSecondDigitLabel == null) {
                 break missingId;
             }
 
-            id = R$id.hours_first_digit_label;
+            id = R.id.hours_first_digit_label;
             DaznFontTextView hoursFirstDigitLabel = ViewBindings.findChildViewById(rootView, id);
             if (hoursFirstDigitLabel == null) {
                 break missingId;
             }
 
-            id = R$id.hours_label;
+            id = R.id.hours_label;
             DaznFontTextView hoursLabel = ViewBindings.findChildViewById(rootView, id);
             if (hoursLabel == null) {
                 break missingId;
             }
 
-            id = R$id.hours_second_digit_label;
+            id = R.id.hours_second_digit_label;
             DaznFontTextView hoursSecondDigitLabel = ViewBindings.findChildViewById(rootView, id);
             if (hoursSecondDigitLabel == null) {
                 break missingId;
             }
 
-            id = R$id.hours_to_event_group;
+            id = R.id.hours_to_event_group;
             Group hoursToEventGroup = ViewBindings.findChildViewById(rootView, id);
             if (hoursToEventGroup == null) {
                 break missingId;
             }
 
-            id = R$id.minutes_first_digit_label;
+            id = R.id.minutes_first_digit_label;
             DaznFontTextView minutesFirstDigitLabel = ViewBindings.findChildViewById(rootView, id);
             if (minutesFirstDigitLabel == null) {
                 break missingId;
             }
 
-            id = R$id.minutes_label;
+            id = R.id.minutes_label;
             DaznFontTextView minutesLabel = ViewBindings.findChildViewById(rootView, id);
             if (minutesLabel == null) {
                 break missingId;
             }
 
-            id = R$id.minutes_second_digit_label;
+            id = R.id.minutes_second_digit_label;
             DaznFontTextView minutesSecondDigitLabel = ViewBindings.findChildViewById(rootView, id);
             if (minutesSecondDigitLabel == null) {
                 break missingId;
             }
 
-            id = R$id.seconds_first_digit_label;
+            id = R.id.seconds_first_digit_label;
             DaznFontTextView secondsFirstDigitLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondsFirstDigitLabel == null) {
                 break missingId;
             }
 
-            id = R$id.seconds_label;
+            id = R.id.seconds_label;
             DaznFontTextView secondsLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondsLabel == null) {
                 break missingId;
             }
 
-            id = R$id.seconds_second_digit_label;
+            id = R.id.seconds_second_digit_label;
             DaznFontTextView secondsSecondDigitLabel = ViewBindings.findChildViewById(rootView, id);
             if (secondsSecondDigitLabel == null) {
                 break missingId;

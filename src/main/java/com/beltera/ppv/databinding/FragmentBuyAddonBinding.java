@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.ppv.R$id;
-import com.beltera.ppv.R$layout;
+import com.beltera.ppv.R;
+import com.beltera.ppv.R;
 import com.beltera.ppv.ui.SingleAddonDataView;
 
 /**
@@ -85,7 +85,7 @@ public final class FragmentBuyAddonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so that bind() runs on it alone; attaching is done by hand
     // below. With attachToParent true the parent must be non-null, or addView throws.
-    View root = inflater.inflate(R$layout.fragment_buy_addon, parent, false);
+    View root = inflater.inflate(R.layout.fragment_buy_addon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,25 +97,25 @@ public final class FragmentBuyAddonBinding implements ViewBinding {
     // Required views break out with the id of the first one missing.
     int id;
     missingId: {
-      id = R$id.addon_buy_progress;
+      id = R.id.addon_buy_progress;
       ProgressBar addonBuyProgress = ViewBindings.findChildViewById(rootView, id);
       if (addonBuyProgress == null) {
         break missingId;
       }
 
-      id = R$id.addon_go_to_home_button;
+      id = R.id.addon_go_to_home_button;
       DaznFontButton addonGoToHomeButton = ViewBindings.findChildViewById(rootView, id);
       if (addonGoToHomeButton == null) {
         break missingId;
       }
 
-      id = R$id.addon_recycler;
+      id = R.id.addon_recycler;
       RecyclerView addonRecycler = ViewBindings.findChildViewById(rootView, id);
       if (addonRecycler == null) {
         break missingId;
       }
 
-      id = R$id.addon_title;
+      id = R.id.addon_title;
       DaznFontTextView addonTitle = ViewBindings.findChildViewById(rootView, id);
       if (addonTitle == null) {
         break missingId;
@@ -127,18 +127,18 @@ public final class FragmentBuyAddonBinding implements ViewBinding {
 
       // Looked up without a check: a layout that lacks this id yields a null field and no
       // exception.
-      AppCompatImageView daznLogoImageView = ViewBindings.findChildViewById(rootView, R$id.dazn_logo_image_view);
+      AppCompatImageView daznLogoImageView = ViewBindings.findChildViewById(rootView, R.id.dazn_logo_image_view);
 
-      id = R$id.discount_eligibility_message_banner;
+      id = R.id.discount_eligibility_message_banner;
       DaznFontTextView discountEligibilityMessageBanner = ViewBindings.findChildViewById(rootView, id);
       if (discountEligibilityMessageBanner == null) {
         break missingId;
       }
 
       // Optional like the logo view; callers must null-check before using it.
-      Group multipleAddonsViewsGroup = ViewBindings.findChildViewById(rootView, R$id.multiple_addons_views_group);
+      Group multipleAddonsViewsGroup = ViewBindings.findChildViewById(rootView, R.id.multiple_addons_views_group);
 
-      SingleAddonDataView singleAddonDataView = ViewBindings.findChildViewById(rootView, R$id.single_addon_data_view);
+      SingleAddonDataView singleAddonDataView = ViewBindings.findChildViewById(rootView, R.id.single_addon_data_view);
 
       return new FragmentBuyAddonBinding((ConstraintLayout) rootView, addonBuyProgress,
           addonGoToHomeButton, addonRecycler, addonTitle, buyAddonRoot, daznLogoImageView,

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.beltera.ppv.R$layout;
+import com.beltera.ppv.R;
 
 /**
  * Binding whose whole layout is one FrameLayout used as the navigation host.
@@ -37,7 +37,7 @@ public final class FragmentPpvPromotionBinding implements ViewBinding {
   @NonNull
   public static FragmentPpvPromotionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_ppv_promotion, parent, false);
+    View root = inflater.inflate(R.layout.fragment_ppv_promotion, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

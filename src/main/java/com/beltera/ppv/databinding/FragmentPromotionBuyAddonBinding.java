@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.ppv.R$id;
-import com.beltera.ppv.R$layout;
+import com.beltera.ppv.R;
+import com.beltera.ppv.R;
 
 /**
  * Binding for the promotion buy-addon layout, rooted in a MotionLayout. Most views are optional:
@@ -154,7 +154,7 @@ public final class FragmentPromotionBuyAddonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand only when asked; a null parent with attachToParent true
     // throws from addView.
-    View root = inflater.inflate(R$layout.fragment_promotion_buy_addon, parent, false);
+    View root = inflater.inflate(R.layout.fragment_promotion_buy_addon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -168,52 +168,52 @@ public final class FragmentPromotionBuyAddonBinding implements ViewBinding {
     // All lookups run against the same root; the order matters only for the two checked views,
     // which decides which id is reported when both are missing.
     missingId: {
-      View addonBackground = ViewBindings.findChildViewById(rootView, R$id.addon_background);
+      View addonBackground = ViewBindings.findChildViewById(rootView, R.id.addon_background);
 
-      View addonButtonBackground = ViewBindings.findChildViewById(rootView, R$id.addon_button_background);
+      View addonButtonBackground = ViewBindings.findChildViewById(rootView, R.id.addon_button_background);
 
-      ProgressBar addonBuyProgress = ViewBindings.findChildViewById(rootView, R$id.addon_buy_progress);
+      ProgressBar addonBuyProgress = ViewBindings.findChildViewById(rootView, R.id.addon_buy_progress);
 
-      ProgressBar addonBuyTvProgress = ViewBindings.findChildViewById(rootView, R$id.addon_buy_tv_progress);
+      ProgressBar addonBuyTvProgress = ViewBindings.findChildViewById(rootView, R.id.addon_buy_tv_progress);
 
-      View addonContentBackground = ViewBindings.findChildViewById(rootView, R$id.addon_content_background);
+      View addonContentBackground = ViewBindings.findChildViewById(rootView, R.id.addon_content_background);
 
-      DaznFontTextView addonDate = ViewBindings.findChildViewById(rootView, R$id.addon_date);
+      DaznFontTextView addonDate = ViewBindings.findChildViewById(rootView, R.id.addon_date);
 
-      DaznFontTextView addonDescription = ViewBindings.findChildViewById(rootView, R$id.addon_description);
+      DaznFontTextView addonDescription = ViewBindings.findChildViewById(rootView, R.id.addon_description);
 
-      View addonFullBackground = ViewBindings.findChildViewById(rootView, R$id.addon_full_background);
+      View addonFullBackground = ViewBindings.findChildViewById(rootView, R.id.addon_full_background);
 
-      DaznFontButton addonGoToHomeButton = ViewBindings.findChildViewById(rootView, R$id.addon_go_to_home_button);
+      DaznFontButton addonGoToHomeButton = ViewBindings.findChildViewById(rootView, R.id.addon_go_to_home_button);
 
-      DaznFontButton addonGoToHomeTvButton = ViewBindings.findChildViewById(rootView, R$id.addon_go_to_home_tv_button);
+      DaznFontButton addonGoToHomeTvButton = ViewBindings.findChildViewById(rootView, R.id.addon_go_to_home_tv_button);
 
-      AppCompatImageView addonImage = ViewBindings.findChildViewById(rootView, R$id.addon_image);
+      AppCompatImageView addonImage = ViewBindings.findChildViewById(rootView, R.id.addon_image);
 
-      DaznFontTextView addonName = ViewBindings.findChildViewById(rootView, R$id.addon_name);
+      DaznFontTextView addonName = ViewBindings.findChildViewById(rootView, R.id.addon_name);
 
-      DaznFontTextView addonPurchaseLabel = ViewBindings.findChildViewById(rootView, R$id.addon_purchase_label);
+      DaznFontTextView addonPurchaseLabel = ViewBindings.findChildViewById(rootView, R.id.addon_purchase_label);
 
-      RecyclerView addonRecycler = ViewBindings.findChildViewById(rootView, R$id.addon_recycler);
+      RecyclerView addonRecycler = ViewBindings.findChildViewById(rootView, R.id.addon_recycler);
 
-      DaznFontButton addonShowMoreButton = ViewBindings.findChildViewById(rootView, R$id.addon_show_more_button);
+      DaznFontButton addonShowMoreButton = ViewBindings.findChildViewById(rootView, R.id.addon_show_more_button);
 
-      DaznFontButton addonSkipButton = ViewBindings.findChildViewById(rootView, R$id.addon_skip_button);
+      DaznFontButton addonSkipButton = ViewBindings.findChildViewById(rootView, R.id.addon_skip_button);
 
-      DaznFontTextView addonSubDescription = ViewBindings.findChildViewById(rootView, R$id.addon_sub_description);
+      DaznFontTextView addonSubDescription = ViewBindings.findChildViewById(rootView, R.id.addon_sub_description);
 
-      DaznFontTextView addonTitle = ViewBindings.findChildViewById(rootView, R$id.addon_title);
+      DaznFontTextView addonTitle = ViewBindings.findChildViewById(rootView, R.id.addon_title);
 
-      Guideline buyAddonExpandGuideline = ViewBindings.findChildViewById(rootView, R$id.buy_addon_expand_guideline);
+      Guideline buyAddonExpandGuideline = ViewBindings.findChildViewById(rootView, R.id.buy_addon_expand_guideline);
 
       // The root doubles as buyAddonRoot; the cast fails if the root is not a MotionLayout.
       MotionLayout buyAddonRoot = (MotionLayout) rootView;
 
-      DaznFontButton buyEventButton = ViewBindings.findChildViewById(rootView, R$id.buy_event_button);
+      DaznFontButton buyEventButton = ViewBindings.findChildViewById(rootView, R.id.buy_event_button);
 
       // The discount banner is checked first, so if both required views are missing the error
       // names the banner.
-      id = R$id.discount_eligibility_message_banner;
+      id = R.id.discount_eligibility_message_banner;
       DaznFontTextView discountEligibilityMessageBanner = ViewBindings.findChildViewById(rootView, id);
       if (discountEligibilityMessageBanner == null) {
         break missingId;
@@ -221,14 +221,14 @@ public final class FragmentPromotionBuyAddonBinding implements ViewBinding {
 
       // The error container is required as well; a missing one stops the bind with its id in the
       // message.
-      id = R$id.error_container;
+      id = R.id.error_container;
       FrameLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
       // Looked up after the required checks; it is optional and may be null.
-      Guideline middleGuideline = ViewBindings.findChildViewById(rootView, R$id.middle_guideline);
+      Guideline middleGuideline = ViewBindings.findChildViewById(rootView, R.id.middle_guideline);
 
       return new FragmentPromotionBuyAddonBinding((MotionLayout) rootView, addonBackground,
           addonButtonBackground, addonBuyProgress, addonBuyTvProgress, addonContentBackground,

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.ppv.R$id;
-import com.beltera.ppv.R$layout;
+import com.beltera.ppv.R;
+import com.beltera.ppv.R;
 
 /**
  * Binding for the redesigned buy-addons layout. Every child field is required, so a successful
@@ -69,7 +69,7 @@ public final class FragmentRedesignedBuyAddonsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the binding sees the layout alone; attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.fragment_redesigned_buy_addons, parent, false);
+    View root = inflater.inflate(R.layout.fragment_redesigned_buy_addons, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,37 +83,37 @@ public final class FragmentRedesignedBuyAddonsBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so the error reports only
     // that one even when several are absent.
     missingId: {
-      id = R$id.addon_buy_progress;
+      id = R.id.addon_buy_progress;
       ProgressBar addonBuyProgress = ViewBindings.findChildViewById(rootView, id);
       if (addonBuyProgress == null) {
         break missingId;
       }
 
-      id = R$id.addon_recycler;
+      id = R.id.addon_recycler;
       RecyclerView addonRecycler = ViewBindings.findChildViewById(rootView, id);
       if (addonRecycler == null) {
         break missingId;
       }
 
-      id = R$id.addon_skip_button;
+      id = R.id.addon_skip_button;
       DaznFontButton addonSkipButton = ViewBindings.findChildViewById(rootView, id);
       if (addonSkipButton == null) {
         break missingId;
       }
 
-      id = R$id.addon_subtitle;
+      id = R.id.addon_subtitle;
       DaznFontTextView addonSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (addonSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.addon_title;
+      id = R.id.addon_title;
       DaznFontTextView addonTitle = ViewBindings.findChildViewById(rootView, id);
       if (addonTitle == null) {
         break missingId;
       }
 
-      id = R$id.discount_eligibility_message_banner;
+      id = R.id.discount_eligibility_message_banner;
       DaznFontTextView discountEligibilityMessageBanner = ViewBindings.findChildViewById(rootView, id);
       if (discountEligibilityMessageBanner == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.ppv.R$id;
-import com.beltera.ppv.R$layout;
+import com.beltera.ppv.R;
+import com.beltera.ppv.R;
 import com.beltera.ui.ppv.PpvTextViewWithGradient;
 
 public final class ItemBuyMultipleAddonsBinding implements ViewBinding {
@@ -99,7 +99,7 @@ public final class ItemBuyMultipleAddonsBinding implements ViewBinding {
     // The view is inflated with attachToParent set to false and then added by hand, so that bind()
     // always gets the inflated root and not the parent. With attachToParent true, parent must not
     // be null or addView throws.
-    View root = inflater.inflate(R$layout.item_buy_multiple_addons, parent, false);
+    View root = inflater.inflate(R.layout.item_buy_multiple_addons, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,65 +112,65 @@ public final class ItemBuyMultipleAddonsBinding implements ViewBinding {
     // Each required lookup that fails breaks out of this block with id still holding the missing
     // view's ID. The code after the block uses that ID to build the error message.
     missingId: {
-      id = R$id.addon_background;
+      id = R.id.addon_background;
       View addonBackground = ViewBindings.findChildViewById(rootView, id);
       if (addonBackground == null) {
         break missingId;
       }
 
       // Optional view: no null check.
-      id = R$id.addon_buttons_barrier;
+      id = R.id.addon_buttons_barrier;
       // The barrier and the image-related views are looked up without a check, because a null for
       // them is allowed and is passed straight through.
       Barrier addonButtonsBarrier = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.addon_date;
+      id = R.id.addon_date;
       DaznFontTextView addonDate = ViewBindings.findChildViewById(rootView, id);
       if (addonDate == null) {
         break missingId;
       }
 
-      id = R$id.addon_description;
+      id = R.id.addon_description;
       DaznFontTextView addonDescription = ViewBindings.findChildViewById(rootView, id);
       if (addonDescription == null) {
         break missingId;
       }
 
       // Optional views: no null check.
-      id = R$id.addon_image;
+      id = R.id.addon_image;
       AppCompatImageView addonImage = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.addon_image_description;
+      id = R.id.addon_image_description;
       PpvTextViewWithGradient addonImageDescription = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.addon_image_group;
+      id = R.id.addon_image_group;
       Group addonImageGroup = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.addon_image_space;
+      id = R.id.addon_image_space;
       Space addonImageSpace = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.addon_label_separator;
+      id = R.id.addon_label_separator;
       View addonLabelSeparator = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.addon_name;
+      id = R.id.addon_name;
       DaznFontTextView addonName = ViewBindings.findChildViewById(rootView, id);
       if (addonName == null) {
         break missingId;
       }
 
-      id = R$id.addon_price;
+      id = R.id.addon_price;
       DaznFontTextView addonPrice = ViewBindings.findChildViewById(rootView, id);
       if (addonPrice == null) {
         break missingId;
       }
 
-      id = R$id.addon_purchase_label;
+      id = R.id.addon_purchase_label;
       DaznFontTextView addonPurchaseLabel = ViewBindings.findChildViewById(rootView, id);
       if (addonPurchaseLabel == null) {
         break missingId;
       }
 
-      id = R$id.buy_event_button;
+      id = R.id.buy_event_button;
       // The buy button is optional too, so a layout without it still binds, and buyEventButton
       // stays null.
       DaznFontButton buyEventButton = ViewBindings.findChildViewById(rootView, id);

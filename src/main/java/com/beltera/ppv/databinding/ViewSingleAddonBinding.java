@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.ppv.R$id;
-import com.beltera.ppv.R$layout;
+import com.beltera.ppv.R;
+import com.beltera.ppv.R;
 
 /**
  * Binding for the single-addon view. Every field is non-null: the layout must contain all twelve
@@ -90,7 +90,7 @@ public final class ViewSingleAddonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching and then added only if requested, so bind() always
     // receives the inflated root. With attachToParent true, parent must not be null.
-    View root = inflater.inflate(R$layout.view_single_addon, parent, false);
+    View root = inflater.inflate(R.layout.view_single_addon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,43 +103,43 @@ public final class ViewSingleAddonBinding implements ViewBinding {
     // The checks run in a fixed order, and the first missing view ends the lookup. Only that one
     // ID is reported, even if several views are absent.
     missingId: {
-      id = R$id.addon_background;
+      id = R.id.addon_background;
       View addonBackground = ViewBindings.findChildViewById(rootView, id);
       if (addonBackground == null) {
         break missingId;
       }
 
-      id = R$id.addon_date;
+      id = R.id.addon_date;
       DaznFontTextView addonDate = ViewBindings.findChildViewById(rootView, id);
       if (addonDate == null) {
         break missingId;
       }
 
-      id = R$id.addon_description;
+      id = R.id.addon_description;
       DaznFontTextView addonDescription = ViewBindings.findChildViewById(rootView, id);
       if (addonDescription == null) {
         break missingId;
       }
 
-      id = R$id.addon_image;
+      id = R.id.addon_image;
       AppCompatImageView addonImage = ViewBindings.findChildViewById(rootView, id);
       if (addonImage == null) {
         break missingId;
       }
 
-      id = R$id.addon_name;
+      id = R.id.addon_name;
       DaznFontTextView addonName = ViewBindings.findChildViewById(rootView, id);
       if (addonName == null) {
         break missingId;
       }
 
-      id = R$id.addon_sub_description;
+      id = R.id.addon_sub_description;
       DaznFontTextView addonSubDescription = ViewBindings.findChildViewById(rootView, id);
       if (addonSubDescription == null) {
         break missingId;
       }
 
-      id = R$id.buttons_guideline;
+      id = R.id.buttons_guideline;
       // The guidelines are required here even though they only position other views. Removing one
       // from the layout makes binding fail at runtime.
       Guideline buttonsGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -147,25 +147,25 @@ public final class ViewSingleAddonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.buy_addon_button;
+      id = R.id.buy_addon_button;
       DaznFontButton buyAddonButton = ViewBindings.findChildViewById(rootView, id);
       if (buyAddonButton == null) {
         break missingId;
       }
 
-      id = R$id.discount_eligibility_message_banner;
+      id = R.id.discount_eligibility_message_banner;
       DaznFontTextView discountEligibilityMessageBanner = ViewBindings.findChildViewById(rootView, id);
       if (discountEligibilityMessageBanner == null) {
         break missingId;
       }
 
-      id = R$id.middle_guideline;
+      id = R.id.middle_guideline;
       Guideline middleGuideline = ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
-      id = R$id.not_now_button;
+      id = R.id.not_now_button;
       DaznFontButton notNowButton = ViewBindings.findChildViewById(rootView, id);
       if (notNowButton == null) {
         break missingId;

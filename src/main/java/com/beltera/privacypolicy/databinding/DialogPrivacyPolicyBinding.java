@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.linkview.LinkableTextView;
-import com.beltera.privacypolicy.R$id;
-import com.beltera.privacypolicy.R$layout;
+import com.beltera.privacypolicy.R;
+import com.beltera.privacypolicy.R;
 
 /**
  * Holds typed references to the views of dialog_privacy_policy; every field is non-null because
@@ -58,7 +58,7 @@ public final class DialogPrivacyPolicyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the root takes parent's layout params without being attached; it is added
     // below only on request, and then parent must not be null.
-    View root = inflater.inflate(R$layout.dialog_privacy_policy, parent, false);
+    View root = inflater.inflate(R.layout.dialog_privacy_policy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +76,25 @@ public final class DialogPrivacyPolicyBinding implements ViewBinding {
     // id is set before each null check, so on break it names the first missing view in lookup
     // order close, content, content_scroll_parent, title.
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       LinkableTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.content_scroll_parent;
+      id = R.id.content_scroll_parent;
       ScrollView contentScrollParent = ViewBindings.findChildViewById(rootView, id);
       if (contentScrollParent == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       DaznFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

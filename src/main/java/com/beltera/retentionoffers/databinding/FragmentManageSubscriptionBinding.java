@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.retentionoffers.R$id;
-import com.beltera.retentionoffers.R$layout;
+import com.beltera.retentionoffers.R;
+import com.beltera.retentionoffers.R;
 import com.beltera.userprofile.implementation.view.customview.avatar.UserProfileAvatarView;
 
 /**
@@ -91,7 +91,7 @@ public final class FragmentManageSubscriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent set to false so that inflate receives a single root view. When
     // asked, the root is added to the parent afterwards.
-    View root = inflater.inflate(R$layout.fragment_manage_subscription, parent, false);
+    View root = inflater.inflate(R.layout.fragment_manage_subscription, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null, or this throws a NullPointerException.
       parent.addView(root);
@@ -104,19 +104,19 @@ public final class FragmentManageSubscriptionBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is not found.
     int id;
     missingId: {
-      id = R$id.content_layout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.description;
+      id = R.id.description;
       DaznFontTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.icon_image_view;
+      id = R.id.icon_image_view;
       UserProfileAvatarView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
@@ -126,37 +126,37 @@ public final class FragmentManageSubscriptionBinding implements ViewBinding {
       // be a ConstraintLayout, or the cast throws a ClassCastException.
       ConstraintLayout manageSubscriptionRoot = (ConstraintLayout) rootView;
 
-      id = R$id.my_account_button;
+      id = R.id.my_account_button;
       AppCompatButton myAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (myAccountButton == null) {
         break missingId;
       }
 
-      id = R$id.primary_button;
+      id = R.id.primary_button;
       AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.secondary_button;
+      id = R.id.secondary_button;
       AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       DaznFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

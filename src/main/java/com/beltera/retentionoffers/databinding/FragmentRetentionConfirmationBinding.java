@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.retentionoffers.R$id;
-import com.beltera.retentionoffers.R$layout;
+import com.beltera.retentionoffers.R;
+import com.beltera.retentionoffers.R;
 
 /**
  * Holds the required views of fragment_retention_confirmation. All of them must exist, or bind
@@ -68,7 +68,7 @@ public final class FragmentRetentionConfirmationBinding implements ViewBinding {
   public static FragmentRetentionConfirmationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the layout root is returned, not the parent.
-    View root = inflater.inflate(R$layout.fragment_retention_confirmation, parent, false);
+    View root = inflater.inflate(R.layout.fragment_retention_confirmation, parent, false);
     if (attachToParent) {
       // A null parent together with attachToParent set to true throws here.
       parent.addView(root);
@@ -83,37 +83,37 @@ public final class FragmentRetentionConfirmationBinding implements ViewBinding {
     // The lookups run in field order. Reordering them changes which id is reported when several
     // views are missing.
     missingId: {
-      id = R$id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.image_layout;
+      id = R.id.image_layout;
       ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.retention_confirmation_image_view;
+      id = R.id.retention_confirmation_image_view;
       AppCompatImageView retentionConfirmationImageView = ViewBindings.findChildViewById(rootView, id);
       if (retentionConfirmationImageView == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       DaznFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.watch_now_button;
+      id = R.id.watch_now_button;
       DaznFontButton watchNowButton = ViewBindings.findChildViewById(rootView, id);
       if (watchNowButton == null) {
         break missingId;

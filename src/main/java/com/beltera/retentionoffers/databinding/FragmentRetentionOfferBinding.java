@@ -22,8 +22,8 @@ import androidx.viewbinding.ViewBindings;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.linkview.LinkableTextView;
-import com.beltera.retentionoffers.R$id;
-import com.beltera.retentionoffers.R$layout;
+import com.beltera.retentionoffers.R;
+import com.beltera.retentionoffers.R;
 
 /**
  * Binding for the retention offer screen. Every field is a required child found by bind, so each
@@ -157,7 +157,7 @@ public final class FragmentRetentionOfferBinding implements ViewBinding {
     // The view is always inflated detached, with attachToParent false, so the parent only supplies
     // layout params. It is added by hand below, which lets bind run on the inflated root itself
     // rather than on the parent that inflate would return when attaching.
-    View root = inflater.inflate(R$layout.fragment_retention_offer, parent, false);
+    View root = inflater.inflate(R.layout.fragment_retention_offer, parent, false);
     if (attachToParent) {
       // If parent is null and attachToParent is true, this line throws a NullPointerException.
       // Callers passing no parent must pass false.
@@ -174,140 +174,140 @@ public final class FragmentRetentionOfferBinding implements ViewBinding {
     // id still holding the ID that failed, and the message below reads from it. Assign id before
     // each lookup, or the wrong name is reported.
     missingId: {
-      id = R$id.call_arrow;
+      id = R.id.call_arrow;
       ImageButton callArrow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (callArrow == null) {
         break missingId;
       }
 
-      id = R$id.call_availability;
+      id = R.id.call_availability;
       TextView callAvailability = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callAvailability == null) {
         break missingId;
       }
 
-      id = R$id.call_container;
+      id = R.id.call_container;
       ConstraintLayout callContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (callContainer == null) {
         break missingId;
       }
 
-      id = R$id.call_group;
+      id = R.id.call_group;
       Group callGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (callGroup == null) {
         break missingId;
       }
 
-      id = R$id.call_header;
+      id = R.id.call_header;
       TextView callHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callHeader == null) {
         break missingId;
       }
 
-      id = R$id.call_icon;
+      id = R.id.call_icon;
       ImageView callIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (callIcon == null) {
         break missingId;
       }
 
-      id = R$id.call_number;
+      id = R.id.call_number;
       TextView callNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callNumber == null) {
         break missingId;
       }
 
-      id = R$id.call_separator;
+      id = R.id.call_separator;
       // The separator is typed as a plain View, so it has no cast and only a null check.
       View callSeparator = ViewBindings.findChildViewById(rootView, id);
       if (callSeparator == null) {
         break missingId;
       }
 
-      id = R$id.cancel_button;
+      id = R.id.cancel_button;
       DaznFontButton cancelButton = (DaznFontButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R$id.claim_offer_button;
+      id = R.id.claim_offer_button;
       DaznFontButton claimOfferButton = (DaznFontButton) ViewBindings.findChildViewById(rootView, id);
       if (claimOfferButton == null) {
         break missingId;
       }
 
-      id = R$id.close_icon;
+      id = R.id.close_icon;
       ImageButton closeIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R$id.current_plan_amount;
+      id = R.id.current_plan_amount;
       TextView currentPlanAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentPlanAmount == null) {
         break missingId;
       }
 
-      id = R$id.current_plan_container;
+      id = R.id.current_plan_container;
       ConstraintLayout currentPlanContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentPlanContainer == null) {
         break missingId;
       }
 
-      id = R$id.image_container;
+      id = R.id.image_container;
       FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = R$id.linkable_text;
+      id = R.id.linkable_text;
       LinkableTextView linkableText = (LinkableTextView) ViewBindings.findChildViewById(rootView, id);
       if (linkableText == null) {
         break missingId;
       }
 
-      id = R$id.minimum_term;
+      id = R.id.minimum_term;
       TextView minimumTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minimumTerm == null) {
         break missingId;
       }
 
-      id = R$id.offer_adapter;
+      id = R.id.offer_adapter;
       RecyclerView offerAdapter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (offerAdapter == null) {
         break missingId;
       }
 
-      id = R$id.offer_details_container;
+      id = R.id.offer_details_container;
       FrameLayout offerDetailsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerDetailsContainer == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.promo_price;
+      id = R.id.promo_price;
       TextView promoPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (promoPrice == null) {
         break missingId;
       }
 
-      id = R$id.retention_header;
+      id = R.id.retention_header;
       DaznFontTextView retentionHeader = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (retentionHeader == null) {
         break missingId;
       }
 
-      id = R$id.retention_offer_container;
+      id = R.id.retention_offer_container;
       ConstraintLayout retentionOfferContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (retentionOfferContainer == null) {
         break missingId;
       }
 
-      id = R$id.retention_offer_image;
+      id = R.id.retention_offer_image;
       AppCompatImageView retentionOfferImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (retentionOfferImage == null) {
         break missingId;

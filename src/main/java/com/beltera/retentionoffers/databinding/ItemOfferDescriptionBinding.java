@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.retentionoffers.R$id;
-import com.beltera.retentionoffers.R$layout;
+import com.beltera.retentionoffers.R;
+import com.beltera.retentionoffers.R;
 
 /**
  * Binding for one offer description row: a check icon next to the description text.
@@ -46,7 +46,7 @@ public final class ItemOfferDescriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The row is inflated detached so bind sees the row root; it is attached below only on
     // request. Passing a null parent with attachToParent true throws here.
-    View root = inflater.inflate(R$layout.item_offer_description, parent, false);
+    View root = inflater.inflate(R.layout.item_offer_description, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +58,13 @@ public final class ItemOfferDescriptionBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.check_icon;
+      id = R.id.check_icon;
       ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
-      id = R$id.offer_description;
+      id = R.id.offer_description;
       TextView offerDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerDescription == null) {
         break missingId;

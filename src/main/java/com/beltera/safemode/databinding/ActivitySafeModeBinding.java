@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.safemode.R$id;
-import com.beltera.safemode.R$layout;
+import com.beltera.safemode.R;
+import com.beltera.safemode.R;
 
 /**
  * Binds the activity layout; its root must be a ConstraintLayout or the cast in bind throws.
@@ -47,7 +47,7 @@ public final class ActivitySafeModeBinding implements ViewBinding {
                                                   boolean attachToParent) {
         // Inflated with attachToParent false so the root is added at most once, by the branch
         // below.
-        View root = inflater.inflate(R$layout.activity_safe_mode, parent, false);
+        View root = inflater.inflate(R.layout.activity_safe_mode, parent, false);
         if (attachToParent) {
             // Needs a non-null parent whenever attachToParent is true, or this throws
             // NullPointerException.
@@ -63,7 +63,7 @@ public final class ActivitySafeModeBinding implements ViewBinding {
         // Any missing view breaks out with id still naming it, so the error message names the
         // failing id.
         missingId: {
-            id = R$id.safe_mode_nav_host_fragment;
+            id = R.id.safe_mode_nav_host_fragment;
             FragmentContainerView safeModeNavHostFragment = ViewBindings.findChildViewById(rootView, id);
             if (safeModeNavHostFragment == null) {
                 break missingId;

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.safemode.R$id;
-import com.beltera.safemode.R$layout;
+import com.beltera.safemode.R;
+import com.beltera.safemode.R;
 
 /**
  * Binds the fullscreen message layout with a call-to-action button, title and description.
@@ -51,7 +51,7 @@ public final class FragmentSafeModeFullscreenMessageBinding implements ViewBindi
     public static FragmentSafeModeFullscreenMessageBinding inflate(@NonNull LayoutInflater inflater,
                                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attached here; attachment happens below only when requested.
-        View root = inflater.inflate(R$layout.fragment_safe_mode_fullscreen_message, parent, false);
+        View root = inflater.inflate(R.layout.fragment_safe_mode_fullscreen_message, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -66,19 +66,19 @@ public final class FragmentSafeModeFullscreenMessageBinding implements ViewBindi
         // Views are checked in order cta, description, title; the first one missing decides the
         // reported id.
         missingId: {
-            id = R$id.safe_mode_cta;
+            id = R.id.safe_mode_cta;
             DaznFontButton safeModeCta = ViewBindings.findChildViewById(rootView, id);
             if (safeModeCta == null) {
                 break missingId;
             }
 
-            id = R$id.safe_mode_description;
+            id = R.id.safe_mode_description;
             DaznFontTextView safeModeDescription = ViewBindings.findChildViewById(rootView, id);
             if (safeModeDescription == null) {
                 break missingId;
             }
 
-            id = R$id.safe_mode_title;
+            id = R.id.safe_mode_title;
             DaznFontTextView safeModeTitle = ViewBindings.findChildViewById(rootView, id);
             if (safeModeTitle == null) {
                 break missingId;

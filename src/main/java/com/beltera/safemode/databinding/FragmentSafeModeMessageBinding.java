@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.messages.databinding.ActionableErrorViewBinding;
-import com.beltera.safemode.R$id;
-import com.beltera.safemode.R$layout;
+import com.beltera.safemode.R;
+import com.beltera.safemode.R;
 
 /**
  * Binds the message layout, whose container view is bound again with ActionableErrorViewBinding.
@@ -41,7 +41,7 @@ public final class FragmentSafeModeMessageBinding implements ViewBinding {
     public static FragmentSafeModeMessageBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so attachment stays under the caller's flag.
-        View root = inflater.inflate(R$layout.fragment_safe_mode_message, parent, false);
+        View root = inflater.inflate(R.layout.fragment_safe_mode_message, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -56,7 +56,7 @@ public final class FragmentSafeModeMessageBinding implements ViewBinding {
         // Only the container id is checked here; any views inside it are checked by the nested
         // bind.
         missingId: {
-            id = R$id.container;
+            id = R.id.container;
             View container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;

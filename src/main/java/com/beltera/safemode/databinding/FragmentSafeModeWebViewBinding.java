@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.safemode.R$id;
-import com.beltera.safemode.R$layout;
+import com.beltera.safemode.R;
+import com.beltera.safemode.R;
 
 /**
  * Binds the web view layout; the root is exposed both as rootView and webViewRoot.
@@ -65,7 +65,7 @@ public final class FragmentSafeModeWebViewBinding implements ViewBinding {
     public static FragmentSafeModeWebViewBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; the branch below adds it only when asked.
-        View root = inflater.inflate(R$layout.fragment_safe_mode_web_view, parent, false);
+        View root = inflater.inflate(R.layout.fragment_safe_mode_web_view, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -79,31 +79,31 @@ public final class FragmentSafeModeWebViewBinding implements ViewBinding {
         int id;
         // Five views are checked in field order; the first missing one sets the id reported below.
         missingId: {
-            id = R$id.full_screen_container;
+            id = R.id.full_screen_container;
             FrameLayout fullScreenContainer = ViewBindings.findChildViewById(rootView, id);
             if (fullScreenContainer == null) {
                 break missingId;
             }
 
-            id = R$id.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R$id.refresh;
+            id = R.id.refresh;
             AppCompatImageButton refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
-            id = R$id.refresh_container;
+            id = R.id.refresh_container;
             FrameLayout refreshContainer = ViewBindings.findChildViewById(rootView, id);
             if (refreshContainer == null) {
                 break missingId;
             }
 
-            id = R$id.web_view_container;
+            id = R.id.web_view_container;
             FrameLayout webViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (webViewContainer == null) {
                 break missingId;

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.theedit.R$id;
-import com.beltera.theedit.R$layout;
+import com.beltera.theedit.R;
+import com.beltera.theedit.R;
 
 /**
  * Holds the views of the activity_news layout, each looked up once by id, so callers avoid
@@ -58,7 +58,7 @@ public final class ActivityNewsBinding implements ViewBinding {
     public static ActivityNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached and adds the view afterwards, so the result is bound the same
         // way whether or not it is attached.
-        View root = inflater.inflate(R$layout.activity_news, parent, false);
+        View root = inflater.inflate(R.layout.activity_news, parent, false);
         if (attachToParent) {
             // The parent must be non-null when attachToParent is true, or this throws.
             parent.addView(root);
@@ -73,25 +73,25 @@ public final class ActivityNewsBinding implements ViewBinding {
         // Breaking out of this block leaves id holding the first view that was not found; the
         // lookups run in field order.
         missingId: {
-            id = R$id.activity_news_toolbar;
+            id = R.id.activity_news_toolbar;
             ConstraintLayout activityNewsToolbar = ViewBindings.findChildViewById(rootView, id);
             if (activityNewsToolbar == null) {
                 break missingId;
             }
 
-            id = R$id.news_fragment_container;
+            id = R.id.news_fragment_container;
             FragmentContainerView newsFragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (newsFragmentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar_back_button_image_view;
+            id = R.id.toolbar_back_button_image_view;
             ImageView toolbarBackButtonImageView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarBackButtonImageView == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar_title_text_view;
+            id = R.id.toolbar_title_text_view;
             TextView toolbarTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitleTextView == null) {
                 break missingId;

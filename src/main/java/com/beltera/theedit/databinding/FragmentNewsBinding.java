@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.offlinestate.implementation.connectionerror.ConnectionErrorView;
-import com.beltera.theedit.R$id;
-import com.beltera.theedit.R$layout;
+import com.beltera.theedit.R;
+import com.beltera.theedit.R;
 
 /**
  * Holds the views of the fragment_news layout: error view, separator, progress bar and web view
@@ -50,7 +50,7 @@ public final class FragmentNewsBinding implements ViewBinding {
     public static FragmentNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating detached and adding the view afterwards lets one bind path serve both the
         // attached and detached cases.
-        View root = inflater.inflate(R$layout.fragment_news, parent, false);
+        View root = inflater.inflate(R.layout.fragment_news, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -64,25 +64,25 @@ public final class FragmentNewsBinding implements ViewBinding {
         int id;
         // The first missing view stops the lookups, and its id is what the error reports.
         missingId: {
-            id = R$id.connection_error_view;
+            id = R.id.connection_error_view;
             ConnectionErrorView connectionErrorView = ViewBindings.findChildViewById(rootView, id);
             if (connectionErrorView == null) {
                 break missingId;
             }
 
-            id = R$id.navigation_separator;
+            id = R.id.navigation_separator;
             View navigationSeparator = ViewBindings.findChildViewById(rootView, id);
             if (navigationSeparator == null) {
                 break missingId;
             }
 
-            id = R$id.news_in_progress;
+            id = R.id.news_in_progress;
             ProgressBar newsInProgress = ViewBindings.findChildViewById(rootView, id);
             if (newsInProgress == null) {
                 break missingId;
             }
 
-            id = R$id.news_web_view_container;
+            id = R.id.news_web_view_container;
             FrameLayout newsWebViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (newsWebViewContainer == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.beltera.theedit.R$layout;
+import com.beltera.theedit.R;
 
 /**
  * Binding for a layout whose only bound view is its root, so both fields refer to the same object.
@@ -35,7 +35,7 @@ public final class LayoutNewsWebViewBinding implements ViewBinding {
     public static LayoutNewsWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is added by hand after inflation, which requires a non-null parent when
         // attaching.
-        View root = inflater.inflate(R$layout.layout_news_web_view, parent, false);
+        View root = inflater.inflate(R.layout.layout_news_web_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

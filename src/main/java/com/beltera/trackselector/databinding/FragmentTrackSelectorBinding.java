@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.trackselector.R$id;
-import com.beltera.trackselector.R$layout;
+import com.beltera.trackselector.R;
+import com.beltera.trackselector.R;
 
 /**
  * Binding for fragment_track_selector, whose root is cast to ConstraintLayout.
@@ -38,7 +38,7 @@ public final class FragmentTrackSelectorBinding implements ViewBinding {
     public static FragmentTrackSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached first and adds the view only when asked, so a null parent is allowed
         // when attachToParent is false.
-        View root = inflater.inflate(R$layout.fragment_track_selector, parent, false);
+        View root = inflater.inflate(R.layout.fragment_track_selector, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true but parent is null.
             parent.addView(root);
@@ -52,7 +52,7 @@ public final class FragmentTrackSelectorBinding implements ViewBinding {
         // The labeled block leaves the success path with an early return; falling out of it means
         // the child was missing.
         missingId: {
-            id = R$id.track_selector_options;
+            id = R.id.track_selector_options;
             RecyclerView trackSelectorOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (trackSelectorOptions != null) {
                 // Cast fails with ClassCastException if the root is not a ConstraintLayout.

@@ -15,8 +15,8 @@ import com.beltera.bottomsheetmenu.BottomSheetMenuLayout;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.linkview.LinkableTextView;
-import com.beltera.usermessages.R$id;
-import com.beltera.usermessages.R$layout;
+import com.beltera.usermessages.R;
+import com.beltera.usermessages.R;
 
 /**
  * Binds fragment_user_messages_layout; the three buttons and the RecyclerView may be absent, so
@@ -73,7 +73,7 @@ public final class FragmentUserMessagesLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so bind() sees the layout's own root; attaching happens
     // separately below.
-    View root = inflater.inflate(R$layout.fragment_user_messages_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_messages_layout, parent, false);
     // When attachToParent is true, parent must not be null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -87,7 +87,7 @@ public final class FragmentUserMessagesLayoutBinding implements ViewBinding {
     // Any break out of this block leaves id set to the view that was missing, which the error
     // below reports.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       LinkableTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -95,25 +95,25 @@ public final class FragmentUserMessagesLayoutBinding implements ViewBinding {
 
       // No null check for the buttons or the RecyclerView: their absence is tolerated and they
       // stay null.
-      id = R$id.primary_cta;
+      id = R.id.primary_cta;
       DaznFontButton primaryCta = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.secondary_cta;
+      id = R.id.secondary_cta;
       DaznFontButton secondaryCta = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.tertiary_cta;
+      id = R.id.tertiary_cta;
       DaznFontButton tertiaryCta = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.title;
+      id = R.id.title;
       DaznFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.user_messages_buttons_rv;
+      id = R.id.user_messages_buttons_rv;
       RecyclerView userMessagesButtonsRv = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.user_messages_layout;
+      id = R.id.user_messages_layout;
       BottomSheetMenuLayout userMessagesLayout = ViewBindings.findChildViewById(rootView, id);
       if (userMessagesLayout == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.beltera.watermark.R$layout;
+import com.beltera.watermark.R;
 import com.beltera.watermark.visible.VisibleWatermarkView;
 
 /**
@@ -53,7 +53,7 @@ public final class OverlayVisibleWatermarkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the layout params come from parent while the view is
     // added by hand below.
-    View root = inflater.inflate(R$layout.overlay_visible_watermark, parent, false);
+    View root = inflater.inflate(R.layout.overlay_visible_watermark, parent, false);
     // When attachToParent is true, parent must be non-null here or addView throws a
     // NullPointerException.
     if (attachToParent) {

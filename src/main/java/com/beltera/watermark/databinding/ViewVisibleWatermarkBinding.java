@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.watermark.R$id;
-import com.beltera.watermark.R$layout;
+import com.beltera.watermark.R;
+import com.beltera.watermark.R;
 
 /**
  * Binding for a merge-style layout: the views are inflated straight into the parent, which becomes
@@ -82,7 +82,7 @@ public final class ViewVisibleWatermarkBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Adds the inflated children to parent, and the binding below searches parent for them.
-    inflater.inflate(R$layout.view_visible_watermark, parent);
+    inflater.inflate(R.layout.view_visible_watermark, parent);
     // Binds against parent, not the inflated result, so getRoot returns the caller's container.
     return bind(parent);
   }
@@ -99,31 +99,31 @@ public final class ViewVisibleWatermarkBinding implements ViewBinding {
     int id;
     // Any null lookup breaks out here, skipping construction and falling through to the exception.
     missingId: {
-      id = R$id.visible_watermark_guideline_bottom;
+      id = R.id.visible_watermark_guideline_bottom;
       Guideline visibleWatermarkGuidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (visibleWatermarkGuidelineBottom == null) {
         break missingId;
       }
 
-      id = R$id.visible_watermark_guideline_left;
+      id = R.id.visible_watermark_guideline_left;
       Guideline visibleWatermarkGuidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (visibleWatermarkGuidelineLeft == null) {
         break missingId;
       }
 
-      id = R$id.visible_watermark_guideline_right;
+      id = R.id.visible_watermark_guideline_right;
       Guideline visibleWatermarkGuidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (visibleWatermarkGuidelineRight == null) {
         break missingId;
       }
 
-      id = R$id.visible_watermark_guideline_top;
+      id = R.id.visible_watermark_guideline_top;
       Guideline visibleWatermarkGuidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (visibleWatermarkGuidelineTop == null) {
         break missingId;
       }
 
-      id = R$id.visible_watermark_id;
+      id = R.id.visible_watermark_id;
       AppCompatTextView visibleWatermarkId = ViewBindings.findChildViewById(rootView, id);
       if (visibleWatermarkId == null) {
         break missingId;

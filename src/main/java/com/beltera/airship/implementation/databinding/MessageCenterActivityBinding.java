@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.airship.implementation.R$id;
-import com.beltera.airship.implementation.R$layout;
+import com.beltera.airship.implementation.R;
+import com.beltera.airship.implementation.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -62,7 +62,7 @@ public final class MessageCenterActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that attaching happens only through addView below, letting
     // bind see the root on its own.
-    View root = inflater.inflate(R$layout.message_center_activity, parent, false);
+    View root = inflater.inflate(R.layout.message_center_activity, parent, false);
     if (attachToParent) {
       // When attachToParent is true the parent must be non-null, or this throws.
       parent.addView(root);
@@ -77,25 +77,25 @@ public final class MessageCenterActivityBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so a break leaves id naming the view that was not found.
     missingId: {
-      id = R$id.message_center;
+      id = R.id.message_center;
       FragmentContainerView messageCenter = ViewBindings.findChildViewById(rootView, id);
       if (messageCenter == null) {
         break missingId;
       }
 
-      id = R$id.message_center_appbar;
+      id = R.id.message_center_appbar;
       AppBarLayout messageCenterAppbar = ViewBindings.findChildViewById(rootView, id);
       if (messageCenterAppbar == null) {
         break missingId;
       }
 
-      id = R$id.message_center_toolbar;
+      id = R.id.message_center_toolbar;
       Toolbar messageCenterToolbar = ViewBindings.findChildViewById(rootView, id);
       if (messageCenterToolbar == null) {
         break missingId;
       }
 
-      id = R$id.navigation_separator;
+      id = R.id.navigation_separator;
       View navigationSeparator = ViewBindings.findChildViewById(rootView, id);
       if (navigationSeparator == null) {
         break missingId;

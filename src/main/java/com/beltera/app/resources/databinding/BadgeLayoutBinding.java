@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.app.resources.R$id;
+import com.beltera.app.resources.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -49,13 +49,13 @@ public final class BadgeLayoutBinding implements ViewBinding {
     missingId: {
       FrameLayout badge = (FrameLayout) rootView;
 
-      id = R$id.badge_background;
+      id = R.id.badge_background;
       AppCompatImageView badgeBackground = ViewBindings.findChildViewById(rootView, id);
       if (badgeBackground == null) {
         break missingId;
       }
 
-      id = R$id.count;
+      id = R.id.count;
       DaznFontTextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;

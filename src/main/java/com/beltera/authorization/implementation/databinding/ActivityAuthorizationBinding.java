@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.beltera.authorization.implementation.R$layout;
+import com.beltera.authorization.implementation.R;
 
 /**
  * A view binding class for the layout file `activity_authorization.xml`.
@@ -47,7 +47,7 @@ public final class ActivityAuthorizationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still uses parent for layout params; adding is done below only
     // when asked.
-    View root = inflater.inflate(R$layout.activity_authorization, parent, false);
+    View root = inflater.inflate(R.layout.activity_authorization, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws.
       parent.addView(root);

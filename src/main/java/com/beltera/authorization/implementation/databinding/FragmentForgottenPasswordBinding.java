@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.authorization.implementation.R$id;
-import com.beltera.authorization.implementation.R$layout;
+import com.beltera.authorization.implementation.R;
+import com.beltera.authorization.implementation.R;
 import com.beltera.font.api.ui.view.DAZNTextInputLayout;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
@@ -86,7 +86,7 @@ public final class FragmentForgottenPasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching happens afterward so bind always sees the new
     // root.
-    View root = inflater.inflate(R$layout.fragment_forgotten_password, parent, false);
+    View root = inflater.inflate(R.layout.fragment_forgotten_password, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -108,49 +108,49 @@ public final class FragmentForgottenPasswordBinding implements ViewBinding {
       ScrollView activityForgotPassword = (ScrollView) rootView;
 
       // Lookups run in field order, so the reported id is the first missing one in this sequence.
-      id = R$id.contact_costumer_support;
+      id = R.id.contact_costumer_support;
       DaznFontTextView contactCostumerSupport = ViewBindings.findChildViewById(rootView, id);
       if (contactCostumerSupport == null) {
         break missingId;
       }
 
-      id = R$id.content_container;
+      id = R.id.content_container;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.continue_button;
+      id = R.id.continue_button;
       DaznFontButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R$id.continue_progress;
+      id = R.id.continue_progress;
       ProgressBar continueProgress = ViewBindings.findChildViewById(rootView, id);
       if (continueProgress == null) {
         break missingId;
       }
 
-      id = R$id.email_input;
+      id = R.id.email_input;
       DaznTextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = R$id.email_parent;
+      id = R.id.email_parent;
       DAZNTextInputLayout emailParent = ViewBindings.findChildViewById(rootView, id);
       if (emailParent == null) {
         break missingId;
       }
 
-      id = R$id.reset_confirmation_desc;
+      id = R.id.reset_confirmation_desc;
       DaznFontTextView resetConfirmationDesc = ViewBindings.findChildViewById(rootView, id);
       if (resetConfirmationDesc == null) {
         break missingId;
       }
 
-      id = R$id.reset_header;
+      id = R.id.reset_header;
       DaznFontTextView resetHeader = ViewBindings.findChildViewById(rootView, id);
       if (resetHeader == null) {
         break missingId;

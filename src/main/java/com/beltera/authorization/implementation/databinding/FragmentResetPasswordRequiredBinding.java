@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.authorization.implementation.R$id;
-import com.beltera.authorization.implementation.R$layout;
+import com.beltera.authorization.implementation.R;
+import com.beltera.authorization.implementation.R;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
@@ -83,7 +83,7 @@ public final class FragmentResetPasswordRequiredBinding implements ViewBinding {
   public static FragmentResetPasswordRequiredBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached, then attach only on request, so bind gets the inflated root either way.
-    View root = inflater.inflate(R$layout.fragment_reset_password_required, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reset_password_required, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -102,25 +102,25 @@ public final class FragmentResetPasswordRequiredBinding implements ViewBinding {
       // The root is reused as activityLogin instead of being looked up; it must be a ScrollView.
       ScrollView activityLogin = (ScrollView) rootView;
 
-      id = R$id.content_container;
+      id = R.id.content_container;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.disc;
+      id = R.id.disc;
       DaznFontTextView disc = ViewBindings.findChildViewById(rootView, id);
       if (disc == null) {
         break missingId;
       }
 
-      id = R$id.email;
+      id = R.id.email;
       DaznFontTextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R$id.email_note;
+      id = R.id.email_note;
       DaznFontTextView emailNote = ViewBindings.findChildViewById(rootView, id);
       if (emailNote == null) {
         break missingId;
@@ -128,25 +128,25 @@ public final class FragmentResetPasswordRequiredBinding implements ViewBinding {
 
       // This and the other ids not declared in this module's R$id come from the imported R$id
       // class as shown, so they must exist there.
-      id = R$id.game_icon;
+      id = R.id.game_icon;
       ImageView gameIcon = ViewBindings.findChildViewById(rootView, id);
       if (gameIcon == null) {
         break missingId;
       }
 
-      id = R$id.resend_button;
+      id = R.id.resend_button;
       DaznFontButton resendButton = ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
-      id = R$id.resend_progress;
+      id = R.id.resend_progress;
       ProgressBar resendProgress = ViewBindings.findChildViewById(rootView, id);
       if (resendProgress == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       DaznFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

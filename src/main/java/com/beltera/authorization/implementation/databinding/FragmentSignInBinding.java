@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.authorization.implementation.R$id;
-import com.beltera.authorization.implementation.R$layout;
+import com.beltera.authorization.implementation.R;
+import com.beltera.authorization.implementation.R;
 import com.beltera.font.api.ui.view.DAZNTextInputLayout;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
@@ -106,7 +106,7 @@ public final class FragmentSignInBinding implements ViewBinding {
   public static FragmentSignInBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used for layout params only; the root is attached below just when requested.
-    View root = inflater.inflate(R$layout.fragment_sign_in, parent, false);
+    View root = inflater.inflate(R.layout.fragment_sign_in, parent, false);
     // A null parent with attachToParent true throws.
     if (attachToParent) {
       parent.addView(root);
@@ -127,73 +127,73 @@ public final class FragmentSignInBinding implements ViewBinding {
       // ClassCastException.
       ScrollView activityLogin = (ScrollView) rootView;
 
-      id = R$id.content_container;
+      id = R.id.content_container;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.email_input;
+      id = R.id.email_input;
       DaznTextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = R$id.email_parent;
+      id = R.id.email_parent;
       DAZNTextInputLayout emailParent = ViewBindings.findChildViewById(rootView, id);
       if (emailParent == null) {
         break missingId;
       }
 
-      id = R$id.forgot_email_or_password;
+      id = R.id.forgot_email_or_password;
       DaznFontTextView forgotEmailOrPassword = ViewBindings.findChildViewById(rootView, id);
       if (forgotEmailOrPassword == null) {
         break missingId;
       }
 
-      id = R$id.invalid_credentials;
+      id = R.id.invalid_credentials;
       DaznFontTextView invalidCredentials = ViewBindings.findChildViewById(rootView, id);
       if (invalidCredentials == null) {
         break missingId;
       }
 
-      id = R$id.login_button;
+      id = R.id.login_button;
       DaznFontButton loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R$id.login_header_bottom_space;
+      id = R.id.login_header_bottom_space;
       Space loginHeaderBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (loginHeaderBottomSpace == null) {
         break missingId;
       }
 
-      id = R$id.login_progress;
+      id = R.id.login_progress;
       ProgressBar loginProgress = ViewBindings.findChildViewById(rootView, id);
       if (loginProgress == null) {
         break missingId;
       }
 
-      id = R$id.password_input;
+      id = R.id.password_input;
       DaznTextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = R$id.password_parent;
+      id = R.id.password_parent;
       DAZNTextInputLayout passwordParent = ViewBindings.findChildViewById(rootView, id);
       if (passwordParent == null) {
         break missingId;
       }
 
-      id = R$id.sign_in;
+      id = R.id.sign_in;
       DaznFontTextView signIn = ViewBindings.findChildViewById(rootView, id);
       if (signIn == null) {
         break missingId;
       }
 
-      id = R$id.sign_in_info_banner;
+      id = R.id.sign_in_info_banner;
       // Looked up as a plain View because it is the root of an included layout, bound separately
       // below.
       View signInInfoBanner = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.authorization.implementation.R$id;
-import com.beltera.authorization.implementation.R$layout;
+import com.beltera.authorization.implementation.R;
+import com.beltera.authorization.implementation.R;
 import com.beltera.font.api.ui.view.DAZNTextInputLayout;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
@@ -99,7 +99,7 @@ public final class FragmentSignInDaznFreemiumBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the parent supplies layout params without the root
     // being added yet; attaching happens separately below.
-    View root = inflater.inflate(R$layout.fragment_sign_in_dazn_freemium, parent, false);
+    View root = inflater.inflate(R.layout.fragment_sign_in_dazn_freemium, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -118,7 +118,7 @@ public final class FragmentSignInDaznFreemiumBinding implements ViewBinding {
       // cast with ClassCastException before any lookup.
       ScrollView activityLogin = (ScrollView) rootView;
 
-      id = R$id.content_container;
+      id = R.id.content_container;
       // Searches only below rootView, so a view with this ID elsewhere in the hierarchy does not
       // count.
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
@@ -126,61 +126,61 @@ public final class FragmentSignInDaznFreemiumBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.email_input;
+      id = R.id.email_input;
       DaznTextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = R$id.email_parent;
+      id = R.id.email_parent;
       DAZNTextInputLayout emailParent = ViewBindings.findChildViewById(rootView, id);
       if (emailParent == null) {
         break missingId;
       }
 
-      id = R$id.forgot_email_or_password;
+      id = R.id.forgot_email_or_password;
       DaznFontTextView forgotEmailOrPassword = ViewBindings.findChildViewById(rootView, id);
       if (forgotEmailOrPassword == null) {
         break missingId;
       }
 
-      id = R$id.invalid_credentials;
+      id = R.id.invalid_credentials;
       DaznFontTextView invalidCredentials = ViewBindings.findChildViewById(rootView, id);
       if (invalidCredentials == null) {
         break missingId;
       }
 
-      id = R$id.login_progress;
+      id = R.id.login_progress;
       ProgressBar loginProgress = ViewBindings.findChildViewById(rootView, id);
       if (loginProgress == null) {
         break missingId;
       }
 
-      id = R$id.next_button;
+      id = R.id.next_button;
       DaznFontButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R$id.password_input;
+      id = R.id.password_input;
       DaznTextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = R$id.password_parent;
+      id = R.id.password_parent;
       DAZNTextInputLayout passwordParent = ViewBindings.findChildViewById(rootView, id);
       if (passwordParent == null) {
         break missingId;
       }
 
-      id = R$id.sign_in_description;
+      id = R.id.sign_in_description;
       DaznFontTextView signInDescription = ViewBindings.findChildViewById(rootView, id);
       if (signInDescription == null) {
         break missingId;
       }
 
-      id = R$id.sign_in_header;
+      id = R.id.sign_in_header;
       DaznFontTextView signInHeader = ViewBindings.findChildViewById(rootView, id);
       if (signInHeader == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.authorization.implementation.R$id;
+import com.beltera.authorization.implementation.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -54,25 +54,25 @@ public final class WhiteInformationBannerBinding implements ViewBinding {
   public static WhiteInformationBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.close_icon;
+      id = R.id.close_icon;
       AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R$id.info_description;
+      id = R.id.info_description;
       DaznFontTextView infoDescription = ViewBindings.findChildViewById(rootView, id);
       if (infoDescription == null) {
         break missingId;
       }
 
-      id = R$id.info_icon;
+      id = R.id.info_icon;
       AppCompatImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = R$id.info_title;
+      id = R.id.info_title;
       DaznFontTextView infoTitle = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;

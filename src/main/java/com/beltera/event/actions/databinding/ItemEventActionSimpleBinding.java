@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.event.actions.R$id;
-import com.beltera.event.actions.R$layout;
+import com.beltera.event.actions.R;
+import com.beltera.event.actions.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -49,7 +49,7 @@ public final class ItemEventActionSimpleBinding implements ViewBinding {
     public static ItemEventActionSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false so the layout root is returned and bound, not the
         // parent; attaching is done separately below.
-        View root = inflater.inflate(R$layout.item_event_action_simple, parent, false);
+        View root = inflater.inflate(R.layout.item_event_action_simple, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -62,26 +62,26 @@ public final class ItemEventActionSimpleBinding implements ViewBinding {
         int id;
         // Children are looked up in a fixed order, and the first missing one decides which ID the
         // error names.
-        DaznFontTextView simpleEventActionDescription = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R$id.simple_event_action_description);
+        DaznFontTextView simpleEventActionDescription = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R.id.simple_event_action_description);
         if (simpleEventActionDescription != null) {
-            AppCompatImageView simpleEventActionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R$id.simple_event_action_icon);
+            AppCompatImageView simpleEventActionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.simple_event_action_icon);
             if (simpleEventActionIcon != null) {
-                DaznFontTextView simpleEventActionLabel = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R$id.simple_event_action_label);
+                DaznFontTextView simpleEventActionLabel = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R.id.simple_event_action_label);
                 if (simpleEventActionLabel != null) {
-                    DaznFontTextView simpleEventActionManage = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R$id.simple_event_action_manage);
+                    DaznFontTextView simpleEventActionManage = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R.id.simple_event_action_manage);
                     if (simpleEventActionManage != null) {
                         // The cast requires the layout root to be a ConstraintLayout.
                         return new ItemEventActionSimpleBinding((ConstraintLayout) rootView, simpleEventActionDescription, simpleEventActionIcon, simpleEventActionLabel, simpleEventActionManage);
                     }
-                    id = R$id.simple_event_action_manage;
+                    id = R.id.simple_event_action_manage;
                 } else {
-                    id = R$id.simple_event_action_label;
+                    id = R.id.simple_event_action_label;
                 }
             } else {
-                id = R$id.simple_event_action_icon;
+                id = R.id.simple_event_action_icon;
             }
         } else {
-            id = R$id.simple_event_action_description;
+            id = R.id.simple_event_action_description;
         }
         // Resolves the numeric ID to its resource name so the error names the missing view.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.api.R$id;
-import com.beltera.favourites.api.R$layout;
+import com.beltera.favourites.api.R;
+import com.beltera.favourites.api.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -52,7 +52,7 @@ public final class FavouriteButtonBinding implements ViewBinding {
         // A null parent is rejected with a NullPointerException naming the "parent" argument.
         // Nothing is inflated in that case.
         if (parent != null) {
-            inflater.inflate(R$layout.favourite_button, parent);
+            inflater.inflate(R.layout.favourite_button, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");
@@ -61,25 +61,25 @@ public final class FavouriteButtonBinding implements ViewBinding {
     @NonNull
     public static FavouriteButtonBinding bind(@NonNull View rootView) {
         int id;
-        AppCompatImageView favouriteIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R$id.favourite_icon);
+        AppCompatImageView favouriteIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.favourite_icon);
         if (favouriteIcon != null) {
-            DaznFontTextView favouriteLabel = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R$id.favourite_label);
+            DaznFontTextView favouriteLabel = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R.id.favourite_label);
             if (favouriteLabel != null) {
-                ProgressBar favouriteProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R$id.favourite_progress);
+                ProgressBar favouriteProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.favourite_progress);
                 if (favouriteProgress != null) {
-                    View iconContainer = ViewBindings.findChildViewById(rootView, R$id.icon_container);
+                    View iconContainer = ViewBindings.findChildViewById(rootView, R.id.icon_container);
                     if (iconContainer != null) {
                         return new FavouriteButtonBinding(rootView, favouriteIcon, favouriteLabel, favouriteProgress, iconContainer);
                     }
-                    id = R$id.icon_container;
+                    id = R.id.icon_container;
                 } else {
-                    id = R$id.favourite_progress;
+                    id = R.id.favourite_progress;
                 }
             } else {
-                id = R$id.favourite_label;
+                id = R.id.favourite_label;
             }
         } else {
-            id = R$id.favourite_icon;
+            id = R.id.favourite_icon;
         }
         // The exception names the resource of the first missing ID only, in lookup order. For
         // example, if favourite_icon and favourite_label are both absent, only favourite_icon is

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.api.R$id;
-import com.beltera.favourites.api.R$layout;
+import com.beltera.favourites.api.R;
+import com.beltera.favourites.api.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -48,7 +48,7 @@ public final class FavouriteEventActionButtonBinding implements ViewBinding {
     public static FavouriteEventActionButtonBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Null parent fails fast before any inflation.
         if (parent != null) {
-            inflater.inflate(R$layout.favourite_event_action_button, parent);
+            inflater.inflate(R.layout.favourite_event_action_button, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");
@@ -59,25 +59,25 @@ public final class FavouriteEventActionButtonBinding implements ViewBinding {
         int id;
         // The cast assumes the view with this ID is a ConstraintLayout. A different view type
         // fails with ClassCastException rather than the missing-view error.
-        ConstraintLayout eventActionFavourite = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R$id.event_action_favourite);
+        ConstraintLayout eventActionFavourite = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.event_action_favourite);
         if (eventActionFavourite != null) {
-            AppCompatImageView favouriteIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R$id.favourite_icon);
+            AppCompatImageView favouriteIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.favourite_icon);
             if (favouriteIcon != null) {
-                DaznFontTextView favouriteLabel = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R$id.favourite_label);
+                DaznFontTextView favouriteLabel = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R.id.favourite_label);
                 if (favouriteLabel != null) {
-                    ProgressBar favouriteProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R$id.favourite_progress);
+                    ProgressBar favouriteProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.favourite_progress);
                     if (favouriteProgress != null) {
                         return new FavouriteEventActionButtonBinding(rootView, eventActionFavourite, favouriteIcon, favouriteLabel, favouriteProgress);
                     }
-                    id = R$id.favourite_progress;
+                    id = R.id.favourite_progress;
                 } else {
-                    id = R$id.favourite_label;
+                    id = R.id.favourite_label;
                 }
             } else {
-                id = R$id.favourite_icon;
+                id = R.id.favourite_icon;
             }
         } else {
-            id = R$id.event_action_favourite;
+            id = R.id.event_action_favourite;
         }
         // getResourceName turns the int ID into a readable resource name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.api.R$id;
-import com.beltera.favourites.api.R$layout;
+import com.beltera.favourites.api.R;
+import com.beltera.favourites.api.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -40,7 +40,7 @@ public final class FavouriteImageviewBinding implements ViewBinding {
     public static FavouriteImageviewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Null parent throws immediately.
         if (parent != null) {
-            inflater.inflate(R$layout.favourite_imageview, parent);
+            inflater.inflate(R.layout.favourite_imageview, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");
@@ -49,15 +49,15 @@ public final class FavouriteImageviewBinding implements ViewBinding {
     @NonNull
     public static FavouriteImageviewBinding bind(@NonNull View rootView) {
         int id;
-        AppCompatImageView favouriteImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R$id.favourite_image);
+        AppCompatImageView favouriteImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.favourite_image);
         if (favouriteImage != null) {
-            DaznFontTextView initials = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R$id.initials);
+            DaznFontTextView initials = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R.id.initials);
             if (initials != null) {
                 return new FavouriteImageviewBinding(rootView, favouriteImage, initials);
             }
-            id = R$id.initials;
+            id = R.id.initials;
         } else {
-            id = R$id.favourite_image;
+            id = R.id.favourite_image;
         }
         // The thrown message carries the resource name of the missing ID.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.api.R$id;
-import com.beltera.favourites.api.R$layout;
+import com.beltera.favourites.api.R;
+import com.beltera.favourites.api.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -47,7 +47,7 @@ public final class FollowButtonBinding implements ViewBinding {
     public static FollowButtonBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Null parent yields a NullPointerException and nothing is inflated.
         if (parent != null) {
-            inflater.inflate(R$layout.follow_button, parent);
+            inflater.inflate(R.layout.follow_button, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");
@@ -56,25 +56,25 @@ public final class FollowButtonBinding implements ViewBinding {
     @NonNull
     public static FollowButtonBinding bind(@NonNull View rootView) {
         int id;
-        AppCompatImageView followIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R$id.follow_icon);
+        AppCompatImageView followIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.follow_icon);
         if (followIcon != null) {
-            DaznFontTextView followLabel = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R$id.follow_label);
+            DaznFontTextView followLabel = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R.id.follow_label);
             if (followLabel != null) {
-                ProgressBar followProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R$id.follow_progress);
+                ProgressBar followProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.follow_progress);
                 if (followProgress != null) {
-                    View iconContainer = ViewBindings.findChildViewById(rootView, R$id.icon_container);
+                    View iconContainer = ViewBindings.findChildViewById(rootView, R.id.icon_container);
                     if (iconContainer != null) {
                         return new FollowButtonBinding(rootView, followIcon, followLabel, followProgress, iconContainer);
                     }
-                    id = R$id.icon_container;
+                    id = R.id.icon_container;
                 } else {
-                    id = R$id.follow_progress;
+                    id = R.id.follow_progress;
                 }
             } else {
-                id = R$id.follow_label;
+                id = R.id.follow_label;
             }
         } else {
-            id = R$id.follow_icon;
+            id = R.id.follow_icon;
         }
         // Converts the failing int ID into its resource name for the exception text.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

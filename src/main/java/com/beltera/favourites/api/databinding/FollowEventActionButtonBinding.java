@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.api.R$id;
-import com.beltera.favourites.api.R$layout;
+import com.beltera.favourites.api.R;
+import com.beltera.favourites.api.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -48,7 +48,7 @@ public final class FollowEventActionButtonBinding implements ViewBinding {
     public static FollowEventActionButtonBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Rejects null parent before touching the inflater.
         if (parent != null) {
-            inflater.inflate(R$layout.follow_event_action_button, parent);
+            inflater.inflate(R.layout.follow_event_action_button, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");
@@ -59,25 +59,25 @@ public final class FollowEventActionButtonBinding implements ViewBinding {
         int id;
         // A view with this ID of a type other than ConstraintLayout causes a ClassCastException,
         // not the missing-view message.
-        ConstraintLayout eventActionFollow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R$id.event_action_follow);
+        ConstraintLayout eventActionFollow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.event_action_follow);
         if (eventActionFollow != null) {
-            AppCompatImageView followIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R$id.follow_icon);
+            AppCompatImageView followIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.follow_icon);
             if (followIcon != null) {
-                DaznFontTextView followLabel = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R$id.follow_label);
+                DaznFontTextView followLabel = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R.id.follow_label);
                 if (followLabel != null) {
-                    ProgressBar followProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R$id.follow_progress);
+                    ProgressBar followProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.follow_progress);
                     if (followProgress != null) {
                         return new FollowEventActionButtonBinding(rootView, eventActionFollow, followIcon, followLabel, followProgress);
                     }
-                    id = R$id.follow_progress;
+                    id = R.id.follow_progress;
                 } else {
-                    id = R$id.follow_label;
+                    id = R.id.follow_label;
                 }
             } else {
-                id = R$id.follow_icon;
+                id = R.id.follow_icon;
             }
         } else {
-            id = R$id.event_action_follow;
+            id = R.id.event_action_follow;
         }
         // Only the first missing view's resource name appears in the message.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.api.R$id;
-import com.beltera.favourites.api.R$layout;
+import com.beltera.favourites.api.R;
+import com.beltera.favourites.api.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -48,7 +48,7 @@ public final class LayoutReminderButtonEventActionBinding implements ViewBinding
     public static LayoutReminderButtonEventActionBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Null parent throws NullPointerException("parent").
         if (parent != null) {
-            inflater.inflate(R$layout.layout_reminder_button_event_action, parent);
+            inflater.inflate(R.layout.layout_reminder_button_event_action, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");
@@ -58,25 +58,25 @@ public final class LayoutReminderButtonEventActionBinding implements ViewBinding
     public static LayoutReminderButtonEventActionBinding bind(@NonNull View rootView) {
         int id;
         // The cast requires the view with this ID to be a ConstraintLayout.
-        ConstraintLayout eventActionReminder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R$id.event_action_reminder);
+        ConstraintLayout eventActionReminder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.event_action_reminder);
         if (eventActionReminder != null) {
-            DaznFontTextView eventReminderDescription = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R$id.event_reminder_description);
+            DaznFontTextView eventReminderDescription = (DaznFontTextView) ViewBindings.findChildViewById(rootView, R.id.event_reminder_description);
             if (eventReminderDescription != null) {
-                AppCompatImageView eventReminderIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R$id.event_reminder_icon);
+                AppCompatImageView eventReminderIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.event_reminder_icon);
                 if (eventReminderIcon != null) {
-                    ProgressBar reminderProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R$id.reminder_progress);
+                    ProgressBar reminderProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.reminder_progress);
                     if (reminderProgress != null) {
                         return new LayoutReminderButtonEventActionBinding(rootView, eventActionReminder, eventReminderDescription, eventReminderIcon, reminderProgress);
                     }
-                    id = R$id.reminder_progress;
+                    id = R.id.reminder_progress;
                 } else {
-                    id = R$id.event_reminder_icon;
+                    id = R.id.event_reminder_icon;
                 }
             } else {
-                id = R$id.event_reminder_description;
+                id = R.id.event_reminder_description;
             }
         } else {
-            id = R$id.event_action_reminder;
+            id = R.id.event_action_reminder;
         }
         // The exception names the missing view by its resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.api.R$id;
-import com.beltera.favourites.api.R$layout;
+import com.beltera.favourites.api.R;
+import com.beltera.favourites.api.R;
 
 /**
  * Binding for reminder_button, which has just an icon and a progress bar. Both use IDs shared with
@@ -40,7 +40,7 @@ public final class ReminderButtonBinding implements ViewBinding {
     public static ReminderButtonBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // A null parent is rejected before inflating.
         if (parent != null) {
-            inflater.inflate(R$layout.reminder_button, parent);
+            inflater.inflate(R.layout.reminder_button, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");
@@ -49,15 +49,15 @@ public final class ReminderButtonBinding implements ViewBinding {
     @NonNull
     public static ReminderButtonBinding bind(@NonNull View rootView) {
         int id;
-        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R$id.icon);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
         if (icon != null) {
-            ProgressBar reminderProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R$id.reminder_progress);
+            ProgressBar reminderProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.reminder_progress);
             if (reminderProgress != null) {
                 return new ReminderButtonBinding(rootView, icon, reminderProgress);
             }
-            id = R$id.reminder_progress;
+            id = R.id.reminder_progress;
         } else {
-            id = R$id.icon;
+            id = R.id.icon;
         }
         // The message gives the resource name of the first missing ID.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -68,7 +68,7 @@ public final class ActivityAlertsManagementBinding implements ViewBinding {
     public static ActivityAlertsManagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached; attaching is done by hand below so bind sees the root before
         // it joins the parent.
-        View root = inflater.inflate(R$layout.activity_alerts_management, parent, false);
+        View root = inflater.inflate(R.layout.activity_alerts_management, parent, false);
         if (attachToParent) {
             // Throws if attachToParent is true while parent is null.
             parent.addView(root);
@@ -88,17 +88,17 @@ public final class ActivityAlertsManagementBinding implements ViewBinding {
         // that was absent.
         missingId:
         {
-            id = R$id.alerts_management_appbar;
+            id = R.id.alerts_management_appbar;
             AppBarLayout alertsManagementAppbar = ViewBindings.findChildViewById(rootView, id);
             if (alertsManagementAppbar != null) {
-                id = R$id.alerts_management_toolbar;
+                id = R.id.alerts_management_toolbar;
                 Toolbar alertsManagementToolbar = ViewBindings.findChildViewById(rootView, id);
                 if (alertsManagementToolbar != null) {
                     // No lookup here: the container is the root view, so id still names the
                     // toolbar if a later step fails.
                     ConstraintLayout alertsManagementsContainer = (ConstraintLayout) rootView;
 
-                    id = R$id.navigation_separator;
+                    id = R.id.navigation_separator;
                     View navigationSeparator = ViewBindings.findChildViewById(rootView, id);
                     if (navigationSeparator == null) {
                         break missingId;

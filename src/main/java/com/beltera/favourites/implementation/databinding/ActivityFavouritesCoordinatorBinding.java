@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -65,7 +65,7 @@ public final class ActivityFavouritesCoordinatorBinding implements ViewBinding {
     public static ActivityFavouritesCoordinatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that attaching, when asked for, happens after inflation and before
         // binding.
-        View root = inflater.inflate(R$layout.activity_favourites_coordinator, parent, false);
+        View root = inflater.inflate(R.layout.activity_favourites_coordinator, parent, false);
         if (attachToParent) {
             // Throws if attachToParent is true while parent is null.
             parent.addView(root);
@@ -87,13 +87,13 @@ public final class ActivityFavouritesCoordinatorBinding implements ViewBinding {
             // rather than the missing-view error.
             ConstraintLayout favouritesCoordinatorContainer = (ConstraintLayout) rootView;
 
-            id = R$id.managed_favourites_appbar;
+            id = R.id.managed_favourites_appbar;
             AppBarLayout managedFavouritesAppbar = ViewBindings.findChildViewById(rootView, id);
             if (managedFavouritesAppbar != null) {
-                id = R$id.managed_favourites_toolbar;
+                id = R.id.managed_favourites_toolbar;
                 Toolbar managedFavouritesToolbar = ViewBindings.findChildViewById(rootView, id);
                 if (managedFavouritesToolbar != null) {
-                    id = R$id.navigation_separator;
+                    id = R.id.navigation_separator;
                     View navigationSeparator = ViewBindings.findChildViewById(rootView, id);
                     if (navigationSeparator != null) {
                         return new ActivityFavouritesCoordinatorBinding(

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
@@ -70,7 +70,7 @@ public final class EmptyStateManagedFavouritesBinding implements ViewBinding {
   public static EmptyStateManagedFavouritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; attachment, if requested, is done explicitly afterwards.
-    View root = inflater.inflate(R$layout.empty_state_managed_favourites, parent, false);
+    View root = inflater.inflate(R.layout.empty_state_managed_favourites, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null.
       parent.addView(root);
@@ -88,13 +88,13 @@ public final class EmptyStateManagedFavouritesBinding implements ViewBinding {
     int id;
     // Breaking out of this block leaves id set to the view that could not be found.
     missingId: {
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.managed_favourite_empty_state_body;
+      id = R.id.managed_favourite_empty_state_body;
       DaznFontTextView managedFavouriteEmptyStateBody = ViewBindings.findChildViewById(rootView, id);
       if (managedFavouriteEmptyStateBody == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class EmptyStateManagedFavouritesBinding implements ViewBinding {
       // The container is the root itself; no lookup, so it cannot be the reported missing view.
       ConstraintLayout managedFavouriteEmptyStateContainer = (ConstraintLayout) rootView;
 
-      id = R$id.managed_favourite_empty_state_cta;
+      id = R.id.managed_favourite_empty_state_cta;
       DaznFontButton managedFavouriteEmptyStateCta = ViewBindings.findChildViewById(rootView, id);
       if (managedFavouriteEmptyStateCta == null) {
         break missingId;
       }
 
-      id = R$id.managed_favourite_empty_state_header;
+      id = R.id.managed_favourite_empty_state_header;
       DaznFontTextView managedFavouriteEmptyStateHeader = ViewBindings.findChildViewById(rootView, id);
       if (managedFavouriteEmptyStateHeader == null) {
         break missingId;
       }
 
-      id = R$id.managed_favourite_empty_state_image;
+      id = R.id.managed_favourite_empty_state_image;
       AppCompatImageView managedFavouriteEmptyStateImage = ViewBindings.findChildViewById(rootView, id);
       if (managedFavouriteEmptyStateImage == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
 
 /**
  * The root FrameLayout doubles as the navigation host container, so no child lookup is needed.
@@ -42,7 +42,7 @@ public final class FragmentAlertsBottomBinding implements ViewBinding {
     @NonNull
     public static FragmentAlertsBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and attached by hand only when attachToParent is true.
-        View root = inflater.inflate(R$layout.fragment_alerts_bottom, parent, false);
+        View root = inflater.inflate(R.layout.fragment_alerts_bottom, parent, false);
         if (attachToParent) {
             // Throws if attachToParent is true while parent is null.
             parent.addView(root);

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.bottomsheetmenu.BottomSheetMenuLayout;
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 import com.beltera.font.api.ui.view.DaznFontButton;
 
 /**
@@ -72,7 +72,7 @@ public final class FragmentAlertsLayoutBinding implements ViewBinding {
     // Passing the parent with attachToRoot false still gives the root the parent's layout params
     // without attaching it. Attaching happens only in the explicit addView below, so parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_alerts_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_alerts_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,19 +89,19 @@ public final class FragmentAlertsLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that a break reports the view that was actually missing.
-      id = R$id.alerts_back;
+      id = R.id.alerts_back;
       AppCompatImageView alertsBack = ViewBindings.findChildViewById(rootView, id);
       if (alertsBack == null) {
         break missingId;
       }
 
-      id = R$id.alerts_cta;
+      id = R.id.alerts_cta;
       DaznFontButton alertsCta = ViewBindings.findChildViewById(rootView, id);
       if (alertsCta == null) {
         break missingId;
       }
 
-      id = R$id.alerts_disable;
+      id = R.id.alerts_disable;
       DaznFontButton alertsDisable = ViewBindings.findChildViewById(rootView, id);
       if (alertsDisable == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class FragmentAlertsLayoutBinding implements ViewBinding {
       // This is the root itself, not a child, so there is no lookup and it cannot be missing.
       BottomSheetMenuLayout alertsLayout = (BottomSheetMenuLayout) rootView;
 
-      id = R$id.alerts_recycler;
+      id = R.id.alerts_recycler;
       RecyclerView alertsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (alertsRecycler == null) {
         break missingId;
       }
 
-      id = R$id.alerts_unfollow;
+      id = R.id.alerts_unfollow;
       DaznFontButton alertsUnfollow = ViewBindings.findChildViewById(rootView, id);
       if (alertsUnfollow == null) {
         break missingId;
       }
 
-      id = R$id.follow_layout;
+      id = R.id.follow_layout;
       View followLayout = ViewBindings.findChildViewById(rootView, id);
       if (followLayout == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.offlinestate.implementation.connectionerror.ConnectionErrorView;
 
@@ -54,7 +54,7 @@ public final class FragmentAlertsManagementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Using attachToRoot false keeps the parent's layout params but defers attaching. The addView
     // below attaches only on request and needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_alerts_management, parent, false);
+    View root = inflater.inflate(R.layout.fragment_alerts_management, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +70,19 @@ public final class FragmentAlertsManagementBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.alerts_management_recycler;
+      id = R.id.alerts_management_recycler;
       RecyclerView alertsManagementRecycler = ViewBindings.findChildViewById(rootView, id);
       if (alertsManagementRecycler == null) {
         break missingId;
       }
 
-      id = R$id.alerts_management_remove;
+      id = R.id.alerts_management_remove;
       DaznFontButton alertsManagementRemove = ViewBindings.findChildViewById(rootView, id);
       if (alertsManagementRemove == null) {
         break missingId;
       }
 
-      id = R$id.connection_error_view;
+      id = R.id.connection_error_view;
       ConnectionErrorView connectionErrorView = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorView == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.bottomsheetmenu.BottomSheetMenuLayout;
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 
 /**
  * Holds fragment_create_favourite_layout. createFavouriteLayout is the root itself, the same
@@ -47,7 +47,7 @@ public final class FragmentCreateFavouriteLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params still apply. Attaching is a separate step
     // that needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_create_favourite_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_create_favourite_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class FragmentCreateFavouriteLayoutBinding implements ViewBinding {
     // when create_recycler is also absent.
     BottomSheetMenuLayout createFavouriteLayout = (BottomSheetMenuLayout) rootView;
 
-    int id = R$id.create_recycler;
+    int id = R.id.create_recycler;
     RecyclerView createRecycler = ViewBindings.findChildViewById(rootView, id);
     // With a single required child, the check throws directly instead of breaking out of a
     // labelled block.

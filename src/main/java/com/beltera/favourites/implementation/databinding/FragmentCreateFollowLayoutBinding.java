@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.bottomsheetmenu.BottomSheetMenuLayout;
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 
 /**
  * Holds fragment_create_follow_layout. createFollowLayout and rootView are one and the same
@@ -46,7 +46,7 @@ public final class FragmentCreateFollowLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Adding to it is done below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_create_follow_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_create_follow_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class FragmentCreateFollowLayoutBinding implements ViewBinding {
     // looked up.
     BottomSheetMenuLayout createFollowLayout = (BottomSheetMenuLayout) rootView;
 
-    int id = R$id.create_recycler;
+    int id = R.id.create_recycler;
     RecyclerView createRecycler = ViewBindings.findChildViewById(rootView, id);
     // create_recycler is the only required child, and its absence throws NullPointerException with
     // its resource name.

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.offlinestate.implementation.connectionerror.ConnectionErrorView;
 
@@ -53,7 +53,7 @@ public final class FragmentFavouritesManagementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that the parent's layout params apply while attaching stays
     // optional. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.fragment_favourites_management, parent, false);
+    View root = inflater.inflate(R.layout.fragment_favourites_management, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class FragmentFavouritesManagementBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.connection_error_view;
+      id = R.id.connection_error_view;
       ConnectionErrorView connectionErrorView = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorView == null) {
         break missingId;
       }
 
-      id = R$id.managed_favourites;
+      id = R.id.managed_favourites;
       RecyclerView managedFavourites = ViewBindings.findChildViewById(rootView, id);
       if (managedFavourites == null) {
         break missingId;
       }
 
-      id = R$id.managed_favourites_remove;
+      id = R.id.managed_favourites_remove;
       DaznFontButton managedFavouritesRemove = ViewBindings.findChildViewById(rootView, id);
       if (managedFavouritesRemove == null) {
         break missingId;

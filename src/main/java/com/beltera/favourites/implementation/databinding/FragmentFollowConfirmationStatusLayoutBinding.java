@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.bottomsheetmenu.BottomSheetMenuLayout;
 import com.beltera.favourites.api.view.FavouriteImageView;
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 
 /**
  * Holds the views of fragment_follow_confirmation_status_layout. followConifrmationStatusLayout is
@@ -72,7 +72,7 @@ public final class FragmentFollowConfirmationStatusLayoutBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens in the addView below, which
     // requires a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_follow_confirmation_status_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_follow_confirmation_status_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,13 +89,13 @@ public final class FragmentFollowConfirmationStatusLayoutBinding implements View
     int id;
     missingId: {
       // id tracks the current lookup so that the thrown message names the right view.
-      id = R$id.close_follow;
+      id = R.id.close_follow;
       AppCompatImageView closeFollow = ViewBindings.findChildViewById(rootView, id);
       if (closeFollow == null) {
         break missingId;
       }
 
-      id = R$id.done_button;
+      id = R.id.done_button;
       Button doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class FragmentFollowConfirmationStatusLayoutBinding implements View
       // wrong root type, while later children are checked only after the cast passes.
       BottomSheetMenuLayout followConifrmationStatusLayout = (BottomSheetMenuLayout) rootView;
 
-      id = R$id.follow_image;
+      id = R.id.follow_image;
       FavouriteImageView followImage = ViewBindings.findChildViewById(rootView, id);
       if (followImage == null) {
         break missingId;
       }
 
-      id = R$id.follow_message;
+      id = R.id.follow_message;
       TextView followMessage = ViewBindings.findChildViewById(rootView, id);
       if (followMessage == null) {
         break missingId;
       }
 
-      id = R$id.follow_name;
+      id = R.id.follow_name;
       TextView followName = ViewBindings.findChildViewById(rootView, id);
       if (followName == null) {
         break missingId;
       }
 
-      id = R$id.manage_alerts_button;
+      id = R.id.manage_alerts_button;
       Button manageAlertsButton = ViewBindings.findChildViewById(rootView, id);
       if (manageAlertsButton == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
@@ -66,7 +66,7 @@ public final class FragmentFollowNotificationsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params still apply. Attachment is explicit
     // and needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_follow_notifications, parent, false);
+    View root = inflater.inflate(R.layout.fragment_follow_notifications, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,37 +84,37 @@ public final class FragmentFollowNotificationsBinding implements ViewBinding {
     missingId: {
       // Each id assignment must precede its lookup, or a break would report the previously checked
       // view.
-      id = R$id.description;
+      id = R.id.description;
       DaznFontTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.follow_done;
+      id = R.id.follow_done;
       DaznFontButton followDone = ViewBindings.findChildViewById(rootView, id);
       if (followDone == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       DaznFontTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.header_notifications;
+      id = R.id.header_notifications;
       DaznFontTextView headerNotifications = ViewBindings.findChildViewById(rootView, id);
       if (headerNotifications == null) {
         break missingId;
       }
 
-      id = R$id.notification_type_title;
+      id = R.id.notification_type_title;
       DaznFontTextView notificationTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTypeTitle == null) {
         break missingId;
       }
 
-      id = R$id.push_checkbox;
+      id = R.id.push_checkbox;
       AppCompatCheckBox pushCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (pushCheckbox == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
@@ -73,7 +73,7 @@ public final class FragmentFollowOnboardingBinding implements ViewBinding {
     // Inflating with attachToParent false still lets the parent supply layout params for the root;
     // the root is added by hand below so bind always receives the inflated root rather than the
     // parent.
-    View root = inflater.inflate(R$layout.fragment_follow_onboarding, parent, false);
+    View root = inflater.inflate(R.layout.fragment_follow_onboarding, parent, false);
     if (attachToParent) {
       // Assumes parent is non-null whenever attachToParent is true; a null parent with true fails
       // here before any binding is made.
@@ -89,43 +89,43 @@ public final class FragmentFollowOnboardingBinding implements ViewBinding {
     // Children are checked in a fixed order, so when several are missing only the first one in
     // this order is reported.
     missingId: {
-      id = R$id.cta;
+      id = R.id.cta;
       DaznFontButton cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
-      id = R$id.description;
+      id = R.id.description;
       DaznFontTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.dismiss;
+      id = R.id.dismiss;
       DaznFontButton dismiss = ViewBindings.findChildViewById(rootView, id);
       if (dismiss == null) {
         break missingId;
       }
 
-      id = R$id.favourite_icon;
+      id = R.id.favourite_icon;
       AppCompatImageView favouriteIcon = ViewBindings.findChildViewById(rootView, id);
       if (favouriteIcon == null) {
         break missingId;
       }
 
-      id = R$id.follow_icon;
+      id = R.id.follow_icon;
       AppCompatImageView followIcon = ViewBindings.findChildViewById(rootView, id);
       if (followIcon == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       DaznFontTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.icon_container;
+      id = R.id.icon_container;
       LinearLayout iconContainer = ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;

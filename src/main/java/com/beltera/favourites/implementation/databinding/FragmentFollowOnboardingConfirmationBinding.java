@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
@@ -62,7 +62,7 @@ public final class FragmentFollowOnboardingConfirmationBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to the parent by hand below, so bind always works on the inflated root and
     // never on the parent.
-    View root = inflater.inflate(R$layout.fragment_follow_onboarding_confirmation, parent, false);
+    View root = inflater.inflate(R.layout.fragment_follow_onboarding_confirmation, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -76,31 +76,31 @@ public final class FragmentFollowOnboardingConfirmationBinding implements ViewBi
     int id;
     // The first missing child in this order ends the search; children after it are not looked up.
     missingId: {
-      id = R$id.cta;
+      id = R.id.cta;
       DaznFontButton cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
-      id = R$id.description;
+      id = R.id.description;
       DaznFontTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.dismiss;
+      id = R.id.dismiss;
       DaznFontButton dismiss = ViewBindings.findChildViewById(rootView, id);
       if (dismiss == null) {
         break missingId;
       }
 
-      id = R$id.favourite_icon;
+      id = R.id.favourite_icon;
       AppCompatImageView favouriteIcon = ViewBindings.findChildViewById(rootView, id);
       if (favouriteIcon == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       DaznFontTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 
 /**
  * Holds the views of the fragment_following_layout layout; followingLayout and rootView refer to
@@ -63,7 +63,7 @@ public final class FragmentFollowingLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to the parent by hand below so that bind receives the inflated root
     // itself.
-    View root = inflater.inflate(R$layout.fragment_following_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_following_layout, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -78,19 +78,19 @@ public final class FragmentFollowingLayoutBinding implements ViewBinding {
     // Children are looked up in this order and the first missing one is reported, so a layout
     // lacking several ids shows only one per failure.
     missingId: {
-      id = R$id.button_container;
+      id = R.id.button_container;
       LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R$id.edit_following_button;
+      id = R.id.edit_following_button;
       Button editFollowingButton = ViewBindings.findChildViewById(rootView, id);
       if (editFollowingButton == null) {
         break missingId;
       }
 
-      id = R$id.follow_close;
+      id = R.id.follow_close;
       AppCompatImageView followClose = ViewBindings.findChildViewById(rootView, id);
       if (followClose == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class FragmentFollowingLayoutBinding implements ViewBinding {
       // The root view itself is the following layout.
       ConstraintLayout followingLayout = (ConstraintLayout) rootView;
 
-      id = R$id.following_recycler;
+      id = R.id.following_recycler;
       RecyclerView followingRecycler = ViewBindings.findChildViewById(rootView, id);
       if (followingRecycler == null) {
         break missingId;

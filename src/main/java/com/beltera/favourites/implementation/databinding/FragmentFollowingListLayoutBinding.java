@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 
 /**
  * Holds the views of the fragment_following_list_layout layout, each required to be present when
@@ -57,7 +57,7 @@ public final class FragmentFollowingListLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to the parent by hand below so that bind gets the inflated root and not
     // the parent.
-    View root = inflater.inflate(R$layout.fragment_following_list_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_following_list_layout, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -71,25 +71,25 @@ public final class FragmentFollowingListLayoutBinding implements ViewBinding {
     int id;
     // The first missing child in this order stops the lookup; later children are not searched.
     missingId: {
-      id = R$id.follow_add_more;
+      id = R.id.follow_add_more;
       AppCompatImageView followAddMore = ViewBindings.findChildViewById(rootView, id);
       if (followAddMore == null) {
         break missingId;
       }
 
-      id = R$id.follow_back;
+      id = R.id.follow_back;
       AppCompatImageView followBack = ViewBindings.findChildViewById(rootView, id);
       if (followBack == null) {
         break missingId;
       }
 
-      id = R$id.following_list_recycler;
+      id = R.id.following_list_recycler;
       RecyclerView followingListRecycler = ViewBindings.findChildViewById(rootView, id);
       if (followingListRecycler == null) {
         break missingId;
       }
 
-      id = R$id.following_list_title;
+      id = R.id.following_list_title;
       // The title is typed as a plain TextView, so the layout may use any TextView subclass for
       // it.
       TextView followingListTitle = ViewBindings.findChildViewById(rootView, id);

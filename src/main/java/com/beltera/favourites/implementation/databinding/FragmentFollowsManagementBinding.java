@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 import com.beltera.offlinestate.implementation.connectionerror.ConnectionErrorView;
 
 /**
@@ -45,7 +45,7 @@ public final class FragmentFollowsManagementBinding implements ViewBinding {
   public static FragmentFollowsManagementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to the parent by hand below so that bind gets the inflated root.
-    View root = inflater.inflate(R$layout.fragment_follows_management, parent, false);
+    View root = inflater.inflate(R.layout.fragment_follows_management, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -60,13 +60,13 @@ public final class FragmentFollowsManagementBinding implements ViewBinding {
     // The error view is checked before the list, so if both are missing the error view is the one
     // reported.
     missingId: {
-      id = R$id.connection_error_view;
+      id = R.id.connection_error_view;
       ConnectionErrorView connectionErrorView = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorView == null) {
         break missingId;
       }
 
-      id = R$id.follows_management_rv;
+      id = R.id.follows_management_rv;
       RecyclerView followsManagementRv = ViewBindings.findChildViewById(rootView, id);
       if (followsManagementRv == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.bottomsheetmenu.BottomSheetMenuToolbar;
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.offlinestate.implementation.connectionerror.ConnectionErrorView;
 
@@ -76,7 +76,7 @@ public final class FragmentMostPopularFollowBinding implements ViewBinding {
   public static FragmentMostPopularFollowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to the parent by hand below so that bind receives the inflated root.
-    View root = inflater.inflate(R$layout.fragment_most_popular_follow, parent, false);
+    View root = inflater.inflate(R.layout.fragment_most_popular_follow, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -91,44 +91,44 @@ public final class FragmentMostPopularFollowBinding implements ViewBinding {
     // Children are checked in this order and the first missing one is reported, including the
     // included search layout's root.
     missingId: {
-      id = R$id.connection_error_view;
+      id = R.id.connection_error_view;
       ConnectionErrorView connectionErrorView = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorView == null) {
         break missingId;
       }
 
-      id = R$id.follow_bottom_divider;
+      id = R.id.follow_bottom_divider;
       // The divider is typed as a plain View, so any view type with this id satisfies the lookup.
       View followBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (followBottomDivider == null) {
         break missingId;
       }
 
-      id = R$id.follow_done;
+      id = R.id.follow_done;
       DaznFontButton followDone = ViewBindings.findChildViewById(rootView, id);
       if (followDone == null) {
         break missingId;
       }
 
-      id = R$id.follow_header;
+      id = R.id.follow_header;
       BottomSheetMenuToolbar followHeader = ViewBindings.findChildViewById(rootView, id);
       if (followHeader == null) {
         break missingId;
       }
 
-      id = R$id.follow_recycler;
+      id = R.id.follow_recycler;
       RecyclerView followRecycler = ViewBindings.findChildViewById(rootView, id);
       if (followRecycler == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.search_layout;
+      id = R.id.search_layout;
       View searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class FragmentMostPopularFollowBinding implements ViewBinding {
       // exception comes from that bind, not from the report below.
       ItemSearchFollowBinding binding_searchLayout = ItemSearchFollowBinding.bind(searchLayout);
 
-      id = R$id.selected_follow_recycler;
+      id = R.id.selected_follow_recycler;
       RecyclerView selectedFollowRecycler = ViewBindings.findChildViewById(rootView, id);
       if (selectedFollowRecycler == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.bottomsheetmenu.BottomSheetMenuLayout;
 import com.beltera.favourites.api.view.FavouriteImageView;
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 
 /**
  * Holds typed references to the views of fragment_unfollow_layout. Once bind returns, every field
@@ -76,7 +76,7 @@ public final class FragmentUnfollowLayoutBinding implements ViewBinding {
     // The parent is passed only so its layout params apply. Attaching is done below, so bind
     // always gets the inflated root and not the parent. If attachToParent is true, parent must not
     // be null.
-    View root = inflater.inflate(R$layout.fragment_unfollow_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_unfollow_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,31 +89,31 @@ public final class FragmentUnfollowLayoutBinding implements ViewBinding {
     // id always holds the last id tried, so the exception names the first required view that was
     // absent. Views after it are not checked.
     missingId: {
-      id = R$id.close_unfollow;
+      id = R.id.close_unfollow;
       AppCompatImageView closeUnfollow = ViewBindings.findChildViewById(rootView, id);
       if (closeUnfollow == null) {
         break missingId;
       }
 
-      id = R$id.follow_image;
+      id = R.id.follow_image;
       FavouriteImageView followImage = ViewBindings.findChildViewById(rootView, id);
       if (followImage == null) {
         break missingId;
       }
 
-      id = R$id.follow_name;
+      id = R.id.follow_name;
       TextView followName = ViewBindings.findChildViewById(rootView, id);
       if (followName == null) {
         break missingId;
       }
 
-      id = R$id.keep_following_button;
+      id = R.id.keep_following_button;
       Button keepFollowingButton = ViewBindings.findChildViewById(rootView, id);
       if (keepFollowingButton == null) {
         break missingId;
       }
 
-      id = R$id.unfollow_button;
+      id = R.id.unfollow_button;
       Button unfollowButton = ViewBindings.findChildViewById(rootView, id);
       if (unfollowButton == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class FragmentUnfollowLayoutBinding implements ViewBinding {
       // root is not a BottomSheetMenuLayout, and that happens before unfollow_message is checked.
       BottomSheetMenuLayout unfollowLayout = (BottomSheetMenuLayout) rootView;
 
-      id = R$id.unfollow_message;
+      id = R.id.unfollow_message;
       TextView unfollowMessage = ViewBindings.findChildViewById(rootView, id);
       if (unfollowMessage == null) {
         break missingId;

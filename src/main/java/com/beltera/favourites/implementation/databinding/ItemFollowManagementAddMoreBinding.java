@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -56,7 +56,7 @@ public final class ItemFollowManagementAddMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the item root. Passing attachToParent as
     // true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.item_follow_management_add_more, parent, false);
+    View root = inflater.inflate(R.layout.item_follow_management_add_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +68,25 @@ public final class ItemFollowManagementAddMoreBinding implements ViewBinding {
     int id;
     // On the first null lookup, control jumps to the throw below, with id still naming that view.
     missingId: {
-      id = R$id.add_icon;
+      id = R.id.add_icon;
       AppCompatImageView addIcon = ViewBindings.findChildViewById(rootView, id);
       if (addIcon == null) {
         break missingId;
       }
 
-      id = R$id.add_more;
+      id = R.id.add_more;
       DaznFontTextView addMore = ViewBindings.findChildViewById(rootView, id);
       if (addMore == null) {
         break missingId;
       }
 
-      id = R$id.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R$id.top_line;
+      id = R.id.top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.favourites.api.view.FavouriteImageView;
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -64,7 +64,7 @@ public final class ItemFollowManagementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens separately, and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_follow_management, parent, false);
+    View root = inflater.inflate(R.layout.item_follow_management, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +77,25 @@ public final class ItemFollowManagementBinding implements ViewBinding {
     missingId: {
       // Field types must match the layout. findChildViewById returns whatever view has the id, and
       // assigning it to a different type throws ClassCastException at this line.
-      id = R$id.follow_management_chevron;
+      id = R.id.follow_management_chevron;
       AppCompatImageView followManagementChevron = ViewBindings.findChildViewById(rootView, id);
       if (followManagementChevron == null) {
         break missingId;
       }
 
-      id = R$id.follow_management_description;
+      id = R.id.follow_management_description;
       DaznFontTextView followManagementDescription = ViewBindings.findChildViewById(rootView, id);
       if (followManagementDescription == null) {
         break missingId;
       }
 
-      id = R$id.follow_management_img;
+      id = R.id.follow_management_img;
       FavouriteImageView followManagementImg = ViewBindings.findChildViewById(rootView, id);
       if (followManagementImg == null) {
         break missingId;
       }
 
-      id = R$id.follow_management_title;
+      id = R.id.follow_management_title;
       DaznFontTextView followManagementTitle = ViewBindings.findChildViewById(rootView, id);
       if (followManagementTitle == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ItemFollowManagementBinding implements ViewBinding {
 
       // Lookups search the whole tree under rootView, so views nested inside text_layout are found
       // without going through it.
-      id = R$id.text_layout;
+      id = R.id.text_layout;
       LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;

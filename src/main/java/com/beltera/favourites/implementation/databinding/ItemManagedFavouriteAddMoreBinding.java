@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -56,7 +56,7 @@ public final class ItemManagedFavouriteAddMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the item root. If attachToParent is true, parent must be
     // non-null for addView.
-    View root = inflater.inflate(R$layout.item_managed_favourite_add_more, parent, false);
+    View root = inflater.inflate(R.layout.item_managed_favourite_add_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +69,25 @@ public final class ItemManagedFavouriteAddMoreBinding implements ViewBinding {
     // id keeps the last id tried, so the thrown message names the first missing view in this
     // order.
     missingId: {
-      id = R$id.add_more;
+      id = R.id.add_more;
       DaznFontTextView addMore = ViewBindings.findChildViewById(rootView, id);
       if (addMore == null) {
         break missingId;
       }
 
-      id = R$id.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R$id.plus_icon;
+      id = R.id.plus_icon;
       AppCompatImageView plusIcon = ViewBindings.findChildViewById(rootView, id);
       if (plusIcon == null) {
         break missingId;
       }
 
-      id = R$id.top_line;
+      id = R.id.top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

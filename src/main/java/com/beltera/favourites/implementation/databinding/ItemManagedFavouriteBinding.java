@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.favourites.api.view.FavouriteImageView;
-import com.beltera.favourites.implementation.R$id;
-import com.beltera.favourites.implementation.R$layout;
+import com.beltera.favourites.implementation.R;
+import com.beltera.favourites.implementation.R;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 
 /**
@@ -98,7 +98,7 @@ public final class ItemManagedFavouriteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. The row is attached below when asked, which requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.item_managed_favourite, parent, false);
+    View root = inflater.inflate(R.layout.item_managed_favourite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,19 +111,19 @@ public final class ItemManagedFavouriteBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first in this order is
     // reported, because id still holds it at the throw.
     missingId: {
-      id = R$id.managed_favourite_edit_checkbox;
+      id = R.id.managed_favourite_edit_checkbox;
       AppCompatCheckBox managedFavouriteEditCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (managedFavouriteEditCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.managed_favourite_expand_button;
+      id = R.id.managed_favourite_expand_button;
       AppCompatImageView managedFavouriteExpandButton = ViewBindings.findChildViewById(rootView, id);
       if (managedFavouriteExpandButton == null) {
         break missingId;
       }
 
-      id = R$id.managed_favourite_expandable_layout;
+      id = R.id.managed_favourite_expandable_layout;
       FrameLayout managedFavouriteExpandableLayout = ViewBindings.findChildViewById(rootView, id);
       if (managedFavouriteExpandableLayout == null) {
         break missingId;
@@ -131,37 +131,37 @@ public final class ItemManagedFavouriteBinding implements ViewBinding {
 
       // Searched from rootView like the others. Whether the views above or below sit inside this
       // header does not affect lookup.
-      id = R$id.managed_favourite_header_layout;
+      id = R.id.managed_favourite_header_layout;
       ConstraintLayout managedFavouriteHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (managedFavouriteHeaderLayout == null) {
         break missingId;
       }
 
-      id = R$id.managed_favourite_image;
+      id = R.id.managed_favourite_image;
       FavouriteImageView managedFavouriteImage = ViewBindings.findChildViewById(rootView, id);
       if (managedFavouriteImage == null) {
         break missingId;
       }
 
-      id = R$id.managed_favourite_progress;
+      id = R.id.managed_favourite_progress;
       ProgressBar managedFavouriteProgress = ViewBindings.findChildViewById(rootView, id);
       if (managedFavouriteProgress == null) {
         break missingId;
       }
 
-      id = R$id.managed_favourite_reminder_icon;
+      id = R.id.managed_favourite_reminder_icon;
       AppCompatImageView managedFavouriteReminderIcon = ViewBindings.findChildViewById(rootView, id);
       if (managedFavouriteReminderIcon == null) {
         break missingId;
       }
 
-      id = R$id.managed_favourite_reminder_label;
+      id = R.id.managed_favourite_reminder_label;
       DaznFontTextView managedFavouriteReminderLabel = ViewBindings.findChildViewById(rootView, id);
       if (managedFavouriteReminderLabel == null) {
         break missingId;
       }
 
-      id = R$id.managed_favourite_reminder_switch;
+      id = R.id.managed_favourite_reminder_switch;
       // The view under this id must be a SwitchCompat or a subclass. A platform Switch is not one,
       // so assigning it here would throw ClassCastException.
       SwitchCompat managedFavouriteReminderSwitch = ViewBindings.findChildViewById(rootView, id);
@@ -169,7 +169,7 @@ public final class ItemManagedFavouriteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.managed_favourite_title;
+      id = R.id.managed_favourite_title;
       DaznFontTextView managedFavouriteTitle = ViewBindings.findChildViewById(rootView, id);
       if (managedFavouriteTitle == null) {
         break missingId;

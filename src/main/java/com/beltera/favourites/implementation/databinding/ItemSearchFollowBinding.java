@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.favourites.implementation.R$id;
+import com.beltera.favourites.implementation.R;
 import com.beltera.font.api.ui.view.DaznTextInputEditText;
 
 /**
@@ -37,7 +37,7 @@ public final class ItemSearchFollowBinding implements ViewBinding {
   public static ItemSearchFollowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.search;
+      id = R.id.search;
       DaznTextInputEditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;

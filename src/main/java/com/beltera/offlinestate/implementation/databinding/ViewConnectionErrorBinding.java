@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.offlinestate.implementation.R$id;
-import com.beltera.offlinestate.implementation.R$layout;
+import com.beltera.offlinestate.implementation.R;
+import com.beltera.offlinestate.implementation.R;
 
 /**
  * Typed view references for view_connection_error. Every child is required, so bind() throws if
@@ -83,7 +83,7 @@ public final class ViewConnectionErrorBinding implements ViewBinding {
     }
     // Attaches the inflated views to the parent, so the binding's root is the parent itself, which
     // must be the layout's container.
-    inflater.inflate(R$layout.view_connection_error, parent);
+    inflater.inflate(R.layout.view_connection_error, parent);
     return bind(parent);
   }
 
@@ -94,49 +94,49 @@ public final class ViewConnectionErrorBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still naming the missing view, which
     // goes into the error message.
     missingId: {
-      id = R$id.connection_error_body;
+      id = R.id.connection_error_body;
       DaznFontTextView connectionErrorBody = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorBody == null) {
         break missingId;
       }
 
-      id = R$id.connection_error_header;
+      id = R.id.connection_error_header;
       DaznFontTextView connectionErrorHeader = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorHeader == null) {
         break missingId;
       }
 
-      id = R$id.connection_error_image;
+      id = R.id.connection_error_image;
       ImageView connectionErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorImage == null) {
         break missingId;
       }
 
-      id = R$id.connection_error_loading_content;
+      id = R.id.connection_error_loading_content;
       ConstraintLayout connectionErrorLoadingContent = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorLoadingContent == null) {
         break missingId;
       }
 
-      id = R$id.connection_error_retry;
+      id = R.id.connection_error_retry;
       DaznFontButton connectionErrorRetry = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorRetry == null) {
         break missingId;
       }
 
-      id = R$id.search_progress_view;
+      id = R.id.search_progress_view;
       ProgressBar searchProgressView = ViewBindings.findChildViewById(rootView, id);
       if (searchProgressView == null) {
         break missingId;
       }
 
-      id = R$id.vertical_guideline_left;
+      id = R.id.vertical_guideline_left;
       Guideline verticalGuidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (verticalGuidelineLeft == null) {
         break missingId;
       }
 
-      id = R$id.vertical_guideline_right;
+      id = R.id.vertical_guideline_right;
       Guideline verticalGuidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (verticalGuidelineRight == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.offlinestate.implementation.R$id;
-import com.beltera.offlinestate.implementation.R$layout;
+import com.beltera.offlinestate.implementation.R;
+import com.beltera.offlinestate.implementation.R;
 
 /**
  * Typed view references for view_connection_error_downloads. Three views are nullable because they
@@ -83,7 +83,7 @@ public final class ViewConnectionErrorDownloadsBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The views are attached to the parent, so getRoot() returns that parent.
-    inflater.inflate(R$layout.view_connection_error_downloads, parent);
+    inflater.inflate(R.layout.view_connection_error_downloads, parent);
     return bind(parent);
   }
 
@@ -96,40 +96,40 @@ public final class ViewConnectionErrorDownloadsBinding implements ViewBinding {
     missingId: {
       // Optional view. It is looked up by a constant rather than through id, so a miss never sets
       // id and never triggers the error path.
-      ConstraintLayout connectionErrorLoadingContent = ViewBindings.findChildViewById(rootView, R$id.connection_error_loading_content);
-      id = R$id.downloads_connection_error_body;
+      ConstraintLayout connectionErrorLoadingContent = ViewBindings.findChildViewById(rootView, R.id.connection_error_loading_content);
+      id = R.id.downloads_connection_error_body;
       DaznFontTextView downloadsConnectionErrorBody = ViewBindings.findChildViewById(rootView, id);
       if (downloadsConnectionErrorBody == null) {
         break missingId;
       }
 
-      id = R$id.downloads_connection_error_downloads;
+      id = R.id.downloads_connection_error_downloads;
       DaznFontButton downloadsConnectionErrorDownloads = ViewBindings.findChildViewById(rootView, id);
       if (downloadsConnectionErrorDownloads == null) {
         break missingId;
       }
 
-      id = R$id.downloads_connection_error_header;
+      id = R.id.downloads_connection_error_header;
       DaznFontTextView downloadsConnectionErrorHeader = ViewBindings.findChildViewById(rootView, id);
       if (downloadsConnectionErrorHeader == null) {
         break missingId;
       }
 
-      id = R$id.downloads_connection_error_image;
+      id = R.id.downloads_connection_error_image;
       ImageView downloadsConnectionErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (downloadsConnectionErrorImage == null) {
         break missingId;
       }
 
-      id = R$id.downloads_connection_error_retry;
+      id = R.id.downloads_connection_error_retry;
       DaznFontButton downloadsConnectionErrorRetry = ViewBindings.findChildViewById(rootView, id);
       if (downloadsConnectionErrorRetry == null) {
         break missingId;
       }
 
       // These two lookups are optional too and may pass null into the binding.
-      ConstraintLayout mainErrorContent = ViewBindings.findChildViewById(rootView, R$id.main_error_content);
-      ProgressBar searchProgressView = ViewBindings.findChildViewById(rootView, R$id.search_progress_view);
+      ConstraintLayout mainErrorContent = ViewBindings.findChildViewById(rootView, R.id.main_error_content);
+      ProgressBar searchProgressView = ViewBindings.findChildViewById(rootView, R.id.search_progress_view);
       return new ViewConnectionErrorDownloadsBinding(rootView, connectionErrorLoadingContent,
           downloadsConnectionErrorBody, downloadsConnectionErrorDownloads, downloadsConnectionErrorHeader,
           downloadsConnectionErrorImage, downloadsConnectionErrorRetry, mainErrorContent,

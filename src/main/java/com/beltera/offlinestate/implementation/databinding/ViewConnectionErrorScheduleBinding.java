@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
-import com.beltera.offlinestate.implementation.R$id;
-import com.beltera.offlinestate.implementation.R$layout;
+import com.beltera.offlinestate.implementation.R;
+import com.beltera.offlinestate.implementation.R;
 
 /**
  * Typed view references for view_connection_error_schedule. All children are required, including
@@ -79,7 +79,7 @@ public final class ViewConnectionErrorScheduleBinding implements ViewBinding {
     }
     // With the views attached to the parent, bind(parent) finds the children under it and returns
     // the parent as root.
-    inflater.inflate(R$layout.view_connection_error_schedule, parent);
+    inflater.inflate(R.layout.view_connection_error_schedule, parent);
     return bind(parent);
   }
 
@@ -89,44 +89,44 @@ public final class ViewConnectionErrorScheduleBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so a break reports exactly which required view is missing.
     missingId: {
-      id = R$id.connection_error_body;
+      id = R.id.connection_error_body;
       TextView connectionErrorBody = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorBody == null) {
         break missingId;
       }
 
-      id = R$id.connection_error_header;
+      id = R.id.connection_error_header;
       TextView connectionErrorHeader = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorHeader == null) {
         break missingId;
       }
 
-      id = R$id.connection_error_loading_content;
+      id = R.id.connection_error_loading_content;
       ConstraintLayout connectionErrorLoadingContent = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorLoadingContent == null) {
         break missingId;
       }
 
-      id = R$id.connection_error_retry;
+      id = R.id.connection_error_retry;
       DaznFontButton connectionErrorRetry = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorRetry == null) {
         break missingId;
       }
 
-      id = R$id.error_code;
+      id = R.id.error_code;
       // The schedule variant requires error_code. A layout without it fails binding here.
       TextView errorCode = ViewBindings.findChildViewById(rootView, id);
       if (errorCode == null) {
         break missingId;
       }
 
-      id = R$id.search_progress_view;
+      id = R.id.search_progress_view;
       ProgressBar searchProgressView = ViewBindings.findChildViewById(rootView, id);
       if (searchProgressView == null) {
         break missingId;
       }
 
-      id = R$id.vertical_guideline;
+      id = R.id.vertical_guideline;
       Guideline verticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline == null) {
         break missingId;

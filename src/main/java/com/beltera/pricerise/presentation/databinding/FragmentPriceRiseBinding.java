@@ -20,8 +20,8 @@ import androidx.viewbinding.ViewBindings;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.linkview.LinkableTextView;
-import com.beltera.pricerise.presentation.R$id;
-import com.beltera.pricerise.presentation.R$layout;
+import com.beltera.pricerise.presentation.R;
+import com.beltera.pricerise.presentation.R;
 
 public final class FragmentPriceRiseBinding implements ViewBinding {
   @NonNull
@@ -127,7 +127,7 @@ public final class FragmentPriceRiseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind runs on the layout's own root. When attachToParent
     // is true, parent must not be null or addView throws.
-    View root = inflater.inflate(R$layout.fragment_price_rise, parent, false);
+    View root = inflater.inflate(R.layout.fragment_price_rise, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -142,80 +142,80 @@ public final class FragmentPriceRiseBinding implements ViewBinding {
     // Any missing required view breaks out of this block to the throw. Only a full success returns
     // from inside it.
     missingId: {
-      id = R$id.alert_icon;
+      id = R.id.alert_icon;
       ImageView alertIcon = ViewBindings.findChildViewById(rootView, id);
       if (alertIcon == null) {
         break missingId;
       }
 
-      id = R$id.alert_layout;
+      id = R.id.alert_layout;
       View alertLayout = ViewBindings.findChildViewById(rootView, id);
       if (alertLayout == null) {
         break missingId;
       }
 
-      id = R$id.alert_text;
+      id = R.id.alert_text;
       DaznFontTextView alertText = ViewBindings.findChildViewById(rootView, id);
       if (alertText == null) {
         break missingId;
       }
 
-      id = R$id.background_image_view;
+      id = R.id.background_image_view;
       ImageView backgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageView == null) {
         break missingId;
       }
 
       // Views present only in some layout variants may be null
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, R$id.close_icon);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, R.id.close_icon);
 
-      LinearLayout contentParent = ViewBindings.findChildViewById(rootView, R$id.content_parent);
+      LinearLayout contentParent = ViewBindings.findChildViewById(rootView, R.id.content_parent);
 
-      View daznLogoImageView = ViewBindings.findChildViewById(rootView, R$id.dazn_logo_image_view);
+      View daznLogoImageView = ViewBindings.findChildViewById(rootView, R.id.dazn_logo_image_view);
 
-      id = R$id.description_text;
+      id = R.id.description_text;
       DaznFontTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      Guideline guideline6 = ViewBindings.findChildViewById(rootView, R$id.guideline6);
+      Guideline guideline6 = ViewBindings.findChildViewById(rootView, R.id.guideline6);
 
-      id = R$id.load_progress;
+      id = R.id.load_progress;
       FrameLayout loadProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadProgress == null) {
         break missingId;
       }
 
       NestedScrollView nestedScrollView =
-          ViewBindings.findChildViewById(rootView, R$id.nested_scroll_view);
+          ViewBindings.findChildViewById(rootView, R.id.nested_scroll_view);
 
       DaznFontButton purchasePaidSubscriptionButton =
-          ViewBindings.findChildViewById(rootView, R$id.purchase_paid_subscription_button);
+          ViewBindings.findChildViewById(rootView, R.id.purchase_paid_subscription_button);
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      AppCompatButton remindLaterCta = ViewBindings.findChildViewById(rootView, R$id.remind_later_cta);
+      AppCompatButton remindLaterCta = ViewBindings.findChildViewById(rootView, R.id.remind_later_cta);
 
       ImageView secondBackgroundImageView =
-          ViewBindings.findChildViewById(rootView, R$id.second_background_image_view);
+          ViewBindings.findChildViewById(rootView, R.id.second_background_image_view);
 
-      ComposeView tacView = ViewBindings.findChildViewById(rootView, R$id.tac_view);
+      ComposeView tacView = ViewBindings.findChildViewById(rootView, R.id.tac_view);
 
       AppCompatButton termsAndConditionsCta =
-          ViewBindings.findChildViewById(rootView, R$id.terms_and_conditions_cta);
+          ViewBindings.findChildViewById(rootView, R.id.terms_and_conditions_cta);
 
-      id = R$id.terms_and_conditions_label;
+      id = R.id.terms_and_conditions_label;
       LinkableTextView termsAndConditionsLabel = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsLabel == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       DaznFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

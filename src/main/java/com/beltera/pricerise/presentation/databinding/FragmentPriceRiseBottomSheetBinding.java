@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.pricerise.presentation.R$id;
-import com.beltera.pricerise.presentation.R$layout;
+import com.beltera.pricerise.presentation.R;
+import com.beltera.pricerise.presentation.R;
 
 /**
  * View binding for fragment_price_rise_bottom_sheet. The root is a plain View, so it is not cast
@@ -71,7 +71,7 @@ public final class FragmentPriceRiseBottomSheetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind works on the new root. When attachToParent is true, a null
     // parent throws.
-    View root = inflater.inflate(R$layout.fragment_price_rise_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.fragment_price_rise_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,31 +85,31 @@ public final class FragmentPriceRiseBottomSheetBinding implements ViewBinding {
     missingId: {
       // Views present only in some layout variants may be null
       ImageView backgroundImageView =
-          ViewBindings.findChildViewById(rootView, R$id.background_image_view);
+          ViewBindings.findChildViewById(rootView, R.id.background_image_view);
 
-      id = R$id.check_icon;
+      id = R.id.check_icon;
       AppCompatImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, R$id.close_icon);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, R.id.close_icon);
 
-      id = R$id.description_text;
+      id = R.id.description_text;
       DaznFontTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       DaznFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      View viewTop = ViewBindings.findChildViewById(rootView, R$id.view_top);
+      View viewTop = ViewBindings.findChildViewById(rootView, R.id.view_top);
 
-      id = R$id.watch_now_button;
+      id = R.id.watch_now_button;
       DaznFontButton watchNowButton = ViewBindings.findChildViewById(rootView, id);
       if (watchNowButton == null) {
         break missingId;

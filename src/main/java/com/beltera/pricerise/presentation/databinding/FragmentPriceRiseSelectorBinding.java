@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.linkview.LinkableTextView;
-import com.beltera.pricerise.presentation.R$id;
-import com.beltera.pricerise.presentation.R$layout;
+import com.beltera.pricerise.presentation.R;
+import com.beltera.pricerise.presentation.R;
 
 /**
  * Holds direct references to the views of the fragment_price_rise_selector layout, resolved once
@@ -120,7 +120,7 @@ public final class FragmentPriceRiseSelectorBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated with attachToParent false so the inflater returns the layout root rather
         // than the parent; attaching is then done by hand so bind() receives the FrameLayout root.
-        View root = inflater.inflate(R$layout.fragment_price_rise_selector, parent, false);
+        View root = inflater.inflate(R.layout.fragment_price_rise_selector, parent, false);
         // A null parent with attachToParent true fails here with a NullPointerException, so
         // callers asking to attach must pass a parent.
         if (attachToParent) {
@@ -136,95 +136,95 @@ public final class FragmentPriceRiseSelectorBinding implements ViewBinding {
         // ID, which the code after the block turns into the error message, so id must be set
         // before each lookup.
         missingId: {
-            id = R$id.background_image_view;
+            id = R.id.background_image_view;
             ImageView backgroundImageView = ViewBindings.findChildViewById(rootView, id);
             if (backgroundImageView == null) {
                 break missingId;
             }
 
-            id = R$id.close_icon;
+            id = R.id.close_icon;
             ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = R$id.constraint_layout;
+            id = R.id.constraint_layout;
             ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = R$id.load_progress;
+            id = R.id.load_progress;
             FrameLayout loadProgress = ViewBindings.findChildViewById(rootView, id);
             if (loadProgress == null) {
                 break missingId;
             }
 
-            id = R$id.pay_unit;
+            id = R.id.pay_unit;
             DaznFontTextView payUnit = ViewBindings.findChildViewById(rootView, id);
             if (payUnit == null) {
                 break missingId;
             }
 
-            id = R$id.purchase_paid_subscription_button;
+            id = R.id.purchase_paid_subscription_button;
             DaznFontButton purchasePaidSubscriptionButton = ViewBindings.findChildViewById(rootView, id);
             if (purchasePaidSubscriptionButton == null) {
                 break missingId;
             }
 
-            id = R$id.second_background_image_view;
+            id = R.id.second_background_image_view;
             ImageView secondBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
             if (secondBackgroundImageView == null) {
                 break missingId;
             }
 
-            id = R$id.selector_flags_adapter;
+            id = R.id.selector_flags_adapter;
             RecyclerView selectorFlagsAdapter = ViewBindings.findChildViewById(rootView, id);
             if (selectorFlagsAdapter == null) {
                 break missingId;
             }
 
-            id = R$id.subscription_description;
+            id = R.id.subscription_description;
             DaznFontTextView subscriptionDescription = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionDescription == null) {
                 break missingId;
             }
 
-            id = R$id.subscription_header;
+            id = R.id.subscription_header;
             DaznFontTextView subscriptionHeader = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionHeader == null) {
                 break missingId;
             }
 
-            id = R$id.subscription_price;
+            id = R.id.subscription_price;
             DaznFontTextView subscriptionPrice = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionPrice == null) {
                 break missingId;
             }
 
-            id = R$id.subscription_savings;
+            id = R.id.subscription_savings;
             DaznFontTextView subscriptionSavings = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionSavings == null) {
                 break missingId;
             }
 
-            id = R$id.subscription_sub_header;
+            id = R.id.subscription_sub_header;
             // No null check here: this is the one optional view, matching its nullable field.
             DaznFontTextView subscriptionSubHeader = ViewBindings.findChildViewById(rootView, id);
 
-            id = R$id.terms_and_conditions_label;
+            id = R.id.terms_and_conditions_label;
             LinkableTextView termsAndConditionsLabel = ViewBindings.findChildViewById(rootView, id);
             if (termsAndConditionsLabel == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             DaznFontTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.view_mid;
+            id = R.id.view_mid;
             View viewMid = ViewBindings.findChildViewById(rootView, id);
             if (viewMid == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.pricerise.presentation.R$id;
-import com.beltera.pricerise.presentation.R$layout;
+import com.beltera.pricerise.presentation.R;
+import com.beltera.pricerise.presentation.R;
 
 /**
  * Binding for a list item whose root is a CardView holding a single required image.
@@ -40,7 +40,7 @@ public final class ItemPriceRiseSelectorBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind() gets the CardView root; a null parent with attachToParent
         // true throws.
-        View root = inflater.inflate(R$layout.item_price_rise_selector, parent, false);
+        View root = inflater.inflate(R.layout.item_price_rise_selector, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,7 +51,7 @@ public final class ItemPriceRiseSelectorBinding implements ViewBinding {
     public static ItemPriceRiseSelectorBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;

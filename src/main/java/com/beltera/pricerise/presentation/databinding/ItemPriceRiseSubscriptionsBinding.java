@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.pricerise.presentation.R$id;
-import com.beltera.pricerise.presentation.R$layout;
+import com.beltera.pricerise.presentation.R;
+import com.beltera.pricerise.presentation.R;
 
 /**
  * Binding for a subscription item whose layout variants differ: only payUnit and the four
@@ -114,7 +114,7 @@ public final class ItemPriceRiseSubscriptionsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand when asked, so bind() receives the layout root; a
         // null parent with attachToParent true throws.
-        View root = inflater.inflate(R$layout.item_price_rise_subscriptions, parent, false);
+        View root = inflater.inflate(R.layout.item_price_rise_subscriptions, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -128,66 +128,66 @@ public final class ItemPriceRiseSubscriptionsBinding implements ViewBinding {
         // below; the optional lookups also overwrite id but never break, so this does not affect
         // the message.
         missingId: {
-            id = R$id.barrier;
+            id = R.id.barrier;
             // Optional, left null when the layout has no barrier.
             Barrier barrier = ViewBindings.findChildViewById(rootView, id);
 
-            id = R$id.pay_unit;
+            id = R.id.pay_unit;
             DaznFontTextView payUnit = ViewBindings.findChildViewById(rootView, id);
             if (payUnit == null) {
                 break missingId;
             }
 
-            id = R$id.purchase_label;
+            id = R.id.purchase_label;
             // The purchase views, ripple, spacer and check icon below are all optional and are
             // passed on as null when absent.
             DaznFontTextView purchaseLabel = ViewBindings.findChildViewById(rootView, id);
 
-            id = R$id.purchase_layout;
+            id = R.id.purchase_layout;
             LinearLayout purchaseLayout = ViewBindings.findChildViewById(rootView, id);
 
-            id = R$id.ripple_effect;
+            id = R.id.ripple_effect;
             View rippleEffect = ViewBindings.findChildViewById(rootView, id);
 
-            id = R$id.space2;
+            id = R.id.space2;
             Space space2 = ViewBindings.findChildViewById(rootView, id);
 
-            id = R$id.subscription_check_icon;
+            id = R.id.subscription_check_icon;
             AppCompatImageView subscriptionCheckIcon = ViewBindings.findChildViewById(rootView, id);
 
-            id = R$id.subscription_description;
+            id = R.id.subscription_description;
             DaznFontTextView subscriptionDescription = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionDescription == null) {
                 break missingId;
             }
 
-            id = R$id.subscription_header;
+            id = R.id.subscription_header;
             DaznFontTextView subscriptionHeader = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionHeader == null) {
                 break missingId;
             }
 
-            id = R$id.subscription_price;
+            id = R.id.subscription_price;
             DaznFontTextView subscriptionPrice = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionPrice == null) {
                 break missingId;
             }
 
-            id = R$id.subscription_savings;
+            id = R.id.subscription_savings;
             DaznFontTextView subscriptionSavings = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionSavings == null) {
                 break missingId;
             }
 
-            id = R$id.subscription_savings_sky;
+            id = R.id.subscription_savings_sky;
             DaznFontTextView subscriptionSavingsSky = ViewBindings.findChildViewById(rootView, id);
 
-            id = R$id.subscription_sub_header;
+            id = R.id.subscription_sub_header;
             // Both sub-header fields are looked up with the same ID, so they hold the same view or
             // are both null.
             DaznFontTextView subscriptionSubHeader = ViewBindings.findChildViewById(rootView, id);
 
-            id = R$id.subscription_sub_header;
+            id = R.id.subscription_sub_header;
             DaznFontTextView subscriptionSubHeader1 = ViewBindings.findChildViewById(rootView, id);
 
             // The root view itself serves as the parent layout

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.privacyconsent.implementation.R$id;
-import com.beltera.privacyconsent.implementation.R$layout;
+import com.beltera.privacyconsent.implementation.R;
+import com.beltera.privacyconsent.implementation.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -64,7 +64,7 @@ public final class ActivityPrivacyConsentPreferencesBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view afterwards, so parent is used only for
     // layout params; passing true with a null parent throws a NullPointerException.
-    View root = inflater.inflate(R$layout.activity_privacy_consent_preferences, parent, false);
+    View root = inflater.inflate(R.layout.activity_privacy_consent_preferences, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +82,19 @@ public final class ActivityPrivacyConsentPreferencesBinding implements ViewBindi
       // with ClassCastException.
       ConstraintLayout activityPrivacyConsentPreferences = (ConstraintLayout) rootView;
 
-      id = R$id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R$id.nav_host;
+      id = R.id.nav_host;
       FrameLayout navHost = ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

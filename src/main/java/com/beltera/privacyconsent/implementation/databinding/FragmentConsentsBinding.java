@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.privacyconsent.implementation.R$id;
-import com.beltera.privacyconsent.implementation.R$layout;
+import com.beltera.privacyconsent.implementation.R;
+import com.beltera.privacyconsent.implementation.R;
 
 /**
  * View binding for the consents fragment: a list, a progress bar and a confirmation container, all
@@ -53,7 +53,7 @@ public final class FragmentConsentsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; the view is attached only when attachToParent is
     // true, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.fragment_consents, parent, false);
+    View root = inflater.inflate(R.layout.fragment_consents, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +66,19 @@ public final class FragmentConsentsBinding implements ViewBinding {
     int id;
     // Children are checked in field order and the first one missing is the one reported.
     missingId: {
-      id = R$id.confirmation_container;
+      id = R.id.confirmation_container;
       FrameLayout confirmationContainer = ViewBindings.findChildViewById(rootView, id);
       if (confirmationContainer == null) {
         break missingId;
       }
 
-      id = R$id.consents;
+      id = R.id.consents;
       RecyclerView consents = ViewBindings.findChildViewById(rootView, id);
       if (consents == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

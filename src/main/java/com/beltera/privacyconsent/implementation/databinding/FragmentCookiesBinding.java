@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.beltera.privacyconsent.implementation.R$layout;
+import com.beltera.privacyconsent.implementation.R;
 
 /**
  * The cookies layout is a single RecyclerView, so the root and the cookies list are the same
@@ -36,7 +36,7 @@ public final class FragmentCookiesBinding implements ViewBinding {
   @NonNull
   public static FragmentCookiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_cookies, parent, false);
+    View root = inflater.inflate(R.layout.fragment_cookies, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

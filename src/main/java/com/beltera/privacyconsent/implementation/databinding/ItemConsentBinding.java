@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.linkview.LinkableTextView;
-import com.beltera.privacyconsent.implementation.R$id;
-import com.beltera.privacyconsent.implementation.R$layout;
+import com.beltera.privacyconsent.implementation.R;
+import com.beltera.privacyconsent.implementation.R;
 
 /**
  * View binding for one consent row: a header with icon, title, status and toggle, plus an
@@ -77,7 +77,7 @@ public final class ItemConsentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaches the row only when asked; a RecyclerView adapter would normally pass false and let
     // the list attach it.
-    View root = inflater.inflate(R$layout.item_consent, parent, false);
+    View root = inflater.inflate(R.layout.item_consent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,49 +91,49 @@ public final class ItemConsentBinding implements ViewBinding {
     // All eight children are required; the first one not found, in the order below, ends the block
     // and is named in the exception.
     missingId: {
-      id = R$id.cookie_link;
+      id = R.id.cookie_link;
       LinkableTextView cookieLink = ViewBindings.findChildViewById(rootView, id);
       if (cookieLink == null) {
         break missingId;
       }
 
-      id = R$id.description;
+      id = R.id.description;
       DaznFontTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.expandable_container;
+      id = R.id.expandable_container;
       ConstraintLayout expandableContainer = ViewBindings.findChildViewById(rootView, id);
       if (expandableContainer == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.status_description;
+      id = R.id.status_description;
       DaznFontTextView statusDescription = ViewBindings.findChildViewById(rootView, id);
       if (statusDescription == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       DaznFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.toggle;
+      id = R.id.toggle;
       SwitchCompat toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.linkview.LinkableTextView;
-import com.beltera.privacyconsent.implementation.R$id;
-import com.beltera.privacyconsent.implementation.R$layout;
+import com.beltera.privacyconsent.implementation.R;
+import com.beltera.privacyconsent.implementation.R;
 
 /**
  * Same row binding as ItemConsentBinding with an extra required navigation separator, so the two
@@ -82,7 +82,7 @@ public final class ItemConsentUserProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params unless attachToParent is true, in which case it
     // must not be null.
-    View root = inflater.inflate(R$layout.item_consent_user_profile, parent, false);
+    View root = inflater.inflate(R.layout.item_consent_user_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,56 +96,56 @@ public final class ItemConsentUserProfileBinding implements ViewBinding {
     // Nine required children are checked in order; the first missing one is reported, and removing
     // the separator from the layout makes every bind fail.
     missingId: {
-      id = R$id.cookie_link;
+      id = R.id.cookie_link;
       LinkableTextView cookieLink = ViewBindings.findChildViewById(rootView, id);
       if (cookieLink == null) {
         break missingId;
       }
 
-      id = R$id.description;
+      id = R.id.description;
       DaznFontTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.expandable_container;
+      id = R.id.expandable_container;
       ConstraintLayout expandableContainer = ViewBindings.findChildViewById(rootView, id);
       if (expandableContainer == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.navigation_separator;
+      id = R.id.navigation_separator;
       // Looked up as a plain View, so any view type in the layout satisfies this field.
       View navigationSeparator = ViewBindings.findChildViewById(rootView, id);
       if (navigationSeparator == null) {
         break missingId;
       }
 
-      id = R$id.status_description;
+      id = R.id.status_description;
       DaznFontTextView statusDescription = ViewBindings.findChildViewById(rootView, id);
       if (statusDescription == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       DaznFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.toggle;
+      id = R.id.toggle;
       SwitchCompat toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;

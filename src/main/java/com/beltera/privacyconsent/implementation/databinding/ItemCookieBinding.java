@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.privacyconsent.implementation.R$id;
-import com.beltera.privacyconsent.implementation.R$layout;
+import com.beltera.privacyconsent.implementation.R;
+import com.beltera.privacyconsent.implementation.R;
 
 /**
  * Holds typed references to the views of the item_cookie layout; every field is non-null because
@@ -120,7 +120,7 @@ public final class ItemCookieBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root keeps the layout params from parent without
     // being added yet; it is added by hand below only when asked.
-    View root = inflater.inflate(R$layout.item_cookie, parent, false);
+    View root = inflater.inflate(R.layout.item_cookie, parent, false);
     // When attachToParent is true, parent must not be null or addView throws; inflate only accepts
     // a null parent when attachToParent is false.
     if (attachToParent) {
@@ -140,103 +140,103 @@ public final class ItemCookieBinding implements ViewBinding {
     // Each lookup sets id before its null check, so on break id still holds the first missing
     // view's id for the error message.
     missingId: {
-      id = R$id.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R$id.category;
+      id = R.id.category;
       DaznFontTextView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R$id.category_label;
+      id = R.id.category_label;
       DaznFontTextView categoryLabel = ViewBindings.findChildViewById(rootView, id);
       if (categoryLabel == null) {
         break missingId;
       }
 
-      id = R$id.description;
+      id = R.id.description;
       DaznFontTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.description_label;
+      id = R.id.description_label;
       DaznFontTextView descriptionLabel = ViewBindings.findChildViewById(rootView, id);
       if (descriptionLabel == null) {
         break missingId;
       }
 
-      id = R$id.duration;
+      id = R.id.duration;
       DaznFontTextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R$id.duration_label;
+      id = R.id.duration_label;
       DaznFontTextView durationLabel = ViewBindings.findChildViewById(rootView, id);
       if (durationLabel == null) {
         break missingId;
       }
 
-      id = R$id.expandable_container;
+      id = R.id.expandable_container;
       ConstraintLayout expandableContainer = ViewBindings.findChildViewById(rootView, id);
       if (expandableContainer == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.host;
+      id = R.id.host;
       DaznFontTextView host = ViewBindings.findChildViewById(rootView, id);
       if (host == null) {
         break missingId;
       }
 
-      id = R$id.host_label;
+      id = R.id.host_label;
       DaznFontTextView hostLabel = ViewBindings.findChildViewById(rootView, id);
       if (hostLabel == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       DaznFontTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.name_label;
+      id = R.id.name_label;
       DaznFontTextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       DaznFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       DaznFontTextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R$id.type_label;
+      id = R.id.type_label;
       DaznFontTextView typeLabel = ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;

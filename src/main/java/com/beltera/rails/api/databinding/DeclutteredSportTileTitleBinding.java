@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.rails.api.R$id;
-import com.beltera.rails.api.R$layout;
+import com.beltera.rails.api.R;
+import com.beltera.rails.api.R;
 
 /**
  * Holds typed references to the views of the decluttered_sport_tile_title layout, which is
@@ -43,7 +43,7 @@ public final class DeclutteredSportTileTitleBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.decluttered_sport_tile_title, parent);
+    inflater.inflate(R.layout.decluttered_sport_tile_title, parent);
     // Binds against parent itself, because inflating into a parent returns that parent and not the
     // layout's own root.
     return bind(parent);
@@ -53,7 +53,7 @@ public final class DeclutteredSportTileTitleBinding implements ViewBinding {
   public static DeclutteredSportTileTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.sport_tile_decluttered_title;
+      id = R.id.sport_tile_decluttered_title;
       DaznFontTextView sportTileDeclutteredTitle = ViewBindings.findChildViewById(rootView, id);
       if (sportTileDeclutteredTitle == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.rails.api.R$id;
-import com.beltera.rails.api.R$layout;
+import com.beltera.rails.api.R;
+import com.beltera.rails.api.R;
 
 /**
  * Binds the freetoview_label layout; like the title binding, it inflates directly into a non-null
@@ -47,7 +47,7 @@ public final class FreetoviewLabelBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Inflation attaches to parent, so every lookup in bind runs against parent's subtree.
-    inflater.inflate(R$layout.freetoview_label, parent);
+    inflater.inflate(R.layout.freetoview_label, parent);
     return bind(parent);
   }
 
@@ -57,13 +57,13 @@ public final class FreetoviewLabelBinding implements ViewBinding {
     // Each failed lookup leaves its id in id before breaking out, so the error names the first
     // view that was absent.
     missingId: {
-      id = R$id.free;
+      id = R.id.free;
       DaznFontTextView free = ViewBindings.findChildViewById(rootView, id);
       if (free == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.rails.api.R$id;
-import com.beltera.rails.api.R$layout;
+import com.beltera.rails.api.R;
+import com.beltera.rails.api.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
@@ -122,7 +122,7 @@ public final class LinearTileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root's own type is kept; attaching here would return the
     // parent instead.
-    View root = inflater.inflate(R$layout.linear_tile, parent, false);
+    View root = inflater.inflate(R.layout.linear_tile, parent, false);
     // parent is nullable, so attachToParent must be false when no parent is given or addView
     // throws.
     if (attachToParent) {
@@ -137,19 +137,19 @@ public final class LinearTileBinding implements ViewBinding {
     // Lookups run in a fixed order; when several views are absent, only the first one found
     // missing is reported.
     missingId: {
-      id = R$id.age_rating;
+      id = R.id.age_rating;
       AppCompatImageView ageRating = ViewBindings.findChildViewById(rootView, id);
       if (ageRating == null) {
         break missingId;
       }
 
-      id = R$id.content_lock;
+      id = R.id.content_lock;
       AppCompatImageView contentLock = ViewBindings.findChildViewById(rootView, id);
       if (contentLock == null) {
         break missingId;
       }
 
-      id = R$id.linear_tile_root;
+      id = R.id.linear_tile_root;
       ConstraintLayout linearTileRoot = ViewBindings.findChildViewById(rootView, id);
       if (linearTileRoot == null) {
         break missingId;
@@ -159,85 +159,85 @@ public final class LinearTileBinding implements ViewBinding {
       // here with a ClassCastException rather than the missing-view error.
       CardView linearTileRootCard = (CardView) rootView;
 
-      id = R$id.progress_indicator;
+      id = R.id.progress_indicator;
       LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
-      id = R$id.selection_border;
+      id = R.id.selection_border;
       View selectionBorder = ViewBindings.findChildViewById(rootView, id);
       if (selectionBorder == null) {
         break missingId;
       }
 
-      id = R$id.tile_background;
+      id = R.id.tile_background;
       ImageView tileBackground = ViewBindings.findChildViewById(rootView, id);
       if (tileBackground == null) {
         break missingId;
       }
 
-      id = R$id.tile_container;
+      id = R.id.tile_container;
       ConstraintLayout tileContainer = ViewBindings.findChildViewById(rootView, id);
       if (tileContainer == null) {
         break missingId;
       }
 
-      id = R$id.tile_duration;
+      id = R.id.tile_duration;
       DaznFontTextView tileDuration = ViewBindings.findChildViewById(rootView, id);
       if (tileDuration == null) {
         break missingId;
       }
 
-      id = R$id.tile_live_tag;
+      id = R.id.tile_live_tag;
       DaznFontTextView tileLiveTag = ViewBindings.findChildViewById(rootView, id);
       if (tileLiveTag == null) {
         break missingId;
       }
 
-      id = R$id.tile_logo;
+      id = R.id.tile_logo;
       AppCompatImageView tileLogo = ViewBindings.findChildViewById(rootView, id);
       if (tileLogo == null) {
         break missingId;
       }
 
-      id = R$id.tile_more_menu_icon;
+      id = R.id.tile_more_menu_icon;
       ImageView tileMoreMenuIcon = ViewBindings.findChildViewById(rootView, id);
       if (tileMoreMenuIcon == null) {
         break missingId;
       }
 
-      id = R$id.tile_next_duration;
+      id = R.id.tile_next_duration;
       DaznFontTextView tileNextDuration = ViewBindings.findChildViewById(rootView, id);
       if (tileNextDuration == null) {
         break missingId;
       }
 
-      id = R$id.tile_next_label_text;
+      id = R.id.tile_next_label_text;
       DaznFontTextView tileNextLabelText = ViewBindings.findChildViewById(rootView, id);
       if (tileNextLabelText == null) {
         break missingId;
       }
 
-      id = R$id.tile_next_subtitle;
+      id = R.id.tile_next_subtitle;
       DaznFontTextView tileNextSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tileNextSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tile_next_title;
+      id = R.id.tile_next_title;
       DaznFontTextView tileNextTitle = ViewBindings.findChildViewById(rootView, id);
       if (tileNextTitle == null) {
         break missingId;
       }
 
-      id = R$id.tile_subtitle;
+      id = R.id.tile_subtitle;
       DaznFontTextView tileSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tileSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tile_title;
+      id = R.id.tile_title;
       DaznFontTextView tileTitle = ViewBindings.findChildViewById(rootView, id);
       if (tileTitle == null) {
         break missingId;

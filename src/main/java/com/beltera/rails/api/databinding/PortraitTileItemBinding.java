@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.rails.api.R$id;
-import com.beltera.rails.api.R$layout;
+import com.beltera.rails.api.R;
+import com.beltera.rails.api.R;
 
 /**
  * Binds portrait_tile_item, whose root must be a CardView; the root is also exposed as
@@ -51,7 +51,7 @@ public final class PortraitTileItemBinding implements ViewBinding {
   public static PortraitTileItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned root is the card; it is only added to parent on request.
-    View root = inflater.inflate(R$layout.portrait_tile_item, parent, false);
+    View root = inflater.inflate(R.layout.portrait_tile_item, parent, false);
     // With attachToParent true, parent must be non-null despite its annotation.
     if (attachToParent) {
       parent.addView(root);
@@ -63,7 +63,7 @@ public final class PortraitTileItemBinding implements ViewBinding {
   public static PortraitTileItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.portrait_tile_background;
+      id = R.id.portrait_tile_background;
       ImageView portraitTileBackground = ViewBindings.findChildViewById(rootView, id);
       if (portraitTileBackground == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class PortraitTileItemBinding implements ViewBinding {
       // ClassCastException, not the missing-id error.
       CardView portraitTileParent = (CardView) rootView;
 
-      id = R$id.tv_portrait_title;
+      id = R.id.tv_portrait_title;
       DaznFontTextView tvPortraitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPortraitTitle == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.rails.api.R$id;
-import com.beltera.rails.api.R$layout;
+import com.beltera.rails.api.R;
+import com.beltera.rails.api.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -44,7 +44,7 @@ public final class RailShimmerBinding implements ViewBinding {
   public static RailShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root is returned rather than the parent.
-    View root = inflater.inflate(R$layout.rail_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.rail_shimmer, parent, false);
     // Requires a non-null parent when true, even though parent may be null otherwise.
     if (attachToParent) {
       parent.addView(root);
@@ -56,7 +56,7 @@ public final class RailShimmerBinding implements ViewBinding {
   public static RailShimmerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.rails.api.R$id;
-import com.beltera.rails.api.R$layout;
+import com.beltera.rails.api.R;
+import com.beltera.rails.api.R;
 import com.beltera.rails.api.ui.DeclutteredSportTileTitleView;
 
 /**
@@ -67,7 +67,7 @@ public final class SportTileItemBinding implements ViewBinding {
   public static SportTileItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout's own CardView root.
-    View root = inflater.inflate(R$layout.sport_tile_item, parent, false);
+    View root = inflater.inflate(R.layout.sport_tile_item, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -81,25 +81,25 @@ public final class SportTileItemBinding implements ViewBinding {
     // Both the title view and its space variant are required; a layout lacking either one fails
     // with that view's resource name.
     missingId: {
-      id = R$id.decluttered_sport_tile_title;
+      id = R.id.decluttered_sport_tile_title;
       DeclutteredSportTileTitleView declutteredSportTileTitle = ViewBindings.findChildViewById(rootView, id);
       if (declutteredSportTileTitle == null) {
         break missingId;
       }
 
-      id = R$id.decluttered_sport_tile_title_space;
+      id = R.id.decluttered_sport_tile_title_space;
       DeclutteredSportTileTitleView declutteredSportTileTitleSpace = ViewBindings.findChildViewById(rootView, id);
       if (declutteredSportTileTitleSpace == null) {
         break missingId;
       }
 
-      id = R$id.sport_tile_background;
+      id = R.id.sport_tile_background;
       ImageView sportTileBackground = ViewBindings.findChildViewById(rootView, id);
       if (sportTileBackground == null) {
         break missingId;
       }
 
-      id = R$id.sport_tile_parent;
+      id = R.id.sport_tile_parent;
       RelativeLayout sportTileParent = ViewBindings.findChildViewById(rootView, id);
       if (sportTileParent == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class SportTileItemBinding implements ViewBinding {
       // ClassCastException here.
       CardView sportTileParentCard = (CardView) rootView;
 
-      id = R$id.sport_tile_title;
+      id = R.id.sport_tile_title;
       DaznFontTextView sportTileTitle = ViewBindings.findChildViewById(rootView, id);
       if (sportTileTitle == null) {
         break missingId;

@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.follow.api.button.FollowButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.rails.api.R$id;
-import com.beltera.rails.api.R$layout;
+import com.beltera.rails.api.R;
+import com.beltera.rails.api.R;
 import com.beltera.rails.api.ui.FreeToViewLabel;
 import com.beltera.rails.api.ui.TileDescriptionView;
 import com.beltera.reminders.api.button.ReminderButton;
@@ -135,7 +135,7 @@ public final class TileBinding implements ViewBinding {
     public static TileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         // The layout is inflated detached so its root layout params come from parent; attaching is
         // done separately below so that bind always receives the inflated root, never the parent.
-        View root = inflater.inflate(R$layout.tile, parent, false);
+        View root = inflater.inflate(R.layout.tile, parent, false);
 
         // With attach true, parent must be non-null or addView throws; with attach false a null
         // parent is allowed.
@@ -160,19 +160,19 @@ public final class TileBinding implements ViewBinding {
         // Each lookup breaks out of this block on the first missing view; only when every view is
         // found does the block return, so falling through always means a required view is absent.
         missingId: {
-            id = R$id.alerts;
+            id = R.id.alerts;
             FollowButton alerts = (FollowButton) ViewBindings.findChildViewById(rootView, id);
             if (alerts == null) {
                 break missingId;
             }
 
-            id = R$id.content_lock;
+            id = R.id.content_lock;
             AppCompatImageView contentLock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (contentLock == null) {
                 break missingId;
             }
 
-            id = R$id.extra_button_stub;
+            id = R.id.extra_button_stub;
             // The stub is bound as a ViewStub, so it must not have been inflated yet; once
             // inflated it is removed from the hierarchy and this lookup fails.
             ViewStub extraButtonStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
@@ -180,86 +180,86 @@ public final class TileBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.freetoview_label;
+            id = R.id.freetoview_label;
             FreeToViewLabel freetoviewLabel = (FreeToViewLabel) ViewBindings.findChildViewById(rootView, id);
             if (freetoviewLabel == null) {
                 break missingId;
             }
 
-            id = R$id.metadata_stub;
+            id = R.id.metadata_stub;
             // Same as the extra button stub: binding after this stub has been inflated fails here.
             ViewStub metadataStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (metadataStub == null) {
                 break missingId;
             }
 
-            id = R$id.reminder;
+            id = R.id.reminder;
             ReminderButton reminder = (ReminderButton) ViewBindings.findChildViewById(rootView, id);
             if (reminder == null) {
                 break missingId;
             }
 
-            id = R$id.selection_border;
+            id = R.id.selection_border;
             View selectionBorder = ViewBindings.findChildViewById(rootView, id);
             if (selectionBorder == null) {
                 break missingId;
             }
 
-            id = R$id.tile_background;
+            id = R.id.tile_background;
             ImageView tileBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tileBackground == null) {
                 break missingId;
             }
 
-            id = R$id.tile_container;
+            id = R.id.tile_container;
             ConstraintLayout tileContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tileContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tile_container_card;
+            id = R.id.tile_container_card;
             CardView tileContainerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (tileContainerCard == null) {
                 break missingId;
             }
 
-            id = R$id.tile_date_label;
+            id = R.id.tile_date_label;
             DaznFontTextView tileDateLabel = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tileDateLabel == null) {
                 break missingId;
             }
 
-            id = R$id.tile_description;
+            id = R.id.tile_description;
             TileDescriptionView tileDescription = (TileDescriptionView) ViewBindings.findChildViewById(rootView, id);
             if (tileDescription == null) {
                 break missingId;
             }
 
-            id = R$id.tile_description_space;
+            id = R.id.tile_description_space;
             TileDescriptionView tileDescriptionSpace = (TileDescriptionView) ViewBindings.findChildViewById(rootView, id);
             if (tileDescriptionSpace == null) {
                 break missingId;
             }
 
-            id = R$id.tile_equaliser;
+            id = R.id.tile_equaliser;
             TileEqualiser tileEqualiser = (TileEqualiser) ViewBindings.findChildViewById(rootView, id);
             if (tileEqualiser == null) {
                 break missingId;
             }
 
-            id = R$id.tile_new_label_text;
+            id = R.id.tile_new_label_text;
             DaznFontTextView tileNewLabelText = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tileNewLabelText == null) {
                 break missingId;
             }
 
-            id = R$id.tile_pin_protection;
+            id = R.id.tile_pin_protection;
             ImageView tilePinProtection = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tilePinProtection == null) {
                 break missingId;
             }
 
-            id = R$id.tile_purchase_label;
+            id = R.id.tile_purchase_label;
             DaznFontTextView tilePurchaseLabel = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tilePurchaseLabel == null) {
                 break missingId;
@@ -270,7 +270,7 @@ public final class TileBinding implements ViewBinding {
 
             // The barrier is looked up after tileRoot is taken from rootView, so tileRoot needs no
             // null check; only this later lookup can still fail.
-            id = R$id.top_right_buttons_barrier;
+            id = R.id.top_right_buttons_barrier;
             Barrier topRightButtonsBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (topRightButtonsBarrier == null) {
                 break missingId;

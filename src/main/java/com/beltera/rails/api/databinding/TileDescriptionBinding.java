@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.rails.api.R$id;
-import com.beltera.rails.api.R$layout;
+import com.beltera.rails.api.R;
+import com.beltera.rails.api.R;
 
 public final class TileDescriptionBinding implements ViewBinding {
     @NonNull
@@ -55,7 +55,7 @@ public final class TileDescriptionBinding implements ViewBinding {
         }
         // Inflating into parent attaches the children directly to it; the returned view is not
         // used because the children are then found under parent.
-        inflater.inflate(R$layout.tile_description, parent);
+        inflater.inflate(R.layout.tile_description, parent);
         // Binding parent means the three views must be reachable from parent after inflation;
         // other children of parent are not checked.
         return bind(parent);
@@ -70,19 +70,19 @@ public final class TileDescriptionBinding implements ViewBinding {
 
         int id;
         missingId: {
-            id = R$id.tile_more_menu_icon;
+            id = R.id.tile_more_menu_icon;
             ImageView tileMoreMenuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tileMoreMenuIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tile_subtitle;
+            id = R.id.tile_subtitle;
             DaznFontTextView tileSubtitle = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tileSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.tile_title;
+            id = R.id.tile_title;
             DaznFontTextView tileTitle = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tileTitle == null) {
                 break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.rails.api.R$id;
-import com.beltera.rails.api.R$layout;
+import com.beltera.rails.api.R;
+import com.beltera.rails.api.R;
 import com.beltera.rails.api.ui.DeclutteredSportTileTitleView;
 import com.beltera.rails.api.ui.TileDescriptionView;
 
@@ -51,7 +51,7 @@ public final class TileShimmerBinding implements ViewBinding {
     @NonNull
     public static TileShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
 
-        View root = inflater.inflate(R$layout.tile_shimmer, parent, false);
+        View root = inflater.inflate(R.layout.tile_shimmer, parent, false);
         if (attach) {
             parent.addView(root);
         }
@@ -68,20 +68,20 @@ public final class TileShimmerBinding implements ViewBinding {
         // Lookups run in field order and stop at the first absent view, whose ID is then reported
         // in the exception.
         missingId: {
-            id = R$id.decluttered_sport_tile_title_space;
+            id = R.id.decluttered_sport_tile_title_space;
             DeclutteredSportTileTitleView declutteredSportTileTitleSpace =
                     (DeclutteredSportTileTitleView) ViewBindings.findChildViewById(rootView, id);
             if (declutteredSportTileTitleSpace == null) {
                 break missingId;
             }
 
-            id = R$id.tile_description_space;
+            id = R.id.tile_description_space;
             TileDescriptionView tileDescriptionSpace = (TileDescriptionView) ViewBindings.findChildViewById(rootView, id);
             if (tileDescriptionSpace == null) {
                 break missingId;
             }
 
-            id = R$id.tile_shimmer_content;
+            id = R.id.tile_shimmer_content;
             View tileShimmerContent = ViewBindings.findChildViewById(rootView, id);
             if (tileShimmerContent == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.schedule.implementation.R$id;
-import com.beltera.schedule.implementation.R$layout;
+import com.beltera.schedule.implementation.R;
+import com.beltera.schedule.implementation.R;
 
 /**
  * Binding for calendar_day_item. The root LinearLayout is also exposed as
@@ -56,7 +56,7 @@ public final class CalendarDayItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached so that bind() sees it as its own root. It is added
     // afterwards only on request. If attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.calendar_day_item, parent, false);
+    View root = inflater.inflate(R.layout.calendar_day_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class CalendarDayItemBinding implements ViewBinding {
     // Each lookup records its id before searching, so the labelled break reports the first view
     // that is missing.
     missingId: {
-      id = R$id.calendar_day_name;
+      id = R.id.calendar_day_name;
       DaznFontTextView calendarDayName = ViewBindings.findChildViewById(rootView, id);
       if (calendarDayName == null) {
         break missingId;
       }
 
-      id = R$id.calendar_day_number;
+      id = R.id.calendar_day_number;
       DaznFontTextView calendarDayNumber = ViewBindings.findChildViewById(rootView, id);
       if (calendarDayNumber == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class CalendarDayItemBinding implements ViewBinding {
       // here with ClassCastException.
       LinearLayout scheduleCalendarDayItemParent = (LinearLayout) rootView;
 
-      id = R$id.schedule_calendar_selection;
+      id = R.id.schedule_calendar_selection;
       View scheduleCalendarSelection = ViewBindings.findChildViewById(rootView, id);
       if (scheduleCalendarSelection == null) {
         break missingId;

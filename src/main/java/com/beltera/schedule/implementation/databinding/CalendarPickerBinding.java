@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.schedule.implementation.R$id;
-import com.beltera.schedule.implementation.R$layout;
+import com.beltera.schedule.implementation.R;
+import com.beltera.schedule.implementation.R;
 import com.beltera.schedule.implementation.calendar.CalendarRecyclerView;
 import com.beltera.schedule.implementation.calendar.LockableViewPager;
 
@@ -46,7 +46,7 @@ public final class CalendarPickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added only if attachToParent is true, which then
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.calendar_picker, parent, false);
+    View root = inflater.inflate(R.layout.calendar_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +59,13 @@ public final class CalendarPickerBinding implements ViewBinding {
     // The labelled block lets the search stop at the first missing view while keeping its id for
     // the message.
     missingId: {
-      id = R$id.calendar_picker;
+      id = R.id.calendar_picker;
       CalendarRecyclerView calendarPicker = ViewBindings.findChildViewById(rootView, id);
       if (calendarPicker == null) {
         break missingId;
       }
 
-      id = R$id.schedule_view_pager;
+      id = R.id.schedule_view_pager;
       LockableViewPager scheduleViewPager = ViewBindings.findChildViewById(rootView, id);
       if (scheduleViewPager == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.schedule.implementation.R$id;
-import com.beltera.schedule.implementation.R$layout;
+import com.beltera.schedule.implementation.R;
+import com.beltera.schedule.implementation.R;
 
 /**
  * Binding for item_schedule_optimised_empty. It has a single required title view.
@@ -41,7 +41,7 @@ public final class ItemScheduleOptimisedEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, and addView runs only when attachToParent is true, so
     // parent must then be non-null.
-    View root = inflater.inflate(R$layout.item_schedule_optimised_empty, parent, false);
+    View root = inflater.inflate(R.layout.item_schedule_optimised_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class ItemScheduleOptimisedEmptyBinding implements ViewBinding {
   public static ItemScheduleOptimisedEmptyBinding bind(@NonNull View rootView) {
     // With only one view to find there is no labelled block. A missing title throws immediately
     // with its resource name.
-    int id = R$id.schedule_optimised_empty_title;
+    int id = R.id.schedule_optimised_empty_title;
     DaznFontTextView scheduleOptimisedEmptyTitle = ViewBindings.findChildViewById(rootView, id);
     if (scheduleOptimisedEmptyTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.schedule.implementation.R$id;
-import com.beltera.schedule.implementation.R$layout;
+import com.beltera.schedule.implementation.R;
+import com.beltera.schedule.implementation.R;
 
 /**
  * Binding for item_schedule_rail_title, holding just the rail title text view.
@@ -41,7 +41,7 @@ public final class ItemScheduleRailTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, and added only when attachToParent is true. That
     // case requires a non-null parent.
-    View root = inflater.inflate(R$layout.item_schedule_rail_title, parent, false);
+    View root = inflater.inflate(R.layout.item_schedule_rail_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +51,7 @@ public final class ItemScheduleRailTitleBinding implements ViewBinding {
   @NonNull
   public static ItemScheduleRailTitleBinding bind(@NonNull View rootView) {
     // A missing title view throws NullPointerException naming the id rather than returning null.
-    int id = R$id.schedule_rail_title;
+    int id = R.id.schedule_rail_title;
     DaznFontTextView scheduleRailTitle = ViewBindings.findChildViewById(rootView, id);
     if (scheduleRailTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);

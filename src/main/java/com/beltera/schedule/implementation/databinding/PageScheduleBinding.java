@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.offlinestate.implementation.connectionerror.ConnectionErrorView;
-import com.beltera.schedule.implementation.R$id;
-import com.beltera.schedule.implementation.R$layout;
+import com.beltera.schedule.implementation.R;
+import com.beltera.schedule.implementation.R;
 import com.beltera.schedule.implementation.calendar.CalendarView;
 
 /**
@@ -66,7 +66,7 @@ public final class PageScheduleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind() works on the layout root. Attaching with a null
     // parent would throw.
-    View root = inflater.inflate(R$layout.page_schedule, parent, false);
+    View root = inflater.inflate(R.layout.page_schedule, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +78,25 @@ public final class PageScheduleBinding implements ViewBinding {
     int id;
     // The ids are checked in field order, and the labelled break reports the first missing one.
     missingId: {
-      id = R$id.connection_error_view;
+      id = R.id.connection_error_view;
       ConnectionErrorView connectionErrorView = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorView == null) {
         break missingId;
       }
 
-      id = R$id.navigation_separator;
+      id = R.id.navigation_separator;
       View navigationSeparator = ViewBindings.findChildViewById(rootView, id);
       if (navigationSeparator == null) {
         break missingId;
       }
 
-      id = R$id.schedule_calendar;
+      id = R.id.schedule_calendar;
       CalendarView scheduleCalendar = ViewBindings.findChildViewById(rootView, id);
       if (scheduleCalendar == null) {
         break missingId;
       }
 
-      id = R$id.schedule_header;
+      id = R.id.schedule_header;
       DaznFontTextView scheduleHeader = ViewBindings.findChildViewById(rootView, id);
       if (scheduleHeader == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class PageScheduleBinding implements ViewBinding {
       // throws ClassCastException.
       FrameLayout schedulePage = (FrameLayout) rootView;
 
-      id = R$id.schedule_progress;
+      id = R.id.schedule_progress;
       ProgressBar scheduleProgress = ViewBindings.findChildViewById(rootView, id);
       if (scheduleProgress == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.schedule.implementation.R$id;
-import com.beltera.schedule.implementation.R$layout;
+import com.beltera.schedule.implementation.R;
+import com.beltera.schedule.implementation.R;
 
 /**
  * Holds the views of the schedule day page; every field is resolved once by bind and never
@@ -53,7 +53,7 @@ public final class PageScheduleDayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind sees only this layout's tree; attaching is done separately by
     // addView when asked.
-    View root = inflater.inflate(R$layout.page_schedule_day, parent, false);
+    View root = inflater.inflate(R.layout.page_schedule_day, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null, since parent is nullable here.
       parent.addView(root);
@@ -68,19 +68,19 @@ public final class PageScheduleDayBinding implements ViewBinding {
     // Each lookup sets id before testing, so on break the id names the first view that was not
     // found.
     missingId: {
-      id = R$id.schedule_empty_text;
+      id = R.id.schedule_empty_text;
       DaznFontTextView scheduleEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (scheduleEmptyText == null) {
         break missingId;
       }
 
-      id = R$id.schedule_list;
+      id = R.id.schedule_list;
       RecyclerView scheduleList = ViewBindings.findChildViewById(rootView, id);
       if (scheduleList == null) {
         break missingId;
       }
 
-      id = R$id.schedule_page_progress;
+      id = R.id.schedule_page_progress;
       ProgressBar schedulePageProgress = ViewBindings.findChildViewById(rootView, id);
       if (schedulePageProgress == null) {
         break missingId;

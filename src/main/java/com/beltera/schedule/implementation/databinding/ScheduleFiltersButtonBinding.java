@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.schedule.implementation.R$id;
-import com.beltera.schedule.implementation.R$layout;
+import com.beltera.schedule.implementation.R;
+import com.beltera.schedule.implementation.R;
 
 /**
  * Holds the filter button views; the root itself doubles as scheduleFilters.
@@ -44,7 +44,7 @@ public final class ScheduleFiltersButtonBinding implements ViewBinding {
   @NonNull
   public static ScheduleFiltersButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.schedule_filters_button, parent, false);
+    View root = inflater.inflate(R.layout.schedule_filters_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class ScheduleFiltersButtonBinding implements ViewBinding {
       ConstraintLayout scheduleFilters = (ConstraintLayout) rootView;
 
       // The counter is the only child that must be present; its absence throws below.
-      id = R$id.schedule_filters_counter;
+      id = R.id.schedule_filters_counter;
       DaznFontTextView scheduleFiltersCounter = ViewBindings.findChildViewById(rootView, id);
       if (scheduleFiltersCounter == null) {
         break missingId;

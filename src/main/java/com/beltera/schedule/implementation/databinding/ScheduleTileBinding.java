@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.rails.api.ui.FreeToViewLabel;
-import com.beltera.schedule.implementation.R$id;
-import com.beltera.schedule.implementation.R$layout;
+import com.beltera.schedule.implementation.R;
+import com.beltera.schedule.implementation.R;
 import com.beltera.tile.equaliser.TileEqualiser;
 import com.beltera.ui.ppv.PpvTextViewWithGradient;
 
@@ -113,7 +113,7 @@ public final class ScheduleTileBinding implements ViewBinding {
     }
     // This two-argument form attaches the inflated content to parent, so the children are looked
     // up under parent rather than a new root.
-    inflater.inflate(R$layout.schedule_tile, parent);
+    inflater.inflate(R.layout.schedule_tile, parent);
     // The returned binding's root is parent itself, not a separately inflated view.
     return bind(parent);
   }
@@ -125,74 +125,74 @@ public final class ScheduleTileBinding implements ViewBinding {
     missingId: {
       // Optional view: no null check, so a missing barrier leaves the field null instead of
       // throwing.
-      id = R$id.age_icon_barrier;
+      id = R.id.age_icon_barrier;
       Barrier ageIconBarrier = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.content_lock;
+      id = R.id.content_lock;
       AppCompatImageView contentLock = ViewBindings.findChildViewById(rootView, id);
       if (contentLock == null) {
         break missingId;
       }
 
-      id = R$id.freetoview_label;
+      id = R.id.freetoview_label;
       FreeToViewLabel freetoviewLabel = ViewBindings.findChildViewById(rootView, id);
       if (freetoviewLabel == null) {
         break missingId;
       }
 
       // Optional, like the barrier: may be null.
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
 
       // Optional: callers must null-check moreAction before use.
-      id = R$id.more_action;
+      id = R.id.more_action;
       AppCompatImageView moreAction = ViewBindings.findChildViewById(rootView, id);
 
       // Optional: ppvLabel may be null when the layout omits it.
-      id = R$id.ppv_label;
+      id = R.id.ppv_label;
       PpvTextViewWithGradient ppvLabel = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.schedule_tile_age_restricted;
+      id = R.id.schedule_tile_age_restricted;
       AppCompatImageView scheduleTileAgeRestricted = ViewBindings.findChildViewById(rootView, id);
       if (scheduleTileAgeRestricted == null) {
         break missingId;
       }
 
-      id = R$id.schedule_tile_equaliser;
+      id = R.id.schedule_tile_equaliser;
       TileEqualiser scheduleTileEqualiser = ViewBindings.findChildViewById(rootView, id);
       if (scheduleTileEqualiser == null) {
         break missingId;
       }
 
-      id = R$id.schedule_tile_first_subtitle;
+      id = R.id.schedule_tile_first_subtitle;
       DaznFontTextView scheduleTileFirstSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (scheduleTileFirstSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.schedule_tile_image;
+      id = R.id.schedule_tile_image;
       ImageView scheduleTileImage = ViewBindings.findChildViewById(rootView, id);
       if (scheduleTileImage == null) {
         break missingId;
       }
 
-      id = R$id.schedule_tile_second_subtitle;
+      id = R.id.schedule_tile_second_subtitle;
       DaznFontTextView scheduleTileSecondSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (scheduleTileSecondSubtitle == null) {
         break missingId;
       }
 
       // Optional: the selection border may be null.
-      id = R$id.schedule_tile_selection_border;
+      id = R.id.schedule_tile_selection_border;
       View scheduleTileSelectionBorder = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.schedule_tile_title;
+      id = R.id.schedule_tile_title;
       DaznFontTextView scheduleTileTitle = ViewBindings.findChildViewById(rootView, id);
       if (scheduleTileTitle == null) {
         break missingId;
       }
 
-      id = R$id.tile_date_label;
+      id = R.id.tile_date_label;
       DaznFontTextView tileDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tileDateLabel == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.schedule.implementation.R$id;
-import com.beltera.schedule.implementation.R$layout;
+import com.beltera.schedule.implementation.R;
+import com.beltera.schedule.implementation.R;
 
 /**
  * Holds the views of a calendar day item; the root also serves as scheduleCalendarDayItemParent.
@@ -55,7 +55,7 @@ public final class TvCalendarDayItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds to parent only when attachToParent is true; a null parent with
     // true throws.
-    View root = inflater.inflate(R$layout.tv_calendar_day_item, parent, false);
+    View root = inflater.inflate(R.layout.tv_calendar_day_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class TvCalendarDayItemBinding implements ViewBinding {
     // Required children are checked in order; the first missing one ends the block with its id
     // set.
     missingId: {
-      id = R$id.calendar_day_bottom_bar;
+      id = R.id.calendar_day_bottom_bar;
       View calendarDayBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (calendarDayBottomBar == null) {
         break missingId;
       }
 
-      id = R$id.calendar_day_name;
+      id = R.id.calendar_day_name;
       DaznFontTextView calendarDayName = ViewBindings.findChildViewById(rootView, id);
       if (calendarDayName == null) {
         break missingId;
       }
 
-      id = R$id.calendar_day_number;
+      id = R.id.calendar_day_number;
       DaznFontTextView calendarDayNumber = ViewBindings.findChildViewById(rootView, id);
       if (calendarDayNumber == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.schedule.implementation.R$id;
-import com.beltera.schedule.implementation.R$layout;
+import com.beltera.schedule.implementation.R;
+import com.beltera.schedule.implementation.R;
 
 /**
  * Same structure as TvCalendarDayItemBinding but bound to the today item layout; both layouts must
@@ -56,7 +56,7 @@ public final class TvTodayCalendarDayItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches only when asked, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.tv_today_calendar_day_item, parent, false);
+    View root = inflater.inflate(R.layout.tv_today_calendar_day_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +70,19 @@ public final class TvTodayCalendarDayItemBinding implements ViewBinding {
     // Required children are checked in order; the first missing one breaks out with id pointing at
     // it.
     missingId: {
-      id = R$id.calendar_day_bottom_bar;
+      id = R.id.calendar_day_bottom_bar;
       View calendarDayBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (calendarDayBottomBar == null) {
         break missingId;
       }
 
-      id = R$id.calendar_day_name;
+      id = R.id.calendar_day_name;
       DaznFontTextView calendarDayName = ViewBindings.findChildViewById(rootView, id);
       if (calendarDayName == null) {
         break missingId;
       }
 
-      id = R$id.calendar_day_number;
+      id = R.id.calendar_day_number;
       DaznFontTextView calendarDayNumber = ViewBindings.findChildViewById(rootView, id);
       if (calendarDayNumber == null) {
         break missingId;

@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.api.R$id;
-import com.beltera.signup.api.R$layout;
+import com.beltera.signup.api.R;
+import com.beltera.signup.api.R;
 import com.beltera.ui.ppv.PpvTextViewWithGradient;
 
 public final class AcquisitionItemAddonBinding implements ViewBinding {
@@ -171,7 +171,7 @@ public final class AcquisitionItemAddonBinding implements ViewBinding {
   @NonNull
   public static AcquisitionItemAddonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.acquisition_item_addon, parent, false);
+    View root = inflater.inflate(R.layout.acquisition_item_addon, parent, false);
     // With attachToParent true, parent must be non-null or addView throws a NullPointerException
     // despite the @Nullable annotation.
     if (attachToParent) {
@@ -192,116 +192,116 @@ public final class AcquisitionItemAddonBinding implements ViewBinding {
     // first required view that was absent.
     missingId: {
       // Optional lookups never break out; a null here just stores null in the field.
-      id = R$id.acquisition_addon_check_box;
+      id = R.id.acquisition_addon_check_box;
       AppCompatCheckBox acquisitionAddonCheckBox = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.acquisition_addon_date;
+      id = R.id.acquisition_addon_date;
       DaznFontTextView acquisitionAddonDate = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.acquisition_addon_image;
+      id = R.id.acquisition_addon_image;
       AppCompatImageView acquisitionAddonImage = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.acquisition_addon_ppv_check_box;
+      id = R.id.acquisition_addon_ppv_check_box;
       AppCompatCheckBox acquisitionAddonPpvCheckBox = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.acquisition_addon_ppv_date;
+      id = R.id.acquisition_addon_ppv_date;
       DaznFontTextView acquisitionAddonPpvDate = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.acquisition_addon_ppv_image;
+      id = R.id.acquisition_addon_ppv_image;
       AppCompatImageView acquisitionAddonPpvImage = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.acquisition_addon_ppv_price;
+      id = R.id.acquisition_addon_ppv_price;
       DaznFontTextView acquisitionAddonPpvPrice = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.acquisition_addon_ppv_title;
+      id = R.id.acquisition_addon_ppv_title;
       DaznFontTextView acquisitionAddonPpvTitle = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.acquisition_addon_price;
+      id = R.id.acquisition_addon_price;
       DaznFontTextView acquisitionAddonPrice = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.acquisition_addon_title;
+      id = R.id.acquisition_addon_title;
       DaznFontTextView acquisitionAddonTitle = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.acquisitionaddon_image_parent;
+      id = R.id.acquisitionaddon_image_parent;
       CardView acquisitionaddonImageParent = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.acquisitionaddon_ppv_image_parent;
+      id = R.id.acquisitionaddon_ppv_image_parent;
       CardView acquisitionaddonPpvImageParent = ViewBindings.findChildViewById(rootView, id);
 
       // First required view; from here on any null aborts binding in this declared order.
-      id = R$id.addon_bottom_space;
+      id = R.id.addon_bottom_space;
       Space addonBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (addonBottomSpace == null) {
         break missingId;
       }
 
-      id = R$id.addon_caution;
+      id = R.id.addon_caution;
       DaznFontTextView addonCaution = ViewBindings.findChildViewById(rootView, id);
       if (addonCaution == null) {
         break missingId;
       }
 
-      id = R$id.addon_check_box;
+      id = R.id.addon_check_box;
       AppCompatCheckBox addonCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (addonCheckBox == null) {
         break missingId;
       }
 
-      id = R$id.addon_date;
+      id = R.id.addon_date;
       DaznFontTextView addonDate = ViewBindings.findChildViewById(rootView, id);
       if (addonDate == null) {
         break missingId;
       }
 
-      id = R$id.addon_description;
+      id = R.id.addon_description;
       DaznFontTextView addonDescription = ViewBindings.findChildViewById(rootView, id);
       if (addonDescription == null) {
         break missingId;
       }
 
-      id = R$id.addon_image;
+      id = R.id.addon_image;
       AppCompatImageView addonImage = ViewBindings.findChildViewById(rootView, id);
       if (addonImage == null) {
         break missingId;
       }
 
-      id = R$id.addon_image_gradient;
+      id = R.id.addon_image_gradient;
       View addonImageGradient = ViewBindings.findChildViewById(rootView, id);
       if (addonImageGradient == null) {
         break missingId;
       }
 
-      id = R$id.addon_image_parent;
+      id = R.id.addon_image_parent;
       FrameLayout addonImageParent = ViewBindings.findChildViewById(rootView, id);
       if (addonImageParent == null) {
         break missingId;
       }
 
-      id = R$id.addon_price;
+      id = R.id.addon_price;
       DaznFontTextView addonPrice = ViewBindings.findChildViewById(rootView, id);
       if (addonPrice == null) {
         break missingId;
       }
 
-      id = R$id.addon_title;
+      id = R.id.addon_title;
       DaznFontTextView addonTitle = ViewBindings.findChildViewById(rootView, id);
       if (addonTitle == null) {
         break missingId;
       }
 
       // Optional containers, one per layout variant, left null when absent.
-      id = R$id.layout_acquisition_addon;
+      id = R.id.layout_acquisition_addon;
       ConstraintLayout layoutAcquisitionAddon = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.layout_acquisition_addon_ppv;
+      id = R.id.layout_acquisition_addon_ppv;
       ConstraintLayout layoutAcquisitionAddonPpv = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.layout_normal_addon;
+      id = R.id.layout_normal_addon;
       LinearLayout layoutNormalAddon = ViewBindings.findChildViewById(rootView, id);
 
       // Checked last, so when several required views are missing the reported id is the earliest
       // one in this sequence.
-      id = R$id.ppv_label;
+      id = R.id.ppv_label;
       PpvTextViewWithGradient ppvLabel = ViewBindings.findChildViewById(rootView, id);
       if (ppvLabel == null) {
         break missingId;

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.api.R$id;
-import com.beltera.signup.api.R$layout;
+import com.beltera.signup.api.R;
+import com.beltera.signup.api.R;
 
 /**
  * Binds the card variant of the addon item; unlike the row binding, every child here is required,
@@ -101,7 +101,7 @@ public final class AcquisitionItemAddonCardBinding implements ViewBinding {
   @NonNull
   public static AcquisitionItemAddonCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.acquisition_item_addon_card, parent, false);
+    View root = inflater.inflate(R.layout.acquisition_item_addon_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,55 +119,55 @@ public final class AcquisitionItemAddonCardBinding implements ViewBinding {
     // id always names the view currently being looked up, which is what the code after the block
     // reports.
     missingId: {
-      id = R$id.addon_caution;
+      id = R.id.addon_caution;
       DaznFontTextView addonCaution = ViewBindings.findChildViewById(rootView, id);
       if (addonCaution == null) {
         break missingId;
       }
 
-      id = R$id.addon_check_box;
+      id = R.id.addon_check_box;
       AppCompatCheckBox addonCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (addonCheckBox == null) {
         break missingId;
       }
 
-      id = R$id.addon_date;
+      id = R.id.addon_date;
       DaznFontTextView addonDate = ViewBindings.findChildViewById(rootView, id);
       if (addonDate == null) {
         break missingId;
       }
 
-      id = R$id.addon_description;
+      id = R.id.addon_description;
       DaznFontTextView addonDescription = ViewBindings.findChildViewById(rootView, id);
       if (addonDescription == null) {
         break missingId;
       }
 
-      id = R$id.addon_image;
+      id = R.id.addon_image;
       AppCompatImageView addonImage = ViewBindings.findChildViewById(rootView, id);
       if (addonImage == null) {
         break missingId;
       }
 
-      id = R$id.addon_price;
+      id = R.id.addon_price;
       DaznFontTextView addonPrice = ViewBindings.findChildViewById(rootView, id);
       if (addonPrice == null) {
         break missingId;
       }
 
-      id = R$id.addon_title;
+      id = R.id.addon_title;
       DaznFontTextView addonTitle = ViewBindings.findChildViewById(rootView, id);
       if (addonTitle == null) {
         break missingId;
       }
 
-      id = R$id.border_view;
+      id = R.id.border_view;
       View borderView = ViewBindings.findChildViewById(rootView, id);
       if (borderView == null) {
         break missingId;
       }
 
-      id = R$id.choice_container;
+      id = R.id.choice_container;
       LinearLayoutCompat choiceContainer = ViewBindings.findChildViewById(rootView, id);
       if (choiceContainer == null) {
         break missingId;
@@ -175,13 +175,13 @@ public final class AcquisitionItemAddonCardBinding implements ViewBinding {
 
       // Holds both the price and purchased label, so both it and purchasedLabel must be present
       // for binding to succeed.
-      id = R$id.price_or_purchased_label_container;
+      id = R.id.price_or_purchased_label_container;
       FrameLayout priceOrPurchasedLabelContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceOrPurchasedLabelContainer == null) {
         break missingId;
       }
 
-      id = R$id.purchased_label;
+      id = R.id.purchased_label;
       DaznFontTextView purchasedLabel = ViewBindings.findChildViewById(rootView, id);
       if (purchasedLabel == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
-import com.beltera.signup.api.R$id;
-import com.beltera.signup.api.R$layout;
+import com.beltera.signup.api.R;
+import com.beltera.signup.api.R;
 
 public final class DaznSignUpButtonBinding implements ViewBinding {
   @NonNull
@@ -41,7 +41,7 @@ public final class DaznSignUpButtonBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.dazn_sign_up_button, parent);
+    inflater.inflate(R.layout.dazn_sign_up_button, parent);
     return DaznSignUpButtonBinding.bind(parent);
   }
 
@@ -52,13 +52,13 @@ public final class DaznSignUpButtonBinding implements ViewBinding {
     // Each lookup sets id before checking, so a break always carries the id that failed;
     // dazn_sign_up is checked before progress_bar.
     missingId: {
-      id = R$id.dazn_sign_up;
+      id = R.id.dazn_sign_up;
       DaznFontButton daznSignUp = ViewBindings.findChildViewById(rootView, id);
       if (daznSignUp == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * Typed references into the activity_payment layout. bind only succeeds when the root is a
@@ -49,7 +49,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view, so bind always receives the layout root. Passing
     // attachToParent as true with a null parent throws.
-    View root = inflater.inflate(R$layout.activity_payment, parent, false);
+    View root = inflater.inflate(R.layout.activity_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
     String missingId;
     missingId: {
       int id;
-      id = R$id.google_payment_container;
+      id = R.id.google_payment_container;
       FragmentContainerView googlePaymentContainer = ViewBindings.findChildViewById(rootView, id);
       // If the view is missing, the break skips the return, so the throw after the block always
       // has a resource name.

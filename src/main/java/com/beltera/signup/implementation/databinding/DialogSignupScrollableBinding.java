@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * The root is kept as a plain View and is never cast, so bind accepts whatever root type the
@@ -51,7 +51,7 @@ public final class DialogSignupScrollableBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, but attaching is done separately so bind gets the layout
     // root, not the parent. Passing attachToParent as true with a null parent throws.
-    View root = inflater.inflate(R$layout.dialog_signup_scrollable, parent, false);
+    View root = inflater.inflate(R.layout.dialog_signup_scrollable, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,11 +61,11 @@ public final class DialogSignupScrollableBinding implements ViewBinding {
   @NonNull
   public static DialogSignupScrollableBinding bind(@NonNull View rootView) {
     // All views are optional in this layout, so missing ones stay null.
-    ComposeView scrollableDialog = ViewBindings.findChildViewById(rootView, R$id.scrollable_dialog);
+    ComposeView scrollableDialog = ViewBindings.findChildViewById(rootView, R.id.scrollable_dialog);
 
-    DaznFontTextView scrollableText = ViewBindings.findChildViewById(rootView, R$id.scrollable_text);
+    DaznFontTextView scrollableText = ViewBindings.findChildViewById(rootView, R.id.scrollable_text);
 
-    DaznFontTextView scrollableTitle = ViewBindings.findChildViewById(rootView, R$id.scrollable_title);
+    DaznFontTextView scrollableTitle = ViewBindings.findChildViewById(rootView, R.id.scrollable_title);
 
     // bind never throws for a missing view. Callers must check each field for null before using
     // it.

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * Binding for dialog_soft_cancel. All six children are required, and the root must be a
@@ -68,7 +68,7 @@ public final class DialogSoftCancelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added by hand rather than by the inflater so bind sees the layout root. Passing
     // attachToParent as true needs a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_soft_cancel, parent, false);
+    View root = inflater.inflate(R.layout.dialog_soft_cancel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,37 +81,37 @@ public final class DialogSoftCancelBinding implements ViewBinding {
     // Each lookup writes id before its null check, so after a break, id names the first missing
     // view. Later views are not looked up. The order of the checks decides which name is reported.
     missingId: {
-      id = R$id.soft_cancel_description;
+      id = R.id.soft_cancel_description;
       DaznFontTextView softCancelDescription = ViewBindings.findChildViewById(rootView, id);
       if (softCancelDescription == null) {
         break missingId;
       }
 
-      id = R$id.soft_cancel_dismiss_button;
+      id = R.id.soft_cancel_dismiss_button;
       DaznFontButton softCancelDismissButton = ViewBindings.findChildViewById(rootView, id);
       if (softCancelDismissButton == null) {
         break missingId;
       }
 
-      id = R$id.soft_cancel_header;
+      id = R.id.soft_cancel_header;
       DaznFontTextView softCancelHeader = ViewBindings.findChildViewById(rootView, id);
       if (softCancelHeader == null) {
         break missingId;
       }
 
-      id = R$id.soft_cancel_image;
+      id = R.id.soft_cancel_image;
       ImageView softCancelImage = ViewBindings.findChildViewById(rootView, id);
       if (softCancelImage == null) {
         break missingId;
       }
 
-      id = R$id.soft_cancel_primary_button;
+      id = R.id.soft_cancel_primary_button;
       DaznFontButton softCancelPrimaryButton = ViewBindings.findChildViewById(rootView, id);
       if (softCancelPrimaryButton == null) {
         break missingId;
       }
 
-      id = R$id.soft_cancel_title;
+      id = R.id.soft_cancel_title;
       DaznFontTextView softCancelTitle = ViewBindings.findChildViewById(rootView, id);
       if (softCancelTitle == null) {
         break missingId;

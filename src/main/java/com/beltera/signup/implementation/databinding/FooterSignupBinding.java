@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * Binding for footer_signup: four required text views under a LinearLayout root.
@@ -54,7 +54,7 @@ public final class FooterSignupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view, so bind gets the layout root. Passing attachToParent
     // as true with a null parent throws.
-    View root = inflater.inflate(R$layout.footer_signup, parent, false);
+    View root = inflater.inflate(R.layout.footer_signup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +67,25 @@ public final class FooterSignupBinding implements ViewBinding {
     // Checks run in field order. The first missing view's id is the one reported, and the views
     // after it are never looked up.
     missingId: {
-      id = R$id.about;
+      id = R.id.about;
       DaznFontTextView about = ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }
 
-      id = R$id.privacy_policy;
+      id = R.id.privacy_policy;
       DaznFontTextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
-      id = R$id.sctl;
+      id = R.id.sctl;
       DaznFontTextView sctl = ViewBindings.findChildViewById(rootView, id);
       if (sctl == null) {
         break missingId;
       }
 
-      id = R$id.terms_of_use;
+      id = R.id.terms_of_use;
       DaznFontTextView termsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUse == null) {
         break missingId;

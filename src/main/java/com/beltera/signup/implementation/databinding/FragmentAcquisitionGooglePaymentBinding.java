@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBindings;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.linkview.LinkableTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * Binding for fragment_acquisition_google_payment: fourteen required views under a
@@ -109,7 +109,7 @@ public final class FragmentAcquisitionGooglePaymentBinding implements ViewBindin
     // The parent supplies layout params, but the inflater never attaches the view, so bind
     // receives the layout root. Passing attachToParent as true requires a non-null parent, or
     // addView throws.
-    View root = inflater.inflate(R$layout.fragment_acquisition_google_payment, parent, false);
+    View root = inflater.inflate(R.layout.fragment_acquisition_google_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,86 +126,86 @@ public final class FragmentAcquisitionGooglePaymentBinding implements ViewBindin
       int id;
       // The stub is found by its own id, so bind must run before the stub is inflated. An inflated
       // ViewStub removes itself from the hierarchy, and this check would then throw.
-      id = R$id.acquisition_tiering_details_stub;
+      id = R.id.acquisition_tiering_details_stub;
       ViewStub acquisitionTieringDetailsStub = ViewBindings.findChildViewById(rootView, id);
       if (acquisitionTieringDetailsStub == null) {
         missingId = rootView.getResources().getResourceName(id);
         break missingId;
       }
-      id = R$id.activity_payment;
+      id = R.id.activity_payment;
       ScrollView activityPayment = ViewBindings.findChildViewById(rootView, id);
       if (activityPayment == null) {
         missingId = rootView.getResources().getResourceName(id);
         break missingId;
       }
-      id = R$id.container_button;
+      id = R.id.container_button;
       FrameLayout containerButton = ViewBindings.findChildViewById(rootView, id);
       if (containerButton == null) {
         missingId = rootView.getResources().getResourceName(id);
         break missingId;
       }
-      id = R$id.error_container;
+      id = R.id.error_container;
       FrameLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         missingId = rootView.getResources().getResourceName(id);
         break missingId;
       }
-      id = R$id.google_billing_continue_button;
+      id = R.id.google_billing_continue_button;
       DaznFontButton googleBillingContinueButton = ViewBindings.findChildViewById(rootView, id);
       if (googleBillingContinueButton == null) {
         missingId = rootView.getResources().getResourceName(id);
         break missingId;
       }
-      id = R$id.google_billing_continue_progressbar;
+      id = R.id.google_billing_continue_progressbar;
       ProgressBar googleBillingContinueProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (googleBillingContinueProgressbar == null) {
         missingId = rootView.getResources().getResourceName(id);
         break missingId;
       }
-      id = R$id.gradient_view;
+      id = R.id.gradient_view;
       // Typed as a plain View, so any view class carrying this id passes the check.
       View gradientView = ViewBindings.findChildViewById(rootView, id);
       if (gradientView == null) {
         missingId = rootView.getResources().getResourceName(id);
         break missingId;
       }
-      id = R$id.payment_description;
+      id = R.id.payment_description;
       LinkableTextView paymentDescription = ViewBindings.findChildViewById(rootView, id);
       if (paymentDescription == null) {
         missingId = rootView.getResources().getResourceName(id);
         break missingId;
       }
-      id = R$id.payment_form_container;
+      id = R.id.payment_form_container;
       LinearLayout paymentFormContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentFormContainer == null) {
         missingId = rootView.getResources().getResourceName(id);
         break missingId;
       }
-      id = R$id.payment_header;
+      id = R.id.payment_header;
       DaznFontTextView paymentHeader = ViewBindings.findChildViewById(rootView, id);
       if (paymentHeader == null) {
         missingId = rootView.getResources().getResourceName(id);
         break missingId;
       }
-      id = R$id.payment_items_container;
+      id = R.id.payment_items_container;
       LinearLayout paymentItemsContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentItemsContainer == null) {
         missingId = rootView.getResources().getResourceName(id);
         break missingId;
       }
-      id = R$id.payment_progress;
+      id = R.id.payment_progress;
       ProgressBar paymentProgress = ViewBindings.findChildViewById(rootView, id);
       if (paymentProgress == null) {
         missingId = rootView.getResources().getResourceName(id);
         break missingId;
       }
-      id = R$id.payment_step_header;
+      id = R.id.payment_step_header;
       DaznFontTextView paymentStepHeader = ViewBindings.findChildViewById(rootView, id);
       if (paymentStepHeader == null) {
         missingId = rootView.getResources().getResourceName(id);
         break missingId;
       }
-      id = R$id.payment_sub_header;
+      id = R.id.payment_sub_header;
       DaznFontTextView paymentSubHeader = ViewBindings.findChildViewById(rootView, id);
       if (paymentSubHeader == null) {
         missingId = rootView.getResources().getResourceName(id);

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 public final class FragmentAcquisitionPlanSelectorBinding implements ViewBinding {
   @NonNull
@@ -159,7 +159,7 @@ public final class FragmentAcquisitionPlanSelectorBinding implements ViewBinding
     // Inflates with attachToParent false so the root's layout params still come from parent. The
     // root is then added by hand only when asked, so the returned view is always the layout root
     // and never the parent.
-    View root = inflater.inflate(R$layout.fragment_acquisition_plan_selector, parent, false);
+    View root = inflater.inflate(R.layout.fragment_acquisition_plan_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -179,98 +179,98 @@ public final class FragmentAcquisitionPlanSelectorBinding implements ViewBinding
     missingId: {
       // id is set before every lookup, so an early break reports the right name. Reordering or
       // dropping one of these assignments would mislabel the error.
-      id = R$id.acquisition_center_guideline;
+      id = R.id.acquisition_center_guideline;
       Guideline acquisitionCenterGuideline = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.continue_button;
+      id = R.id.continue_button;
       DaznFontButton continueButton = ViewBindings.findChildViewById(rootView, id);
 
       // First required view. A layout variant without description_label fails here, before any
       // later lookup runs.
-      id = R$id.description_label;
+      id = R.id.description_label;
       DaznFontTextView descriptionLabel = ViewBindings.findChildViewById(rootView, id);
       if (descriptionLabel == null) {
         break missingId;
       }
 
-      id = R$id.discount_label;
+      id = R.id.discount_label;
       DaznFontTextView discountLabel = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.gold_addons_bottom_border;
+      id = R.id.gold_addons_bottom_border;
       View goldAddonsBottomBorder = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.gold_addons_left_border;
+      id = R.id.gold_addons_left_border;
       View goldAddonsLeftBorder = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.gold_addons_right_border;
+      id = R.id.gold_addons_right_border;
       View goldAddonsRightBorder = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.golden_addons_parent;
+      id = R.id.golden_addons_parent;
       ConstraintLayout goldenAddonsParent = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.golden_addons_recycler_view;
+      id = R.id.golden_addons_recycler_view;
       RecyclerView goldenAddonsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (goldenAddonsRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.golden_addons_recycler_view_container;
+      id = R.id.golden_addons_recycler_view_container;
       LinearLayout goldenAddonsRecyclerViewContainer = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.golden_group;
+      id = R.id.golden_group;
       Group goldenGroup = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.nfl_game_pass_bundle_stub;
+      id = R.id.nfl_game_pass_bundle_stub;
       // A ViewStub is only found while it has not yet been inflated. Once inflated, it has left
       // the hierarchy, so a later bind() returns null for it.
       ViewStub nflGamePassBundleStub = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.normal_addons_recycler_view;
+      id = R.id.normal_addons_recycler_view;
       RecyclerView normalAddonsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (normalAddonsRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.payment_plan_section_label;
+      id = R.id.payment_plan_section_label;
       DaznFontTextView paymentPlanSectionLabel = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.payment_plans_recycler_view;
+      id = R.id.payment_plans_recycler_view;
       RecyclerView paymentPlansRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (paymentPlansRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.payment_plans_section_separator;
+      id = R.id.payment_plans_section_separator;
       View paymentPlansSectionSeparator = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.sign_in_out_button;
+      id = R.id.sign_in_out_button;
       DaznFontButton signInOutButton = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.step_label;
+      id = R.id.step_label;
       DaznFontTextView stepLabel = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.subtitle_label;
+      id = R.id.subtitle_label;
       DaznFontTextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.title_label;
+      id = R.id.title_label;
       DaznFontTextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
 
       return new FragmentAcquisitionPlanSelectorBinding(rootView, acquisitionCenterGuideline,

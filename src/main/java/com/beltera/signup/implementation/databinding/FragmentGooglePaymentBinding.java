@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.linkview.LinkableTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 import com.beltera.signup.implementation.signuplinks.SignUpFooter;
 
 /**
@@ -154,7 +154,7 @@ public final class FragmentGooglePaymentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToParent false gives the root its layout params while leaving the
     // attaching to this method.
-    View root = inflater.inflate(R$layout.fragment_google_payment, parent, false);
+    View root = inflater.inflate(R.layout.fragment_google_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -172,19 +172,19 @@ public final class FragmentGooglePaymentBinding implements ViewBinding {
     // Every break jumps past the constructor call to the exception below. id keeps the ID of the
     // failing lookup so the error can name it.
     missingId: {
-      id = R$id.activity_payment;
+      id = R.id.activity_payment;
       ScrollView activityPayment = ViewBindings.findChildViewById(rootView, id);
       if (activityPayment == null) {
         break missingId;
       }
 
-      id = R$id.confirm_button_container;
+      id = R.id.confirm_button_container;
       FrameLayout confirmButtonContainer = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.dazn_freemium_footer;
+      id = R.id.dazn_freemium_footer;
       FrameLayout daznFreemiumFooter = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.dazn_freemium_header_stub;
+      id = R.id.dazn_freemium_header_stub;
       // Both stubs are required. Binding a view whose stubs were already inflated therefore throws
       // here, because an inflated ViewStub leaves the hierarchy.
       ViewStub daznFreemiumHeaderStub = ViewBindings.findChildViewById(rootView, id);
@@ -192,93 +192,93 @@ public final class FragmentGooglePaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.error_container;
+      id = R.id.error_container;
       FrameLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
-      id = R$id.footer_signup;
+      id = R.id.footer_signup;
       SignUpFooter footerSignup = ViewBindings.findChildViewById(rootView, id);
       if (footerSignup == null) {
         break missingId;
       }
 
-      id = R$id.google_billing_continue_button;
+      id = R.id.google_billing_continue_button;
       DaznFontButton googleBillingContinueButton = ViewBindings.findChildViewById(rootView, id);
       if (googleBillingContinueButton == null) {
         break missingId;
       }
 
-      id = R$id.google_billing_continue_progressbar;
+      id = R.id.google_billing_continue_progressbar;
       ProgressBar googleBillingContinueProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (googleBillingContinueProgressbar == null) {
         break missingId;
       }
 
-      id = R$id.google_billing_dazn_freemium_continue_button;
+      id = R.id.google_billing_dazn_freemium_continue_button;
       DaznFontButton googleBillingDaznFreemiumContinueButton =
           ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.google_billing_dazn_freemium_continue_progressbar;
+      id = R.id.google_billing_dazn_freemium_continue_progressbar;
       ProgressBar googleBillingDaznFreemiumContinueProgressbar =
           ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.headers;
+      id = R.id.headers;
       FrameLayout headers = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.payment_description;
+      id = R.id.payment_description;
       LinkableTextView paymentDescription = ViewBindings.findChildViewById(rootView, id);
       if (paymentDescription == null) {
         break missingId;
       }
 
-      id = R$id.payment_form_container;
+      id = R.id.payment_form_container;
       // Declared as a plain View, so any widget type with this ID satisfies the binding.
       View paymentFormContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentFormContainer == null) {
         break missingId;
       }
 
-      id = R$id.payment_header;
+      id = R.id.payment_header;
       DaznFontTextView paymentHeader = ViewBindings.findChildViewById(rootView, id);
       if (paymentHeader == null) {
         break missingId;
       }
 
-      id = R$id.payment_items_container;
+      id = R.id.payment_items_container;
       LinearLayout paymentItemsContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentItemsContainer == null) {
         break missingId;
       }
 
-      id = R$id.payment_logo;
+      id = R.id.payment_logo;
       AppCompatImageView paymentLogo = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.payment_progress;
+      id = R.id.payment_progress;
       ProgressBar paymentProgress = ViewBindings.findChildViewById(rootView, id);
       if (paymentProgress == null) {
         break missingId;
       }
 
-      id = R$id.payment_step_header;
+      id = R.id.payment_step_header;
       DaznFontTextView paymentStepHeader = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.payment_sub_header;
+      id = R.id.payment_sub_header;
       DaznFontTextView paymentSubHeader = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.ppv_payment_next_step;
+      id = R.id.ppv_payment_next_step;
       DaznFontTextView ppvPaymentNextStep = ViewBindings.findChildViewById(rootView, id);
 
       // Last required view. Any failure before this point names the first missing required ID, not
       // all of the missing ones.
-      id = R$id.tiering_details_stub;
+      id = R.id.tiering_details_stub;
       ViewStub tieringDetailsStub = ViewBindings.findChildViewById(rootView, id);
       if (tieringDetailsStub == null) {
         break missingId;
       }
 
-      id = R$id.view_google_billing_continue_button;
+      id = R.id.view_google_billing_continue_button;
       FrameLayout viewGoogleBillingContinueButton = ViewBindings.findChildViewById(rootView, id);
 
       // Cast assumes the layout root is a ConstraintLayout. Any other root type throws

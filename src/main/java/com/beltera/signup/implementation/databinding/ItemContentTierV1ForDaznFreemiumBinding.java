@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * Holds the views of one freemium content tier card, looked up once so callers avoid repeated
@@ -86,7 +86,7 @@ public final class ItemContentTierV1ForDaznFreemiumBinding implements ViewBindin
   @NonNull
   public static ItemContentTierV1ForDaznFreemiumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_content_tier_v1_for_dazn_freemium, parent, false);
+    View root = inflater.inflate(R.layout.item_content_tier_v1_for_dazn_freemium, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,7 +97,7 @@ public final class ItemContentTierV1ForDaznFreemiumBinding implements ViewBindin
   public static ItemContentTierV1ForDaznFreemiumBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.images_gradient_view;
+      id = R.id.images_gradient_view;
       View imagesGradientView = ViewBindings.findChildViewById(rootView, id);
       if (imagesGradientView == null) {
         break missingId;
@@ -107,37 +107,37 @@ public final class ItemContentTierV1ForDaznFreemiumBinding implements ViewBindin
       // that is not a LinearLayout throws ClassCastException here.
       LinearLayout tierCardContainer = (LinearLayout) rootView;
 
-      id = R$id.tier_check_icon;
+      id = R.id.tier_check_icon;
       AppCompatImageView tierCheckIcon = ViewBindings.findChildViewById(rootView, id);
       if (tierCheckIcon == null) {
         break missingId;
       }
 
-      id = R$id.tier_competition_images_recycler;
+      id = R.id.tier_competition_images_recycler;
       RecyclerView tierCompetitionImagesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (tierCompetitionImagesRecycler == null) {
         break missingId;
       }
 
-      id = R$id.tier_competition_images_recycler_right_scroll_icon;
+      id = R.id.tier_competition_images_recycler_right_scroll_icon;
       ImageView tierCompetitionImagesRecyclerRightScrollIcon = ViewBindings.findChildViewById(rootView, id);
       if (tierCompetitionImagesRecyclerRightScrollIcon == null) {
         break missingId;
       }
 
-      id = R$id.tier_description;
+      id = R.id.tier_description;
       AppCompatTextView tierDescription = ViewBindings.findChildViewById(rootView, id);
       if (tierDescription == null) {
         break missingId;
       }
 
-      id = R$id.tier_price;
+      id = R.id.tier_price;
       TextView tierPrice = ViewBindings.findChildViewById(rootView, id);
       if (tierPrice == null) {
         break missingId;
       }
 
-      id = R$id.tier_title;
+      id = R.id.tier_title;
       AppCompatTextView tierTitle = ViewBindings.findChildViewById(rootView, id);
       if (tierTitle == null) {
         break missingId;

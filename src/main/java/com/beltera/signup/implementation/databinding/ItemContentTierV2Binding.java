@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * Holds the views of one content tier card in the second layout, including the badge, the
@@ -111,7 +111,7 @@ public final class ItemContentTierV2Binding implements ViewBinding {
   @NonNull
   public static ItemContentTierV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_content_tier_v2, parent, false);
+    View root = inflater.inflate(R.layout.item_content_tier_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,13 +122,13 @@ public final class ItemContentTierV2Binding implements ViewBinding {
   public static ItemContentTierV2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.images_gradient_view;
+      id = R.id.images_gradient_view;
       View imagesGradientView = ViewBindings.findChildViewById(rootView, id);
       if (imagesGradientView == null) {
         break missingId;
       }
 
-      id = R$id.tier_badge_label;
+      id = R.id.tier_badge_label;
       DaznFontTextView tierBadgeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tierBadgeLabel == null) {
         break missingId;
@@ -138,37 +138,37 @@ public final class ItemContentTierV2Binding implements ViewBinding {
       // type fails with ClassCastException, not the missing view error.
       ConstraintLayout tierCardContainer = (ConstraintLayout) rootView;
 
-      id = R$id.tier_check_icon;
+      id = R.id.tier_check_icon;
       AppCompatImageView tierCheckIcon = ViewBindings.findChildViewById(rootView, id);
       if (tierCheckIcon == null) {
         break missingId;
       }
 
-      id = R$id.tier_competition_images_recycler;
+      id = R.id.tier_competition_images_recycler;
       RecyclerView tierCompetitionImagesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (tierCompetitionImagesRecycler == null) {
         break missingId;
       }
 
-      id = R$id.tier_description;
+      id = R.id.tier_description;
       DaznFontTextView tierDescription = ViewBindings.findChildViewById(rootView, id);
       if (tierDescription == null) {
         break missingId;
       }
 
-      id = R$id.tier_includes_no_plans;
+      id = R.id.tier_includes_no_plans;
       DaznFontTextView tierIncludesNoPlans = ViewBindings.findChildViewById(rootView, id);
       if (tierIncludesNoPlans == null) {
         break missingId;
       }
 
-      id = R$id.tier_no_devices;
+      id = R.id.tier_no_devices;
       DaznFontTextView tierNoDevices = ViewBindings.findChildViewById(rootView, id);
       if (tierNoDevices == null) {
         break missingId;
       }
 
-      id = R$id.tier_no_extra_stream;
+      id = R.id.tier_no_extra_stream;
       DaznFontTextView tierNoExtraStream = ViewBindings.findChildViewById(rootView, id);
       if (tierNoExtraStream == null) {
         break missingId;
@@ -176,37 +176,37 @@ public final class ItemContentTierV2Binding implements ViewBinding {
 
       // The layout holding the extra stream row is a required view too. It must exist even when
       // its contents are hidden.
-      id = R$id.tier_no_extra_stream_layout;
+      id = R.id.tier_no_extra_stream_layout;
       LinearLayout tierNoExtraStreamLayout = ViewBindings.findChildViewById(rootView, id);
       if (tierNoExtraStreamLayout == null) {
         break missingId;
       }
 
-      id = R$id.tier_no_extra_streams_icon;
+      id = R.id.tier_no_extra_streams_icon;
       ImageView tierNoExtraStreamsIcon = ViewBindings.findChildViewById(rootView, id);
       if (tierNoExtraStreamsIcon == null) {
         break missingId;
       }
 
-      id = R$id.tier_no_streams;
+      id = R.id.tier_no_streams;
       DaznFontTextView tierNoStreams = ViewBindings.findChildViewById(rootView, id);
       if (tierNoStreams == null) {
         break missingId;
       }
 
-      id = R$id.tier_price;
+      id = R.id.tier_price;
       DaznFontTextView tierPrice = ViewBindings.findChildViewById(rootView, id);
       if (tierPrice == null) {
         break missingId;
       }
 
-      id = R$id.tier_price_separator;
+      id = R.id.tier_price_separator;
       View tierPriceSeparator = ViewBindings.findChildViewById(rootView, id);
       if (tierPriceSeparator == null) {
         break missingId;
       }
 
-      id = R$id.tier_title;
+      id = R.id.tier_title;
       DaznFontTextView tierTitle = ViewBindings.findChildViewById(rootView, id);
       if (tierTitle == null) {
         break missingId;

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * Holds the views of one content tier card in the X series layout, including the discount block,
@@ -132,7 +132,7 @@ public final class ItemContentTierXSeriesBinding implements ViewBinding {
   @NonNull
   public static ItemContentTierXSeriesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_content_tier_x_series, parent, false);
+    View root = inflater.inflate(R.layout.item_content_tier_x_series, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -143,7 +143,7 @@ public final class ItemContentTierXSeriesBinding implements ViewBinding {
   public static ItemContentTierXSeriesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.barrier;
+      id = R.id.barrier;
       // The constraint barrier is looked up like any other child. The layout must include it,
       // though it draws nothing.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -151,31 +151,31 @@ public final class ItemContentTierXSeriesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.layout_tier_discount_description;
+      id = R.id.layout_tier_discount_description;
       LinearLayout layoutTierDiscountDescription = ViewBindings.findChildViewById(rootView, id);
       if (layoutTierDiscountDescription == null) {
         break missingId;
       }
 
-      id = R$id.layout_tier_image;
+      id = R.id.layout_tier_image;
       FrameLayout layoutTierImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutTierImage == null) {
         break missingId;
       }
 
-      id = R$id.more_features_recycler;
+      id = R.id.more_features_recycler;
       RecyclerView moreFeaturesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (moreFeaturesRecycler == null) {
         break missingId;
       }
 
-      id = R$id.tier_after_discount;
+      id = R.id.tier_after_discount;
       DaznFontTextView tierAfterDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tierAfterDiscount == null) {
         break missingId;
       }
 
-      id = R$id.tier_bottom_space;
+      id = R.id.tier_bottom_space;
       Space tierBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (tierBottomSpace == null) {
         break missingId;
@@ -185,67 +185,67 @@ public final class ItemContentTierXSeriesBinding implements ViewBinding {
       // ConstraintLayout, the cast throws ClassCastException before any later lookup runs.
       ConstraintLayout tierCardContainer = (ConstraintLayout) rootView;
 
-      id = R$id.tier_check_icon;
+      id = R.id.tier_check_icon;
       AppCompatImageView tierCheckIcon = ViewBindings.findChildViewById(rootView, id);
       if (tierCheckIcon == null) {
         break missingId;
       }
 
-      id = R$id.tier_description;
+      id = R.id.tier_description;
       DaznFontTextView tierDescription = ViewBindings.findChildViewById(rootView, id);
       if (tierDescription == null) {
         break missingId;
       }
 
-      id = R$id.tier_discount_description;
+      id = R.id.tier_discount_description;
       DaznFontTextView tierDiscountDescription = ViewBindings.findChildViewById(rootView, id);
       if (tierDiscountDescription == null) {
         break missingId;
       }
 
-      id = R$id.tier_image;
+      id = R.id.tier_image;
       ImageView tierImage = ViewBindings.findChildViewById(rootView, id);
       if (tierImage == null) {
         break missingId;
       }
 
-      id = R$id.tier_more_details_container;
+      id = R.id.tier_more_details_container;
       LinearLayout tierMoreDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (tierMoreDetailsContainer == null) {
         break missingId;
       }
 
-      id = R$id.tier_more_less_icon;
+      id = R.id.tier_more_less_icon;
       AppCompatImageView tierMoreLessIcon = ViewBindings.findChildViewById(rootView, id);
       if (tierMoreLessIcon == null) {
         break missingId;
       }
 
-      id = R$id.tier_offer_label;
+      id = R.id.tier_offer_label;
       TextView tierOfferLabel = ViewBindings.findChildViewById(rootView, id);
       if (tierOfferLabel == null) {
         break missingId;
       }
 
-      id = R$id.tier_price;
+      id = R.id.tier_price;
       DaznFontTextView tierPrice = ViewBindings.findChildViewById(rootView, id);
       if (tierPrice == null) {
         break missingId;
       }
 
-      id = R$id.tier_show_more_less;
+      id = R.id.tier_show_more_less;
       TextView tierShowMoreLess = ViewBindings.findChildViewById(rootView, id);
       if (tierShowMoreLess == null) {
         break missingId;
       }
 
-      id = R$id.tier_show_more_less_container;
+      id = R.id.tier_show_more_less_container;
       LinearLayout tierShowMoreLessContainer = ViewBindings.findChildViewById(rootView, id);
       if (tierShowMoreLessContainer == null) {
         break missingId;
       }
 
-      id = R$id.tier_title;
+      id = R.id.tier_title;
       DaznFontTextView tierTitle = ViewBindings.findChildViewById(rootView, id);
       if (tierTitle == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * Binds the views of the tier card layout; the root itself doubles as the card container, so both
@@ -62,7 +62,7 @@ public final class ItemFeatureTierBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the view is added at most once below; a null parent
     // with attachToParent true throws on addView.
-    View root = inflater.inflate(R$layout.item_feature_tier, parent, false);
+    View root = inflater.inflate(R.layout.item_feature_tier, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +80,25 @@ public final class ItemFeatureTierBinding implements ViewBinding {
 
       // Each required id is written to id before lookup, so the message after the block names the
       // first view that was missing.
-      id = R$id.tier_check_icon;
+      id = R.id.tier_check_icon;
       AppCompatImageView tierCheckIcon = ViewBindings.findChildViewById(rootView, id);
       if (tierCheckIcon == null) {
         break missingId;
       }
 
-      id = R$id.tier_features_recycler;
+      id = R.id.tier_features_recycler;
       RecyclerView tierFeaturesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (tierFeaturesRecycler == null) {
         break missingId;
       }
 
-      id = R$id.tier_price;
+      id = R.id.tier_price;
       DaznFontTextView tierPrice = ViewBindings.findChildViewById(rootView, id);
       if (tierPrice == null) {
         break missingId;
       }
 
-      id = R$id.tier_title;
+      id = R.id.tier_title;
       DaznFontTextView tierTitle = ViewBindings.findChildViewById(rootView, id);
       if (tierTitle == null) {
         break missingId;

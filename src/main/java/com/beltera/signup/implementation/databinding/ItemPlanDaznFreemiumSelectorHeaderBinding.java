@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * Holds the header views; description and the bottom-sheet view are optional and may be null when
@@ -49,7 +49,7 @@ public final class ItemPlanDaznFreemiumSelectorHeaderBinding implements ViewBind
   public static ItemPlanDaznFreemiumSelectorHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the same view whether or not it is later added to parent.
-    View root = inflater.inflate(R$layout.item_plan_dazn_freemium_selector_header, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_dazn_freemium_selector_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,16 +63,16 @@ public final class ItemPlanDaznFreemiumSelectorHeaderBinding implements ViewBind
     missingId: {
       // Looked up without setting id and never checked, since a null here is allowed and must not
       // be reported as missing.
-      DaznFontTextView planDecisionDescription = ViewBindings.findChildViewById(rootView, R$id.plan_decision_description);
+      DaznFontTextView planDecisionDescription = ViewBindings.findChildViewById(rootView, R.id.plan_decision_description);
 
       // Header is the only required view; its absence is the only way to reach the throw below.
-      id = R$id.plan_decision_header;
+      id = R.id.plan_decision_header;
       DaznFontTextView planDecisionHeader = ViewBindings.findChildViewById(rootView, id);
       if (planDecisionHeader == null) {
         break missingId;
       }
 
-      View viewForBottomSheet = ViewBindings.findChildViewById(rootView, R$id.viewForBottomSheet);
+      View viewForBottomSheet = ViewBindings.findChildViewById(rootView, R.id.viewForBottomSheet);
 
       return new ItemPlanDaznFreemiumSelectorHeaderBinding(rootView, planDecisionDescription,
           planDecisionHeader, viewForBottomSheet);

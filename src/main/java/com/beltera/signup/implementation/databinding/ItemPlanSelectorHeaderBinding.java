@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * Binds the plan header; description and header are required, while logo and step header may be
@@ -57,7 +57,7 @@ public final class ItemPlanSelectorHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent may be null only when attachToParent is false, since addView is called on it
     // directly.
-    View root = inflater.inflate(R$layout.item_plan_selector_header, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_selector_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class ItemPlanSelectorHeaderBinding implements ViewBinding {
     // Required views come first and each sets id, so the exception names whichever required one
     // failed first.
     missingId: {
-      id = R$id.plan_decision_description;
+      id = R.id.plan_decision_description;
       DaznFontTextView planDecisionDescription = ViewBindings.findChildViewById(rootView, id);
       if (planDecisionDescription == null) {
         break missingId;
       }
 
-      id = R$id.plan_decision_header;
+      id = R.id.plan_decision_header;
       DaznFontTextView planDecisionHeader = ViewBindings.findChildViewById(rootView, id);
       if (planDecisionHeader == null) {
         break missingId;
@@ -85,9 +85,9 @@ public final class ItemPlanSelectorHeaderBinding implements ViewBinding {
 
       // Optional lookups skip the null check and leave id unchanged, so a missing logo or step
       // header never throws.
-      AppCompatImageView planDecisionLogo = ViewBindings.findChildViewById(rootView, R$id.plan_decision_logo);
+      AppCompatImageView planDecisionLogo = ViewBindings.findChildViewById(rootView, R.id.plan_decision_logo);
 
-      DaznFontTextView planDecisionStepHeader = ViewBindings.findChildViewById(rootView, R$id.plan_decision_step_header);
+      DaznFontTextView planDecisionStepHeader = ViewBindings.findChildViewById(rootView, R.id.plan_decision_step_header);
 
       // The cast requires the layout root to be a ConstraintLayout; otherwise ClassCastException
       // is thrown instead of the missing-view error.

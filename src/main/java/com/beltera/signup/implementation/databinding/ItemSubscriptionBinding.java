@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * Binds a subscription row; several views are optional, and parentLayout is the root itself, not a
@@ -104,7 +104,7 @@ public final class ItemSubscriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added manually, so layout params come from parent while the view is
     // attached at most once.
-    View root = inflater.inflate(R$layout.item_subscription, parent, false);
+    View root = inflater.inflate(R.layout.item_subscription, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,57 +118,57 @@ public final class ItemSubscriptionBinding implements ViewBinding {
     missingId: {
       // Optional views are fetched without touching id; null is kept and passed through to the
       // nullable fields.
-      DaznFontTextView discountLabel = ViewBindings.findChildViewById(rootView, R$id.discount_label);
+      DaznFontTextView discountLabel = ViewBindings.findChildViewById(rootView, R.id.discount_label);
 
-      ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, R$id.itemLayout);
+      ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, R.id.itemLayout);
 
-      ConstraintLayout itemSubscription = ViewBindings.findChildViewById(rootView, R$id.item_subscription);
+      ConstraintLayout itemSubscription = ViewBindings.findChildViewById(rootView, R.id.item_subscription);
 
       // parentLayout is always the same view as rootView, so it can never be null and needs no
       // check.
       View parentLayout = rootView;
 
-      View rippleEffect = ViewBindings.findChildViewById(rootView, R$id.ripple_effect);
+      View rippleEffect = ViewBindings.findChildViewById(rootView, R.id.ripple_effect);
 
       // Required lookups set id first, so after a break id names the first absent required view in
       // this order.
-      id = R$id.subscription_cancel_notice;
+      id = R.id.subscription_cancel_notice;
       DaznFontTextView subscriptionCancelNotice = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionCancelNotice == null) {
         break missingId;
       }
 
-      id = R$id.subscription_check_icon;
+      id = R.id.subscription_check_icon;
       AppCompatImageView subscriptionCheckIcon = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionCheckIcon == null) {
         break missingId;
       }
 
-      id = R$id.subscription_description;
+      id = R.id.subscription_description;
       DaznFontTextView subscriptionDescription = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDescription == null) {
         break missingId;
       }
 
-      id = R$id.subscription_description_v2;
+      id = R.id.subscription_description_v2;
       DaznFontTextView subscriptionDescriptionV2 = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDescriptionV2 == null) {
         break missingId;
       }
 
-      id = R$id.subscription_discount_price_v2;
+      id = R.id.subscription_discount_price_v2;
       DaznFontTextView subscriptionDiscountPriceV2 = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDiscountPriceV2 == null) {
         break missingId;
       }
 
-      id = R$id.subscription_header;
+      id = R.id.subscription_header;
       DaznFontTextView subscriptionHeader = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionHeader == null) {
         break missingId;
       }
 
-      id = R$id.subscription_price;
+      id = R.id.subscription_price;
       DaznFontTextView subscriptionPrice = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPrice == null) {
         break missingId;
@@ -176,9 +176,9 @@ public final class ItemSubscriptionBinding implements ViewBinding {
 
       // subscriptionPriceV2 sits between required checks but is optional, so it does not change id
       // or cause a throw.
-      DaznFontTextView subscriptionPriceV2 = ViewBindings.findChildViewById(rootView, R$id.subscription_price_v2);
+      DaznFontTextView subscriptionPriceV2 = ViewBindings.findChildViewById(rootView, R.id.subscription_price_v2);
 
-      id = R$id.subscription_savings;
+      id = R.id.subscription_savings;
       DaznFontTextView subscriptionSavings = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionSavings == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * Binds the v2 subscription card; every view is required, including the four border views and the
@@ -85,7 +85,7 @@ public final class ItemSubscriptionV2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false so attaching happens once, here, only when attachToParent is true;
     // parent must then be non-null.
-    View root = inflater.inflate(R$layout.item_subscription_v2, parent, false);
+    View root = inflater.inflate(R.layout.item_subscription_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,7 +99,7 @@ public final class ItemSubscriptionV2Binding implements ViewBinding {
     // All lookups are required, and each sets id before lookup so a failure reports the first
     // missing view in this order.
     missingId: {
-      id = R$id.gold_border;
+      id = R.id.gold_border;
       // goldBorder is a ConstraintLayout Group, which is distinct from the four border views below
       // it.
       Group goldBorder = ViewBindings.findChildViewById(rootView, id);
@@ -107,55 +107,55 @@ public final class ItemSubscriptionV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.gold_bottom_border;
+      id = R.id.gold_bottom_border;
       View goldBottomBorder = ViewBindings.findChildViewById(rootView, id);
       if (goldBottomBorder == null) {
         break missingId;
       }
 
-      id = R$id.gold_left_border;
+      id = R.id.gold_left_border;
       View goldLeftBorder = ViewBindings.findChildViewById(rootView, id);
       if (goldLeftBorder == null) {
         break missingId;
       }
 
-      id = R$id.gold_right_border;
+      id = R.id.gold_right_border;
       View goldRightBorder = ViewBindings.findChildViewById(rootView, id);
       if (goldRightBorder == null) {
         break missingId;
       }
 
-      id = R$id.gold_top_border;
+      id = R.id.gold_top_border;
       View goldTopBorder = ViewBindings.findChildViewById(rootView, id);
       if (goldTopBorder == null) {
         break missingId;
       }
 
-      id = R$id.subscription_check_icon;
+      id = R.id.subscription_check_icon;
       AppCompatImageView subscriptionCheckIcon = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionCheckIcon == null) {
         break missingId;
       }
 
-      id = R$id.subscription_description;
+      id = R.id.subscription_description;
       DaznFontTextView subscriptionDescription = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDescription == null) {
         break missingId;
       }
 
-      id = R$id.subscription_header;
+      id = R.id.subscription_header;
       DaznFontTextView subscriptionHeader = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionHeader == null) {
         break missingId;
       }
 
-      id = R$id.subscription_price;
+      id = R.id.subscription_price;
       DaznFontTextView subscriptionPrice = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPrice == null) {
         break missingId;
       }
 
-      id = R$id.subscription_savings;
+      id = R.id.subscription_savings;
       DaznFontTextView subscriptionSavings = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionSavings == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * Binding for the freemium subscription item layout. The gold border views and the item container
@@ -105,7 +105,7 @@ public final class ItemSuscriptionDaznFreemiumBinding implements ViewBinding {
         // Inflates without attaching so that the layout params come from parent but the addView
         // call below decides attachment; parent must be non-null when attachToParent is true or
         // addView throws.
-        View root = inflater.inflate(R$layout.item_suscription_dazn_freemium, parent, false);
+        View root = inflater.inflate(R.layout.item_suscription_dazn_freemium, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -119,19 +119,19 @@ public final class ItemSuscriptionDaznFreemiumBinding implements ViewBinding {
         // leaves id naming the first view that was not found.
         missingId: {
             // The gold border views are only present in some layout variants
-            Group goldBorder = ViewBindings.findChildViewById(rootView, R$id.gold_border);
+            Group goldBorder = ViewBindings.findChildViewById(rootView, R.id.gold_border);
 
             // Optional lookups never break out of the block; a missing view simply leaves the
             // field null.
-            View goldBottomBorder = ViewBindings.findChildViewById(rootView, R$id.gold_bottom_border);
+            View goldBottomBorder = ViewBindings.findChildViewById(rootView, R.id.gold_bottom_border);
 
-            View goldLeftBorder = ViewBindings.findChildViewById(rootView, R$id.gold_left_border);
+            View goldLeftBorder = ViewBindings.findChildViewById(rootView, R.id.gold_left_border);
 
-            View goldRightBorder = ViewBindings.findChildViewById(rootView, R$id.gold_right_border);
+            View goldRightBorder = ViewBindings.findChildViewById(rootView, R.id.gold_right_border);
 
-            View goldTopBorder = ViewBindings.findChildViewById(rootView, R$id.gold_top_border);
+            View goldTopBorder = ViewBindings.findChildViewById(rootView, R.id.gold_top_border);
 
-            ConstraintLayout itemSubscription = ViewBindings.findChildViewById(rootView, R$id.item_subscription);
+            ConstraintLayout itemSubscription = ViewBindings.findChildViewById(rootView, R.id.item_subscription);
 
             // No lookup is done for parent: the root view doubles as it, so this field can never
             // be null.
@@ -139,31 +139,31 @@ public final class ItemSuscriptionDaznFreemiumBinding implements ViewBinding {
 
             // Required views are checked in this order, and only the first missing one is reported
             // even if several are absent.
-            id = R$id.subscription_check_icon;
+            id = R.id.subscription_check_icon;
             AppCompatImageView subscriptionCheckIcon = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionCheckIcon == null) {
                 break missingId;
             }
 
-            id = R$id.subscription_description;
+            id = R.id.subscription_description;
             DaznFontTextView subscriptionDescription = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionDescription == null) {
                 break missingId;
             }
 
-            id = R$id.subscription_header;
+            id = R.id.subscription_header;
             DaznFontTextView subscriptionHeader = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionHeader == null) {
                 break missingId;
             }
 
-            id = R$id.subscription_price;
+            id = R.id.subscription_price;
             DaznFontTextView subscriptionPrice = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionPrice == null) {
                 break missingId;
             }
 
-            id = R$id.subscription_savings;
+            id = R.id.subscription_savings;
             DaznFontTextView subscriptionSavings = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionSavings == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * Binding for the tier selector header item; all three text views are required.
@@ -51,7 +51,7 @@ public final class ItemXSeriesContentTierHeaderBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and then added by hand when attachToParent is true, which needs a
         // non-null parent.
-        View root = inflater.inflate(R$layout.item_x_series_content_tier_header, parent, false);
+        View root = inflater.inflate(R.layout.item_x_series_content_tier_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,19 +64,19 @@ public final class ItemXSeriesContentTierHeaderBinding implements ViewBinding {
         // id is set before each lookup so that, after a break, it identifies the view that was not
         // found.
         missingId: {
-            id = R$id.tier_selector_header;
+            id = R.id.tier_selector_header;
             DaznFontTextView tierSelectorHeader = ViewBindings.findChildViewById(rootView, id);
             if (tierSelectorHeader == null) {
                 break missingId;
             }
 
-            id = R$id.tier_selector_step_header;
+            id = R.id.tier_selector_step_header;
             DaznFontTextView tierSelectorStepHeader = ViewBindings.findChildViewById(rootView, id);
             if (tierSelectorStepHeader == null) {
                 break missingId;
             }
 
-            id = R$id.tier_selector_sub_header;
+            id = R.id.tier_selector_sub_header;
             DaznFontTextView tierSelectorSubHeader = ViewBindings.findChildViewById(rootView, id);
             if (tierSelectorSubHeader == null) {
                 break missingId;

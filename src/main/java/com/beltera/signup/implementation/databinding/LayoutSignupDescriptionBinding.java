@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.linkview.LinkableTextView;
-import com.beltera.signup.implementation.R$id;
-import com.beltera.signup.implementation.R$layout;
+import com.beltera.signup.implementation.R;
+import com.beltera.signup.implementation.R;
 
 /**
  * Binding for a layout whose views are merged straight into a caller-supplied parent, so the root
@@ -59,7 +59,7 @@ public final class LayoutSignupDescriptionBinding implements ViewBinding {
         }
         // The two-argument inflate attaches the inflated children to parent immediately; there is
         // no detached variant.
-        inflater.inflate(R$layout.layout_signup_description, parent);
+        inflater.inflate(R.layout.layout_signup_description, parent);
         // Binds against parent, so the child lookups search everything already inside parent, not
         // just the views added here.
         return bind(parent);
@@ -71,25 +71,25 @@ public final class LayoutSignupDescriptionBinding implements ViewBinding {
         // A break leaves id pointing at the first required view not found, which the code after
         // the block reports.
         missingId: {
-            id = R$id.collapse;
+            id = R.id.collapse;
             DaznFontTextView collapse = ViewBindings.findChildViewById(rootView, id);
             if (collapse == null) {
                 break missingId;
             }
 
-            id = R$id.description;
+            id = R.id.description;
             LinkableTextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R$id.expand;
+            id = R.id.expand;
             DaznFontTextView expand = ViewBindings.findChildViewById(rootView, id);
             if (expand == null) {
                 break missingId;
             }
 
-            id = R$id.expandable_description;
+            id = R.id.expandable_description;
             LinkableTextView expandableDescription = ViewBindings.findChildViewById(rootView, id);
             if (expandableDescription == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.beltera.font.api.ui.view.DAZNTextInputLayout;
 import com.beltera.font.api.ui.view.DaznTextInputEditText;
 import com.beltera.linkview.LinkableTextView;
-import com.beltera.signup.implementation.R$id;
+import com.beltera.signup.implementation.R;
 
 /**
  * Binding for the signup form fields. It has no inflate method, so the views must already exist
@@ -160,19 +160,19 @@ public final class SignupFormFieldsBinding implements ViewBinding {
         missingId: {
             // Each opt-in group is looked up as checkbox, then label, then container, and that
             // order decides which id is reported when several from the group are missing.
-            id = R$id.betting_opt_in;
+            id = R.id.betting_opt_in;
             AppCompatCheckBox bettingOptIn = ViewBindings.findChildViewById(rootView, id);
             if (bettingOptIn == null) {
                 break missingId;
             }
 
-            id = R$id.betting_opt_in_label;
+            id = R.id.betting_opt_in_label;
             LinkableTextView bettingOptInLabel = ViewBindings.findChildViewById(rootView, id);
             if (bettingOptInLabel == null) {
                 break missingId;
             }
 
-            id = R$id.betting_parent;
+            id = R.id.betting_parent;
             LinearLayout bettingParent = ViewBindings.findChildViewById(rootView, id);
             if (bettingParent == null) {
                 break missingId;
@@ -180,85 +180,85 @@ public final class SignupFormFieldsBinding implements ViewBinding {
 
             // Text inputs are looked up before their wrapping layouts; both must be present for
             // the binding to be built.
-            id = R$id.email_input;
+            id = R.id.email_input;
             DaznTextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
-            id = R$id.email_parent;
+            id = R.id.email_parent;
             DAZNTextInputLayout emailParent = ViewBindings.findChildViewById(rootView, id);
             if (emailParent == null) {
                 break missingId;
             }
 
-            id = R$id.first_name_input;
+            id = R.id.first_name_input;
             DaznTextInputEditText firstNameInput = ViewBindings.findChildViewById(rootView, id);
             if (firstNameInput == null) {
                 break missingId;
             }
 
-            id = R$id.first_name_parent;
+            id = R.id.first_name_parent;
             DAZNTextInputLayout firstNameParent = ViewBindings.findChildViewById(rootView, id);
             if (firstNameParent == null) {
                 break missingId;
             }
 
-            id = R$id.last_name_input;
+            id = R.id.last_name_input;
             DaznTextInputEditText lastNameInput = ViewBindings.findChildViewById(rootView, id);
             if (lastNameInput == null) {
                 break missingId;
             }
 
-            id = R$id.last_name_parent;
+            id = R.id.last_name_parent;
             DAZNTextInputLayout lastNameParent = ViewBindings.findChildViewById(rootView, id);
             if (lastNameParent == null) {
                 break missingId;
             }
 
-            id = R$id.marketing_opt_in;
+            id = R.id.marketing_opt_in;
             AppCompatCheckBox marketingOptIn = ViewBindings.findChildViewById(rootView, id);
             if (marketingOptIn == null) {
                 break missingId;
             }
 
-            id = R$id.marketing_opt_in_label;
+            id = R.id.marketing_opt_in_label;
             LinkableTextView marketingOptInLabel = ViewBindings.findChildViewById(rootView, id);
             if (marketingOptInLabel == null) {
                 break missingId;
             }
 
-            id = R$id.marketing_opt_parent;
+            id = R.id.marketing_opt_parent;
             LinearLayout marketingOptParent = ViewBindings.findChildViewById(rootView, id);
             if (marketingOptParent == null) {
                 break missingId;
             }
 
-            id = R$id.nfl_marketing_opt_in;
+            id = R.id.nfl_marketing_opt_in;
             AppCompatCheckBox nflMarketingOptIn = ViewBindings.findChildViewById(rootView, id);
             if (nflMarketingOptIn == null) {
                 break missingId;
             }
 
-            id = R$id.nfl_marketing_opt_in_label;
+            id = R.id.nfl_marketing_opt_in_label;
             LinkableTextView nflMarketingOptInLabel = ViewBindings.findChildViewById(rootView, id);
             if (nflMarketingOptInLabel == null) {
                 break missingId;
             }
 
-            id = R$id.nfl_marketing_opt_parent;
+            id = R.id.nfl_marketing_opt_parent;
             LinearLayout nflMarketingOptParent = ViewBindings.findChildViewById(rootView, id);
             if (nflMarketingOptParent == null) {
                 break missingId;
             }
 
-            id = R$id.password_input;
+            id = R.id.password_input;
             DaznTextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
-            id = R$id.password_parent;
+            id = R.id.password_parent;
             DAZNTextInputLayout passwordParent = ViewBindings.findChildViewById(rootView, id);
             if (passwordParent == null) {
                 break missingId;
@@ -266,43 +266,43 @@ public final class SignupFormFieldsBinding implements ViewBinding {
 
             // The re-enter fields are bound separately from the originals, so the layout must
             // define both the email and password pairs.
-            id = R$id.reenter_email_input;
+            id = R.id.reenter_email_input;
             DaznTextInputEditText reenterEmailInput = ViewBindings.findChildViewById(rootView, id);
             if (reenterEmailInput == null) {
                 break missingId;
             }
 
-            id = R$id.reenter_email_parent;
+            id = R.id.reenter_email_parent;
             DAZNTextInputLayout reenterEmailParent = ViewBindings.findChildViewById(rootView, id);
             if (reenterEmailParent == null) {
                 break missingId;
             }
 
-            id = R$id.reenter_password_input;
+            id = R.id.reenter_password_input;
             DaznTextInputEditText reenterPasswordInput = ViewBindings.findChildViewById(rootView, id);
             if (reenterPasswordInput == null) {
                 break missingId;
             }
 
-            id = R$id.reenter_password_parent;
+            id = R.id.reenter_password_parent;
             DAZNTextInputLayout reenterPasswordParent = ViewBindings.findChildViewById(rootView, id);
             if (reenterPasswordParent == null) {
                 break missingId;
             }
 
-            id = R$id.terms_marketing_opt_in;
+            id = R.id.terms_marketing_opt_in;
             AppCompatCheckBox termsMarketingOptIn = ViewBindings.findChildViewById(rootView, id);
             if (termsMarketingOptIn == null) {
                 break missingId;
             }
 
-            id = R$id.terms_marketing_opt_in_label;
+            id = R.id.terms_marketing_opt_in_label;
             LinkableTextView termsMarketingOptInLabel = ViewBindings.findChildViewById(rootView, id);
             if (termsMarketingOptInLabel == null) {
                 break missingId;
             }
 
-            id = R$id.terms_marketing_parent;
+            id = R.id.terms_marketing_parent;
             LinearLayout termsMarketingParent = ViewBindings.findChildViewById(rootView, id);
             if (termsMarketingParent == null) {
                 break missingId;

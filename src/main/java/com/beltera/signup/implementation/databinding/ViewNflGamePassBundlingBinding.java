@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.signup.implementation.R$id;
+import com.beltera.signup.implementation.R;
 
 /**
  * Binds the NFL bundling layout: every child view is required, so a layout missing any of them
@@ -59,25 +59,25 @@ public final class ViewNflGamePassBundlingBinding implements ViewBinding {
     public static ViewNflGamePassBundlingBinding bind(@NonNull View rootView) {
         // The id variable is reassigned before every lookup so that, on failure, it still holds
         // the ID of the child that was not found.
-        int id = R$id.included_nfl_cost;
+        int id = R.id.included_nfl_cost;
         DaznFontTextView includedNflCost = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (includedNflCost != null) {
-            id = R$id.nfl_bundle_check_box;
+            id = R.id.nfl_bundle_check_box;
             AppCompatCheckBox nflBundleCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (nflBundleCheckBox != null) {
-                id = R$id.nfl_bundle_section_icon;
+                id = R.id.nfl_bundle_section_icon;
                 AppCompatImageView nflBundleSectionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (nflBundleSectionIcon != null) {
-                    id = R$id.nfl_bundle_section_separator;
+                    id = R.id.nfl_bundle_section_separator;
                     View nflBundleSectionSeparator = ViewBindings.findChildViewById(rootView, id);
                     if (nflBundleSectionSeparator != null) {
-                        id = R$id.nfl_description;
+                        id = R.id.nfl_description;
                         DaznFontTextView nflDescription = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
                         if (nflDescription != null) {
-                            id = R$id.nfl_logo;
+                            id = R.id.nfl_logo;
                             AppCompatImageView nflLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (nflLogo != null) {
-                                id = R$id.nfl_title;
+                                id = R.id.nfl_title;
                                 DaznFontTextView nflTitle = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (nflTitle != null) {
                                     // The root cast assumes the layout's top element is a

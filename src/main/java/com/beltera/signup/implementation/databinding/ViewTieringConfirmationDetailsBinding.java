@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.signup.implementation.R$id;
+import com.beltera.signup.implementation.R;
 
 /**
  * Binds the tiering confirmation layout. Two children, the features recycler and the tier
@@ -95,55 +95,55 @@ public final class ViewTieringConfirmationDetailsBinding implements ViewBinding 
      */
     @NonNull
     public static ViewTieringConfirmationDetailsBinding bind(@NonNull View rootView) {
-        int id = R$id.cancel_anytime;
+        int id = R.id.cancel_anytime;
         TextView cancelAnytime = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cancelAnytime != null) {
-            id = R$id.change_plan_button;
+            id = R.id.change_plan_button;
             Button changePlanButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (changePlanButton != null) {
-                id = R$id.email;
+                id = R.id.email;
                 TextView email = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (email != null) {
-                    id = R$id.email_group;
+                    id = R.id.email_group;
                     Group emailGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                     // The optional lookup passes its ID directly instead of through id, so a later
                     // failure reports the required child that is missing, never this optional one.
                     if (emailGroup != null) {
                         // optional view, may be null
-                        RecyclerView moreFeaturesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R$id.more_features_recycler);
-                        id = R$id.next_payment;
+                        RecyclerView moreFeaturesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.more_features_recycler);
+                        id = R.id.next_payment;
                         TextView nextPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (nextPayment != null) {
-                            id = R$id.next_payment_price;
+                            id = R.id.next_payment_price;
                             TextView nextPaymentPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (nextPaymentPrice != null) {
-                                id = R$id.next_payment_separator;
+                                id = R.id.next_payment_separator;
                                 View nextPaymentSeparator = ViewBindings.findChildViewById(rootView, id);
                                 if (nextPaymentSeparator != null) {
-                                    id = R$id.payment;
+                                    id = R.id.payment;
                                     TextView payment = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (payment != null) {
-                                        id = R$id.payment_price;
+                                        id = R.id.payment_price;
                                         TextView paymentPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (paymentPrice != null) {
-                                            id = R$id.payment_separator;
+                                            id = R.id.payment_separator;
                                             View paymentSeparator = ViewBindings.findChildViewById(rootView, id);
                                             if (paymentSeparator != null) {
-                                                id = R$id.payment_total_today;
+                                                id = R.id.payment_total_today;
                                                 TextView paymentTotalToday = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (paymentTotalToday != null) {
-                                                    id = R$id.payment_total_today_price;
+                                                    id = R.id.payment_total_today_price;
                                                     TextView paymentTotalTodayPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     // Even if the tier description is absent, binding
                                                     // goes on to the title checks; only the required
                                                     // views below can stop it.
                                                     if (paymentTotalTodayPrice != null) {
                                                         // optional view, may be null
-                                                        TextView tierDescription = (TextView) ViewBindings.findChildViewById(rootView, R$id.tier_description);
-                                                        id = R$id.title;
+                                                        TextView tierDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tier_description);
+                                                        id = R.id.title;
                                                         TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (title != null) {
-                                                            id = R$id.title_separator;
+                                                            id = R.id.title_separator;
                                                             View titleSeparator = ViewBindings.findChildViewById(rootView, id);
                                                             if (titleSeparator != null) {
                                                                 // The root cast assumes the layout's top element is

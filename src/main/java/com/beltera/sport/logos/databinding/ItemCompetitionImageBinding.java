@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.sport.logos.R$id;
-import com.beltera.sport.logos.R$layout;
+import com.beltera.sport.logos.R;
+import com.beltera.sport.logos.R;
 
 /**
  * View binding for item_competition_image; the root must be a FrameLayout holding a child with id
@@ -42,7 +42,7 @@ public final class ItemCompetitionImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so layout params come from parent but attaching stays
     // under this method's control; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_competition_image, parent, false);
+    View root = inflater.inflate(R.layout.item_competition_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class ItemCompetitionImageBinding implements ViewBinding {
     // Labeled block lets every missing view fall through to one error path that reports the
     // resource name of the absent ID.
     missingId: {
-      id = R$id.tier_competition_image;
+      id = R.id.tier_competition_image;
       ImageView tierCompetitionImage = ViewBindings.findChildViewById(rootView, id);
       if (tierCompetitionImage == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.beltera.sport.logos.R$layout;
+import com.beltera.sport.logos.R;
 
 /**
  * Binding for a layout whose root is itself the icon, so rootView and icon are the same object.
@@ -38,7 +38,7 @@ public final class SportIconLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is only used for layout params here; adding happens below when requested, which needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.sport_icon_layout, parent, false);
+    View root = inflater.inflate(R.layout.sport_icon_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

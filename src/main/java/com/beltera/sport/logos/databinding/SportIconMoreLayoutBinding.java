@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.beltera.sport.logos.R$layout;
+import com.beltera.sport.logos.R;
 
 /**
  * Binding for a layout whose root TextView is also moreText; both fields point to the same view.
@@ -36,7 +36,7 @@ public final class SportIconMoreLayoutBinding implements ViewBinding {
   public static SportIconMoreLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done manually after inflation; a null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.sport_icon_more_layout, parent, false);
+    View root = inflater.inflate(R.layout.sport_icon_more_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.tieredpricing.api.R$id;
-import com.beltera.tieredpricing.api.R$layout;
+import com.beltera.tieredpricing.api.R;
+import com.beltera.tieredpricing.api.R;
 
 /**
  * Holds the views of the fragment_switch_confirmation layout. Every field is non-null except the
@@ -76,7 +76,7 @@ public final class FragmentSwitchConfirmationBinding implements ViewBinding {
   @NonNull
   public static FragmentSwitchConfirmationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_switch_confirmation, parent, false);
+    View root = inflater.inflate(R.layout.fragment_switch_confirmation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,41 +94,41 @@ public final class FragmentSwitchConfirmationBinding implements ViewBinding {
     // Any break from this block skips the return and falls through to the error, with id still
     // naming the view that was not found.
     missingId: {
-      id = R$id.confirmation_switch_title_tv;
+      id = R.id.confirmation_switch_title_tv;
       TextView confirmationSwitchTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmationSwitchTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.description_text;
+      id = R.id.description_text;
       DaznFontTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R$id.go_to_my_account_button;
+      id = R.id.go_to_my_account_button;
       DaznFontButton goToMyAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (goToMyAccountButton == null) {
         break missingId;
       }
 
-      id = R$id.success_background_image;
+      id = R.id.success_background_image;
       ImageView successBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (successBackgroundImage == null) {
         break missingId;
       }
 
       // No null check here: a layout without this guideline still binds, leaving the field null.
-      id = R$id.switch_confirmation_guideline;
+      id = R.id.switch_confirmation_guideline;
       Guideline switchConfirmationGuideline = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.switch_confirmation_screen_gradient;
+      id = R.id.switch_confirmation_screen_gradient;
       View switchConfirmationScreenGradient = ViewBindings.findChildViewById(rootView, id);
       if (switchConfirmationScreenGradient == null) {
         break missingId;
       }
 
-      id = R$id.watch_now_button;
+      id = R.id.watch_now_button;
       DaznFontButton watchNowButton = ViewBindings.findChildViewById(rootView, id);
       if (watchNowButton == null) {
         break missingId;

@@ -20,8 +20,8 @@ import androidx.viewbinding.ViewBindings;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.linkview.LinkableTextView;
-import com.beltera.tieredpricing.api.R$id;
-import com.beltera.tieredpricing.api.R$layout;
+import com.beltera.tieredpricing.api.R;
+import com.beltera.tieredpricing.api.R;
 import com.beltera.tieredpricing.api.tierchange.paymentplancard.MobilePaymentPlanCardView;
 import com.beltera.tieredpricing.api.tierchange.paymentplancard.TVPaymentPlanCardView;
 
@@ -149,7 +149,7 @@ public final class FragmentTierChangeConfirmationBinding implements ViewBinding 
   @NonNull
   public static FragmentTierChangeConfirmationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_tier_change_confirmation, parent, false);
+    View root = inflater.inflate(R.layout.fragment_tier_change_confirmation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -168,17 +168,17 @@ public final class FragmentTierChangeConfirmationBinding implements ViewBinding 
     // reports that id.
     missingId: {
       // Optional: no null check, so a layout without this view still binds.
-      id = R$id.background_image_view;
+      id = R.id.background_image_view;
       AppCompatImageView backgroundImageView = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.bottom_space;
+      id = R.id.bottom_space;
       Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.center_guideline;
+      id = R.id.center_guideline;
       Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
 
       // Required: without it, binding fails with this id in the message.
-      id = R$id.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -186,65 +186,65 @@ public final class FragmentTierChangeConfirmationBinding implements ViewBinding 
 
       // The mobile and TV payment plan sections are all optional. A given layout may hold either
       // kind, so both can come back null.
-      id = R$id.current_payment_plan_section;
+      id = R.id.current_payment_plan_section;
       MobilePaymentPlanCardView currentPaymentPlanSection = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.dismiss;
+      id = R.id.dismiss;
       AppCompatImageView dismiss = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.empty_background_view;
+      id = R.id.empty_background_view;
       View emptyBackgroundView = ViewBindings.findChildViewById(rootView, id);
 
       // Required, like progress, switchNowButton and title below.
-      id = R$id.go_back_button;
+      id = R.id.go_back_button;
       DaznFontButton goBackButton = ViewBindings.findChildViewById(rootView, id);
       if (goBackButton == null) {
         break missingId;
       }
 
-      id = R$id.info_icon;
+      id = R.id.info_icon;
       ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.new_payment_plan_information_background;
+      id = R.id.new_payment_plan_information_background;
       View newPaymentPlanInformationBackground = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.new_payment_plan_information_label;
+      id = R.id.new_payment_plan_information_label;
       DaznFontTextView newPaymentPlanInformationLabel = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.new_payment_plan_section;
+      id = R.id.new_payment_plan_section;
       MobilePaymentPlanCardView newPaymentPlanSection = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.switch_now_button;
+      id = R.id.switch_now_button;
       DaznFontButton switchNowButton = ViewBindings.findChildViewById(rootView, id);
       if (switchNowButton == null) {
         break missingId;
       }
 
-      id = R$id.terms_and_conditions_label;
+      id = R.id.terms_and_conditions_label;
       LinkableTextView termsAndConditionsLabel = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.tier_content_scroll_view;
+      id = R.id.tier_content_scroll_view;
       NestedScrollView tierContentScrollView = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.title;
+      id = R.id.title;
       DaznFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_container;
+      id = R.id.title_container;
       FrameLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.tv_current_payment_plan_section;
+      id = R.id.tv_current_payment_plan_section;
       TVPaymentPlanCardView tvCurrentPaymentPlanSection = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.tv_new_payment_plan_section;
+      id = R.id.tv_new_payment_plan_section;
       TVPaymentPlanCardView tvNewPaymentPlanSection = ViewBindings.findChildViewById(rootView, id);
 
       // Not looked up by id: this field is the root itself, so it and rootView hold the same

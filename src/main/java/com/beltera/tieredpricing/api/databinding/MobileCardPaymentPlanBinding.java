@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.tieredpricing.api.R$id;
-import com.beltera.tieredpricing.api.R$layout;
+import com.beltera.tieredpricing.api.R;
+import com.beltera.tieredpricing.api.R;
 
 /**
  * Holds the views of the mobile_card_payment_plan layout. All of them are required. rootView is
@@ -74,7 +74,7 @@ public final class MobileCardPaymentPlanBinding implements ViewBinding {
     }
     // The views are attached to parent, so the lookups in bind run over parent's whole subtree.
     // Calling this twice on the same parent attaches two copies, and lookups return only one copy.
-    inflater.inflate(R$layout.mobile_card_payment_plan, parent);
+    inflater.inflate(R.layout.mobile_card_payment_plan, parent);
     return bind(parent);
   }
 
@@ -88,37 +88,37 @@ public final class MobileCardPaymentPlanBinding implements ViewBinding {
     int id;
     // Any break lands after this block with id naming the view that was missing.
     missingId: {
-      id = R$id.payment_plan_background;
+      id = R.id.payment_plan_background;
       View paymentPlanBackground = ViewBindings.findChildViewById(rootView, id);
       if (paymentPlanBackground == null) {
         break missingId;
       }
 
-      id = R$id.payment_plan_bottom_space;
+      id = R.id.payment_plan_bottom_space;
       Space paymentPlanBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (paymentPlanBottomSpace == null) {
         break missingId;
       }
 
-      id = R$id.payment_plan_description_content;
+      id = R.id.payment_plan_description_content;
       RecyclerView paymentPlanDescriptionContent = ViewBindings.findChildViewById(rootView, id);
       if (paymentPlanDescriptionContent == null) {
         break missingId;
       }
 
-      id = R$id.payment_plan_price_label;
+      id = R.id.payment_plan_price_label;
       DaznFontTextView paymentPlanPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (paymentPlanPriceLabel == null) {
         break missingId;
       }
 
-      id = R$id.payment_plan_section_title_label;
+      id = R.id.payment_plan_section_title_label;
       DaznFontTextView paymentPlanSectionTitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (paymentPlanSectionTitleLabel == null) {
         break missingId;
       }
 
-      id = R$id.payment_plan_title_label;
+      id = R.id.payment_plan_title_label;
       DaznFontTextView paymentPlanTitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (paymentPlanTitleLabel == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.tieredpricing.api.R$id;
-import com.beltera.tieredpricing.api.R$layout;
+import com.beltera.tieredpricing.api.R;
+import com.beltera.tieredpricing.api.R;
 
 /**
  * Holds the views of the tv_card_payment_plan layout. All nine child views are required. rootView
@@ -83,7 +83,7 @@ public final class TvCardPaymentPlanBinding implements ViewBinding {
     }
     // Attaches directly to parent. Repeated calls on one parent add duplicate children with the
     // same ids, and lookups find just one of each.
-    inflater.inflate(R$layout.tv_card_payment_plan, parent);
+    inflater.inflate(R.layout.tv_card_payment_plan, parent);
     return bind(parent);
   }
 
@@ -97,13 +97,13 @@ public final class TvCardPaymentPlanBinding implements ViewBinding {
     int id;
     // A break skips the constructor, so a binding with a null field is never built.
     missingId: {
-      id = R$id.card_bottom_gradient;
+      id = R.id.card_bottom_gradient;
       View cardBottomGradient = ViewBindings.findChildViewById(rootView, id);
       if (cardBottomGradient == null) {
         break missingId;
       }
 
-      id = R$id.check_icon;
+      id = R.id.check_icon;
       AppCompatImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
@@ -111,43 +111,43 @@ public final class TvCardPaymentPlanBinding implements ViewBinding {
 
       // This is a RecyclerView, like paymentPlanDescriptionContent, so both are required list
       // containers.
-      id = R$id.icons_container;
+      id = R.id.icons_container;
       RecyclerView iconsContainer = ViewBindings.findChildViewById(rootView, id);
       if (iconsContainer == null) {
         break missingId;
       }
 
-      id = R$id.payment_plan_bottom_space;
+      id = R.id.payment_plan_bottom_space;
       Space paymentPlanBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (paymentPlanBottomSpace == null) {
         break missingId;
       }
 
-      id = R$id.payment_plan_description_content;
+      id = R.id.payment_plan_description_content;
       RecyclerView paymentPlanDescriptionContent = ViewBindings.findChildViewById(rootView, id);
       if (paymentPlanDescriptionContent == null) {
         break missingId;
       }
 
-      id = R$id.payment_plan_price_label;
+      id = R.id.payment_plan_price_label;
       DaznFontTextView paymentPlanPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (paymentPlanPriceLabel == null) {
         break missingId;
       }
 
-      id = R$id.payment_plan_section_title_label;
+      id = R.id.payment_plan_section_title_label;
       DaznFontTextView paymentPlanSectionTitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (paymentPlanSectionTitleLabel == null) {
         break missingId;
       }
 
-      id = R$id.payment_plan_title_label;
+      id = R.id.payment_plan_title_label;
       DaznFontTextView paymentPlanTitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (paymentPlanTitleLabel == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

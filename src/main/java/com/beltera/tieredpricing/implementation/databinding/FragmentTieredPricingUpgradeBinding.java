@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.tieredpricing.implementation.R$id;
-import com.beltera.tieredpricing.implementation.R$layout;
+import com.beltera.tieredpricing.implementation.R;
+import com.beltera.tieredpricing.implementation.R;
 
 /**
  * Binding for fragment_tiered_pricing_upgrade. The root is itself a MotionLayout, which is exposed
@@ -46,7 +46,7 @@ public final class FragmentTieredPricingUpgradeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false and only added afterwards when asked.
     // With attachToParent true, a null parent throws a NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_tiered_pricing_upgrade, parent, false);
+    View root = inflater.inflate(R.layout.fragment_tiered_pricing_upgrade, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class FragmentTieredPricingUpgradeBinding implements ViewBinding {
     // The labelled block lets every lookup failure jump to one shared error path, and the id left
     // in id names the missing view.
     missingId: {
-      id = R$id.nav_host;
+      id = R.id.nav_host;
       FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;

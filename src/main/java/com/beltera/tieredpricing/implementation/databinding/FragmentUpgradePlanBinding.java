@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.tieredpricing.implementation.R$id;
-import com.beltera.tieredpricing.implementation.R$layout;
+import com.beltera.tieredpricing.implementation.R;
+import com.beltera.tieredpricing.implementation.R;
 
 public final class FragmentUpgradePlanBinding implements ViewBinding {
   @NonNull
@@ -182,7 +182,7 @@ public final class FragmentUpgradePlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached during inflation, so bind() always sees the layout's own root
     // rather than the parent.
-    View root = inflater.inflate(R$layout.fragment_upgrade_plan, parent, false);
+    View root = inflater.inflate(R.layout.fragment_upgrade_plan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -196,110 +196,110 @@ public final class FragmentUpgradePlanBinding implements ViewBinding {
     // Optional views are looked up without a null check. Required views break to the error path on
     // the first one found missing, so the exception reports only that first missing ID.
     missingId: {
-      id = R$id.background_image_view;
+      id = R.id.background_image_view;
       AppCompatImageView backgroundImageView = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.bottom_buttons_gradient;
+      id = R.id.bottom_buttons_gradient;
       View bottomButtonsGradient = ViewBindings.findChildViewById(rootView, id);
 
       // Required: every variant must contain buttons_container, otherwise bind throws.
-      id = R$id.buttons_container;
+      id = R.id.buttons_container;
       LinearLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
-      id = R$id.center_guideline;
+      id = R.id.center_guideline;
       Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.content_tier_title;
+      id = R.id.content_tier_title;
       DaznFontTextView contentTierTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentTierTitle == null) {
         break missingId;
       }
 
-      id = R$id.devices_description;
+      id = R.id.devices_description;
       DaznFontTextView devicesDescription = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.devices_description_border_top;
+      id = R.id.devices_description_border_top;
       View devicesDescriptionBorderTop = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.devices_description_bottom_border;
+      id = R.id.devices_description_bottom_border;
       View devicesDescriptionBottomBorder = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.devices_guideline;
+      id = R.id.devices_guideline;
       Guideline devicesGuideline = ViewBindings.findChildViewById(rootView, id);
 
       // dismiss is optional, so variants without a close button still bind.
-      id = R$id.dismiss;
+      id = R.id.dismiss;
       AppCompatImageView dismiss = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.empty_background_view;
+      id = R.id.empty_background_view;
       View emptyBackgroundView = ViewBindings.findChildViewById(rootView, id);
 
       // The get premium and not now buttons are required in every variant.
-      id = R$id.get_premium_cta;
+      id = R.id.get_premium_cta;
       DaznFontButton getPremiumCta = ViewBindings.findChildViewById(rootView, id);
       if (getPremiumCta == null) {
         break missingId;
       }
 
-      id = R$id.gradient_view;
+      id = R.id.gradient_view;
       View gradientView = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.icon_device_console;
+      id = R.id.icon_device_console;
       AppCompatImageView iconDeviceConsole = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.icon_device_laptop;
+      id = R.id.icon_device_laptop;
       AppCompatImageView iconDeviceLaptop = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.icon_device_mobile;
+      id = R.id.icon_device_mobile;
       AppCompatImageView iconDeviceMobile = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.icon_device_tv;
+      id = R.id.icon_device_tv;
       AppCompatImageView iconDeviceTv = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.icons_container;
+      id = R.id.icons_container;
       RecyclerView iconsContainer = ViewBindings.findChildViewById(rootView, id);
       if (iconsContainer == null) {
         break missingId;
       }
 
-      id = R$id.not_now_cta;
+      id = R.id.not_now_cta;
       DaznFontButton notNowCta = ViewBindings.findChildViewById(rootView, id);
       if (notNowCta == null) {
         break missingId;
       }
 
-      id = R$id.price_label;
+      id = R.id.price_label;
       DaznFontTextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       // Views from the supported devices section are all optional and may be missing together.
-      id = R$id.supported_devices;
+      id = R.id.supported_devices;
       ConstraintLayout supportedDevices = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.tier_content;
+      id = R.id.tier_content;
       ConstraintLayout tierContent = ViewBindings.findChildViewById(rootView, id);
       if (tierContent == null) {
         break missingId;
       }
 
-      id = R$id.tier_content_scroll_view;
+      id = R.id.tier_content_scroll_view;
       NestedScrollView tierContentScrollView = ViewBindings.findChildViewById(rootView, id);
       if (tierContentScrollView == null) {
         break missingId;
       }
 
-      id = R$id.tier_description_recycler;
+      id = R.id.tier_description_recycler;
       RecyclerView tierDescriptionRecycler = ViewBindings.findChildViewById(rootView, id);
       if (tierDescriptionRecycler == null) {
         break missingId;
@@ -307,25 +307,25 @@ public final class FragmentUpgradePlanBinding implements ViewBinding {
 
       // The elsewhere container is optional, but the two labels inside it are required. Variants
       // without the container must still declare both labels.
-      id = R$id.tier_upgrade_elsewhere_container;
+      id = R.id.tier_upgrade_elsewhere_container;
       LinearLayout tierUpgradeElsewhereContainer = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.tier_upgrade_elsewhere_label;
+      id = R.id.tier_upgrade_elsewhere_label;
       DaznFontTextView tierUpgradeElsewhereLabel = ViewBindings.findChildViewById(rootView, id);
       if (tierUpgradeElsewhereLabel == null) {
         break missingId;
       }
 
-      id = R$id.tier_upgrade_elsewhere_url_label;
+      id = R.id.tier_upgrade_elsewhere_url_label;
       DaznFontTextView tierUpgradeElsewhereUrlLabel = ViewBindings.findChildViewById(rootView, id);
       if (tierUpgradeElsewhereUrlLabel == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       DaznFontTextView title = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.title_container;
+      id = R.id.title_container;
       FrameLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
 
       // The layout root doubles as upgradePlanRoot and has to be a ConstraintLayout, or this cast

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.tieredpricing.implementation.R$id;
-import com.beltera.tieredpricing.implementation.R$layout;
+import com.beltera.tieredpricing.implementation.R;
+import com.beltera.tieredpricing.implementation.R;
 
 public final class ItemContentTierDescriptionBinding implements ViewBinding {
   @NonNull
@@ -38,7 +38,7 @@ public final class ItemContentTierDescriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root's layout params come from parent, then adds it only
     // when asked. A null parent with attachToParent true throws on addView.
-    View root = inflater.inflate(R$layout.item_content_tier_description, parent, false);
+    View root = inflater.inflate(R.layout.item_content_tier_description, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,9 +51,9 @@ public final class ItemContentTierDescriptionBinding implements ViewBinding {
     // Labelled block: a missing child breaks out with its id so one throw site reports which view
     // the layout lacks.
     missingId: {
-      DaznFontTextView contentDescription = ViewBindings.findChildViewById(rootView, R$id.content_description);
+      DaznFontTextView contentDescription = ViewBindings.findChildViewById(rootView, R.id.content_description);
       if (contentDescription == null) {
-        id = R$id.content_description;
+        id = R.id.content_description;
         break missingId;
       }
 

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.tieredpricing.implementation.R$id;
-import com.beltera.tieredpricing.implementation.R$layout;
+import com.beltera.tieredpricing.implementation.R;
+import com.beltera.tieredpricing.implementation.R;
 
 public final class ItemContentTierDetailBinding implements ViewBinding {
   @NonNull
@@ -43,7 +43,7 @@ public final class ItemContentTierDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent supplies layout params; attaching happens below only when
     // requested, and needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_content_tier_detail, parent, false);
+    View root = inflater.inflate(R.layout.item_content_tier_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,15 +56,15 @@ public final class ItemContentTierDetailBinding implements ViewBinding {
     // Children are looked up in order, description then icon; the first one missing is the one
     // named in the exception.
     missingId: {
-      DaznFontTextView description = ViewBindings.findChildViewById(rootView, R$id.description);
+      DaznFontTextView description = ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
-        id = R$id.description;
+        id = R.id.description;
         break missingId;
       }
 
-      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R$id.icon);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
-        id = R$id.icon;
+        id = R.id.icon;
         break missingId;
       }
 

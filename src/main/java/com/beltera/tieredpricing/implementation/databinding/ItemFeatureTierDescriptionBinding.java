@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.tieredpricing.implementation.R$id;
-import com.beltera.tieredpricing.implementation.R$layout;
+import com.beltera.tieredpricing.implementation.R;
+import com.beltera.tieredpricing.implementation.R;
 
 public final class ItemFeatureTierDescriptionBinding implements ViewBinding {
   @NonNull
@@ -43,7 +43,7 @@ public final class ItemFeatureTierDescriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but attachToParent false keeps parent-derived layout params without
     // adding the view twice; a null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.item_feature_tier_description, parent, false);
+    View root = inflater.inflate(R.layout.item_feature_tier_description, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,15 +56,15 @@ public final class ItemFeatureTierDescriptionBinding implements ViewBinding {
     // featureDescription is checked before featureDotIcon, so when both are absent only
     // feature_description is reported.
     missingId: {
-      DaznFontTextView featureDescription = ViewBindings.findChildViewById(rootView, R$id.feature_description);
+      DaznFontTextView featureDescription = ViewBindings.findChildViewById(rootView, R.id.feature_description);
       if (featureDescription == null) {
-        id = R$id.feature_description;
+        id = R.id.feature_description;
         break missingId;
       }
 
-      AppCompatImageView featureDotIcon = ViewBindings.findChildViewById(rootView, R$id.feature_dot_icon);
+      AppCompatImageView featureDotIcon = ViewBindings.findChildViewById(rootView, R.id.feature_dot_icon);
       if (featureDotIcon == null) {
-        id = R$id.feature_dot_icon;
+        id = R.id.feature_dot_icon;
         break missingId;
       }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.tieredpricing.implementation.R$layout;
+import com.beltera.tieredpricing.implementation.R;
 
 /**
  * The layout is a single text view, so the root and tierDescription are the same object.
@@ -38,7 +38,7 @@ public final class ItemUpgradePlanContentTierDescriptionBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then attached only on request; attachToParent true with a null parent
     // throws.
-    View root = inflater.inflate(R$layout.item_upgrade_plan_content_tier_description, parent, false);
+    View root = inflater.inflate(R.layout.item_upgrade_plan_content_tier_description, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.tieredpricing.implementation.R$id;
-import com.beltera.tieredpricing.implementation.R$layout;
+import com.beltera.tieredpricing.implementation.R;
+import com.beltera.tieredpricing.implementation.R;
 
 public final class ItemUpgradePlanFeatureTierDescriptionBinding implements ViewBinding {
   @NonNull
@@ -43,7 +43,7 @@ public final class ItemUpgradePlanFeatureTierDescriptionBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent provides layout params; adding to parent only when asked, which
     // needs parent non-null.
-    View root = inflater.inflate(R$layout.item_upgrade_plan_feature_tier_description, parent, false);
+    View root = inflater.inflate(R.layout.item_upgrade_plan_feature_tier_description, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,15 +58,15 @@ public final class ItemUpgradePlanFeatureTierDescriptionBinding implements ViewB
     missingId: {
       // Looks up feature_description first; if both children are missing, this id is the one
       // reported.
-      DaznFontTextView featureDescription = ViewBindings.findChildViewById(rootView, R$id.feature_description);
+      DaznFontTextView featureDescription = ViewBindings.findChildViewById(rootView, R.id.feature_description);
       if (featureDescription == null) {
-        id = R$id.feature_description;
+        id = R.id.feature_description;
         break missingId;
       }
 
-      AppCompatImageView featureDotIcon = ViewBindings.findChildViewById(rootView, R$id.feature_dot_icon);
+      AppCompatImageView featureDotIcon = ViewBindings.findChildViewById(rootView, R.id.feature_dot_icon);
       if (featureDotIcon == null) {
-        id = R$id.feature_dot_icon;
+        id = R.id.feature_dot_icon;
         break missingId;
       }
 

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.tile.equaliser.R$id;
-import com.beltera.tile.equaliser.R$layout;
+import com.beltera.tile.equaliser.R;
+import com.beltera.tile.equaliser.R;
 
 /**
  * Binding for the tile_equaliser layout, holding the three child views that bind requires to be
@@ -51,7 +51,7 @@ public final class TileEqualiserBinding implements ViewBinding {
         } else {
             // Two-argument inflate attaches the layout to parent, so bind runs on parent rather
             // than on a detached inflated view.
-            inflater.inflate(R$layout.tile_equaliser, parent);
+            inflater.inflate(R.layout.tile_equaliser, parent);
             return bind(parent);
         }
     }
@@ -59,20 +59,20 @@ public final class TileEqualiserBinding implements ViewBinding {
     @NonNull
     public static TileEqualiserBinding bind(@NonNull View rootView) {
         String missingId;
-        int id = R$id.image_equaliser;
+        int id = R.id.image_equaliser;
         ImageView imageEqualiser = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageEqualiser == null) {
             // getResourceName turns the numeric id into a readable name for the exception message.
             missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         } else {
-            id = R$id.play_icon_equaliser;
+            id = R.id.play_icon_equaliser;
             AppCompatImageView playIconEqualiser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (playIconEqualiser == null) {
                 missingId = rootView.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             } else {
-                id = R$id.text_equaliser;
+                id = R.id.text_equaliser;
                 DaznFontTextView textEqualiser = (DaznFontTextView) ViewBindings.findChildViewById(rootView, id);
                 if (textEqualiser == null) {
                     missingId = rootView.getResources().getResourceName(id);

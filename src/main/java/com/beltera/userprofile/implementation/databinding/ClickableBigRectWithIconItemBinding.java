@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.userprofile.implementation.R$id;
-import com.beltera.userprofile.implementation.R$layout;
+import com.beltera.userprofile.implementation.R;
+import com.beltera.userprofile.implementation.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -61,7 +61,7 @@ public final class ClickableBigRectWithIconItemBinding implements ViewBinding {
     public static ClickableBigRectWithIconItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false still lets the parent supply layout params; the view
         // is added by hand below so bind always receives the inflated root itself.
-        View root = inflater.inflate(R$layout.clickable_big_rect_with_icon_item, parent, false);
+        View root = inflater.inflate(R.layout.clickable_big_rect_with_icon_item, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null or this throws a
             // NullPointerException.
@@ -76,25 +76,25 @@ public final class ClickableBigRectWithIconItemBinding implements ViewBinding {
         // Each lookup sets id before checking the result, so on a break id names the first view
         // that was not found.
         missingId: {
-            id = R$id.clickable_item_header;
+            id = R.id.clickable_item_header;
             DaznFontTextView clickableItemHeader = ViewBindings.findChildViewById(rootView, id);
             if (clickableItemHeader == null) {
                 break missingId;
             }
 
-            id = R$id.clickable_item_icon;
+            id = R.id.clickable_item_icon;
             AppCompatImageView clickableItemIcon = ViewBindings.findChildViewById(rootView, id);
             if (clickableItemIcon == null) {
                 break missingId;
             }
 
-            id = R$id.clickable_settings_item_container;
+            id = R.id.clickable_settings_item_container;
             MaterialCardView clickableSettingsItemContainer = ViewBindings.findChildViewById(rootView, id);
             if (clickableSettingsItemContainer == null) {
                 break missingId;
             }
 
-            id = R$id.label_layout;
+            id = R.id.label_layout;
             View labelLayout = ViewBindings.findChildViewById(rootView, id);
             if (labelLayout == null) {
                 break missingId;

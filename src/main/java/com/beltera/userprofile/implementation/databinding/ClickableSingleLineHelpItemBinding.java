@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.userprofile.implementation.R$id;
-import com.beltera.userprofile.implementation.R$layout;
+import com.beltera.userprofile.implementation.R;
+import com.beltera.userprofile.implementation.R;
 
 /**
  * Typed view references for the clickable_single_line_help_item layout, whose root is a
@@ -61,7 +61,7 @@ public final class ClickableSingleLineHelpItemBinding implements ViewBinding {
                                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the item root; attaching to the parent is done
         // separately.
-        View root = inflater.inflate(R$layout.clickable_single_line_help_item, parent, false);
+        View root = inflater.inflate(R.layout.clickable_single_line_help_item, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent.addView(root);
@@ -74,13 +74,13 @@ public final class ClickableSingleLineHelpItemBinding implements ViewBinding {
         int id;
         // id is updated before every lookup so the error below reports the view that failed.
         missingId: {
-            id = R$id.clickable_item_button;
+            id = R.id.clickable_item_button;
             AppCompatImageView clickableItemButton = ViewBindings.findChildViewById(rootView, id);
             if (clickableItemButton == null) {
                 break missingId;
             }
 
-            id = R$id.clickable_item_header;
+            id = R.id.clickable_item_header;
             DaznFontTextView clickableItemHeader = ViewBindings.findChildViewById(rootView, id);
             if (clickableItemHeader == null) {
                 break missingId;
@@ -90,7 +90,7 @@ public final class ClickableSingleLineHelpItemBinding implements ViewBinding {
             // the root is not a LinearLayout.
             LinearLayout clickableSettingsItemContainer = (LinearLayout) rootView;
 
-            id = R$id.navigation_separator;
+            id = R.id.navigation_separator;
             View navigationSeparator = ViewBindings.findChildViewById(rootView, id);
             if (navigationSeparator == null) {
                 break missingId;

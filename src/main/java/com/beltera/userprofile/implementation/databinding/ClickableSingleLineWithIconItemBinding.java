@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.app.resources.databinding.BadgeLayoutBinding;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.userprofile.implementation.R$id;
-import com.beltera.userprofile.implementation.R$layout;
+import com.beltera.userprofile.implementation.R;
+import com.beltera.userprofile.implementation.R;
 
 /**
  * Typed view references for the clickable_single_line_with_icon_item layout, including two nested
@@ -73,7 +73,7 @@ public final class ClickableSingleLineWithIconItemBinding implements ViewBinding
                                                                  boolean attachToParent) {
         // Inflated with attachToParent false so the returned root is the item, not the parent;
         // adding it is done explicitly.
-        View root = inflater.inflate(R$layout.clickable_single_line_with_icon_item, parent, false);
+        View root = inflater.inflate(R.layout.clickable_single_line_with_icon_item, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -87,7 +87,7 @@ public final class ClickableSingleLineWithIconItemBinding implements ViewBinding
         // Lookup order decides which missing id gets reported: the first absent view in this
         // sequence wins, even if several are missing.
         missingId: {
-            id = R$id.badge;
+            id = R.id.badge;
             View badge = ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
@@ -96,19 +96,19 @@ public final class ClickableSingleLineWithIconItemBinding implements ViewBinding
             // fault inside the badge surfaces ahead of later missing ids.
             BadgeLayoutBinding binding_badge = BadgeLayoutBinding.bind(badge);
 
-            id = R$id.clickable_item_button;
+            id = R.id.clickable_item_button;
             AppCompatImageView clickableItemButton = ViewBindings.findChildViewById(rootView, id);
             if (clickableItemButton == null) {
                 break missingId;
             }
 
-            id = R$id.clickable_item_header;
+            id = R.id.clickable_item_header;
             DaznFontTextView clickableItemHeader = ViewBindings.findChildViewById(rootView, id);
             if (clickableItemHeader == null) {
                 break missingId;
             }
 
-            id = R$id.clickable_item_icon;
+            id = R.id.clickable_item_icon;
             AppCompatImageView clickableItemIcon = ViewBindings.findChildViewById(rootView, id);
             if (clickableItemIcon == null) {
                 break missingId;
@@ -118,7 +118,7 @@ public final class ClickableSingleLineWithIconItemBinding implements ViewBinding
             // object as rootView.
             ConstraintLayout clickableSettingsItemContainer = (ConstraintLayout) rootView;
 
-            id = R$id.label_layout;
+            id = R.id.label_layout;
             View labelLayout = ViewBindings.findChildViewById(rootView, id);
             if (labelLayout == null) {
                 break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.userprofile.implementation.R$id;
-import com.beltera.userprofile.implementation.R$layout;
+import com.beltera.userprofile.implementation.R;
+import com.beltera.userprofile.implementation.R;
 
 /**
  * Typed view references for one row of the country_code_item layout.
@@ -63,7 +63,7 @@ public final class CountryCodeItemBinding implements ViewBinding {
                                                  boolean attachToParent) {
         // The inflated root is returned unattached unless the caller asks; the parent only
         // supplies layout params.
-        View root = inflater.inflate(R$layout.country_code_item, parent, false);
+        View root = inflater.inflate(R.layout.country_code_item, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -77,7 +77,7 @@ public final class CountryCodeItemBinding implements ViewBinding {
         // id always holds the id of the lookup in progress, so the error after the block names the
         // view that was absent.
         missingId: {
-            id = R$id.flag_image;
+            id = R.id.flag_image;
             AppCompatImageView flagImage = ViewBindings.findChildViewById(rootView, id);
             if (flagImage == null) {
                 break missingId;
@@ -87,19 +87,19 @@ public final class CountryCodeItemBinding implements ViewBinding {
             // the root is not a ConstraintLayout.
             ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
-            id = R$id.phone_country_code;
+            id = R.id.phone_country_code;
             TextView phoneCountryCode = ViewBindings.findChildViewById(rootView, id);
             if (phoneCountryCode == null) {
                 break missingId;
             }
 
-            id = R$id.phone_country_name;
+            id = R.id.phone_country_name;
             TextView phoneCountryName = ViewBindings.findChildViewById(rootView, id);
             if (phoneCountryName == null) {
                 break missingId;
             }
 
-            id = R$id.selected_icon;
+            id = R.id.selected_icon;
             AppCompatImageView selectedIcon = ViewBindings.findChildViewById(rootView, id);
             if (selectedIcon == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.userprofile.implementation.R$id;
+import com.beltera.userprofile.implementation.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -81,13 +81,13 @@ public final class CountryIndicatorLayoutBinding implements ViewBinding {
         // id is assigned before each lookup so a break leaves the name of the missing view ready
         // for the message.
         missingId: {
-            id = R$id.current_country;
+            id = R.id.current_country;
             DaznFontTextView currentCountry = ViewBindings.findChildViewById(rootView, id);
             if (currentCountry == null) {
                 break missingId;
             }
 
-            id = R$id.current_country_container;
+            id = R.id.current_country_container;
             // The container is searched for by id like any child, unlike layouts whose container
             // is the root.
             ConstraintLayout currentCountryContainer = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +95,31 @@ public final class CountryIndicatorLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.current_country_icon;
+            id = R.id.current_country_icon;
             AppCompatImageView currentCountryIcon = ViewBindings.findChildViewById(rootView, id);
             if (currentCountryIcon == null) {
                 break missingId;
             }
 
-            id = R$id.current_country_title;
+            id = R.id.current_country_title;
             DaznFontTextView currentCountryTitle = ViewBindings.findChildViewById(rootView, id);
             if (currentCountryTitle == null) {
                 break missingId;
             }
 
-            id = R$id.globe_icon;
+            id = R.id.globe_icon;
             AppCompatImageView globeIcon = ViewBindings.findChildViewById(rootView, id);
             if (globeIcon == null) {
                 break missingId;
             }
 
-            id = R$id.home_country;
+            id = R.id.home_country;
             DaznFontTextView homeCountry = ViewBindings.findChildViewById(rootView, id);
             if (homeCountry == null) {
                 break missingId;
             }
 
-            id = R$id.home_country_container;
+            id = R.id.home_country_container;
             // As with the current-country container, this is a child found by id, distinct from
             // the card root.
             ConstraintLayout homeCountryContainer = ViewBindings.findChildViewById(rootView, id);
@@ -127,13 +127,13 @@ public final class CountryIndicatorLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.home_country_title;
+            id = R.id.home_country_title;
             DaznFontTextView homeCountryTitle = ViewBindings.findChildViewById(rootView, id);
             if (homeCountryTitle == null) {
                 break missingId;
             }
 
-            id = R$id.right_icon;
+            id = R.id.right_icon;
             AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;

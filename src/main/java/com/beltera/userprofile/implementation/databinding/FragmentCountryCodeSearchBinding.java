@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznTextInputEditText;
-import com.beltera.userprofile.implementation.R$id;
-import com.beltera.userprofile.implementation.R$layout;
+import com.beltera.userprofile.implementation.R;
+import com.beltera.userprofile.implementation.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -73,7 +73,7 @@ public final class FragmentCountryCodeSearchBinding implements ViewBinding {
                                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the layout root stays what bind receives; a parent still supplies
         // layout params.
-        View root = inflater.inflate(R$layout.fragment_country_code_search, parent, false);
+        View root = inflater.inflate(R.layout.fragment_country_code_search, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -87,37 +87,37 @@ public final class FragmentCountryCodeSearchBinding implements ViewBinding {
         // id is kept current before each lookup so the exception below names the first missing
         // view in this order.
         missingId: {
-            id = R$id.back_button;
+            id = R.id.back_button;
             AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.search_edit_text;
+            id = R.id.search_edit_text;
             DaznTextInputEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }
 
-            id = R$id.search_input_layout;
+            id = R.id.search_input_layout;
             TextInputLayout searchInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchInputLayout == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.userprofile.implementation.R$id;
-import com.beltera.userprofile.implementation.R$layout;
+import com.beltera.userprofile.implementation.R;
+import com.beltera.userprofile.implementation.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -203,7 +203,7 @@ public final class FragmentEditProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached, so the layout params come from the parent but
     // attaching is decided separately below.
-    View root = inflater.inflate(R$layout.fragment_edit_profile, parent, false);
+    View root = inflater.inflate(R.layout.fragment_edit_profile, parent, false);
     // When attachToParent is true, parent must be non-null even though it is marked nullable; a
     // null parent here throws before bind runs.
     if (attachToParent) {
@@ -227,115 +227,115 @@ public final class FragmentEditProfileBinding implements ViewBinding {
     missingId: {
       // Lookup order follows field order, so if several views are missing, only the earliest in
       // this sequence is named in the error.
-      id = R$id.age_input;
+      id = R.id.age_input;
       DaznFontTextView ageInput = ViewBindings.findChildViewById(rootView, id);
       if (ageInput == null) {
         break missingId;
       }
 
-      id = R$id.age_input_chevron;
+      id = R.id.age_input_chevron;
       AppCompatImageView ageInputChevron = ViewBindings.findChildViewById(rootView, id);
       if (ageInputChevron == null) {
         break missingId;
       }
 
-      id = R$id.age_input_label;
+      id = R.id.age_input_label;
       DaznFontTextView ageInputLabel = ViewBindings.findChildViewById(rootView, id);
       if (ageInputLabel == null) {
         break missingId;
       }
 
-      id = R$id.age_input_layout;
+      id = R.id.age_input_layout;
       ConstraintLayout ageInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (ageInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.age_label;
+      id = R.id.age_label;
       DaznFontTextView ageLabel = ViewBindings.findChildViewById(rootView, id);
       if (ageLabel == null) {
         break missingId;
       }
 
-      id = R$id.age_layout;
+      id = R.id.age_layout;
       LinearLayout ageLayout = ViewBindings.findChildViewById(rootView, id);
       if (ageLayout == null) {
         break missingId;
       }
 
-      id = R$id.age_plus;
+      id = R.id.age_plus;
       AppCompatImageView agePlus = ViewBindings.findChildViewById(rootView, id);
       if (agePlus == null) {
         break missingId;
       }
 
-      id = R$id.country_code_layout;
+      id = R.id.country_code_layout;
       LinearLayout countryCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (countryCodeLayout == null) {
         break missingId;
       }
 
-      id = R$id.email_input;
+      id = R.id.email_input;
       DaznFontTextView emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = R$id.email_input_label;
+      id = R.id.email_input_label;
       DaznFontTextView emailInputLabel = ViewBindings.findChildViewById(rootView, id);
       if (emailInputLabel == null) {
         break missingId;
       }
 
-      id = R$id.gender_input;
+      id = R.id.gender_input;
       DaznFontTextView genderInput = ViewBindings.findChildViewById(rootView, id);
       if (genderInput == null) {
         break missingId;
       }
 
-      id = R$id.gender_input_chevron;
+      id = R.id.gender_input_chevron;
       AppCompatImageView genderInputChevron = ViewBindings.findChildViewById(rootView, id);
       if (genderInputChevron == null) {
         break missingId;
       }
 
-      id = R$id.gender_input_label;
+      id = R.id.gender_input_label;
       DaznFontTextView genderInputLabel = ViewBindings.findChildViewById(rootView, id);
       if (genderInputLabel == null) {
         break missingId;
       }
 
-      id = R$id.gender_input_layout;
+      id = R.id.gender_input_layout;
       ConstraintLayout genderInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (genderInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.gender_label;
+      id = R.id.gender_label;
       DaznFontTextView genderLabel = ViewBindings.findChildViewById(rootView, id);
       if (genderLabel == null) {
         break missingId;
       }
 
-      id = R$id.gender_layout;
+      id = R.id.gender_layout;
       LinearLayout genderLayout = ViewBindings.findChildViewById(rootView, id);
       if (genderLayout == null) {
         break missingId;
       }
 
-      id = R$id.gender_plus;
+      id = R.id.gender_plus;
       AppCompatImageView genderPlus = ViewBindings.findChildViewById(rootView, id);
       if (genderPlus == null) {
         break missingId;
       }
 
-      id = R$id.name_input;
+      id = R.id.name_input;
       DaznFontTextView nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = R$id.name_input_label;
+      id = R.id.name_input_label;
       DaznFontTextView nameInputLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameInputLabel == null) {
         break missingId;
@@ -343,91 +343,91 @@ public final class FragmentEditProfileBinding implements ViewBinding {
 
       // The fragment container is required like any plain view; a layout variant without it cannot
       // be bound by this class.
-      id = R$id.onboarding_container;
+      id = R.id.onboarding_container;
       FragmentContainerView onboardingContainer = ViewBindings.findChildViewById(rootView, id);
       if (onboardingContainer == null) {
         break missingId;
       }
 
-      id = R$id.phone_country_code;
+      id = R.id.phone_country_code;
       DaznFontTextView phoneCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (phoneCountryCode == null) {
         break missingId;
       }
 
-      id = R$id.phone_country_flag;
+      id = R.id.phone_country_flag;
       ImageView phoneCountryFlag = ViewBindings.findChildViewById(rootView, id);
       if (phoneCountryFlag == null) {
         break missingId;
       }
 
-      id = R$id.phone_help_label;
+      id = R.id.phone_help_label;
       DaznFontTextView phoneHelpLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneHelpLabel == null) {
         break missingId;
       }
 
-      id = R$id.phone_input;
+      id = R.id.phone_input;
       DaznFontTextView phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = R$id.phone_input_chevron;
+      id = R.id.phone_input_chevron;
       AppCompatImageView phoneInputChevron = ViewBindings.findChildViewById(rootView, id);
       if (phoneInputChevron == null) {
         break missingId;
       }
 
-      id = R$id.phone_input_country_layout;
+      id = R.id.phone_input_country_layout;
       LinearLayout phoneInputCountryLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneInputCountryLayout == null) {
         break missingId;
       }
 
-      id = R$id.phone_input_help_label;
+      id = R.id.phone_input_help_label;
       DaznFontTextView phoneInputHelpLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneInputHelpLabel == null) {
         break missingId;
       }
 
-      id = R$id.phone_input_label;
+      id = R.id.phone_input_label;
       DaznFontTextView phoneInputLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneInputLabel == null) {
         break missingId;
       }
 
-      id = R$id.phone_input_layout;
+      id = R.id.phone_input_layout;
       ConstraintLayout phoneInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.phone_label;
+      id = R.id.phone_label;
       DaznFontTextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R$id.phone_layout;
+      id = R.id.phone_layout;
       ConstraintLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = R$id.phone_plus;
+      id = R.id.phone_plus;
       AppCompatImageView phonePlus = ViewBindings.findChildViewById(rootView, id);
       if (phonePlus == null) {
         break missingId;
       }
 
-      id = R$id.profile_information_card;
+      id = R.id.profile_information_card;
       MaterialCardView profileInformationCard = ViewBindings.findChildViewById(rootView, id);
       if (profileInformationCard == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.userprofile.implementation.R$id;
-import com.beltera.userprofile.implementation.R$layout;
+import com.beltera.userprofile.implementation.R;
+import com.beltera.userprofile.implementation.R;
 
 /**
  * Binds the help-and-info layout, whose root itself doubles as the activityHelp view.
@@ -45,7 +45,7 @@ public final class FragmentHelpAndInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached for the same reason as other bindings; a true attachToParent with a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.fragment_help_and_info, parent, false);
+    View root = inflater.inflate(R.layout.fragment_help_and_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class FragmentHelpAndInfoBinding implements ViewBinding {
 
     // The recycler is the only child that is checked; if it is absent, binding fails with its
     // resource name.
-    int id = R$id.help_recycler;
+    int id = R.id.help_recycler;
     RecyclerView helpRecycler = ViewBindings.findChildViewById(rootView, id);
     if (helpRecycler == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.userprofile.implementation.R$id;
-import com.beltera.userprofile.implementation.R$layout;
+import com.beltera.userprofile.implementation.R;
+import com.beltera.userprofile.implementation.R;
 import com.beltera.userprofile.implementation.view.customview.avatar.UserProfileAvatarView;
 
 /**
@@ -79,7 +79,7 @@ public final class FragmentOnboardingCompletionBottomSheetBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; attaching only when asked keeps a single bind path for both
     // cases.
-    View root = inflater.inflate(R$layout.fragment_onboarding_completion_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding_completion_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,37 +93,37 @@ public final class FragmentOnboardingCompletionBottomSheetBinding implements Vie
     // The first child not found leaves its ID in id and jumps to the throw below, so later views
     // are not looked up at all.
     missingId: {
-      id = R$id.animation_layout;
+      id = R.id.animation_layout;
       FrameLayout animationLayout = ViewBindings.findChildViewById(rootView, id);
       if (animationLayout == null) {
         break missingId;
       }
 
-      id = R$id.avatar_animation;
+      id = R.id.avatar_animation;
       UserProfileAvatarView avatarAnimation = ViewBindings.findChildViewById(rootView, id);
       if (avatarAnimation == null) {
         break missingId;
       }
 
-      id = R$id.checkmark_animation;
+      id = R.id.checkmark_animation;
       AppCompatImageView checkmarkAnimation = ViewBindings.findChildViewById(rootView, id);
       if (checkmarkAnimation == null) {
         break missingId;
       }
 
-      id = R$id.description_text;
+      id = R.id.description_text;
       DaznFontTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R$id.home_button;
+      id = R.id.home_button;
       DaznFontButton homeButton = ViewBindings.findChildViewById(rootView, id);
       if (homeButton == null) {
         break missingId;
       }
 
-      id = R$id.lottie_animation;
+      id = R.id.lottie_animation;
       LottieAnimationView lottieAnimation = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
@@ -135,7 +135,7 @@ public final class FragmentOnboardingCompletionBottomSheetBinding implements Vie
 
       // title is looked up after the root cast, so a root of the wrong type throws
       // ClassCastException before a missing title can be reported.
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.userprofile.implementation.R$id;
-import com.beltera.userprofile.implementation.R$layout;
+import com.beltera.userprofile.implementation.R;
+import com.beltera.userprofile.implementation.R;
 import com.beltera.userprofile.implementation.screens.completeprofile.view.radiogroup.OnboardingRadioGroup;
 import com.google.android.material.card.MaterialCardView;
 
@@ -70,7 +70,7 @@ public final class FragmentOnboardingDateOfBirthBottomSheetBinding implements Vi
                                                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false so the layout's own root is returned and bound, then
         // attaches it by hand if asked.
-        View root = inflater.inflate(R$layout.fragment_onboarding_date_of_birth_bottom_sheet, parent, false);
+        View root = inflater.inflate(R.layout.fragment_onboarding_date_of_birth_bottom_sheet, parent, false);
         if (attachToParent) {
             // Needs a non-null parent whenever attachToParent is true, or this throws a
             // NullPointerException.
@@ -86,7 +86,7 @@ public final class FragmentOnboardingDateOfBirthBottomSheetBinding implements Vi
         // Each lookup sets id before testing, so a break leaves id pointing at exactly the view
         // that failed.
         missingId: {
-            id = R$id.buttons_layout;
+            id = R.id.buttons_layout;
             View buttonsLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonsLayout == null) {
                 break missingId;
@@ -95,26 +95,26 @@ public final class FragmentOnboardingDateOfBirthBottomSheetBinding implements Vi
             // it fails there instead.
             OnboardingBottomSheetButtonsLayoutBinding buttonsLayoutBinding = OnboardingBottomSheetButtonsLayoutBinding.bind(buttonsLayout);
 
-            id = R$id.date_of_birth_title;
+            id = R.id.date_of_birth_title;
             DaznFontTextView dateOfBirthTitle = ViewBindings.findChildViewById(rootView, id);
             if (dateOfBirthTitle == null) {
                 break missingId;
             }
 
-            id = R$id.progress_layout;
+            id = R.id.progress_layout;
             View progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
             OnboardingBottomSheetProgressLayoutBinding progressLayoutBinding = OnboardingBottomSheetProgressLayoutBinding.bind(progressLayout);
 
-            id = R$id.radio_group;
+            id = R.id.radio_group;
             OnboardingRadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
 
-            id = R$id.space_place;
+            id = R.id.space_place;
             View spacePlace = ViewBindings.findChildViewById(rootView, id);
             if (spacePlace == null) {
                 break missingId;

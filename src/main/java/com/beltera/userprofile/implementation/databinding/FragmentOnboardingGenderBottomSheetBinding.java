@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.userprofile.implementation.R$id;
-import com.beltera.userprofile.implementation.R$layout;
+import com.beltera.userprofile.implementation.R;
+import com.beltera.userprofile.implementation.R;
 import com.beltera.userprofile.implementation.screens.completeprofile.view.radiogroup.OnboardingRadioGroup;
 import com.google.android.material.card.MaterialCardView;
 
@@ -70,7 +70,7 @@ public final class FragmentOnboardingGenderBottomSheetBinding implements ViewBin
                                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so bind gets the layout root, and adds it to the parent only
         // when asked.
-        View root = inflater.inflate(R$layout.fragment_onboarding_gender_bottom_sheet, parent, false);
+        View root = inflater.inflate(R.layout.fragment_onboarding_gender_bottom_sheet, parent, false);
         if (attachToParent) {
             // A true attachToParent with a null parent throws a NullPointerException here.
             parent.addView(root);
@@ -84,34 +84,34 @@ public final class FragmentOnboardingGenderBottomSheetBinding implements ViewBin
         int id;
         // Setting id before each lookup lets the code after the block report which view broke out.
         missingId: {
-            id = R$id.buttons_layout;
+            id = R.id.buttons_layout;
             View buttonsLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonsLayout == null) {
                 break missingId;
             }
             OnboardingBottomSheetButtonsLayoutBinding buttonsLayoutBinding = OnboardingBottomSheetButtonsLayoutBinding.bind(buttonsLayout);
 
-            id = R$id.gender_title;
+            id = R.id.gender_title;
             DaznFontTextView genderTitle = ViewBindings.findChildViewById(rootView, id);
             if (genderTitle == null) {
                 break missingId;
             }
 
             // inputLayout is kept as a plain View, so any view type with this id is accepted.
-            id = R$id.input_layout;
+            id = R.id.input_layout;
             View inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = R$id.progress_layout;
+            id = R.id.progress_layout;
             View progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
             OnboardingBottomSheetProgressLayoutBinding progressLayoutBinding = OnboardingBottomSheetProgressLayoutBinding.bind(progressLayout);
 
-            id = R$id.radio_group;
+            id = R.id.radio_group;
             OnboardingRadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.font.api.ui.view.DaznTextInputEditText;
-import com.beltera.userprofile.implementation.R$id;
-import com.beltera.userprofile.implementation.R$layout;
+import com.beltera.userprofile.implementation.R;
+import com.beltera.userprofile.implementation.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -124,7 +124,7 @@ public final class FragmentOnboardingPhoneBottomSheetBinding implements ViewBind
                                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the returned view as the layout root so bind can cast it; attaching
         // follows only on request.
-        View root = inflater.inflate(R$layout.fragment_onboarding_phone_bottom_sheet, parent, false);
+        View root = inflater.inflate(R.layout.fragment_onboarding_phone_bottom_sheet, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true, else a NullPointerException.
             parent.addView(root);
@@ -139,7 +139,7 @@ public final class FragmentOnboardingPhoneBottomSheetBinding implements ViewBind
         // Every lookup assigns id first, so leaving the block early carries the failing id to the
         // error below.
         missingId: {
-            id = R$id.buttons_layout;
+            id = R.id.buttons_layout;
             View buttonsLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonsLayout == null) {
                 break missingId;
@@ -148,61 +148,61 @@ public final class FragmentOnboardingPhoneBottomSheetBinding implements ViewBind
             // separately from this method.
             OnboardingBottomSheetButtonsLayoutBinding buttonsLayoutBinding = OnboardingBottomSheetButtonsLayoutBinding.bind(buttonsLayout);
 
-            id = R$id.country_code_layout;
+            id = R.id.country_code_layout;
             LinearLayout countryCodeLayout = ViewBindings.findChildViewById(rootView, id);
             if (countryCodeLayout == null) {
                 break missingId;
             }
 
-            id = R$id.invalid_credentials;
+            id = R.id.invalid_credentials;
             DaznFontTextView invalidCredentials = ViewBindings.findChildViewById(rootView, id);
             if (invalidCredentials == null) {
                 break missingId;
             }
 
-            id = R$id.phone_country_code;
+            id = R.id.phone_country_code;
             DaznFontTextView phoneCountryCode = ViewBindings.findChildViewById(rootView, id);
             if (phoneCountryCode == null) {
                 break missingId;
             }
 
-            id = R$id.phone_flag;
+            id = R.id.phone_flag;
             AppCompatImageView phoneFlag = ViewBindings.findChildViewById(rootView, id);
             if (phoneFlag == null) {
                 break missingId;
             }
 
-            id = R$id.phone_input;
+            id = R.id.phone_input;
             DaznTextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
-            id = R$id.phone_input_layout;
+            id = R.id.phone_input_layout;
             TextInputLayout phoneInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (phoneInputLayout == null) {
                 break missingId;
             }
 
-            id = R$id.phone_parent;
+            id = R.id.phone_parent;
             LinearLayout phoneParent = ViewBindings.findChildViewById(rootView, id);
             if (phoneParent == null) {
                 break missingId;
             }
 
-            id = R$id.phone_selector_icon;
+            id = R.id.phone_selector_icon;
             AppCompatImageView phoneSelectorIcon = ViewBindings.findChildViewById(rootView, id);
             if (phoneSelectorIcon == null) {
                 break missingId;
             }
 
-            id = R$id.phone_title;
+            id = R.id.phone_title;
             DaznFontTextView phoneTitle = ViewBindings.findChildViewById(rootView, id);
             if (phoneTitle == null) {
                 break missingId;
             }
 
-            id = R$id.progress_layout;
+            id = R.id.progress_layout;
             View progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
@@ -211,25 +211,25 @@ public final class FragmentOnboardingPhoneBottomSheetBinding implements ViewBind
             // binding.
             OnboardingBottomSheetProgressLayoutBinding progressLayoutBinding = OnboardingBottomSheetProgressLayoutBinding.bind(progressLayout);
 
-            id = R$id.sms_description;
+            id = R.id.sms_description;
             DaznFontTextView smsDescription = ViewBindings.findChildViewById(rootView, id);
             if (smsDescription == null) {
                 break missingId;
             }
 
-            id = R$id.sms_layout;
+            id = R.id.sms_layout;
             LinearLayout smsLayout = ViewBindings.findChildViewById(rootView, id);
             if (smsLayout == null) {
                 break missingId;
             }
 
-            id = R$id.sms_switch;
+            id = R.id.sms_switch;
             SwitchCompat smsSwitch = ViewBindings.findChildViewById(rootView, id);
             if (smsSwitch == null) {
                 break missingId;
             }
 
-            id = R$id.space_place;
+            id = R.id.space_place;
             View spacePlace = ViewBindings.findChildViewById(rootView, id);
             if (spacePlace == null) {
                 break missingId;

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.userprofile.implementation.R$id;
-import com.beltera.userprofile.implementation.R$layout;
+import com.beltera.userprofile.implementation.R;
+import com.beltera.userprofile.implementation.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
@@ -93,7 +93,7 @@ public final class FragmentOnboardingTooltipBinding implements ViewBinding {
                                                            boolean attachToParent) {
         // Inflates unattached so the layout root is bound; attaching happens after, only when
         // asked.
-        View root = inflater.inflate(R$layout.fragment_onboarding_tooltip, parent, false);
+        View root = inflater.inflate(R.layout.fragment_onboarding_tooltip, parent, false);
         if (attachToParent) {
             // attachToParent set to true with a null parent throws a NullPointerException.
             parent.addView(root);
@@ -107,25 +107,25 @@ public final class FragmentOnboardingTooltipBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so the error after the block names the failing view.
         missingId: {
-            id = R$id.body_text;
+            id = R.id.body_text;
             DaznFontTextView bodyText = ViewBindings.findChildViewById(rootView, id);
             if (bodyText == null) {
                 break missingId;
             }
 
-            id = R$id.buttons_layout;
+            id = R.id.buttons_layout;
             LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonsLayout == null) {
                 break missingId;
             }
 
-            id = R$id.cta_button;
+            id = R.id.cta_button;
             AppCompatButton ctaButton = ViewBindings.findChildViewById(rootView, id);
             if (ctaButton == null) {
                 break missingId;
             }
 
-            id = R$id.message_layout;
+            id = R.id.message_layout;
             LinearLayout messageLayout = ViewBindings.findChildViewById(rootView, id);
             if (messageLayout == null) {
                 break missingId;
@@ -135,7 +135,7 @@ public final class FragmentOnboardingTooltipBinding implements ViewBinding {
             // non-ConstraintLayout root throws ClassCastException here.
             ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
-            id = R$id.progress_indicator;
+            id = R.id.progress_indicator;
             CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
@@ -143,25 +143,25 @@ public final class FragmentOnboardingTooltipBinding implements ViewBinding {
 
             // Unlike the sheet bindings, progressLayout here is a FrameLayout in this layout, not
             // an included binding.
-            id = R$id.progress_layout;
+            id = R.id.progress_layout;
             FrameLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
 
-            id = R$id.progress_text;
+            id = R.id.progress_text;
             TextView progressText = ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }
 
-            id = R$id.skip_button;
+            id = R.id.skip_button;
             AppCompatButton skipButton = ViewBindings.findChildViewById(rootView, id);
             if (skipButton == null) {
                 break missingId;
             }
 
-            id = R$id.title_text;
+            id = R.id.title_text;
             DaznFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

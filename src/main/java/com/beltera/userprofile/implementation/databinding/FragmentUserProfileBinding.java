@@ -20,8 +20,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.userprofile.implementation.R$id;
-import com.beltera.userprofile.implementation.R$layout;
+import com.beltera.userprofile.implementation.R;
+import com.beltera.userprofile.implementation.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -235,7 +235,7 @@ public final class FragmentUserProfileBinding implements ViewBinding {
     // Inflating with attachToParent fixed at false still uses parent for layout params. Attaching
     // is then done by hand so the inflated root, not the parent, is what gets passed to bind().
     // When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.fragment_user_profile, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -255,25 +255,25 @@ public final class FragmentUserProfileBinding implements ViewBinding {
     // The labeled block lets every failed check share the one throw below; id always holds the id
     // of the view that was last looked up.
     missingId: {
-      id = R$id.banner_description_text;
+      id = R.id.banner_description_text;
       // No null check on this lookup or the next, so these two views are optional and reach the
       // constructor as null when absent.
       DaznFontTextView bannerDescriptionText = ViewBindings.findChildViewById(rootView, id);
-      id = R$id.button_arrow_right;
+      id = R.id.button_arrow_right;
       AppCompatImageView buttonArrowRight = ViewBindings.findChildViewById(rootView, id);
-      id = R$id.card_feed;
+      id = R.id.card_feed;
       FrameLayout cardFeed = ViewBindings.findChildViewById(rootView, id);
       if (cardFeed == null) {
         break missingId;
       }
 
-      id = R$id.compose_view_moments;
+      id = R.id.compose_view_moments;
       ComposeView composeViewMoments = ViewBindings.findChildViewById(rootView, id);
       if (composeViewMoments == null) {
         break missingId;
       }
 
-      id = R$id.country_indicator_layout;
+      id = R.id.country_indicator_layout;
       View countryIndicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (countryIndicatorLayout == null) {
         break missingId;
@@ -282,185 +282,185 @@ public final class FragmentUserProfileBinding implements ViewBinding {
       // throws from the nested bind() with that child's id, not with country_indicator_layout.
       CountryIndicatorLayoutBinding binding_countryIndicatorLayout = CountryIndicatorLayoutBinding.bind(countryIndicatorLayout);
 
-      id = R$id.current_country_code;
+      id = R.id.current_country_code;
       DaznFontTextView currentCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (currentCountryCode == null) {
         break missingId;
       }
 
-      id = R$id.current_country_flag;
+      id = R.id.current_country_flag;
       AppCompatImageView currentCountryFlag = ViewBindings.findChildViewById(rootView, id);
       if (currentCountryFlag == null) {
         break missingId;
       }
 
-      id = R$id.current_country_indicator;
+      id = R.id.current_country_indicator;
       LinearLayout currentCountryIndicator = ViewBindings.findChildViewById(rootView, id);
       if (currentCountryIndicator == null) {
         break missingId;
       }
 
-      id = R$id.edit_profile_image;
+      id = R.id.edit_profile_image;
       AppCompatImageView editProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (editProfileImage == null) {
         break missingId;
       }
 
-      id = R$id.footer_marco_polo_text;
+      id = R.id.footer_marco_polo_text;
       DaznFontTextView footerMarcoPoloText = ViewBindings.findChildViewById(rootView, id);
       if (footerMarcoPoloText == null) {
         break missingId;
       }
 
-      id = R$id.footer_version_text;
+      id = R.id.footer_version_text;
       DaznFontTextView footerVersionText = ViewBindings.findChildViewById(rootView, id);
       if (footerVersionText == null) {
         break missingId;
       }
 
-      id = R$id.layouts_wrap;
+      id = R.id.layouts_wrap;
       ConstraintLayout layoutsWrap = ViewBindings.findChildViewById(rootView, id);
       if (layoutsWrap == null) {
         break missingId;
       }
 
-      id = R$id.log_in_layout;
+      id = R.id.log_in_layout;
       LinearLayout logInLayout = ViewBindings.findChildViewById(rootView, id);
       if (logInLayout == null) {
         break missingId;
       }
 
-      id = R$id.onboarding_container;
+      id = R.id.onboarding_container;
       FragmentContainerView onboardingContainer = ViewBindings.findChildViewById(rootView, id);
       if (onboardingContainer == null) {
         break missingId;
       }
 
-      id = R$id.partial_button_progress_bar;
+      id = R.id.partial_button_progress_bar;
       ProgressBar partialButtonProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (partialButtonProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.partial_user_button;
+      id = R.id.partial_user_button;
       DaznFontButton partialUserButton = ViewBindings.findChildViewById(rootView, id);
       if (partialUserButton == null) {
         break missingId;
       }
 
-      id = R$id.partial_user_layout;
+      id = R.id.partial_user_layout;
       FrameLayout partialUserLayout = ViewBindings.findChildViewById(rootView, id);
       if (partialUserLayout == null) {
         break missingId;
       }
 
-      id = R$id.portability_indicator;
+      id = R.id.portability_indicator;
       AppCompatImageView portabilityIndicator = ViewBindings.findChildViewById(rootView, id);
       if (portabilityIndicator == null) {
         break missingId;
       }
 
-      id = R$id.progress_indicator;
+      id = R.id.progress_indicator;
       CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
-      id = R$id.sign_in_button;
+      id = R.id.sign_in_button;
       DaznFontButton signInButton = ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
-      id = R$id.sign_out_icon;
+      id = R.id.sign_out_icon;
       View signOutIcon = ViewBindings.findChildViewById(rootView, id);
       if (signOutIcon == null) {
         break missingId;
       }
 
-      id = R$id.sign_out_layout;
+      id = R.id.sign_out_layout;
       MaterialCardView signOutLayout = ViewBindings.findChildViewById(rootView, id);
       if (signOutLayout == null) {
         break missingId;
       }
 
-      id = R$id.sign_out_text;
+      id = R.id.sign_out_text;
       DaznFontTextView signOutText = ViewBindings.findChildViewById(rootView, id);
       if (signOutText == null) {
         break missingId;
       }
 
-      id = R$id.sign_up_button;
+      id = R.id.sign_up_button;
       DaznFontButton signUpButton = ViewBindings.findChildViewById(rootView, id);
       if (signUpButton == null) {
         break missingId;
       }
 
-      id = R$id.sign_up_progress_bar;
+      id = R.id.sign_up_progress_bar;
       ProgressBar signUpProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (signUpProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.title_icon;
+      id = R.id.title_icon;
       // Optional like bannerDescriptionText; the id is still assigned but no check follows.
       AppCompatImageView titleIcon = ViewBindings.findChildViewById(rootView, id);
 
-      id = R$id.user_country_code;
+      id = R.id.user_country_code;
       DaznFontTextView userCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (userCountryCode == null) {
         break missingId;
       }
 
-      id = R$id.user_country_flag;
+      id = R.id.user_country_flag;
       AppCompatImageView userCountryFlag = ViewBindings.findChildViewById(rootView, id);
       if (userCountryFlag == null) {
         break missingId;
       }
 
-      id = R$id.user_email;
+      id = R.id.user_email;
       DaznFontTextView userEmail = ViewBindings.findChildViewById(rootView, id);
       if (userEmail == null) {
         break missingId;
       }
 
-      id = R$id.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R$id.user_profile_avatar;
+      id = R.id.user_profile_avatar;
       FrameLayout userProfileAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userProfileAvatar == null) {
         break missingId;
       }
 
-      id = R$id.user_profile_avatar_letter;
+      id = R.id.user_profile_avatar_letter;
       DaznFontTextView userProfileAvatarLetter = ViewBindings.findChildViewById(rootView, id);
       if (userProfileAvatarLetter == null) {
         break missingId;
       }
 
-      id = R$id.user_profile_flags_container;
+      id = R.id.user_profile_flags_container;
       LinearLayout userProfileFlagsContainer = ViewBindings.findChildViewById(rootView, id);
       if (userProfileFlagsContainer == null) {
         break missingId;
       }
 
-      id = R$id.user_profile_layout;
+      id = R.id.user_profile_layout;
       MaterialCardView userProfileLayout = ViewBindings.findChildViewById(rootView, id);
       if (userProfileLayout == null) {
         break missingId;
       }
 
-      id = R$id.user_profile_recycler;
+      id = R.id.user_profile_recycler;
       RecyclerView userProfileRecycler = ViewBindings.findChildViewById(rootView, id);
       if (userProfileRecycler == null) {
         break missingId;
       }
 
-      id = R$id.user_profile_recycler_grid;
+      id = R.id.user_profile_recycler_grid;
       RecyclerView userProfileRecyclerGrid = ViewBindings.findChildViewById(rootView, id);
       if (userProfileRecyclerGrid == null) {
         break missingId;
@@ -468,7 +468,7 @@ public final class FragmentUserProfileBinding implements ViewBinding {
 
       // Optional include: when present it is wrapped in a nested binding, whose bind() can throw
       // for its own missing children; when absent the field is null.
-      id = R$id.vip_user_badge;
+      id = R.id.vip_user_badge;
       View vipUserBadge = ViewBindings.findChildViewById(rootView, id);
       ToolbarInternalVipBadgeBinding binding_vipUserBadge;
       if (vipUserBadge != null) {

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.userprofile.implementation.R$id;
+import com.beltera.userprofile.implementation.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -43,7 +43,7 @@ public final class NewItemLabelBinding implements ViewBinding {
     // below both need the root to be a MaterialCardView.
     MaterialCardView label = (MaterialCardView) rootView;
 
-    int id = R$id.text_view;
+    int id = R.id.text_view;
     DaznFontTextView textView = ViewBindings.findChildViewById(rootView, id);
     if (textView == null) {
       // Only one view is required here, so the message is built inline instead of using a labeled

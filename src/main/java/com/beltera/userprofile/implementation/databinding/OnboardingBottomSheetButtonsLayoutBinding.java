@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
-import com.beltera.userprofile.implementation.R$id;
+import com.beltera.userprofile.implementation.R;
 
 /**
  * Binds the add and skip buttons. Both are required, so after bind() succeeds neither field is
@@ -46,13 +46,13 @@ public final class OnboardingBottomSheetButtonsLayoutBinding implements ViewBind
     // On the first missing required view, break out with its id and report it.
     int id;
     missingId: {
-      id = R$id.add_button;
+      id = R.id.add_button;
       DaznFontButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R$id.skip_button;
+      id = R.id.skip_button;
       DaznFontButton skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;

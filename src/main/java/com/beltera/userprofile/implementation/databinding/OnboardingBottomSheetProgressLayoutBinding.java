@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.userprofile.implementation.R$id;
+import com.beltera.userprofile.implementation.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
@@ -100,61 +100,61 @@ public final class OnboardingBottomSheetProgressLayoutBinding implements ViewBin
     missingId: {
       // The lookup order only decides which missing id the error reports. When several views are
       // absent, the first id in this order is named.
-      id = R$id.bottom_sheet_header;
+      id = R.id.bottom_sheet_header;
       ConstraintLayout bottomSheetHeader = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHeader == null) {
         break missingId;
       }
 
-      id = R$id.close_button;
+      id = R.id.close_button;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.description_text;
+      id = R.id.description_text;
       DaznFontTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R$id.header_divider;
+      id = R.id.header_divider;
       View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar_layout;
+      id = R.id.progress_bar_layout;
       FrameLayout progressBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.progress_indicator;
+      id = R.id.progress_indicator;
       CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
-      id = R$id.progress_text;
+      id = R.id.progress_text;
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = R$id.small_progress_bar_layout;
+      id = R.id.small_progress_bar_layout;
       FrameLayout smallProgressBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (smallProgressBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.small_progress_indicator;
+      id = R.id.small_progress_indicator;
       CircularProgressIndicator smallProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (smallProgressIndicator == null) {
         break missingId;
       }
 
-      id = R$id.small_progress_text;
+      id = R.id.small_progress_text;
       TextView smallProgressText = ViewBindings.findChildViewById(rootView, id);
       if (smallProgressText == null) {
         break missingId;
@@ -162,7 +162,7 @@ public final class OnboardingBottomSheetProgressLayoutBinding implements ViewBin
 
       // The last lookup. If it succeeds, the cast and the constructor call below can no longer hit
       // a missing view.
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.userprofile.implementation.R$id;
+import com.beltera.userprofile.implementation.R;
 
 /**
  * Holds the two views of the internal VIP badge. The root is always a LinearLayout.
@@ -49,13 +49,13 @@ public final class ToolbarInternalVipBadgeBinding implements ViewBinding {
     missingId: {
       // The image view is checked first. When both views are absent, the error names
       // vip_user_image_view.
-      id = R$id.vip_user_image_view;
+      id = R.id.vip_user_image_view;
       AppCompatImageView vipUserImageView = ViewBindings.findChildViewById(rootView, id);
       if (vipUserImageView == null) {
         break missingId;
       }
 
-      id = R$id.vip_user_internal_label;
+      id = R.id.vip_user_internal_label;
       AppCompatTextView vipUserInternalLabel = ViewBindings.findChildViewById(rootView, id);
       if (vipUserInternalLabel == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.userprofile.implementation.R$id;
+import com.beltera.userprofile.implementation.R;
 
 /**
  * Holds the avatar container and the icon of the toolbar profile button. The root is always a
@@ -49,13 +49,13 @@ public final class ToolbarUserProfileButtonBinding implements ViewBinding {
     // A null lookup leaves this block, so the constructor runs only with both views present.
     missingId: {
       // The avatar is looked up first. If both views are missing, its id is the one reported.
-      id = R$id.user_profile_avatar;
+      id = R.id.user_profile_avatar;
       FrameLayout userProfileAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userProfileAvatar == null) {
         break missingId;
       }
 
-      id = R$id.user_profile_icon;
+      id = R.id.user_profile_icon;
       AppCompatImageView userProfileIcon = ViewBindings.findChildViewById(rootView, id);
       if (userProfileIcon == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.watchlater.implementation.R$id;
-import com.beltera.watchlater.implementation.R$layout;
+import com.beltera.watchlater.implementation.R;
+import com.beltera.watchlater.implementation.R;
 
 /**
  * Holds the watch later button. rootView is the parent passed to inflate() or the view passed to
@@ -48,7 +48,7 @@ public final class WatchLaterButtonBinding implements ViewBinding {
     }
     // Passing a parent with no attach flag adds the inflated views to parent. The return value is
     // not needed because bind() finds them there.
-    inflater.inflate(R$layout.watch_later_button, parent);
+    inflater.inflate(R.layout.watch_later_button, parent);
     // Binds the parent, not an inflated child, so getRoot() returns the caller's ViewGroup.
     return bind(parent);
   }
@@ -62,7 +62,7 @@ public final class WatchLaterButtonBinding implements ViewBinding {
     // Each lookup records its id so the error can name the first missing view.
     int id;
     missingId: {
-      id = R$id.watch_later_icon;
+      id = R.id.watch_later_icon;
       AppCompatImageView watchLaterIcon = ViewBindings.findChildViewById(rootView, id);
       if (watchLaterIcon == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.watchparty.implementation.R$id;
-import com.beltera.watchparty.implementation.R$layout;
+import com.beltera.watchparty.implementation.R;
+import com.beltera.watchparty.implementation.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
@@ -67,7 +67,7 @@ public final class CircularAnimatedCountdownViewBinding implements ViewBinding {
         }
 
         // This two-argument form attaches the inflated views to parent immediately.
-        inflater.inflate(R$layout.circular_animated_countdown_view, parent);
+        inflater.inflate(R.layout.circular_animated_countdown_view, parent);
         return bind(parent);
     }
 
@@ -81,31 +81,31 @@ public final class CircularAnimatedCountdownViewBinding implements ViewBinding {
         // Each step stores its id before searching, so after a break, id names the first view not
         // found in this order.
         missingId: {
-            id = R$id.bottom_ones_digit;
+            id = R.id.bottom_ones_digit;
             TextView bottomOnesDigit = ViewBindings.findChildViewById(rootView, id);
             if (bottomOnesDigit == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_tens_digit;
+            id = R.id.bottom_tens_digit;
             TextView bottomTensDigit = ViewBindings.findChildViewById(rootView, id);
             if (bottomTensDigit == null) {
                 break missingId;
             }
 
-            id = R$id.circular_progress_indicator;
+            id = R.id.circular_progress_indicator;
             CircularProgressIndicator circularProgressIndicator = ViewBindings.findChildViewById(rootView, id);
             if (circularProgressIndicator == null) {
                 break missingId;
             }
 
-            id = R$id.top_ones_digit;
+            id = R.id.top_ones_digit;
             TextView topOnesDigit = ViewBindings.findChildViewById(rootView, id);
             if (topOnesDigit == null) {
                 break missingId;
             }
 
-            id = R$id.top_tens_digit;
+            id = R.id.top_tens_digit;
             TextView topTensDigit = ViewBindings.findChildViewById(rootView, id);
             if (topTensDigit == null) {
                 break missingId;

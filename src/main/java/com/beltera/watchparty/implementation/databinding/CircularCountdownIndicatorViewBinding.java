@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.watchparty.implementation.R$id;
-import com.beltera.watchparty.implementation.R$layout;
+import com.beltera.watchparty.implementation.R;
+import com.beltera.watchparty.implementation.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
@@ -75,7 +75,7 @@ public final class CircularCountdownIndicatorViewBinding implements ViewBinding 
 
         // The two-argument form attaches the inflated views to parent immediately. There is no
         // separate attach step.
-        inflater.inflate(R$layout.circular_countdown_indicator_view, parent);
+        inflater.inflate(R.layout.circular_countdown_indicator_view, parent);
         return bind(parent);
     }
 
@@ -90,37 +90,37 @@ public final class CircularCountdownIndicatorViewBinding implements ViewBinding 
         // view in this sequence. Reordering the steps changes which id is reported when several
         // are absent.
         missingId: {
-            id = R$id.centered_icon;
+            id = R.id.centered_icon;
             AppCompatImageView centeredIcon = ViewBindings.findChildViewById(rootView, id);
             if (centeredIcon == null) {
                 break missingId;
             }
 
-            id = R$id.circular_progress_indicator;
+            id = R.id.circular_progress_indicator;
             CircularProgressIndicator circularProgressIndicator = ViewBindings.findChildViewById(rootView, id);
             if (circularProgressIndicator == null) {
                 break missingId;
             }
 
-            id = R$id.remaining_time_colon;
+            id = R.id.remaining_time_colon;
             TextView remainingTimeColon = ViewBindings.findChildViewById(rootView, id);
             if (remainingTimeColon == null) {
                 break missingId;
             }
 
-            id = R$id.remaining_time_minutes;
+            id = R.id.remaining_time_minutes;
             TextView remainingTimeMinutes = ViewBindings.findChildViewById(rootView, id);
             if (remainingTimeMinutes == null) {
                 break missingId;
             }
 
-            id = R$id.remaining_time_seconds;
+            id = R.id.remaining_time_seconds;
             TextView remainingTimeSeconds = ViewBindings.findChildViewById(rootView, id);
             if (remainingTimeSeconds == null) {
                 break missingId;
             }
 
-            id = R$id.remaining_time_views;
+            id = R.id.remaining_time_views;
             Group remainingTimeViews = ViewBindings.findChildViewById(rootView, id);
             if (remainingTimeViews == null) {
                 break missingId;

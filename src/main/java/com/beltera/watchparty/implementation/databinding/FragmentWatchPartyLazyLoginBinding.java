@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.beltera.bottomsheetmenu.BottomSheetMenuLayout;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.linkview.LinkableTextView;
-import com.beltera.watchparty.implementation.R$id;
-import com.beltera.watchparty.implementation.R$layout;
+import com.beltera.watchparty.implementation.R;
+import com.beltera.watchparty.implementation.R;
 import com.beltera.watchparty.implementation.widgets.loading_button.WatchPartyLoadingButton;
 import com.beltera.watchparty.implementation.widgets.nicknameTextBox.NicknameEditBoxLayout;
 
@@ -83,7 +83,7 @@ public final class FragmentWatchPartyLazyLoginBinding implements ViewBinding {
     @NonNull
     public static FragmentWatchPartyLazyLoginBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.fragment_watch_party_lazy_login, parent, false);
+        View root = inflater.inflate(R.layout.fragment_watch_party_lazy_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,13 +100,13 @@ public final class FragmentWatchPartyLazyLoginBinding implements ViewBinding {
         // id is set before each lookup, so after a break it names the first view not found, in the
         // order listed here.
         missingId: {
-            id = R$id.error_message;
+            id = R.id.error_message;
             DaznFontTextView errorMessage = ViewBindings.findChildViewById(rootView, id);
             if (errorMessage == null) {
                 break missingId;
             }
 
-            id = R$id.join_button;
+            id = R.id.join_button;
             WatchPartyLoadingButton joinButton = ViewBindings.findChildViewById(rootView, id);
             if (joinButton == null) {
                 break missingId;
@@ -115,31 +115,31 @@ public final class FragmentWatchPartyLazyLoginBinding implements ViewBinding {
             // The root view itself fills this field, so it needs no id lookup or null check.
             BottomSheetMenuLayout lazyLoginLayout = (BottomSheetMenuLayout) rootView;
 
-            id = R$id.nickname_input;
+            id = R.id.nickname_input;
             NicknameEditBoxLayout nicknameInput = ViewBindings.findChildViewById(rootView, id);
             if (nicknameInput == null) {
                 break missingId;
             }
 
-            id = R$id.subtitle_text;
+            id = R.id.subtitle_text;
             DaznFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R$id.success_message;
+            id = R.id.success_message;
             DaznFontTextView successMessage = ViewBindings.findChildViewById(rootView, id);
             if (successMessage == null) {
                 break missingId;
             }
 
-            id = R$id.success_message_layout;
+            id = R.id.success_message_layout;
             ConstraintLayout successMessageLayout = ViewBindings.findChildViewById(rootView, id);
             if (successMessageLayout == null) {
                 break missingId;
             }
 
-            id = R$id.terms_text;
+            id = R.id.terms_text;
             LinkableTextView termsText = ViewBindings.findChildViewById(rootView, id);
             if (termsText == null) {
                 break missingId;

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
-import com.beltera.watchparty.implementation.R$id;
-import com.beltera.watchparty.implementation.R$layout;
+import com.beltera.watchparty.implementation.R;
+import com.beltera.watchparty.implementation.R;
 
 /**
  * The class FragmentWatchPartyLeaderboardInfoBinding can use for view binding of WatchParty leaderboard info layout.
@@ -78,7 +78,7 @@ public final class FragmentWatchPartyLeaderboardInfoBinding implements ViewBindi
     @NonNull
     public static FragmentWatchPartyLeaderboardInfoBinding inflate(@NonNull LayoutInflater inflater,
                                                                    @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.fragment_watch_party_leaderboard_info, parent, false);
+        View root = inflater.inflate(R.layout.fragment_watch_party_leaderboard_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,37 +96,37 @@ public final class FragmentWatchPartyLeaderboardInfoBinding implements ViewBindi
         // Every lookup assigns id first, so a break leaves id naming the first view not found in
         // this sequence. Moving a step changes which id is reported when several are missing.
         missingId: {
-            id = R$id.leaderboard_info_button;
+            id = R.id.leaderboard_info_button;
             DaznFontButton leaderboardInfoButton = ViewBindings.findChildViewById(rootView, id);
             if (leaderboardInfoButton == null) {
                 break missingId;
             }
 
-            id = R$id.leaderboard_info_close_button;
+            id = R.id.leaderboard_info_close_button;
             AppCompatImageView leaderboardInfoCloseButton = ViewBindings.findChildViewById(rootView, id);
             if (leaderboardInfoCloseButton == null) {
                 break missingId;
             }
 
-            id = R$id.leaderboard_info_content;
+            id = R.id.leaderboard_info_content;
             TextView leaderboardInfoContent = ViewBindings.findChildViewById(rootView, id);
             if (leaderboardInfoContent == null) {
                 break missingId;
             }
 
-            id = R$id.leaderboard_info_title;
+            id = R.id.leaderboard_info_title;
             TextView leaderboardInfoTitle = ViewBindings.findChildViewById(rootView, id);
             if (leaderboardInfoTitle == null) {
                 break missingId;
             }
 
-            id = R$id.leaderboard_info_trophy_icon_button;
+            id = R.id.leaderboard_info_trophy_icon_button;
             AppCompatImageView leaderboardInfoTrophyIconButton = ViewBindings.findChildViewById(rootView, id);
             if (leaderboardInfoTrophyIconButton == null) {
                 break missingId;
             }
 
-            id = R$id.leaderboard_info_winner_illustration;
+            id = R.id.leaderboard_info_winner_illustration;
             AppCompatImageView leaderboardInfoWinnerIllustration = ViewBindings.findChildViewById(rootView, id);
             if (leaderboardInfoWinnerIllustration == null) {
                 break missingId;

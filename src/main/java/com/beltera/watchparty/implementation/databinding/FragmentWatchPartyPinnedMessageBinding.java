@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.watchparty.implementation.R$id;
-import com.beltera.watchparty.implementation.R$layout;
+import com.beltera.watchparty.implementation.R;
+import com.beltera.watchparty.implementation.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
@@ -102,7 +102,7 @@ public final class FragmentWatchPartyPinnedMessageBinding implements ViewBinding
     @NonNull
     public static FragmentWatchPartyPinnedMessageBinding inflate(@NonNull LayoutInflater inflater,
                                                                  @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.fragment_watch_party_pinned_message, parent, false);
+        View root = inflater.inflate(R.layout.fragment_watch_party_pinned_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -121,43 +121,43 @@ public final class FragmentWatchPartyPinnedMessageBinding implements ViewBinding
         // found in this exact order. Reordering steps changes which id is reported when several
         // are missing.
         missingId: {
-            id = R$id.watch_party_chat_pinned_message;
+            id = R.id.watch_party_chat_pinned_message;
             TextView watchPartyChatPinnedMessage = ViewBindings.findChildViewById(rootView, id);
             if (watchPartyChatPinnedMessage == null) {
                 break missingId;
             }
 
-            id = R$id.watch_party_collapsed_image_retry;
+            id = R.id.watch_party_collapsed_image_retry;
             AppCompatImageView watchPartyCollapsedImageRetry = ViewBindings.findChildViewById(rootView, id);
             if (watchPartyCollapsedImageRetry == null) {
                 break missingId;
             }
 
-            id = R$id.watch_party_pin_icon;
+            id = R.id.watch_party_pin_icon;
             AppCompatImageView watchPartyPinIcon = ViewBindings.findChildViewById(rootView, id);
             if (watchPartyPinIcon == null) {
                 break missingId;
             }
 
-            id = R$id.watch_party_pinned_collapsed_image;
+            id = R.id.watch_party_pinned_collapsed_image;
             CardView watchPartyPinnedCollapsedImage = ViewBindings.findChildViewById(rootView, id);
             if (watchPartyPinnedCollapsedImage == null) {
                 break missingId;
             }
 
-            id = R$id.watch_party_pinned_collapsed_image_loader;
+            id = R.id.watch_party_pinned_collapsed_image_loader;
             CircularProgressIndicator watchPartyPinnedCollapsedImageLoader = ViewBindings.findChildViewById(rootView, id);
             if (watchPartyPinnedCollapsedImageLoader == null) {
                 break missingId;
             }
 
-            id = R$id.watch_party_pinned_collapsed_image_view;
+            id = R.id.watch_party_pinned_collapsed_image_view;
             AppCompatImageView watchPartyPinnedCollapsedImageView = ViewBindings.findChildViewById(rootView, id);
             if (watchPartyPinnedCollapsedImageView == null) {
                 break missingId;
             }
 
-            id = R$id.watch_party_pinned_expanded_image_layout;
+            id = R.id.watch_party_pinned_expanded_image_layout;
             // The child is first found as a plain View, and only then handed to the nested
             // binding. Its null check comes first, so a missing container is reported under this
             // id.
@@ -170,7 +170,7 @@ public final class FragmentWatchPartyPinnedMessageBinding implements ViewBinding
             // check below.
             WatchPartyImageLayoutBinding binding_watchPartyPinnedExpandedImageLayout = WatchPartyImageLayoutBinding.bind(watchPartyPinnedExpandedImageLayout);
 
-            id = R$id.watch_party_pinned_initials;
+            id = R.id.watch_party_pinned_initials;
             TextView watchPartyPinnedInitials = ViewBindings.findChildViewById(rootView, id);
             if (watchPartyPinnedInitials == null) {
                 break missingId;
@@ -179,13 +179,13 @@ public final class FragmentWatchPartyPinnedMessageBinding implements ViewBinding
             // The root view itself fills this field, so it needs no id lookup or null check.
             ConstraintLayout watchPartyPinnedMessageContainer = (ConstraintLayout) rootView;
 
-            id = R$id.watch_party_pinned_message_sender;
+            id = R.id.watch_party_pinned_message_sender;
             TextView watchPartyPinnedMessageSender = ViewBindings.findChildViewById(rootView, id);
             if (watchPartyPinnedMessageSender == null) {
                 break missingId;
             }
 
-            id = R$id.watch_party_pinned_message_sender_label;
+            id = R.id.watch_party_pinned_message_sender_label;
             TextView watchPartyPinnedMessageSenderLabel = ViewBindings.findChildViewById(rootView, id);
             if (watchPartyPinnedMessageSenderLabel == null) {
                 break missingId;

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.watchparty.implementation.R$id;
-import com.beltera.watchparty.implementation.R$layout;
+import com.beltera.watchparty.implementation.R;
+import com.beltera.watchparty.implementation.R;
 import com.beltera.watchparty.implementation.widgets.circular_countdown_indicator.CircularCountdownIndicatorLayout;
 
 /**
@@ -93,7 +93,7 @@ public final class FragmentWatchPartyQuizContainerBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the parent's layout params still apply; attaching
         // is done below instead.
-        View root = inflater.inflate(R$layout.fragment_watch_party_quiz_container, parent, false);
+        View root = inflater.inflate(R.layout.fragment_watch_party_quiz_container, parent, false);
         // When attachToParent is true, parent must be non-null even though it is marked Nullable,
         // or addView throws.
         if (attachToParent) {
@@ -109,7 +109,7 @@ public final class FragmentWatchPartyQuizContainerBinding implements ViewBinding
         // Any failed lookup jumps out of this block to the throw below, with id still holding the
         // view that was not found.
         missingId: {
-            id = R$id.quiz_questions_close_button;
+            id = R.id.quiz_questions_close_button;
             AppCompatImageView quizQuestionsCloseButton = ViewBindings.findChildViewById(rootView, id);
             if (quizQuestionsCloseButton == null) {
                 break missingId;
@@ -119,7 +119,7 @@ public final class FragmentWatchPartyQuizContainerBinding implements ViewBinding
             // root that is not a ConstraintLayout throws ClassCastException here.
             ConstraintLayout quizQuestionsContainer = (ConstraintLayout) rootView;
 
-            id = R$id.quiz_questions_fragment_container;
+            id = R.id.quiz_questions_fragment_container;
             // findChildViewById searches only below rootView, so a view with this id placed
             // outside the inflated tree counts as missing.
             FragmentContainerView quizQuestionsFragmentContainer = ViewBindings.findChildViewById(rootView, id);
@@ -127,37 +127,37 @@ public final class FragmentWatchPartyQuizContainerBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R$id.quiz_questions_header_divider;
+            id = R.id.quiz_questions_header_divider;
             View quizQuestionsHeaderDivider = ViewBindings.findChildViewById(rootView, id);
             if (quizQuestionsHeaderDivider == null) {
                 break missingId;
             }
 
-            id = R$id.quiz_questions_header_timer;
+            id = R.id.quiz_questions_header_timer;
             CircularCountdownIndicatorLayout quizQuestionsHeaderTimer = ViewBindings.findChildViewById(rootView, id);
             if (quizQuestionsHeaderTimer == null) {
                 break missingId;
             }
 
-            id = R$id.quiz_questions_header_title;
+            id = R.id.quiz_questions_header_title;
             TextView quizQuestionsHeaderTitle = ViewBindings.findChildViewById(rootView, id);
             if (quizQuestionsHeaderTitle == null) {
                 break missingId;
             }
 
-            id = R$id.quiz_questions_index;
+            id = R.id.quiz_questions_index;
             TextView quizQuestionsIndex = ViewBindings.findChildViewById(rootView, id);
             if (quizQuestionsIndex == null) {
                 break missingId;
             }
 
-            id = R$id.quiz_questions_index_delimiter;
+            id = R.id.quiz_questions_index_delimiter;
             TextView quizQuestionsIndexDelimiter = ViewBindings.findChildViewById(rootView, id);
             if (quizQuestionsIndexDelimiter == null) {
                 break missingId;
             }
 
-            id = R$id.quiz_questions_index_frame;
+            id = R.id.quiz_questions_index_frame;
             // An id that exists on a view of another type fails with ClassCastException at this
             // assignment rather than taking the missing-view path.
             ConstraintLayout quizQuestionsIndexFrame = ViewBindings.findChildViewById(rootView, id);
@@ -165,7 +165,7 @@ public final class FragmentWatchPartyQuizContainerBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R$id.quiz_questions_index_total_questions;
+            id = R.id.quiz_questions_index_total_questions;
             TextView quizQuestionsIndexTotalQuestions = ViewBindings.findChildViewById(rootView, id);
             if (quizQuestionsIndexTotalQuestions == null) {
                 break missingId;

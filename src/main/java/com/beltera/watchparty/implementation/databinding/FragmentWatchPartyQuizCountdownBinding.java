@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.beltera.watchparty.implementation.R$id;
-import com.beltera.watchparty.implementation.R$layout;
+import com.beltera.watchparty.implementation.R;
+import com.beltera.watchparty.implementation.R;
 import com.beltera.watchparty.implementation.widgets.circularanimatedcountdownindicator.CircularAnimatedCountdownLayout;
 
 /**
@@ -82,7 +82,7 @@ public final class FragmentWatchPartyQuizCountdownBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent while not attaching lets the root read its layout params from the
         // parent.
-        View root = inflater.inflate(R$layout.fragment_watch_party_quiz_countdown, parent, false);
+        View root = inflater.inflate(R.layout.fragment_watch_party_quiz_countdown, parent, false);
         // parent must be non-null here whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -97,7 +97,7 @@ public final class FragmentWatchPartyQuizCountdownBinding implements ViewBinding
         // The lookups run in declaration order, and the first one that fails decides which id the
         // error message names.
         missingId: {
-            id = R$id.countdown_end_animation;
+            id = R.id.countdown_end_animation;
             LottieAnimationView countdownEndAnimation = ViewBindings.findChildViewById(rootView, id);
             if (countdownEndAnimation == null) {
                 break missingId;
@@ -105,43 +105,43 @@ public final class FragmentWatchPartyQuizCountdownBinding implements ViewBinding
 
             // The three countdown_starts views are looked up on their own, so each one must exist
             // in the layout or binding fails.
-            id = R$id.countdown_starts_1;
+            id = R.id.countdown_starts_1;
             TextView countdownStarts1 = ViewBindings.findChildViewById(rootView, id);
             if (countdownStarts1 == null) {
                 break missingId;
             }
 
-            id = R$id.countdown_starts_2;
+            id = R.id.countdown_starts_2;
             TextView countdownStarts2 = ViewBindings.findChildViewById(rootView, id);
             if (countdownStarts2 == null) {
                 break missingId;
             }
 
-            id = R$id.countdown_starts_3;
+            id = R.id.countdown_starts_3;
             TextView countdownStarts3 = ViewBindings.findChildViewById(rootView, id);
             if (countdownStarts3 == null) {
                 break missingId;
             }
 
-            id = R$id.countdown_subtitle;
+            id = R.id.countdown_subtitle;
             TextView countdownSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (countdownSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.countdown_title;
+            id = R.id.countdown_title;
             TextView countdownTitle = ViewBindings.findChildViewById(rootView, id);
             if (countdownTitle == null) {
                 break missingId;
             }
 
-            id = R$id.quiz_countdown_close_button;
+            id = R.id.quiz_countdown_close_button;
             AppCompatImageView quizCountdownCloseButton = ViewBindings.findChildViewById(rootView, id);
             if (quizCountdownCloseButton == null) {
                 break missingId;
             }
 
-            id = R$id.quiz_countdown_indicator;
+            id = R.id.quiz_countdown_indicator;
             CircularAnimatedCountdownLayout quizCountdownIndicator = ViewBindings.findChildViewById(rootView, id);
             if (quizCountdownIndicator == null) {
                 break missingId;

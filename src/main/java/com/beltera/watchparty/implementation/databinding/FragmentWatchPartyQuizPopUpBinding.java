@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.watchparty.implementation.R$id;
-import com.beltera.watchparty.implementation.R$layout;
+import com.beltera.watchparty.implementation.R;
+import com.beltera.watchparty.implementation.R;
 import com.beltera.watchparty.implementation.widgets.circularanimatedcountdownindicator.CircularAnimatedCountdownLayout;
 
 /**
@@ -61,7 +61,7 @@ public final class FragmentWatchPartyQuizPopUpBinding implements ViewBinding {
     public static FragmentWatchPartyQuizPopUpBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated detached; it is added to parent only when asked to, below.
-        View root = inflater.inflate(R$layout.fragment_watch_party_quiz_pop_up, parent, false);
+        View root = inflater.inflate(R.layout.fragment_watch_party_quiz_pop_up, parent, false);
         // A null parent together with attachToParent true throws here.
         if (attachToParent) {
             parent.addView(root);
@@ -75,7 +75,7 @@ public final class FragmentWatchPartyQuizPopUpBinding implements ViewBinding {
         int id;
         // Each null lookup breaks out to the throw, which names the missing id.
         missingId: {
-            id = R$id.popup_countdown_divider;
+            id = R.id.popup_countdown_divider;
             // Guideline is a view in the hierarchy, so it is found and checked like the other
             // children.
             Guideline popupCountdownDivider = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class FragmentWatchPartyQuizPopUpBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.quiz_pop_up_countdown_indicator;
+            id = R.id.quiz_pop_up_countdown_indicator;
             CircularAnimatedCountdownLayout quizPopUpCountdownIndicator = ViewBindings.findChildViewById(rootView, id);
             if (quizPopUpCountdownIndicator == null) {
                 break missingId;
             }
 
-            id = R$id.quiz_pop_up_subtitle;
+            id = R.id.quiz_pop_up_subtitle;
             TextView quizPopUpSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (quizPopUpSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.quiz_pop_up_title;
+            id = R.id.quiz_pop_up_title;
             TextView quizPopUpTitle = ViewBindings.findChildViewById(rootView, id);
             if (quizPopUpTitle == null) {
                 break missingId;

@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.beltera.font.api.ui.view.DaznFontButton;
-import com.beltera.watchparty.implementation.R$id;
-import com.beltera.watchparty.implementation.R$layout;
+import com.beltera.watchparty.implementation.R;
+import com.beltera.watchparty.implementation.R;
 
 /**
  * Typed view references for the quiz results layout; all fields are non-null once bind returns.
@@ -109,7 +109,7 @@ public final class FragmentWatchPartyQuizResultsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with the parent but without attaching keeps the root's layout params;
         // attaching happens below when requested.
-        View root = inflater.inflate(R$layout.fragment_watch_party_quiz_results, parent, false);
+        View root = inflater.inflate(R.layout.fragment_watch_party_quiz_results, parent, false);
         // parent is required here whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -124,7 +124,7 @@ public final class FragmentWatchPartyQuizResultsBinding implements ViewBinding {
         // Lookups go in declaration order; the first one that fails stops binding and ends up in
         // the error message.
         missingId: {
-            id = R$id.moving_to_leaderboard;
+            id = R.id.moving_to_leaderboard;
             // Group is a ConstraintLayout helper that must still be in the tree, so a missing
             // Group fails the bind like any other view.
             Group movingToLeaderboard = ViewBindings.findChildViewById(rootView, id);
@@ -132,19 +132,19 @@ public final class FragmentWatchPartyQuizResultsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.moving_to_leaderboard_icon;
+            id = R.id.moving_to_leaderboard_icon;
             AppCompatImageView movingToLeaderboardIcon = ViewBindings.findChildViewById(rootView, id);
             if (movingToLeaderboardIcon == null) {
                 break missingId;
             }
 
-            id = R$id.moving_to_leaderboard_progress_bar;
+            id = R.id.moving_to_leaderboard_progress_bar;
             ProgressBar movingToLeaderboardProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (movingToLeaderboardProgressBar == null) {
                 break missingId;
             }
 
-            id = R$id.moving_to_leaderboard_text;
+            id = R.id.moving_to_leaderboard_text;
             TextView movingToLeaderboardText = ViewBindings.findChildViewById(rootView, id);
             if (movingToLeaderboardText == null) {
                 break missingId;
@@ -154,43 +154,43 @@ public final class FragmentWatchPartyQuizResultsBinding implements ViewBinding {
             // root of the wrong type fails before any view after it is checked.
             ConstraintLayout quizResultsLayout = (ConstraintLayout) rootView;
 
-            id = R$id.results_back_to_chat_button;
+            id = R.id.results_back_to_chat_button;
             DaznFontButton resultsBackToChatButton = ViewBindings.findChildViewById(rootView, id);
             if (resultsBackToChatButton == null) {
                 break missingId;
             }
 
-            id = R$id.results_close_button;
+            id = R.id.results_close_button;
             AppCompatImageView resultsCloseButton = ViewBindings.findChildViewById(rootView, id);
             if (resultsCloseButton == null) {
                 break missingId;
             }
 
-            id = R$id.results_congratulation;
+            id = R.id.results_congratulation;
             TextView resultsCongratulation = ViewBindings.findChildViewById(rootView, id);
             if (resultsCongratulation == null) {
                 break missingId;
             }
 
-            id = R$id.results_duration;
+            id = R.id.results_duration;
             TextView resultsDuration = ViewBindings.findChildViewById(rootView, id);
             if (resultsDuration == null) {
                 break missingId;
             }
 
-            id = R$id.results_emoji;
+            id = R.id.results_emoji;
             LottieAnimationView resultsEmoji = ViewBindings.findChildViewById(rootView, id);
             if (resultsEmoji == null) {
                 break missingId;
             }
 
-            id = R$id.results_score;
+            id = R.id.results_score;
             TextView resultsScore = ViewBindings.findChildViewById(rootView, id);
             if (resultsScore == null) {
                 break missingId;
             }
 
-            id = R$id.results_score_layout;
+            id = R.id.results_score_layout;
             // resultsScoreLayout is a nested ConstraintLayout found by id, separate from the root
             // layout.
             ConstraintLayout resultsScoreLayout = ViewBindings.findChildViewById(rootView, id);
@@ -198,13 +198,13 @@ public final class FragmentWatchPartyQuizResultsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.results_score_prefix;
+            id = R.id.results_score_prefix;
             TextView resultsScorePrefix = ViewBindings.findChildViewById(rootView, id);
             if (resultsScorePrefix == null) {
                 break missingId;
             }
 
-            id = R$id.results_title;
+            id = R.id.results_title;
             // The view with this id must be a FrameLayout; any other type throws
             // ClassCastException here rather than taking the missing-view path.
             FrameLayout resultsTitle = ViewBindings.findChildViewById(rootView, id);

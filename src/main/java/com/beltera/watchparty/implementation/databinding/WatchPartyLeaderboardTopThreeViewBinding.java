@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.watchparty.implementation.R$id;
-import com.beltera.watchparty.implementation.R$layout;
+import com.beltera.watchparty.implementation.R;
+import com.beltera.watchparty.implementation.R;
 
 /**
  * Binding for a layout merged into its parent, so the root is the given parent and there is no own
@@ -70,7 +70,7 @@ public final class WatchPartyLeaderboardTopThreeViewBinding implements ViewBindi
     }
     // Two-argument inflate attaches the inflated children to the parent; the parent then serves as
     // the binding root.
-    inflater.inflate(R$layout.watch_party_leaderboard_top_three_view, parent);
+    inflater.inflate(R.layout.watch_party_leaderboard_top_three_view, parent);
     // Binds against the parent, so it must hold every required id after the merge or bind throws.
     return bind(parent);
   }
@@ -81,25 +81,25 @@ public final class WatchPartyLeaderboardTopThreeViewBinding implements ViewBindi
     // Each lookup records its id before checking, so a break leaves id naming the first missing
     // view for the error message.
     missingId: {
-      id = R$id.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R$id.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R$id.leaderboard_first_place_crown;
+      id = R.id.leaderboard_first_place_crown;
       AppCompatImageView leaderboardFirstPlaceCrown = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardFirstPlaceCrown == null) {
         break missingId;
       }
 
-      id = R$id.leaderboard_first_place_holder;
+      id = R.id.leaderboard_first_place_holder;
       View leaderboardFirstPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardFirstPlaceHolder == null) {
         break missingId;
@@ -108,14 +108,14 @@ public final class WatchPartyLeaderboardTopThreeViewBinding implements ViewBindi
       // participant layout's own ids fails inside that bind.
       WatchPartyLeaderboardTopThreeParticipantLayoutBinding binding_leaderboardFirstPlaceHolder = WatchPartyLeaderboardTopThreeParticipantLayoutBinding.bind(leaderboardFirstPlaceHolder);
 
-      id = R$id.leaderboard_second_place_holder;
+      id = R.id.leaderboard_second_place_holder;
       View leaderboardSecondPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardSecondPlaceHolder == null) {
         break missingId;
       }
       WatchPartyLeaderboardTopThreeParticipantLayoutBinding binding_leaderboardSecondPlaceHolder = WatchPartyLeaderboardTopThreeParticipantLayoutBinding.bind(leaderboardSecondPlaceHolder);
 
-      id = R$id.leaderboard_third_place_holder;
+      id = R.id.leaderboard_third_place_holder;
       View leaderboardThirdPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardThirdPlaceHolder == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
-import com.beltera.watchparty.implementation.R$id;
-import com.beltera.watchparty.implementation.R$layout;
+import com.beltera.watchparty.implementation.R;
+import com.beltera.watchparty.implementation.R;
 
 /**
  * Binding for a merged loading-button layout: the root is the supplied parent, holding a button
@@ -47,7 +47,7 @@ public final class WatchPartyLoadingButtonBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.watch_party_loading_button, parent);
+    inflater.inflate(R.layout.watch_party_loading_button, parent);
     return bind(parent);
   }
 
@@ -57,13 +57,13 @@ public final class WatchPartyLoadingButtonBinding implements ViewBinding {
     // Views are checked in order; id always holds the one that failed when the block is left by a
     // break.
     missingId: {
-      id = R$id.button;
+      id = R.id.button;
       DaznFontButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

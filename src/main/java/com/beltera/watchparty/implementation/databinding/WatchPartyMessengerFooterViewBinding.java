@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.linkview.LinkableTextView;
-import com.beltera.watchparty.implementation.R$id;
-import com.beltera.watchparty.implementation.R$layout;
+import com.beltera.watchparty.implementation.R;
+import com.beltera.watchparty.implementation.R;
 import com.beltera.watchparty.implementation.widgets.circular_countdown_indicator.CircularCountdownIndicatorLayout;
 
 /**
@@ -66,7 +66,7 @@ public final class WatchPartyMessengerFooterViewBinding implements ViewBinding {
     }
     // Inflating into the parent attaches immediately; calling this twice on one parent adds a
     // second set of footer children.
-    inflater.inflate(R$layout.watch_party_messenger_footer_view, parent);
+    inflater.inflate(R.layout.watch_party_messenger_footer_view, parent);
     return bind(parent);
   }
 
@@ -76,25 +76,25 @@ public final class WatchPartyMessengerFooterViewBinding implements ViewBinding {
     // All five views are required; the first missing one, in this order, is the one named in the
     // exception.
     missingId: {
-      id = R$id.footer_countdown_indicator;
+      id = R.id.footer_countdown_indicator;
       CircularCountdownIndicatorLayout footerCountdownIndicator = ViewBindings.findChildViewById(rootView, id);
       if (footerCountdownIndicator == null) {
         break missingId;
       }
 
-      id = R$id.footer_icon;
+      id = R.id.footer_icon;
       AppCompatImageView footerIcon = ViewBindings.findChildViewById(rootView, id);
       if (footerIcon == null) {
         break missingId;
       }
 
-      id = R$id.footer_text;
+      id = R.id.footer_text;
       LinkableTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R$id.footer_text_end_barrier;
+      id = R.id.footer_text_end_barrier;
       // The barrier is looked up like any view, so renaming or removing it in the layout breaks
       // bind even though it only positions siblings.
       Barrier footerTextEndBarrier = ViewBindings.findChildViewById(rootView, id);
@@ -102,7 +102,7 @@ public final class WatchPartyMessengerFooterViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.footer_title;
+      id = R.id.footer_title;
       DaznFontTextView footerTitle = ViewBindings.findChildViewById(rootView, id);
       if (footerTitle == null) {
         break missingId;

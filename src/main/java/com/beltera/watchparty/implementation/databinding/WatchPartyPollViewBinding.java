@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.beltera.watchparty.implementation.R$id;
-import com.beltera.watchparty.implementation.R$layout;
+import com.beltera.watchparty.implementation.R;
+import com.beltera.watchparty.implementation.R;
 
 /**
  * Binding for the poll view, whose layout root is itself a ConstraintLayout.
@@ -71,7 +71,7 @@ public final class WatchPartyPollViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root of this layout is returned, not the parent;
     // attachment is done separately below.
-    View root = inflater.inflate(R$layout.watch_party_poll_view, parent, false);
+    View root = inflater.inflate(R.layout.watch_party_poll_view, parent, false);
     // With attachToParent true, parent must be non-null even though the parameter allows null, or
     // addView throws.
     if (attachToParent) {
@@ -84,7 +84,7 @@ public final class WatchPartyPollViewBinding implements ViewBinding {
   public static WatchPartyPollViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.poll_header_divider;
+      id = R.id.poll_header_divider;
       View pollHeaderDivider = ViewBindings.findChildViewById(rootView, id);
       if (pollHeaderDivider == null) {
         break missingId;
@@ -95,31 +95,31 @@ public final class WatchPartyPollViewBinding implements ViewBinding {
       ConstraintLayout pollLayout = (ConstraintLayout) rootView;
 
       // Remaining views are required children, checked in declaration order.
-      id = R$id.poll_options;
+      id = R.id.poll_options;
       RecyclerView pollOptions = ViewBindings.findChildViewById(rootView, id);
       if (pollOptions == null) {
         break missingId;
       }
 
-      id = R$id.poll_question;
+      id = R.id.poll_question;
       TextView pollQuestion = ViewBindings.findChildViewById(rootView, id);
       if (pollQuestion == null) {
         break missingId;
       }
 
-      id = R$id.poll_state;
+      id = R.id.poll_state;
       TextView pollState = ViewBindings.findChildViewById(rootView, id);
       if (pollState == null) {
         break missingId;
       }
 
-      id = R$id.poll_time;
+      id = R.id.poll_time;
       LottieAnimationView pollTime = ViewBindings.findChildViewById(rootView, id);
       if (pollTime == null) {
         break missingId;
       }
 
-      id = R$id.toggle_poll_state_button;
+      id = R.id.toggle_poll_state_button;
       AppCompatImageView togglePollStateButton = ViewBindings.findChildViewById(rootView, id);
       if (togglePollStateButton == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.watchparty.implementation.R$id;
-import com.beltera.watchparty.implementation.R$layout;
+import com.beltera.watchparty.implementation.R;
+import com.beltera.watchparty.implementation.R;
 
 /**
  * Binding for the top widget, whose root is a FrameLayout holding four fragment containers.
@@ -56,7 +56,7 @@ public final class WatchPartyTopWidgetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned root is this layout's FrameLayout; the parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.watch_party_top_widget, parent, false);
+    View root = inflater.inflate(R.layout.watch_party_top_widget, parent, false);
     // A null parent with attachToParent set fails on addView; detached use accepts a null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -69,25 +69,25 @@ public final class WatchPartyTopWidgetBinding implements ViewBinding {
     int id;
     // Every container is required; the break leaves id on the first one not found.
     missingId: {
-      id = R$id.watch_party_chat_poll;
+      id = R.id.watch_party_chat_poll;
       FragmentContainerView watchPartyChatPoll = ViewBindings.findChildViewById(rootView, id);
       if (watchPartyChatPoll == null) {
         break missingId;
       }
 
-      id = R$id.watch_party_end_poll;
+      id = R.id.watch_party_end_poll;
       FragmentContainerView watchPartyEndPoll = ViewBindings.findChildViewById(rootView, id);
       if (watchPartyEndPoll == null) {
         break missingId;
       }
 
-      id = R$id.watch_party_pinned_message;
+      id = R.id.watch_party_pinned_message;
       FragmentContainerView watchPartyPinnedMessage = ViewBindings.findChildViewById(rootView, id);
       if (watchPartyPinnedMessage == null) {
         break missingId;
       }
 
-      id = R$id.watch_party_quiz_pop_up;
+      id = R.id.watch_party_quiz_pop_up;
       FragmentContainerView watchPartyQuizPopUp = ViewBindings.findChildViewById(rootView, id);
       if (watchPartyQuizPopUp == null) {
         break missingId;

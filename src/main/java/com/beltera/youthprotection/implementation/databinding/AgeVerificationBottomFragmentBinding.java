@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.youthprotection.implementation.R$id;
-import com.beltera.youthprotection.implementation.R$layout;
+import com.beltera.youthprotection.implementation.R;
+import com.beltera.youthprotection.implementation.R;
 import com.beltera.youthprotection.implementation.view.StepView;
 
 /**
@@ -90,7 +90,7 @@ public final class AgeVerificationBottomFragmentBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The inflated children become children of parent, and bind then searches parent for them.
-    inflater.inflate(R$layout.age_verification_bottom_fragment, parent);
+    inflater.inflate(R.layout.age_verification_bottom_fragment, parent);
     return bind(parent);
   }
 
@@ -107,44 +107,44 @@ public final class AgeVerificationBottomFragmentBinding implements ViewBinding {
     // The lookups run in a fixed order and the first missing view ends the block, so only one
     // missing ID is reported even if several are absent.
     missingId: {
-      id = R$id.close_button;
+      id = R.id.close_button;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       DaznFontTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.id_step;
+      id = R.id.id_step;
       // The three StepView fields use distinct IDs, so each one resolves to its own instance.
       StepView idStep = ViewBindings.findChildViewById(rootView, id);
       if (idStep == null) {
         break missingId;
       }
 
-      id = R$id.navigate_to_settings_button;
+      id = R.id.navigate_to_settings_button;
       DaznFontButton navigateToSettingsButton = ViewBindings.findChildViewById(rootView, id);
       if (navigateToSettingsButton == null) {
         break missingId;
       }
 
-      id = R$id.pin_step;
+      id = R.id.pin_step;
       StepView pinStep = ViewBindings.findChildViewById(rootView, id);
       if (pinStep == null) {
         break missingId;
       }
 
-      id = R$id.settings_step;
+      id = R.id.settings_step;
       StepView settingsStep = ViewBindings.findChildViewById(rootView, id);
       if (settingsStep == null) {
         break missingId;
       }
 
-      id = R$id.verification_text;
+      id = R.id.verification_text;
       DaznFontTextView verificationText = ViewBindings.findChildViewById(rootView, id);
       if (verificationText == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.youthprotection.implementation.R$id;
-import com.beltera.youthprotection.implementation.R$layout;
+import com.beltera.youthprotection.implementation.R;
+import com.beltera.youthprotection.implementation.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -92,7 +92,7 @@ public final class PinEntryBottomFragmentBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Merges the layout into parent; the returned view is not used because bind works on parent.
-    inflater.inflate(R$layout.pin_entry_bottom_fragment, parent);
+    inflater.inflate(R.layout.pin_entry_bottom_fragment, parent);
     // Binds the parent, which after the merge holds the required children.
     return bind(parent);
   }
@@ -109,43 +109,43 @@ public final class PinEntryBottomFragmentBinding implements ViewBinding {
     int id;
     // Seven views are checked in declaration order, and the first absent one stops binding.
     missingId: {
-      id = R$id.close_button;
+      id = R.id.close_button;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.forgot_pin_link;
+      id = R.id.forgot_pin_link;
       DaznFontTextView forgotPinLink = ViewBindings.findChildViewById(rootView, id);
       if (forgotPinLink == null) {
         break missingId;
       }
 
-      id = R$id.header_text;
+      id = R.id.header_text;
       DaznFontTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R$id.info_text;
+      id = R.id.info_text;
       DaznFontTextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = R$id.pin_entry_progress;
+      id = R.id.pin_entry_progress;
       ProgressBar pinEntryProgress = ViewBindings.findChildViewById(rootView, id);
       if (pinEntryProgress == null) {
         break missingId;
       }
 
-      id = R$id.submit_button;
+      id = R.id.submit_button;
       DaznFontButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R$id.txt_pin_entry;
+      id = R.id.txt_pin_entry;
       // The cast to OtpTextView is unchecked, so a view of another type under this ID fails later
       // with ClassCastException.
       OtpTextView txtPinEntry = ViewBindings.findChildViewById(rootView, id);

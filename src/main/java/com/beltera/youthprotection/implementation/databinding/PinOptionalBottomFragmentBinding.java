@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.youthprotection.implementation.R$id;
-import com.beltera.youthprotection.implementation.R$layout;
+import com.beltera.youthprotection.implementation.R;
+import com.beltera.youthprotection.implementation.R;
 
 /**
  * Binding for the optional PIN bottom sheet: a checkbox, its texts and two buttons.
@@ -90,7 +90,7 @@ public final class PinOptionalBottomFragmentBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Inflates into parent with attach set, leaving parent as the binding root.
-    inflater.inflate(R$layout.pin_optional_bottom_fragment, parent);
+    inflater.inflate(R.layout.pin_optional_bottom_fragment, parent);
     return bind(parent);
   }
 
@@ -107,43 +107,43 @@ public final class PinOptionalBottomFragmentBinding implements ViewBinding {
     // The first missing view skips construction and goes to the exception after the block.
     missingId: {
       // Binding fails unless every one of the seven IDs is found under the root.
-      id = R$id.checkbox;
+      id = R.id.checkbox;
       AppCompatCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R$id.close_button;
+      id = R.id.close_button;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.dont_ask_again;
+      id = R.id.dont_ask_again;
       DaznFontTextView dontAskAgain = ViewBindings.findChildViewById(rootView, id);
       if (dontAskAgain == null) {
         break missingId;
       }
 
-      id = R$id.header_optional_text;
+      id = R.id.header_optional_text;
       DaznFontTextView headerOptionalText = ViewBindings.findChildViewById(rootView, id);
       if (headerOptionalText == null) {
         break missingId;
       }
 
-      id = R$id.info_optional_text;
+      id = R.id.info_optional_text;
       DaznFontTextView infoOptionalText = ViewBindings.findChildViewById(rootView, id);
       if (infoOptionalText == null) {
         break missingId;
       }
 
-      id = R$id.primary_button;
+      id = R.id.primary_button;
       DaznFontButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R$id.secondary_button;
+      id = R.id.secondary_button;
       DaznFontButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.youthprotection.implementation.R$id;
-import com.beltera.youthprotection.implementation.R$layout;
+import com.beltera.youthprotection.implementation.R;
+import com.beltera.youthprotection.implementation.R;
 
 /**
  * Binding for one step row: two guidelines, an icon and a description.
@@ -75,7 +75,7 @@ public final class StepViewBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Adds the step children directly to parent rather than wrapping them in a new root.
-    inflater.inflate(R$layout.step_view, parent);
+    inflater.inflate(R.layout.step_view, parent);
     // Binds parent so that getRoot returns the container passed in by the caller.
     return bind(parent);
   }
@@ -92,25 +92,25 @@ public final class StepViewBinding implements ViewBinding {
     int id;
     // Looks up the four views in order and stops at the first one that is missing.
     missingId: {
-      id = R$id.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R$id.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R$id.step_description;
+      id = R.id.step_description;
       DaznFontTextView stepDescription = ViewBindings.findChildViewById(rootView, id);
       if (stepDescription == null) {
         break missingId;
       }
 
-      id = R$id.step_icon;
+      id = R.id.step_icon;
       AppCompatImageView stepIcon = ViewBindings.findChildViewById(rootView, id);
       if (stepIcon == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.player.diagnostic.tool.DiagnosticsView;
-import com.beltera.player.diagnostic.tool.R$id;
-import com.beltera.player.diagnostic.tool.R$layout;
+import com.beltera.player.diagnostic.tool.R;
+import com.beltera.player.diagnostic.tool.R;
 
 /**
  * View binding for fragment_diagnostics, whose root must be a ConstraintLayout holding the
@@ -42,7 +42,7 @@ public final class FragmentDiagnosticsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent may be null; attaching is done by hand below only
     // when asked, which needs a non-null parent.
-    View child = inflater.inflate(R$layout.fragment_diagnostics, parent, false);
+    View child = inflater.inflate(R.layout.fragment_diagnostics, parent, false);
     if (attachToParent) {
       parent.addView(child);
     }
@@ -56,7 +56,7 @@ public final class FragmentDiagnosticsBinding implements ViewBinding {
     // Any lookup that comes back null breaks out here, leaving id set to the view that was not
     // found.
     missingId: {
-      id = R$id.playback_diagnostics;
+      id = R.id.playback_diagnostics;
       playbackDiagnostics = ViewBindings.findChildViewById(rootView, id);
       if (playbackDiagnostics == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.beltera.font.api.ui.view.DaznFontTextView;
-import com.beltera.player.diagnostic.tool.R$id;
-import com.beltera.player.diagnostic.tool.R$layout;
+import com.beltera.player.diagnostic.tool.R;
+import com.beltera.player.diagnostic.tool.R;
 import com.github.mikephil.charting.charts.LineChart;
 
 /**
@@ -121,7 +121,7 @@ public final class PlaybackDiagnosticViewBinding implements ViewBinding {
     }
     // With a parent and no attach flag, inflate attaches the children to parent, so bind searches
     // parent itself.
-    inflater.inflate(R$layout.playback_diagnostic_view, parent);
+    inflater.inflate(R.layout.playback_diagnostic_view, parent);
     return bind(parent);
   }
 
@@ -150,103 +150,103 @@ public final class PlaybackDiagnosticViewBinding implements ViewBinding {
     missingId: {
       // Text fields are typed as DaznFontTextView and the charts as LineChart; a layout view of
       // another type makes the assignment fail with ClassCastException.
-      id = R$id.buffer_label;
+      id = R.id.buffer_label;
       bufferLabel = ViewBindings.findChildViewById(rootView, id);
       if (bufferLabel == null) {
         break missingId;
       }
 
-      id = R$id.cdn_label;
+      id = R.id.cdn_label;
       cdnLabel = ViewBindings.findChildViewById(rootView, id);
       if (cdnLabel == null) {
         break missingId;
       }
 
-      id = R$id.connection_speed_label;
+      id = R.id.connection_speed_label;
       connectionSpeedLabel = ViewBindings.findChildViewById(rootView, id);
       if (connectionSpeedLabel == null) {
         break missingId;
       }
 
-      id = R$id.current_cdn;
+      id = R.id.current_cdn;
       currentCdn = ViewBindings.findChildViewById(rootView, id);
       if (currentCdn == null) {
         break missingId;
       }
 
-      id = R$id.current_manifest;
+      id = R.id.current_manifest;
       currentManifest = ViewBindings.findChildViewById(rootView, id);
       if (currentManifest == null) {
         break missingId;
       }
 
-      id = R$id.current_profile;
+      id = R.id.current_profile;
       currentProfile = ViewBindings.findChildViewById(rootView, id);
       if (currentProfile == null) {
         break missingId;
       }
 
-      id = R$id.current_profile_label;
+      id = R.id.current_profile_label;
       currentProfileLabel = ViewBindings.findChildViewById(rootView, id);
       if (currentProfileLabel == null) {
         break missingId;
       }
 
-      id = R$id.current_refresh_rate;
+      id = R.id.current_refresh_rate;
       currentRefreshRate = ViewBindings.findChildViewById(rootView, id);
       if (currentRefreshRate == null) {
         break missingId;
       }
 
-      id = R$id.frames_dropped_label;
+      id = R.id.frames_dropped_label;
       framesDroppedLabel = ViewBindings.findChildViewById(rootView, id);
       if (framesDroppedLabel == null) {
         break missingId;
       }
 
-      id = R$id.heuristic;
+      id = R.id.heuristic;
       heuristic = ViewBindings.findChildViewById(rootView, id);
       if (heuristic == null) {
         break missingId;
       }
 
-      id = R$id.manifest_type;
+      id = R.id.manifest_type;
       manifestType = ViewBindings.findChildViewById(rootView, id);
       if (manifestType == null) {
         break missingId;
       }
 
-      id = R$id.max_profile;
+      id = R.id.max_profile;
       maxProfile = ViewBindings.findChildViewById(rootView, id);
       if (maxProfile == null) {
         break missingId;
       }
 
-      id = R$id.player_frames_dropped_chart;
+      id = R.id.player_frames_dropped_chart;
       playerFramesDroppedChart = ViewBindings.findChildViewById(rootView, id);
       if (playerFramesDroppedChart == null) {
         break missingId;
       }
 
-      id = R$id.player_stats_health_chart;
+      id = R.id.player_stats_health_chart;
       playerStatsHealthChart = ViewBindings.findChildViewById(rootView, id);
       if (playerStatsHealthChart == null) {
         break missingId;
       }
 
-      id = R$id.player_stats_speed_chart;
+      id = R.id.player_stats_speed_chart;
       playerStatsSpeedChart = ViewBindings.findChildViewById(rootView, id);
       if (playerStatsSpeedChart == null) {
         break missingId;
       }
 
-      id = R$id.preferred_refresh_rate;
+      id = R.id.preferred_refresh_rate;
       preferredRefreshRate = ViewBindings.findChildViewById(rootView, id);
       if (preferredRefreshRate == null) {
         break missingId;
       }
 
-      id = R$id.supported_refresh_rates;
+      id = R.id.supported_refresh_rates;
       supportedRefreshRates = ViewBindings.findChildViewById(rootView, id);
       if (supportedRefreshRates == null) {
         break missingId;

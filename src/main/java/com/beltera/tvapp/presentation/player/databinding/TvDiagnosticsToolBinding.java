@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.beltera.tvapp.presentation.player.R$layout;
+import com.beltera.tvapp.presentation.player.R;
 
 /**
  * View Binding for the tv_diagnostics_tool layout.
@@ -38,7 +38,7 @@ public final class TvDiagnosticsToolBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated with attachToParent false and attached by hand below. That
         // way inflate returns the layout's own root rather than the parent, and bind can cast it.
-        View root = inflater.inflate(R$layout.tv_diagnostics_tool, parent, false);
+        View root = inflater.inflate(R.layout.tv_diagnostics_tool, parent, false);
         // When attachToParent is true, parent must not be null, or addView throws a
         // NullPointerException. A null parent is fine only when attachToParent is false.
         if (attachToParent) {

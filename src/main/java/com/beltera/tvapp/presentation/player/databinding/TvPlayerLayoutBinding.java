@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.beltera.tvapp.presentation.player.R$layout;
+import com.beltera.tvapp.presentation.player.R;
 
 /**
  * View Binding for the tv_player_layout layout.
@@ -39,7 +39,7 @@ public final class TvPlayerLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached and added manually afterwards, so root is the layout's own
         // view rather than the parent.
-        View root = inflater.inflate(R$layout.tv_player_layout, parent, false);
+        View root = inflater.inflate(R.layout.tv_player_layout, parent, false);
         // If attachToParent is true, parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {

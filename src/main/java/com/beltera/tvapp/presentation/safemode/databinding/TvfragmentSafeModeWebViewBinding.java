@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.tvapp.presentation.safemode.R$id;
-import com.beltera.tvapp.presentation.safemode.R$layout;
+import com.beltera.tvapp.presentation.safemode.R;
+import com.beltera.tvapp.presentation.safemode.R;
 
 /**
  * Holds the views of the safe mode web view layout; every field is non-null once bind succeeds.
@@ -52,14 +52,14 @@ public final class TvfragmentSafeModeWebViewBinding implements ViewBinding {
     @NonNull
     public static TvfragmentSafeModeWebViewBinding bind(@NonNull View view) {
         // i records the ID being looked up, so the error names the first view that was missing.
-        int i = R$id.full_screen_container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R$id.full_screen_container);
+        int i = R.id.full_screen_container;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.full_screen_container);
         if (frameLayout != null) {
-            i = R$id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R$id.progress_bar);
+            i = R.id.progress_bar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
             if (progressBar != null) {
-                i = R$id.web_view_container;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R$id.web_view_container);
+                i = R.id.web_view_container;
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.web_view_container);
                 if (frameLayout2 != null) {
                     // The root itself must be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.
@@ -76,7 +76,7 @@ public final class TvfragmentSafeModeWebViewBinding implements ViewBinding {
     public static TvfragmentSafeModeWebViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated without attaching so bind runs on the detached root; attaching is handled
         // below.
-        View viewInflate = layoutInflater.inflate(R$layout.tvfragment_safe_mode_web_view, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.tvfragment_safe_mode_web_view, viewGroup, false);
         // When z is true viewGroup must be non-null, or addView throws despite the @Nullable
         // parameter.
         if (z) {

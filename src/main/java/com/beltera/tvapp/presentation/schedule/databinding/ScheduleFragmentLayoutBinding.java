@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.beltera.tvapp.presentation.schedule.R$layout;
+import com.beltera.tvapp.presentation.schedule.R;
 
 /**
  * The layout's root is the schedule container itself, so both fields hold one view.
@@ -41,7 +41,7 @@ public final class ScheduleFragmentLayoutBinding implements ViewBinding {
     @NonNull
     public static ScheduleFragmentLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated detached; when z is true the caller's viewGroup must be non-null for addView.
-        View viewInflate = layoutInflater.inflate(R$layout.schedule_fragment_layout, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.schedule_fragment_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBindings;
 import com.beltera.font.api.ui.view.DaznFontButton;
 import com.beltera.font.api.ui.view.DaznFontTextView;
 import com.beltera.ppv.ui.PpvButtonWithGradient;
-import com.beltera.tvapp.presentation.signup.R$id;
-import com.beltera.tvapp.presentation.signup.R$layout;
+import com.beltera.tvapp.presentation.signup.R;
+import com.beltera.tvapp.presentation.signup.R;
 
 /**
  * Holds every view of fragment_promotion_v2_buy_addon that has an id, each resolved once in
@@ -138,7 +138,7 @@ public final class FragmentPromotionV2BuyAddonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so bind() runs on the detached root. The parent is still
     // passed so the root's layout params come from it.
-    View root = inflater.inflate(R$layout.fragment_promotion_v2_buy_addon, parent, false);
+    View root = inflater.inflate(R.layout.fragment_promotion_v2_buy_addon, parent, false);
     // When attachToParent is true, parent must be non-null even though it is marked @Nullable, or
     // addView throws NullPointerException.
     if (attachToParent) {
@@ -155,55 +155,55 @@ public final class FragmentPromotionV2BuyAddonBinding implements ViewBinding {
     // leaves id naming the view that failed, and the error message below reports that view. Adding
     // a view means setting id before its lookup as well.
     missingId: {
-      id = R$id.addon_buy_tv_progress;
+      id = R.id.addon_buy_tv_progress;
       ProgressBar addonBuyTvProgress = ViewBindings.findChildViewById(rootView, id);
       if (addonBuyTvProgress == null) {
         break missingId;
       }
 
-      id = R$id.addon_date;
+      id = R.id.addon_date;
       DaznFontTextView addonDate = ViewBindings.findChildViewById(rootView, id);
       if (addonDate == null) {
         break missingId;
       }
 
-      id = R$id.addon_description;
+      id = R.id.addon_description;
       DaznFontTextView addonDescription = ViewBindings.findChildViewById(rootView, id);
       if (addonDescription == null) {
         break missingId;
       }
 
-      id = R$id.addon_go_to_home_tv_button;
+      id = R.id.addon_go_to_home_tv_button;
       DaznFontButton addonGoToHomeTvButton = ViewBindings.findChildViewById(rootView, id);
       if (addonGoToHomeTvButton == null) {
         break missingId;
       }
 
-      id = R$id.addon_image;
+      id = R.id.addon_image;
       AppCompatImageView addonImage = ViewBindings.findChildViewById(rootView, id);
       if (addonImage == null) {
         break missingId;
       }
 
-      id = R$id.addon_name;
+      id = R.id.addon_name;
       DaznFontTextView addonName = ViewBindings.findChildViewById(rootView, id);
       if (addonName == null) {
         break missingId;
       }
 
-      id = R$id.addon_purchase_label;
+      id = R.id.addon_purchase_label;
       DaznFontTextView addonPurchaseLabel = ViewBindings.findChildViewById(rootView, id);
       if (addonPurchaseLabel == null) {
         break missingId;
       }
 
-      id = R$id.addon_sub_description;
+      id = R.id.addon_sub_description;
       DaznFontTextView addonSubDescription = ViewBindings.findChildViewById(rootView, id);
       if (addonSubDescription == null) {
         break missingId;
       }
 
-      id = R$id.button_guideline;
+      id = R.id.button_guideline;
       Guideline buttonGuideline = ViewBindings.findChildViewById(rootView, id);
       if (buttonGuideline == null) {
         break missingId;
@@ -214,61 +214,61 @@ public final class FragmentPromotionV2BuyAddonBinding implements ViewBinding {
       // nine lookups above have succeeded.
       MotionLayout buyAddonRoot1 = (MotionLayout) rootView;
 
-      id = R$id.buy_event_button;
+      id = R.id.buy_event_button;
       PpvButtonWithGradient buyEventButton = ViewBindings.findChildViewById(rootView, id);
       if (buyEventButton == null) {
         break missingId;
       }
 
-      id = R$id.error_container;
+      id = R.id.error_container;
       FrameLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
-      id = R$id.middle_guideline;
+      id = R.id.middle_guideline;
       Guideline middleGuideline = ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
-      id = R$id.offer_description;
+      id = R.id.offer_description;
       DaznFontTextView offerDescription = ViewBindings.findChildViewById(rootView, id);
       if (offerDescription == null) {
         break missingId;
       }
 
-      id = R$id.product_icon;
+      id = R.id.product_icon;
       AppCompatImageView productIcon = ViewBindings.findChildViewById(rootView, id);
       if (productIcon == null) {
         break missingId;
       }
 
-      id = R$id.qr_code;
+      id = R.id.qr_code;
       AppCompatImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = R$id.qr_info_text;
+      id = R.id.qr_info_text;
       DaznFontTextView qrInfoText = ViewBindings.findChildViewById(rootView, id);
       if (qrInfoText == null) {
         break missingId;
       }
 
-      id = R$id.qr_layout;
+      id = R.id.qr_layout;
       ConstraintLayout qrLayout = ViewBindings.findChildViewById(rootView, id);
       if (qrLayout == null) {
         break missingId;
       }
 
-      id = R$id.qr_sub_info_text;
+      id = R.id.qr_sub_info_text;
       DaznFontTextView qrSubInfoText = ViewBindings.findChildViewById(rootView, id);
       if (qrSubInfoText == null) {
         break missingId;
       }
 
-      id = R$id.title_guideline;
+      id = R.id.title_guideline;
       Guideline titleGuideline = ViewBindings.findChildViewById(rootView, id);
       if (titleGuideline == null) {
         break missingId;

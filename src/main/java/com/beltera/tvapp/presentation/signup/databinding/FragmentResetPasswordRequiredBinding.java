@@ -11,8 +11,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.tvapp.presentation.signup.R$id;
-import com.beltera.tvapp.presentation.signup.R$layout;
+import com.beltera.tvapp.presentation.signup.R;
+import com.beltera.tvapp.presentation.signup.R;
 
 /**
  * Binding for fragment_reset_password_required. Its only child reference is the ComposeView, which
@@ -42,7 +42,7 @@ public final class FragmentResetPasswordRequiredBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // As in the other binding, the parent is used only for layout params. It must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_reset_password_required, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reset_password_required, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class FragmentResetPasswordRequiredBinding implements ViewBinding {
     // Same missing-view pattern as elsewhere: id holds the lookup that failed when the block is
     // left.
     missingId: {
-      id = R$id.reset_password;
+      id = R.id.reset_password;
       ComposeView resetPassword = ViewBindings.findChildViewById(rootView, id);
       if (resetPassword == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.beltera.tvapp.presentation.splash.R$id;
-import com.beltera.tvapp.presentation.splash.R$layout;
+import com.beltera.tvapp.presentation.splash.R;
+import com.beltera.tvapp.presentation.splash.R;
 
 /**
  * Holds typed references to the views of the splash layout so callers avoid repeated id lookups.
@@ -45,7 +45,7 @@ public final class ActivitySplashBinding implements ViewBinding {
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false, so the root is added at most once, by the branch below.
-    View root = inflater.inflate(R$layout.activity_splash, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
     // With attachToParent true the parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +59,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // The labelled block lets every missing view fall through to a single error path naming its
     // id.
     missingId: {
-      id = R$id.splash_progress;
+      id = R.id.splash_progress;
       ImageView splashProgress = ViewBindings.findChildViewById(rootView, id);
       if (splashProgress == null) {
         break missingId;
