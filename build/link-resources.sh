@@ -30,9 +30,9 @@ APP_RES="$ROOT/src/main/res"
 GEN="$OUT/generated-sources/r"
 
 # 1. each AAR's res/ rewritten for aapt v1, and the pins that keep aapt's type ids those of the R$ files
-read -r -a DIRS <<< "$(python3 "$HELPER" rewrite "$AAR" "$OUT/aapt" "$FRAMEWORK" "$APP_RES")"
+DIRS=$(python3 "$HELPER" rewrite "$AAR" "$OUT/aapt" "$FRAMEWORK" "$APP_RES")
 S_ARGS=(-S "$APP_RES")
-for d in "${DIRS[@]}"; do S_ARGS+=(-S "$d"); done
+for d in $DIRS; do S_ARGS+=(-S "$d"); done
 ASSETS=()
 [ -d "$ROOT/src/main/assets" ] && ASSETS=(-A "$ROOT/src/main/assets")
 
