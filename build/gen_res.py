@@ -75,6 +75,11 @@ def camel(name):
 id_by_field = {camel(i): i for i in sorted(known_ids)}
 
 
+def button_word(vid):
+    w = [x for x in words(vid).split() if x not in ('button', 'btn', 'cta')]
+    return ' '.join(w or words(vid).split())
+
+
 def words(name):
     return re.sub(r'(?<=[a-z0-9])(?=[A-Z])', ' ', name).replace('_', ' ').strip().lower()
 
@@ -91,7 +96,7 @@ for p, src in texts.items():
         sup = m.group(2)
         supers[pk + '.' + m.group(1)] = imps.get(sup, sup if '.' in sup else pk + '.' + sup)
 
-TEXTVIEWS = {'android.widget.TextView', 'android.widget.Button', 'android.widget.EditText',
+TEXTVIEWS = {'android.widget.TextView', 'android.widget.Button', 'android.widget.EditText', 'android.widget.RadioButton',
              'androidx.appcompat.widget.AppCompatTextView', 'androidx.appcompat.widget.AppCompatButton',
              'androidx.appcompat.widget.AppCompatEditText', 'com.google.android.material.button.MaterialButton',
              'com.google.android.material.textview.MaterialTextView'}
@@ -127,6 +132,11 @@ FRAGMENTS = {   # FragmentContainerView id -> the fragment it hosts (as the code
     'tv_diagnostics_tool': 'com.beltera.tvapp.presentation.diagnostictool.view.TvDiagnosticsFragment',
 }
 NAV_HOST = 'androidx.navigation.fragment.NavHostFragment'
+STUBS = {   # ViewStub id -> the layout its code inflates without setting one (as the binding it binds says)
+    'metadata_stub': 'tile_subtitle_metadata',
+    'nfl_game_pass_bundle_stub': 'view_nfl_game_pass_bundling',
+    'dazn_freemium_header_stub': 'item_content_header_dazn_freeemium_v1',
+}
 REQUIRED_ATTRS = {  # custom views whose constructor reads an attribute it can't do without
     'com.beltera.reminders.api.button.ReminderButton': {'app:viewOrigin': '0'},
     'com.beltera.favourites.api.button.FavouriteButton': {'app:favourite_origin': '0'},
@@ -161,8 +171,11 @@ def node_xml(n, depth, root=False, scene=None):
         name = NAV_HOST if n.id.endswith('nav_host_fragment') else FRAGMENTS.get(n.id)
         if name:
             a.append('android:name="%s"' % name)
-    if n.id and 'Button' in n.cls.split('.')[-1] and is_textview(n.cls):
-        a.append('android:text="%s"' % words(n.id))
+    if n.cls == 'android.view.ViewStub' and n.id in STUBS:
+        a.append('android:layout="@layout/%s"' % STUBS[n.id])
+    if n.id and n.cls.endswith('Button') and (is_textview(n.cls) or (n.cls.startswith('com.beltera.') and
+                                                                     n.cls not in supers)):
+        a.append('android:text="%s"' % button_word(n.id))
     for k, v in REQUIRED_ATTRS.get(n.cls, {}).items():
         a.append('%s="%s"' % (k, v))
     if scene:
@@ -462,6 +475,8 @@ def dimen_of(name):
         return m.group(1) + ('sp' if m.group(2) or 'text' in name else 'dp')
     if 'text' in name or 'letter' in name:
         return '16sp'
+    if re.search(r'width|height|_size', name) and not re.search(r'divider|line|border|radius|offset|button', name):
+        return '96dp'
     return '8dp'
 
 
