@@ -7,8 +7,11 @@ committed). It writes the plainest resource for each name the first commit's cod
   inflate() takes a parent; <include> for a nested binding), and the few layouts other code inflates (LAYOUTS
   below: the views that code finds in them); every other pinned layout is a plain <View>;
 - ids, strings (the name itself), colours, dimens, bools, attrs and styleables, styles, menus, navigation
-  graphs (values items pointing at res/xml/, since aapt v1 has no res/navigation/), fonts (a copy of DejaVu
-  Sans) and drawables (one small solid PNG each).
+  graphs (values items pointing at res/xml/, since aapt v1 has no res/navigation/), MotionScenes of the
+  MotionLayouts whose code names transitions or constraint sets, fonts (a copy of DejaVu Sans) and drawables
+  (one small solid PNG each: dark for backgrounds, grey for the rest).
+Names that an AAR library defines (android-libs/target/aar/*/R.txt: run `mvn -pl android-libs install` first)
+are pinned when the R$ files give them, never redefined.
 """
 import collections
 import os

@@ -1,8 +1,10 @@
 #!/usr/bin/env python3
 """Helpers of build/link-resources.sh (python3, standard library only).
 
-  rewrite AAR_DIR OUT_RES FRAMEWORK_APK  copy each AAR's res/ to OUT_RES/NAME/ in a form aapt v1 accepts; print
-                                         the -S arguments (app res first, then the pins of the types, then AARs)
+  rewrite AAR_DIR OUT FRAMEWORK_APK APP_RES
+                                         copy each AAR's res/ to OUT/aar-res/NAME/ in a form aapt v1 accepts, write
+                                         OUT/res-pins/ (a pin for each type APP_RES's public.xml leaves unpinned)
+                                         and print those folders, the res-pins first
   rclasses ROOT AAR_DIR R_DIR ANDROID_ALL_JAR
                                          check that the linked ids equal the first commit's R$*.java values, give
                                          R$styleable back the android: entries the rewrite dropped, and write the
