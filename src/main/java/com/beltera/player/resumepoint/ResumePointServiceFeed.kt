@@ -23,6 +23,6 @@ internal class ResumePointServiceFeed @Inject constructor(
         endpoint: Endpoint,
         resumePointBody: ResumePointBody
     ): Completable =
-        restAdapter(endpoint.getBaseUrl(), endpoint.getTimeout())
-            .postResumePoint(endpoint.getPath(), authorizationHeader, resumePointBody)
+        restAdapter(endpoint.baseUrl, endpoint.timeout)
+            .postResumePoint(endpoint.path, authorizationHeader, resumePointBody)
 }

@@ -116,7 +116,7 @@ internal class StartupService @Inject constructor(
      */
     override fun getCachedSession(): Single<StartupData> =
         getStartup(GetStartupOrigin.CACHED, cachedStartup).flatMap { startup ->
-            translatedStringsService.cachedTranslatedStrings
+            translatedStringsService.getCachedTranslatedStrings()
                 .checkRestrictedTerritories(startup)
         }
 

@@ -9,7 +9,7 @@ class EndpointValidator @Inject constructor(private val endpointProviderApi: End
     /**
      * Validity is decided by the value the provider returns for this endpoint, not by this class.
      */
-    fun isValid(endpoint: Endpoints): Boolean = endpointProviderApi[endpoint].isValid()
+    fun isValid(endpoint: Endpoints): Boolean = endpointProviderApi[endpoint].isValid
 
     /**
      * Only this negated form is on the interface, so callers through the interface never see
