@@ -5,13 +5,13 @@ package com.beltera.startup.api.endpoint
  * adapter and the path goes into each call. An invalid endpoint is one whose URL could not be had
  * from the service dictionary; see [EndpointProviderApi.INVALID_ENDPOINT].
  *
- * The timeout is in milliseconds and is null when the service dictionary gives none.
+ * The timeout is in milliseconds and is null when none is given, as for the URLs the app names itself.
  */
 data class Endpoint(
     val baseUrl: String,
     val path: String,
     val isValid: Boolean,
-    val timeout: Long?
+    val timeout: Long? = null
 ) {
 
     /**
