@@ -544,8 +544,8 @@ class MobileAnalytics @Inject constructor() {
         tileLocked: Boolean,
         subscriptionType: String?
     ) = MobileEvent(
-        type = "user_interaction",
-        body = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_action" to "click",
             "fa_event_object" to "content_tile",
             "article_id" to articleId,
@@ -577,8 +577,8 @@ class MobileAnalytics @Inject constructor() {
      * keys used elsewhere.
      */
     fun getCreateAccountClicked() = MobileEvent(
-        type = "click_create_account",
-        body = mapOf(
+        name = "click_create_account",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "create_account"
@@ -593,8 +593,8 @@ class MobileAnalytics @Inject constructor() {
         faEventAction: CswImageDisplaySuccessfulFaEventAction,
         url: String
     ) = MobileEvent(
-        type = "dazn_app_event",
-        body = mapOf(
+        name = "dazn_app_event",
+        rawParameters = mapOf(
             "fa_event_object" to "cswm",
             "fa_event_action" to faEventAction.enumValue,
             "url" to url
@@ -606,8 +606,8 @@ class MobileAnalytics @Inject constructor() {
      * correlated with the matching display event.
      */
     fun getCswmImageFetchError(errorCodeResponse: Number, url: String) = MobileEvent(
-        type = "dazn_error",
-        body = mapOf(
+        name = "dazn_error",
+        rawParameters = mapOf(
             "fa_event_object" to "cswm",
             "fa_event_action" to "image_fetch_error",
             "error_code_response" to errorCodeResponse,
@@ -624,8 +624,8 @@ class MobileAnalytics @Inject constructor() {
         errorCodeType: Number,
         errorCodeResponse: Number
     ) = MobileEvent(
-        type = "dazn_error",
-        body = mapOf(
+        name = "dazn_error",
+        rawParameters = mapOf(
             "fa_event_object" to "cswm",
             "fa_event_action" to "app_error",
             "error_code_cat" to errorCodeCat,
@@ -650,8 +650,8 @@ class MobileAnalytics @Inject constructor() {
         daiVodVideoId: String?,
         daiAdType: String?
     ) = MobileEvent(
-        type = "dazn_app_event",
-        body = mapOf(
+        name = "dazn_app_event",
+        rawParameters = mapOf(
             "fa_event_object" to "ads_dai",
             "fa_event_action" to "ad_event",
             "ad_event_type" to adEventType,
@@ -677,8 +677,8 @@ class MobileAnalytics @Inject constructor() {
         daiVodContentSource: String?,
         daiVodVideoId: String?
     ) = MobileEvent(
-        type = "dazn_app_event",
-        body = mapOf(
+        name = "dazn_app_event",
+        rawParameters = mapOf(
             "fa_event_object" to "ads_dai",
             "fa_event_action" to "initialization",
             "initialization_step" to "click_tile",
@@ -699,8 +699,8 @@ class MobileAnalytics @Inject constructor() {
         daiVodContentSource: String?,
         daiVodVideoId: String?
     ) = MobileEvent(
-        type = "dazn_app_event",
-        body = mapOf(
+        name = "dazn_app_event",
+        rawParameters = mapOf(
             "fa_event_object" to "ads_dai",
             "fa_event_action" to "initialization",
             "initialization_step" to "error",
@@ -724,8 +724,8 @@ class MobileAnalytics @Inject constructor() {
         eventId: String,
         daiLiveStreamCode: String
     ) = MobileEvent(
-        type = "dazn_app_event",
-        body = mapOf(
+        name = "dazn_app_event",
+        rawParameters = mapOf(
             "fa_event_object" to "ads_dai",
             "fa_event_action" to "manifest_switch",
             "origin_cdn_name" to originCdnName,
@@ -745,8 +745,8 @@ class MobileAnalytics @Inject constructor() {
         daiVodContentSource: String?,
         daiVodVideoId: String?
     ) = MobileEvent(
-        type = "dazn_app_event",
-        body = mapOf(
+        name = "dazn_app_event",
+        rawParameters = mapOf(
             "fa_event_object" to "ads_dai",
             "fa_event_action" to "initialization",
             "initialization_step" to "not_eligibile",
@@ -765,8 +765,8 @@ class MobileAnalytics @Inject constructor() {
         daiVodContentSource: String?,
         daiVodVideoId: String?
     ) = MobileEvent(
-        type = "dazn_app_event",
-        body = mapOf(
+        name = "dazn_app_event",
+        rawParameters = mapOf(
             "fa_event_object" to "ads_dai",
             "fa_event_action" to "initialization",
             "initialization_step" to "play_dai_manifest",
@@ -784,8 +784,8 @@ class MobileAnalytics @Inject constructor() {
         daiVodContentSource: String?,
         daiVodVideoId: String?
     ) = MobileEvent(
-        type = "dazn_app_event",
-        body = mapOf(
+        name = "dazn_app_event",
+        rawParameters = mapOf(
             "fa_event_object" to "ads_dai",
             "fa_event_action" to "initialization",
             "initialization_step" to "request_dai_manifest",
@@ -802,8 +802,8 @@ class MobileAnalytics @Inject constructor() {
         daiVodContentSource: String?,
         daiVodVideoId: String?
     ) = MobileEvent(
-        type = "dazn_app_event",
-        body = mapOf(
+        name = "dazn_app_event",
+        rawParameters = mapOf(
             "fa_event_object" to "ads_dai",
             "fa_event_action" to "initialization",
             "initialization_step" to "request_dai_manifest_timeouting",
@@ -823,8 +823,8 @@ class MobileAnalytics @Inject constructor() {
         errorType: DeeplinkErrorType,
         errorMessage: String
     ) = MobileEvent(
-        type = "deeplinkError",
-        body = mapOf(
+        name = "deeplinkError",
+        rawParameters = mapOf(
             "fa_event_object" to faEventObject.enumValue,
             "error_type" to errorType.enumValue,
             "error_message" to errorMessage
@@ -853,8 +853,8 @@ class MobileAnalytics @Inject constructor() {
         deviceWidth: Number,
         hdrSupport: String
     ) = MobileEvent(
-        type = "device_video_capabilities",
-        body = mapOf(
+        name = "device_video_capabilities",
+        rawParameters = mapOf(
             "codec_name" to codecName,
             "mime_type" to mimeType,
             "max_bitrate" to maxBitrate,
@@ -880,8 +880,8 @@ class MobileAnalytics @Inject constructor() {
     fun getDialogDismissed(
         faEventObject: DialogType
     ) = MobileEvent(
-        type = "dialog",
-        body = mapOf(
+        name = "dialog",
+        rawParameters = mapOf(
             "fa_event_action" to "dismissed",
             "fa_event_object" to faEventObject.enumValue
         )
@@ -893,16 +893,16 @@ class MobileAnalytics @Inject constructor() {
     fun getDialogOpened(
         faEventObject: DialogType
     ) = MobileEvent(
-        type = "dialog",
-        body = mapOf(
+        name = "dialog",
+        rawParameters = mapOf(
             "fa_event_action" to "opened",
             "fa_event_object" to faEventObject.enumValue
         )
     )
 
     fun getDocomoPinExpiredErrorButtonClick() = MobileEvent(
-        type = "user_interaction",
-        body = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "docomo_pin_pair",
             "fa_event_action" to "error_button_click"
         )
@@ -914,8 +914,8 @@ class MobileAnalytics @Inject constructor() {
     fun getDownloadsClickOfflineCta(
         button: DownloadsOfflineScreenButtons
     ) = MobileEvent(
-        type = "user_interaction",
-        body = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "offline_screen",
             "fa_event_action" to "click",
             "button" to button.enumValue
@@ -927,8 +927,8 @@ class MobileAnalytics @Inject constructor() {
      * offline screen events.
      */
     fun getDownloadsOfflinePlaybackTotalRekallExperiment() = MobileEvent(
-        type = "total_rekall_experiment",
-        body = mapOf(
+        name = "total_rekall_experiment",
+        rawParameters = mapOf(
             "fa_event_object" to "offline_playback",
             "fa_event_action" to "start"
         )
@@ -939,8 +939,8 @@ class MobileAnalytics @Inject constructor() {
      * with getDttStart through article_id.
      */
     fun getDttEnd(articleId: String, articleName: String): MobileEvent = MobileEvent(
-        type = "dazn_app_event",
-        body = mapOf(
+        name = "dazn_app_event",
+        rawParameters = mapOf(
             "fa_event_object" to "player",
             "fa_event_action" to "dtt_end",
             "fa_event_description" to "Reported when DTT has been terminated",
@@ -958,8 +958,8 @@ class MobileAnalytics @Inject constructor() {
         articleName: String,
         dttStartType: DttStartType
     ): MobileEvent = MobileEvent(
-        type = "dazn_app_event",
-        body = mapOf(
+        name = "dazn_app_event",
+        rawParameters = mapOf(
             "fa_event_object" to "player",
             "fa_event_action" to "dtt_start",
             "fa_event_description" to "Reported when player switched to DTT",
@@ -975,8 +975,8 @@ class MobileAnalytics @Inject constructor() {
      */
     fun getError(errorCodeCat: Number, errorCodeType: Number, errorCodeResponse: Number?) =
         MobileEvent(
-            type = "dazn_error",
-            body = mapOf(
+            name = "dazn_error",
+            rawParameters = mapOf(
                 "error_code_cat" to errorCodeCat,
                 "error_code_type" to errorCodeType,
                 "error_code_response" to errorCodeResponse
@@ -991,8 +991,8 @@ class MobileAnalytics @Inject constructor() {
         trackingId: String,
         actionOrigin: ExternalPurchaseActionOrigin
     ) = MobileEvent(
-        type = "external_purchase",
-        body = mapOf(
+        name = "external_purchase",
+        rawParameters = mapOf(
             "fa_event_object" to "external_purchase_finished",
             "tracking_id" to trackingId,
             "action_origin" to actionOrigin.enumValue
@@ -1009,8 +1009,8 @@ class MobileAnalytics @Inject constructor() {
         errorCodeResponse: Number?
     ) =
         MobileEvent(
-            type = "dazn_error",
-            body = mapOf(
+            name = "dazn_error",
+            rawParameters = mapOf(
                 "fa_event_object" to "favourites",
                 "error_code_cat" to errorCodeCat,
                 "error_code_type" to errorCodeType,
@@ -1024,8 +1024,8 @@ class MobileAnalytics @Inject constructor() {
      */
     fun getFavouritesSetError(errorInternalCode: String?) =
         MobileEvent(
-            type = "dazn_error",
-            body = mapOf(
+            name = "dazn_error",
+            rawParameters = mapOf(
                 "error_internal_msg" to "favourite_set",
                 "error_internal_code" to errorInternalCode
             )
@@ -2021,8 +2021,8 @@ class MobileAnalytics @Inject constructor() {
      * `fa_event_action`: restart
      */
     fun getPlayerRestartClicked() = MobileEvent(
-        event = "user_interaction",
-        properties = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "player",
             "fa_event_action" to "restart",
         )
@@ -2032,8 +2032,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: ondemand
      */
     fun getPlayerFeatureVideoStarting() = MobileEvent(
-        event = "click_player_related_ondemand",
-        properties = mapOf(
+        name = "click_player_related_ondemand",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "ondemand",
@@ -2044,8 +2044,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: live
      */
     fun getPlayerLiveVideoStarting() = MobileEvent(
-        event = "click_player_related_live",
-        properties = mapOf(
+        name = "click_player_related_live",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "live",
@@ -2056,8 +2056,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: onhold
      */
     fun getPlayerOnHoldVideoStarting() = MobileEvent(
-        event = "click_player_related_onhold",
-        properties = mapOf(
+        name = "click_player_related_onhold",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "onhold",
@@ -2068,8 +2068,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: coaches
      */
     fun getPlayerCoachesVideoStarting() = MobileEvent(
-        event = "click_player_related_coaches",
-        properties = mapOf(
+        name = "click_player_related_coaches",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "coaches",
@@ -2080,8 +2080,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: condensed
      */
     fun getPlayerCondensedVideoStarting() = MobileEvent(
-        event = "click_player_related_condensed",
-        properties = mapOf(
+        name = "click_player_related_condensed",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "condensed",
@@ -2092,8 +2092,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: highlights
      */
     fun getPlayerHighlightsVideoStarting() = MobileEvent(
-        event = "click_player_related_highlights",
-        properties = mapOf(
+        name = "click_player_related_highlights",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "highlights",
@@ -2104,8 +2104,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: roundup
      */
     fun getPlayerRoundupVideoStarting() = MobileEvent(
-        event = "click_player_related_roundup",
-        properties = mapOf(
+        name = "click_player_related_roundup",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "roundup",
@@ -2116,8 +2116,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: postponed
      */
     fun getPlayerPostponedVideoStarting() = MobileEvent(
-        event = "click_player_related_postponed",
-        properties = mapOf(
+        name = "click_player_related_postponed",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "postponed",
@@ -2128,8 +2128,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: delayed
      */
     fun getPlayerDelayedVideoStarting() = MobileEvent(
-        event = "click_player_related_delayed",
-        properties = mapOf(
+        name = "click_player_related_delayed",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "delayed",
@@ -2140,8 +2140,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: navigation
      */
     fun getPlayerNavigationVideoStarting() = MobileEvent(
-        event = "click_player_related_navigation",
-        properties = mapOf(
+        name = "click_player_related_navigation",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "navigation",
@@ -2152,8 +2152,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: upcoming
      */
     fun getPlayerUpcomingVideoStarting() = MobileEvent(
-        event = "click_player_related_upcoming",
-        properties = mapOf(
+        name = "click_player_related_upcoming",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "upcoming",
@@ -2164,8 +2164,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: upcomingestimated
      */
     fun getPlayerUpcomingEstimatedVideoStarting() = MobileEvent(
-        event = "click_player_related_upcomingestimated",
-        properties = mapOf(
+        name = "click_player_related_upcomingestimated",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "upcomingestimated",
@@ -2176,8 +2176,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: promo
      */
     fun getPlayerPromoVideoStarting() = MobileEvent(
-        event = "click_player_related_promo",
-        properties = mapOf(
+        name = "click_player_related_promo",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "promo",
@@ -2188,8 +2188,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: catchup
      */
     fun getPlayerCatchupVideoStarting() = MobileEvent(
-        event = "click_player_related_catchup",
-        properties = mapOf(
+        name = "click_player_related_catchup",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "catchup",
@@ -2200,8 +2200,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: player_play
      */
     fun getPlayerPlayClicked(dataCapWifiOn: Boolean, dataCapCellularOn: Boolean) = MobileEvent(
-        event = "click_player_play",
-        properties = mapOf(
+        name = "click_player_play",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "player_play",
@@ -2214,8 +2214,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: player_pause
      */
     fun getPlayerPauseClicked() = MobileEvent(
-        event = "click_player_pause",
-        properties = mapOf(
+        name = "click_player_pause",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "player_pause",
@@ -2226,8 +2226,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: player_forward
      */
     fun getPlayerForwardClicked() = MobileEvent(
-        event = "click_player_forward",
-        properties = mapOf(
+        name = "click_player_forward",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "player_forward",
@@ -2238,8 +2238,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: player_rewind
      */
     fun getPlayerRewindClicked() = MobileEvent(
-        event = "click_player_rewind",
-        properties = mapOf(
+        name = "click_player_rewind",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "player_rewind",
@@ -2250,8 +2250,8 @@ class MobileAnalytics @Inject constructor() {
      * `action_label`: player_more
      */
     fun getPlayerMoreClicked() = MobileEvent(
-        event = "click_player_more",
-        properties = mapOf(
+        name = "click_player_more",
+        rawParameters = mapOf(
             "action_name" to "Click",
             "action_category" to "Button",
             "action_label" to "player_more",
@@ -2277,8 +2277,8 @@ class MobileAnalytics @Inject constructor() {
         sportId: String,
         sportName: String,
     ) = MobileEvent(
-        event = "user_interaction",
-        properties = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_action" to "help",
             "fa_event_object" to "player",
             "article_id" to articleId,
@@ -2317,8 +2317,8 @@ class MobileAnalytics @Inject constructor() {
         sportId: String,
         sportName: String,
     ) = MobileEvent(
-        event = "user_interaction",
-        properties = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_action" to "pause",
             "fa_event_object" to "player",
             "article_id" to articleId,
@@ -2357,8 +2357,8 @@ class MobileAnalytics @Inject constructor() {
         sportId: String,
         sportName: String,
     ) = MobileEvent(
-        event = "user_interaction",
-        properties = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_action" to "skip backward",
             "fa_event_object" to "player",
             "article_id" to articleId,
@@ -2397,8 +2397,8 @@ class MobileAnalytics @Inject constructor() {
         sportId: String,
         sportName: String,
     ) = MobileEvent(
-        event = "user_interaction",
-        properties = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_action" to "skip forward",
             "fa_event_object" to "player",
             "article_id" to articleId,
@@ -2437,8 +2437,8 @@ class MobileAnalytics @Inject constructor() {
         sportId: String,
         sportName: String,
     ) = MobileEvent(
-        event = "user_interaction",
-        properties = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_action" to "bar drag forward",
             "fa_event_object" to "player",
             "article_id" to articleId,
@@ -2462,8 +2462,8 @@ class MobileAnalytics @Inject constructor() {
      * `fa_event_action`: zoom_out
      */
     fun getPlayerZoomOut() = MobileEvent(
-        event = "user_interaction",
-        properties = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "player",
             "fa_event_action" to "zoom_out",
         )
@@ -2474,8 +2474,8 @@ class MobileAnalytics @Inject constructor() {
      * `fa_event_action`: zoom_in
      */
     fun getPlayerZoomIn() = MobileEvent(
-        event = "user_interaction",
-        properties = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "player",
             "fa_event_action" to "zoom_in",
         )
@@ -2490,8 +2490,8 @@ class MobileAnalytics @Inject constructor() {
         userAgentPart_2: String,
         errorInternalCode: String?,
     ) = MobileEvent(
-        event = "dazn_app_event",
-        properties = mapOf(
+        name = "dazn_app_event",
+        rawParameters = mapOf(
             "fa_event_object" to "player",
             "fa_event_action" to "rotate_to_l3",
             "user_agent_part_1" to userAgentPart_1,
@@ -2508,8 +2508,8 @@ class MobileAnalytics @Inject constructor() {
      * description tells the origins apart.
      */
     fun getPlayerClosedWithOrigin(faEventDescription: ClosePlaybackOrigin) = MobileEvent(
-        event = "dazn_app_event",
-        properties = mapOf(
+        name = "dazn_app_event",
+        rawParameters = mapOf(
             "fa_event_object" to "player",
             "fa_event_action" to "close_player",
             "fa_event_description" to faEventDescription.enumValue,
@@ -2530,8 +2530,8 @@ class MobileAnalytics @Inject constructor() {
         errorCodeType: Number,
         errorCodeResponse: Number?,
     ) = MobileEvent(
-        event = "dazn_error",
-        properties = mapOf(
+        name = "dazn_error",
+        rawParameters = mapOf(
             "error_code_cat" to errorCodeCat,
             "error_code_type" to errorCodeType,
             "error_code_response" to errorCodeResponse,
@@ -2549,8 +2549,8 @@ class MobileAnalytics @Inject constructor() {
         faEventAction: PpvPromotionInteractionFaEventAction,
         actionOrigin: PpvPromotionActionOrigin,
     ) = MobileEvent(
-        event = "user_interaction",
-        properties = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "ppv_promotion",
             "fa_event_action" to faEventAction.enumValue,
             "action_origin" to actionOrigin.enumValue,
@@ -2567,8 +2567,8 @@ class MobileAnalytics @Inject constructor() {
     fun getPpvPromotionDismissed(
         actionOrigin: PpvPromotionActionOrigin,
     ) = MobileEvent(
-        event = "dialog",
-        properties = mapOf(
+        name = "dialog",
+        rawParameters = mapOf(
             "fa_event_object" to "ppv_promotion",
             "fa_event_action" to "dismissed",
             "action_origin" to actionOrigin.enumValue,
@@ -2589,8 +2589,8 @@ class MobileAnalytics @Inject constructor() {
         errorCodeResponse: Number?,
         actionOrigin: PpvPromotionActionOrigin,
     ) = MobileEvent(
-        event = "dazn_error",
-        properties = mapOf(
+        name = "dazn_error",
+        rawParameters = mapOf(
             "fa_event_object" to "ppv_promotion",
             "error_code_cat" to errorCodeCat,
             "error_code_type" to errorCodeType,
@@ -2605,7 +2605,7 @@ class MobileAnalytics @Inject constructor() {
     fun getPpvPromotionOpened(actionOrigin: PpvPromotionActionOrigin): MobileEvent =
         MobileEvent(
             name = "dialog",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "ppv_promotion",
                 "fa_event_action" to "opened",
                 "action_origin" to actionOrigin.enumValue
@@ -2619,7 +2619,7 @@ class MobileAnalytics @Inject constructor() {
     fun getPrivacyConsentError(faEventDesc: String): MobileEvent =
         MobileEvent(
             name = "dazn_error",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "privacy_consent",
                 "fa_event_action" to "app_error",
                 "fa_event_desc" to faEventDesc
@@ -2629,7 +2629,7 @@ class MobileAnalytics @Inject constructor() {
     fun getPrivacyConsentForceReConsentInJapan(): MobileEvent =
         MobileEvent(
             name = "dazn_app_event",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "privacy_consent",
                 "fa_event_action" to "force_re_consent"
             )
@@ -2638,7 +2638,7 @@ class MobileAnalytics @Inject constructor() {
     fun getRailsScreenNameSet(): MobileEvent =
         MobileEvent(
             name = "screen_view",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "screen_name" to "rails_view"
             )
         )
@@ -2651,7 +2651,7 @@ class MobileAnalytics @Inject constructor() {
     fun getRemindersError(errorCodeCat: Number, errorCodeType: Number, errorCodeResponse: Number?): MobileEvent =
         MobileEvent(
             name = "dazn_error",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "reminder",
                 "error_code_cat" to errorCodeCat,
                 "error_code_type" to errorCodeType,
@@ -2671,7 +2671,7 @@ class MobileAnalytics @Inject constructor() {
     ): MobileEvent =
         MobileEvent(
             name = "restore",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "ppv",
                 "fa_event_action" to faEventAction.enumValue,
                 "addon_sku_id" to addonSkuId,
@@ -2683,7 +2683,7 @@ class MobileAnalytics @Inject constructor() {
     fun getScheduleScreenNameSet(): MobileEvent =
         MobileEvent(
             name = "screen_view",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "screen_name" to "schedule_view"
             )
         )
@@ -2696,7 +2696,7 @@ class MobileAnalytics @Inject constructor() {
     fun getScheduleShowDay(scheduleDate: Number, filters: String, items: List<MobileAnalyticsScheduleItem>): MobileEvent =
         MobileEvent(
             name = "view_item_list",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "schedule",
                 "fa_event_action" to "view",
                 "item_list_id" to "schedule",
@@ -2713,7 +2713,7 @@ class MobileAnalytics @Inject constructor() {
     fun getScheduleTileClick(scheduleDate: Number, filters: String, items: List<MobileAnalyticsScheduleItem>): MobileEvent =
         MobileEvent(
             name = "select_item",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "schedule_tile",
                 "fa_event_action" to "click",
                 "item_list_id" to "schedule",
@@ -2730,7 +2730,7 @@ class MobileAnalytics @Inject constructor() {
     fun getScreenNameSet(screenName: ScreenName, subType: SubscriptionType?, freemium: Boolean?): MobileEvent =
         MobileEvent(
             name = "screen_view",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "screen_name" to screenName.enumValue,
                 "sub_type" to subType?.enumValue,
                 "freemium" to freemium
@@ -2743,7 +2743,7 @@ class MobileAnalytics @Inject constructor() {
     ): MobileEvent =
         MobileEvent(
             name = "user_interaction",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "seamless_switching_error",
                 "fa_event_action" to faEventAction.enumValue,
                 "error_code" to errorCode
@@ -2753,7 +2753,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSearchButtonClicked(actionOrigin: String): MobileEvent =
         MobileEvent(
             name = "user_interaction",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "search",
                 "fa_event_action" to "click",
                 "action_origin" to actionOrigin
@@ -2763,7 +2763,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSettingsScreenNameSet(): MobileEvent =
         MobileEvent(
             name = "screen_view",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "screen_name" to "settings_view"
             )
         )
@@ -2771,7 +2771,7 @@ class MobileAnalytics @Inject constructor() {
     fun getShareApplicationSelected(faEventDesc: String): MobileEvent =
         MobileEvent(
             name = "user_interaction",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "share_chooser_dialog",
                 "fa_event_action" to "app_selected",
                 "fa_event_desc" to faEventDesc
@@ -2781,7 +2781,7 @@ class MobileAnalytics @Inject constructor() {
     fun getShareDialogOpened(): MobileEvent =
         MobileEvent(
             name = "dialog",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "share_chooser_dialog",
                 "fa_event_action" to "opened"
             )
@@ -2794,7 +2794,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSharePlayback(sharePage: String, eventId: String): MobileEvent =
         MobileEvent(
             name = "share",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_action" to "send_share_link",
                 "fa_event_object" to "deeplink",
                 "share_origin" to "android",
@@ -2810,7 +2810,7 @@ class MobileAnalytics @Inject constructor() {
     fun getShareStandingsForCompetition(sharePage: String, competitionId: String): MobileEvent =
         MobileEvent(
             name = "share",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_action" to "send_share_link",
                 "fa_event_object" to "deeplink",
                 "share_origin" to "android",
@@ -2830,7 +2830,7 @@ class MobileAnalytics @Inject constructor() {
     ): MobileEvent =
         MobileEvent(
             name = "user_interaction",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_action" to "sign_in_click",
                 "fa_event_object" to faEventObject.enumValue,
                 "sub_type" to subType.enumValue,
@@ -2841,7 +2841,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignInCreateFreeToViewAccountSignInButtonClick(): MobileEvent =
         MobileEvent(
             name = "user_interaction",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "create_ftv_account",
                 "fa_event_action" to "signin"
             )
@@ -2854,7 +2854,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignInError(errorCodeCat: Number, errorCodeType: Number, errorCodeResponse: Number): MobileEvent =
         MobileEvent(
             name = "dazn_error",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "error_code_cat" to errorCodeCat,
                 "error_code_type" to errorCodeType,
                 "error_code_response" to errorCodeResponse
@@ -2868,7 +2868,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignInGenerateQrCodeClick(): MobileEvent =
         MobileEvent(
             name = "signIn_generate_qrcode",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "name" to "user_interaction",
                 "fa_event_object" to "qr_signin",
                 "fa_event_action" to "generate_qr_click"
@@ -2883,7 +2883,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignInPickerDocomoSignInClicked(): MobileEvent =
         MobileEvent(
             name = "click_signin_picker_docomo",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "action_name" to "Click",
                 "action_category" to "Button",
                 "action_label" to "signin_picker_docomo"
@@ -2893,7 +2893,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignInPickerRegularSignInClicked(): MobileEvent =
         MobileEvent(
             name = "click_signin_picker_dazn",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "action_name" to "Click",
                 "action_category" to "Button",
                 "action_label" to "signin_picker_dazn"
@@ -2903,7 +2903,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignInPickerScreenNameSet(): MobileEvent =
         MobileEvent(
             name = "screen_view",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "screen_name" to "sign_in_picker_view"
             )
         )
@@ -2915,7 +2915,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignInQrCodeExpired(): MobileEvent =
         MobileEvent(
             name = "signIn_qrCodeExpired",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "name" to "screen_element",
                 "fa_event_object" to "qr_signin",
                 "fa_event_action" to "generate_qr_shown"
@@ -2925,7 +2925,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignInQrErrorButtonClick(): MobileEvent =
         MobileEvent(
             name = "user_interaction",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "qr_signin",
                 "fa_event_action" to "error_button_click"
             )
@@ -2938,7 +2938,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignInQrResultSuccessful(): MobileEvent =
         MobileEvent(
             name = "signin_result",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "signin",
                 "fa_event_action" to "successful_signin",
                 "fa_event_description" to "qr"
@@ -2952,7 +2952,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignInResultSuccessful(duration: Number?): MobileEvent =
         MobileEvent(
             name = "signin_result",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "signin",
                 "fa_event_action" to "successful_signin",
                 "fa_event_description" to "regular",
@@ -2963,7 +2963,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignInResultSuccessfulByDocomoPin(duration: Number?): MobileEvent =
         MobileEvent(
             name = "signin_result",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "signin",
                 "fa_event_action" to "successful_signin",
                 "fa_event_description" to "docomo_pin",
@@ -2974,7 +2974,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignInResultSuccessfulByRestore(duration: Number?): MobileEvent =
         MobileEvent(
             name = "signin_result",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "signin",
                 "fa_event_action" to "successful_signin",
                 "fa_event_description" to "restore",
@@ -2994,7 +2994,7 @@ class MobileAnalytics @Inject constructor() {
     ): MobileEvent =
         MobileEvent(
             name = "signin_result",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "signin",
                 "fa_event_action" to "unsuccessful_signin",
                 "fa_event_description" to "regular",
@@ -3017,7 +3017,7 @@ class MobileAnalytics @Inject constructor() {
     ): MobileEvent =
         MobileEvent(
             name = "signin_result",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "signin",
                 "fa_event_action" to "unsuccessful_signin",
                 "fa_event_description" to "restore",
@@ -3031,7 +3031,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignOutClickInSignUpFlow(faEventObject: SignUpFlowStep): MobileEvent =
         MobileEvent(
             name = "user_interaction",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_action" to "sign_out_click",
                 "fa_event_object" to faEventObject.enumValue
             )
@@ -3040,7 +3040,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignOutConfirmationInteraction(faEventAction: SignOutConfirmationInteractionFaEventAction): MobileEvent =
         MobileEvent(
             name = "user_interaction",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "signout_confirmation",
                 "fa_event_action" to faEventAction.enumValue
             )
@@ -3058,7 +3058,7 @@ class MobileAnalytics @Inject constructor() {
     ): MobileEvent =
         MobileEvent(
             name = "signout_result",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "signout",
                 "fa_event_action" to faEventAction.enumValue,
                 "error_code_cat" to errorCodeCat,
@@ -3075,7 +3075,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignUpBackendError(errorCodeCat: Number, errorCodeType: Number, errorCodeResponse: Number?): MobileEvent =
         MobileEvent(
             name = "dazn_error",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "signup",
                 "error_code_cat" to errorCodeCat,
                 "error_code_type" to errorCodeType,
@@ -3090,7 +3090,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignUpBettingCheckboxStateChanged(faEventBoolean: Boolean): MobileEvent =
         MobileEvent(
             name = "user_interaction",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "signup_betting_checkbox",
                 "fa_event_action" to "select",
                 "fa_event_boolean" to faEventBoolean
@@ -3100,7 +3100,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignUpChangeRatePlanLinkClicked(): MobileEvent =
         MobileEvent(
             name = "user_interaction",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "signup",
                 "fa_event_action" to "change_rate_plan"
             )
@@ -3119,7 +3119,7 @@ class MobileAnalytics @Inject constructor() {
     ): MobileEvent =
         MobileEvent(
             name = "user_interaction",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_action" to "change_selected_plan_click",
                 "fa_event_object" to faEventObject.enumValue,
                 "entitlement_set_id" to entitlementSetId,
@@ -3132,7 +3132,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignUpClicked(): MobileEvent =
         MobileEvent(
             name = "click_signup_dazn",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "action_name" to "Click",
                 "action_category" to "Button",
                 "action_label" to "signup_dazn"
@@ -3142,7 +3142,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignUpContinueButtonClicked(subType: SubscriptionType): MobileEvent =
         MobileEvent(
             name = "user_interaction",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "payment_button",
                 "fa_event_action" to "buy",
                 "sub_type" to subType.enumValue
@@ -3152,7 +3152,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignUpCreateFreeToViewAccountWatchButtonClick(): MobileEvent =
         MobileEvent(
             name = "user_interaction",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "create_ftv_account",
                 "fa_event_action" to "watch"
             )
@@ -3161,7 +3161,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignUpDaznScreenNameSet(): MobileEvent =
         MobileEvent(
             name = "screen_view",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "screen_name" to "signup_dazn_view"
             )
         )
@@ -3169,7 +3169,7 @@ class MobileAnalytics @Inject constructor() {
     fun getSignUpEmailFocusGained(subType: SubscriptionType, freemium: Boolean?): MobileEvent =
         MobileEvent(
             name = "user_interaction",
-            parameters = mapOf(
+            rawParameters = mapOf(
                 "fa_event_object" to "signup_email",
                 "fa_event_action" to "focus",
                 "sub_type" to subType.enumValue,
@@ -3649,8 +3649,8 @@ class MobileAnalytics @Inject constructor() {
      * constant only changes the reported data if its enumValue changes too.
      */
     fun getTimeoutScreenUserInteraction(faEventAction: TimeoutScreenUserInteractionFaEventAction): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "timeout_screen",
             "fa_event_action" to faEventAction.enumValue
         )
@@ -3661,8 +3661,8 @@ class MobileAnalytics @Inject constructor() {
      * presentation event. The user's response is logged separately as a "user_interaction" event.
      */
     fun getTivusatChannelConcurrencyErrorPopup(userStatus: String, viewerId: String): MobileEvent = MobileEvent(
-        eventName = "dialog",
-        data = mapOf(
+        name = "dialog",
+        rawParameters = mapOf(
             "fa_event_object" to "app_tracking_tivusat_channel_concurrency_error_popup_presented",
             "fa_event_desc" to "impression",
             "event_category" to "Page error",
@@ -3677,8 +3677,8 @@ class MobileAnalytics @Inject constructor() {
      * this event carries both a typed fa_event_action and a free-text event_action.
      */
     fun getTivusatChannelConcurrencyErrorPopupInteraction(userStatus: String, viewerId: String, faEventAction: TivusatChannelConcurrencyErrorActionType, eventAction: String, buttonTitle: String): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "tivusat_channel_concurency_error",
             "event_category" to "Error Action",
             "user_status" to userStatus,
@@ -3690,8 +3690,8 @@ class MobileAnalytics @Inject constructor() {
     )
     
     fun getTivusatChannelConcurrencyPopup(userStatus: String, viewerId: String, screenTitle: String, country: String, language: String): MobileEvent = MobileEvent(
-        eventName = "dialog",
-        data = mapOf(
+        name = "dialog",
+        rawParameters = mapOf(
             "fa_event_object" to "app_tracking_tivusat_channel_concurrency_popup_presented",
             "fa_event_desc" to "impression",
             "event_category" to "tivusat_concurrency_reminder_page",
@@ -3708,8 +3708,8 @@ class MobileAnalytics @Inject constructor() {
      * would split the event into a new key downstream.
      */
     fun getTivusatChannelConcurrencyPopupInteraction(userStatus: String, viewerId: String, faEventAction: TivusatChannelConcurrencyActionType, buttonTitle: String): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "tivusatChannelConcurency",
             "user_status" to userStatus,
             "viewer_id" to viewerId,
@@ -3722,8 +3722,8 @@ class MobileAnalytics @Inject constructor() {
      * faEventAction is free text, not an enum, so any value the caller passes is sent unchecked.
      */
     fun getTvMenuNavigationItemSelected(faEventAction: String): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "left_menu_nav",
             "fa_event_action" to faEventAction
         )
@@ -3733,8 +3733,8 @@ class MobileAnalytics @Inject constructor() {
      * Like the menu navigation event, faEventAction is passed through as given.
      */
     fun getTvSettingsItemSelected(faEventAction: String): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "tv_settings",
             "fa_event_action" to faEventAction
         )
@@ -3745,15 +3745,15 @@ class MobileAnalytics @Inject constructor() {
      * action.
      */
     fun getUpgradeScreenNameSet(): MobileEvent = MobileEvent(
-        eventName = "screen_view",
-        data = mapOf(
+        name = "screen_view",
+        rawParameters = mapOf(
             "screen_name" to "upgrade_view"
         )
     )
     
     fun getUserMessageAction(faEventAction: UserMessageActionType, faEventDesc: String): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "user_message",
             "fa_event_action" to faEventAction.enumValue,
             "fa_event_desc" to faEventDesc
@@ -3761,8 +3761,8 @@ class MobileAnalytics @Inject constructor() {
     )
     
     fun getVideoTypePickerClicked(actionOrigin: VideoTypePickerDialogOrigin, eventId: String): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "video_type_picker",
             "fa_event_action" to "click",
             "action_origin" to actionOrigin.enumValue,
@@ -3775,8 +3775,8 @@ class MobileAnalytics @Inject constructor() {
      * is a separate enum from the one used when the dialog opens.
      */
     fun getVideoTypePickerDialogClosed(actionOrigin: VideoTypePickerDialogClosedActionOrigin, eventId: String): MobileEvent = MobileEvent(
-        eventName = "dialog",
-        data = mapOf(
+        name = "dialog",
+        rawParameters = mapOf(
             "fa_event_object" to "video_type_picker_dialog",
             "fa_event_action" to "dismissed",
             "action_origin" to actionOrigin.enumValue,
@@ -3789,8 +3789,8 @@ class MobileAnalytics @Inject constructor() {
      * to "switch_video". In the other video type picker events, the object is the fixed value.
      */
     fun getVideoTypePickerDialogInteraction(faEventObject: VideoTypePickerEventObject, faEventDesc: TileType, actionOrigin: VideoTypePickerDialogOrigin, eventId: String): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_action" to "switch_video",
             "fa_event_object" to faEventObject.enumValue,
             "fa_event_desc" to faEventDesc.enumValue,
@@ -3800,8 +3800,8 @@ class MobileAnalytics @Inject constructor() {
     )
     
     fun getVideoTypePickerDialogOpened(actionOrigin: VideoTypePickerDialogOrigin, eventId: String): MobileEvent = MobileEvent(
-        eventName = "dialog",
-        data = mapOf(
+        name = "dialog",
+        rawParameters = mapOf(
             "fa_event_object" to "video_type_picker_dialog",
             "fa_event_action" to "opened",
             "action_origin" to actionOrigin.enumValue,
@@ -3816,8 +3816,8 @@ class MobileAnalytics @Inject constructor() {
      * as it is.
      */
     fun getVodAdError(assetId: String, errorCause: String, errorCodeType: String, daznSessionId: String, bandwidth: Number): MobileEvent = MobileEvent(
-        eventName = "vod_ad_error",
-        data = mapOf(
+        name = "vod_ad_error",
+        rawParameters = mapOf(
             "fa_event_object" to "vod_ad_error",
             "fa_event_action" to "error",
             "assetId" to assetId,
@@ -3834,8 +3834,8 @@ class MobileAnalytics @Inject constructor() {
      * map has to accept null values for these two keys.
      */
     fun getWatchLaterAdded(eventId: String, actionOrigin: String?, expirationDate: String?): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_action" to "add",
             "fa_event_object" to "watch_later",
             "event_id" to eventId,
@@ -3845,8 +3845,8 @@ class MobileAnalytics @Inject constructor() {
     )
     
     fun getWatchLaterRemoved(eventId: String, actionOrigin: String?, expirationDate: String?): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_action" to "remove",
             "fa_event_object" to "watch_later",
             "event_id" to eventId,
@@ -3860,8 +3860,8 @@ class MobileAnalytics @Inject constructor() {
      * action value "remove_404" is what tells it apart from the other watch later removals.
      */
     fun getWatchLaterRemovedDueTo404Error(eventId: String, expirationDate: String?): MobileEvent = MobileEvent(
-        eventName = "dazn_error",
-        data = mapOf(
+        name = "dazn_error",
+        rawParameters = mapOf(
             "fa_event_action" to "remove_404",
             "fa_event_object" to "watch_later",
             "event_id" to eventId,
@@ -3874,8 +3874,8 @@ class MobileAnalytics @Inject constructor() {
      * "user_interaction" or "dazn_error" instead.
      */
     fun getWatchLaterRemovedDueToExpiration(eventId: String, expirationDate: String?): MobileEvent = MobileEvent(
-        eventName = "watch_later",
-        data = mapOf(
+        name = "watch_later",
+        rawParameters = mapOf(
             "fa_event_action" to "remove_expired",
             "fa_event_object" to "watch_later",
             "event_id" to eventId,
@@ -3884,8 +3884,8 @@ class MobileAnalytics @Inject constructor() {
     )
     
     fun getWatchNextClosed(): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "watch_next",
             "fa_event_action" to "close"
         )
@@ -3896,8 +3896,8 @@ class MobileAnalytics @Inject constructor() {
      * Both carry the same article fields so the two can be joined.
      */
     fun getWatchNextTileDisplayed(articleId: String, articleName: String): MobileEvent = MobileEvent(
-        eventName = "screen_element",
-        data = mapOf(
+        name = "screen_element",
+        rawParameters = mapOf(
             "fa_event_object" to "watch_next",
             "fa_event_action" to "impression",
             "article_id" to articleId,
@@ -3906,8 +3906,8 @@ class MobileAnalytics @Inject constructor() {
     )
     
     fun getWatchNextTileSelected(articleId: String, articleName: String): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "watch_next",
             "fa_event_action" to "click",
             "article_id" to articleId,
@@ -3920,8 +3920,8 @@ class MobileAnalytics @Inject constructor() {
      * the article is the same.
      */
     fun getWatchNextTransition(articleId: String, articleName: String): MobileEvent = MobileEvent(
-        eventName = "watch_next_transition",
-        data = mapOf(
+        name = "watch_next_transition",
+        rawParameters = mapOf(
             "fa_event_object" to "watch_next",
             "fa_event_action" to "transition",
             "article_id" to articleId,
@@ -3930,8 +3930,8 @@ class MobileAnalytics @Inject constructor() {
     )
     
     fun getWatchPartyAlertsAction(faEventAction: WatchPartyAlertActionType, articleId: String, articleName: String, roomId: String, alertType: WatchPartyAlertType): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "watchparty_alerts",
             "fa_event_action" to faEventAction.enumValue,
             "article_id" to articleId,
@@ -3945,8 +3945,8 @@ class MobileAnalytics @Inject constructor() {
      * concurrencyError is free text and is sent unchanged.
      */
     fun getWatchPartyConcurrencyErrorAction(faEventAction: WatchPartyConcurrencyErrorActionType, articleId: String, articleName: String, concurrencyError: String): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "watch_party_concurrency_error",
             "fa_event_action" to faEventAction.enumValue,
             "article_id" to articleId,
@@ -3956,24 +3956,24 @@ class MobileAnalytics @Inject constructor() {
     )
     
     fun getYouthProtectionAgeVerificationProcessCompleted(): MobileEvent = MobileEvent(
-        eventName = "youth_protection",
-        data = mapOf(
+        name = "youth_protection",
+        rawParameters = mapOf(
             "fa_event_object" to "youth_protection",
             "fa_event_action" to "verification_completed"
         )
     )
     
     fun getYouthProtectionConfirmIdPinSet(): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "youth_protection",
             "fa_event_action" to "confirm_id_pin_set"
         )
     )
     
     fun getYouthProtectionConfirmPinSet(): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "youth_protection",
             "fa_event_action" to "confirm_pin_set"
         )
@@ -3985,8 +3985,8 @@ class MobileAnalytics @Inject constructor() {
      * "fa_event_action" entry, so anything that groups events by those keys will not pick it up.
      */
     fun getYouthProtectionError(errorCodeCat: Number, errorCodeType: Number, errorCodeResponse: Number?): MobileEvent = MobileEvent(
-        eventName = "dazn_error",
-        data = mapOf(
+        name = "dazn_error",
+        rawParameters = mapOf(
             "error_code_cat" to errorCodeCat,
             "error_code_type" to errorCodeType,
             "error_code_response" to errorCodeResponse
@@ -3994,72 +3994,72 @@ class MobileAnalytics @Inject constructor() {
     )
     
     fun getYouthProtectionPinNotValid(): MobileEvent = MobileEvent(
-        eventName = "youth_protection",
-        data = mapOf(
+        name = "youth_protection",
+        rawParameters = mapOf(
             "fa_event_object" to "youth_protection",
             "fa_event_action" to "pin_not_valid"
         )
     )
     
     fun getYouthProtectionPinStillNotSetInteraction(faEventAction: YouthProtectionPinStillNotSetInteractionFaEventAction): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "youth_protection_pin_still_not_set",
             "fa_event_action" to faEventAction.enumValue
         )
     )
     
     fun getYouthProtectionPinStillNotSetOpened(): MobileEvent = MobileEvent(
-        eventName = "dialog",
-        data = mapOf(
+        name = "dialog",
+        rawParameters = mapOf(
             "fa_event_object" to "youth_protection_pin_still_not_set",
             "fa_event_action" to "opened"
         )
     )
     
     fun getYouthProtectionPinVerified(): MobileEvent = MobileEvent(
-        eventName = "youth_protection",
-        data = mapOf(
+        name = "youth_protection",
+        rawParameters = mapOf(
             "fa_event_object" to "youth_protection",
             "fa_event_action" to "pin_valid"
         )
     )
     
     fun getYouthProtectionSubmitPinStarted(): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "youth_protection_verification",
             "fa_event_action" to "submit_pin"
         )
     )
     
     fun getYouthProtectionUserDismissedVerificationDialog(): MobileEvent = MobileEvent(
-        eventName = "user_interaction",
-        data = mapOf(
+        name = "user_interaction",
+        rawParameters = mapOf(
             "fa_event_object" to "youth_protection_verification",
             "fa_event_action" to "dismissed"
         )
     )
     
     fun getYouthProtectionUserIdConfigured(): MobileEvent = MobileEvent(
-        eventName = "youth_protection",
-        data = mapOf(
+        name = "youth_protection",
+        rawParameters = mapOf(
             "fa_event_object" to "youth_protection",
             "fa_event_action" to "id_verified"
         )
     )
     
     fun getYouthProtectionUserIdNotConfigured(): MobileEvent = MobileEvent(
-        eventName = "youth_protection",
-        data = mapOf(
+        name = "youth_protection",
+        rawParameters = mapOf(
             "fa_event_object" to "youth_protection",
             "fa_event_action" to "id_not_set"
         )
     )
     
     fun getYouthProtectionUserPinNotConfigured(): MobileEvent = MobileEvent(
-        eventName = "youth_protection",
-        data = mapOf(
+        name = "youth_protection",
+        rawParameters = mapOf(
             "fa_event_object" to "youth_protection",
             "fa_event_action" to "pin_not_set"
         )
@@ -4070,16 +4070,16 @@ class MobileAnalytics @Inject constructor() {
      * action. Only the event name, "dialog" or "user_interaction", tells them apart.
      */
     fun getYouthProtectionVerificationDialogDismissed(): MobileEvent = MobileEvent(
-        eventName = "dialog",
-        data = mapOf(
+        name = "dialog",
+        rawParameters = mapOf(
             "fa_event_object" to "youth_protection_verification",
             "fa_event_action" to "dismissed"
         )
     )
     
     fun getYouthProtectionVerificationDialogOpened(): MobileEvent = MobileEvent(
-        eventName = "dialog",
-        data = mapOf(
+        name = "dialog",
+        rawParameters = mapOf(
             "fa_event_object" to "youth_protection_verification",
             "fa_event_action" to "opened"
         )
