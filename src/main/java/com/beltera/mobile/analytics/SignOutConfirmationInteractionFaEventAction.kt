@@ -1,0 +1,6 @@
+package com.beltera.mobile.analytics
+
+enum class SignOutConfirmationInteractionFaEventAction(val enumValue: String) {
+    SIGNOUT("signout"),
+    CANCEL("cancel")
+}

@@ -1,0 +1,6 @@
+package com.beltera.mobile.analytics
+
+enum class SubscriptionType(val enumValue: String) {
+    DAZN("dazn"),
+    NFL("nfl")
+}

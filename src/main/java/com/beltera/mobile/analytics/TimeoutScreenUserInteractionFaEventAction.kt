@@ -1,0 +1,7 @@
+package com.beltera.mobile.analytics
+
+enum class TimeoutScreenUserInteractionFaEventAction(val enumValue: String) {
+    YES_CLICK("yes_click"),
+    BACK_CLICK("back_click"),
+    TIMEOUT("timeout")
+}

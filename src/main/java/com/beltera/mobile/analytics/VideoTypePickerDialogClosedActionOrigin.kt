@@ -1,0 +1,5 @@
+package com.beltera.mobile.analytics
+
+enum class VideoTypePickerDialogClosedActionOrigin(val enumValue: String) {
+    OUTSIDE_CONTEXT("outside_context")
+}
