@@ -8,7 +8,7 @@ import java.util.zip.*;
  * Build helper run by Maven (java build/Tool.java ...).
  *   aars DIR CLASSES RES   unpacks each DIR/*.aar: classes.jar and libs/*.jar into CLASSES (META-INF/services
  *                          files joined), and res/, R.txt, assets/, AndroidManifest.xml into RES/&lt;artifact&gt;/
- *   sources SRC LIST OUT [all]  copies the .kt and .java files under SRC to OUT, less those LIST names (all: none)
+ *   sources SRC LIST OUT [all]  copies the .kt and .java files under SRC to OUT, less those LIST names (all: only its second copies)
  */
 public class Tool {
     public static void main(String[] args) throws IOException {
@@ -73,11 +73,10 @@ public class Tool {
 
     static void sources(Path src, Path list, Path out, boolean all) throws IOException {
         Set<String> pending = new HashSet<>();
-        if (!all) {
-            for (String line : Files.readAllLines(list)) {
-                String f = line.strip();
-                if (!f.isEmpty() && !f.startsWith("#")) pending.add(f.split("\\s+")[0]);
-            }
+        for (String line : Files.readAllLines(list)) {
+            String[] f = line.strip().split("\\s+", 2);
+            if (f[0].isEmpty() || f[0].startsWith("#")) continue;
+            if (!all || (f.length > 1 && f[1].startsWith("second copy"))) pending.add(f[0]);
         }
         if (Files.exists(out)) {
             try (Stream<Path> s = Files.walk(out)) {

@@ -6,7 +6,7 @@
 #   OUT_DIR/generated-sources/r/   R.java of com.beltera.tvapp and a copy for every package whose R the code or
 #                                  an AAR reads (checked: the linked ids equal the first commit's R$*.java values)
 #   OUT_DIR/resources.ap_          the resources APK that Robolectric loads
-#   OUT_DIR/test-classes/com/android/tools/test_config.properties   (on the test class path only)
+#   OUT_DIR/classes/com/android/tools/test_config.properties (the tests find it on their class path)
 # ANDROID_ALL_JAR (for the framework ids of android:lStar ...) defaults to the android-all of the root pom in ~/.m2.
 # Needs aapt, android-framework-res, python3 and a JDK (javap). Idempotent; rewritten AAR res/ are cached in
 # OUT_DIR/aapt/.
@@ -46,8 +46,8 @@ aapt package -f -m --auto-add-overlay \
 # 3. check the ids, give back the styleable entries of API 30+ attrs, write the R of every package
 python3 "$HELPER" rclasses "$ROOT" "$AAR" "$GEN" "$JAR"
 
-# 4. Robolectric's configuration: test class path only
-CONFIG="$OUT/test-classes/com/android/tools/test_config.properties"
+# 4. Robolectric's configuration, on the class path of the tests
+CONFIG="$OUT/classes/com/android/tools/test_config.properties"
 mkdir -p "$(dirname "$CONFIG")"
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' \
   "$MANIFEST" "$OUT/resources.ap_" "$MAIN_PACKAGE" > "$CONFIG.tmp"
