@@ -244,12 +244,12 @@ fun FocusCard(
     val isFocusedState = interactionSource.collectIsFocusedAsState()
     Box(
         modifier = Modifier
-            .width(width = withScreenDensity(value = 1263.dp))
+            .width(width = withScreenDensity(solidDimensDp = 1263.dp))
             .background(color = ebony)
             .border(
-                width = withScreenDensity(value = if (isFocusedState.value) 4.dp else 2.dp),
+                width = withScreenDensity(solidDimensDp = if (isFocusedState.value) 4.dp else 2.dp),
                 color = if (isFocusedState.value) neonYellow100 else mako,
-                shape = RoundedCornerShape(size = withScreenDensity(value = 12.dp)),
+                shape = RoundedCornerShape(size = withScreenDensity(solidDimensDp = 12.dp)),
             )
             .focusRequester(focusRequester = focusRequester)
             .focusable(
@@ -281,7 +281,7 @@ private fun LearnMoreButton(
         modifier = Modifier
             .focusRequester(requester)
             .wrapContentHeight()
-            .defaultMinSize(minWidth = withScreenDensity(value = 350.dp)),
+            .defaultMinSize(minWidth = withScreenDensity(solidDimensDp = 350.dp)),
         content = {
             Text(
                 text = learnMoreCta,

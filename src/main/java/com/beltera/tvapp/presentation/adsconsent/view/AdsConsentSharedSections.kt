@@ -27,7 +27,7 @@ import com.beltera.tvapp.presentation.adsconsent.AdsConsentItemModel
 import com.beltera.tvapp.presentation.common.DaznCheckbox
 import com.beltera.tvapp.presentation.common.DaznTextButton
 import com.beltera.tvapp.presentation.common.DaznThinButton
-import com.beltera.tvapp.presentation.common.theme.getChalk40
+import com.beltera.tvapp.presentation.common.theme.Chalk40
 import com.beltera.tvapp.presentation.common.theme.getDaznTypography
 import com.beltera.tvapp.presentation.common.theme.getDimens
 import com.beltera.tvapp.presentation.common.theme.getSpacing
@@ -157,7 +157,7 @@ fun AdsConsentItem(itemModel: AdsConsentItemModel) {
         ) {
             Text(
                 text = itemModel.titleText,
-                color = if (itemModel.enabled) Color.White else getChalk40(),
+                color = if (itemModel.enabled) Color.White else Chalk40,
                 style = getDaznTypography().bodyRegular3
             )
 
@@ -167,7 +167,7 @@ fun AdsConsentItem(itemModel: AdsConsentItemModel) {
             Text(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = itemModel.contentText,
-                color = if (itemModel.enabled) Color.White else getChalk40(),
+                color = if (itemModel.enabled) Color.White else Chalk40,
                 style = getDaznTypography().bodyRegular3
             )
 

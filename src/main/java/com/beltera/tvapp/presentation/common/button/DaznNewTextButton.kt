@@ -28,7 +28,7 @@ fun DaznNewTextButton(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     shape: Shape = RectangleShape,
     colors: DaznButtonColors = DaznButtonDefaults.textButtonColors(),
-    contentPadding: PaddingValues = DaznButtonDefaults.getTextButtonContentPadding(),
+    contentPadding: PaddingValues = DaznButtonDefaults.textButtonContentPadding,
     content: @Composable RowScope.() -> Unit,
 ) {
     val dimens = getDimens()

@@ -45,13 +45,13 @@ fun PayWallButton(
     buttonFocusRequester: FocusRequester
 ) {
     DaznNewButton(
-        action = {
+        onClick = {
             onBackClick()
         },
         modifier = Modifier
             .defaultMinSize(minWidth = 350.dp.withScreenDensity())
             .focusRequester(buttonFocusRequester),
-        paddingValues = PaddingValues(
+        contentPadding = PaddingValues(
             horizontal = 32.dp.withScreenDensity(),
             vertical = 22.dp.withScreenDensity()
         )

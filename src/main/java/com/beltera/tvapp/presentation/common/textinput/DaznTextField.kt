@@ -42,12 +42,12 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.beltera.tvapp.presentation.common.focus.textFieldFocusBehaviour
 import com.beltera.tvapp.presentation.common.theme.Chalk
-import com.beltera.tvapp.presentation.common.theme.Dimens
-import com.beltera.tvapp.presentation.common.theme.DaznTypography
+import com.beltera.tvapp.presentation.common.theme.dimens
+import com.beltera.tvapp.presentation.common.theme.daznTypography
 import com.beltera.tvapp.presentation.common.theme.Gloves_Light
 import com.beltera.tvapp.presentation.common.theme.Mako
 import com.beltera.tvapp.presentation.common.theme.NeonYellow100
-import com.beltera.tvapp.presentation.common.theme.Spacing
+import com.beltera.tvapp.presentation.common.theme.spacing
 import com.fullstory.compose.fsMask
 
 @Composable
@@ -93,17 +93,17 @@ fun DaznTextField(
         Text(
             text = label,
             modifier = Modifier.padding(
-                bottom = Spacing.signInTextFieldLabelPadding
+                bottom = spacing.signInTextFieldLabelPadding
             ),
-            style = if (textFieldState.value != DaznTextFieldState.DEFAULT) DaznTypography.bodyBold3
-            else DaznTypography.bodyRegular4,
+            style = if (textFieldState.value != DaznTextFieldState.DEFAULT) daznTypography.bodyBold3
+            else daznTypography.bodyRegular4,
             textAlign = TextAlign.Start
         )
         Box(
             modifier = Modifier
-                .height(Dimens.signInTextInputBoxHeight)
-                .width(Dimens.signInActionWidth)
-                .background(Mako, RoundedCornerShape(Dimens.signInTextInputCornerRadius)),
+                .height(dimens.signInTextInputBoxHeight)
+                .width(dimens.signInActionWidth)
+                .background(Mako, RoundedCornerShape(dimens.signInTextInputCornerRadius)),
             contentAlignment = Alignment.Center
         ) {
             BasicTextField(
@@ -130,7 +130,7 @@ fun DaznTextField(
                 modifier = modifier
                     .fsMask()
                     .fillMaxWidth()
-                    .padding(horizontal = Spacing.signInTextFieldHorizontalPadding)
+                    .padding(horizontal = spacing.signInTextFieldHorizontalPadding)
                     .background(Mako)
                     .textFieldFocusBehaviour(focusManager, textFieldValueState)
                     .onKeyEvent(
@@ -222,7 +222,7 @@ fun DaznTextField(
                         }
                     ),
                 readOnly = readOnly,
-                textStyle = DaznTypography.inputText,
+                textStyle = daznTypography.inputText,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
                 singleLine = true,
@@ -240,10 +240,10 @@ fun DaznTextField(
             Text(
                 text = errorMessage,
                 modifier = Modifier
-                    .width(Dimens.signInActionWidth)
-                    .padding(top = Spacing.signInTextFieldLabelPadding)
+                    .width(dimens.signInActionWidth)
+                    .padding(top = spacing.signInTextFieldLabelPadding)
                     .testTag("errorMessage"),
-                style = DaznTypography.inputTextErrorLabel,
+                style = daznTypography.inputTextErrorLabel,
                 textAlign = TextAlign.Start
             )
         }
@@ -256,8 +256,8 @@ fun DaznTextField(
  */
 @Composable
 fun DaznTextFieldFrame(textFieldState: DaznTextFieldState, isError: Boolean) {
-    val width = Dimens.signInTextInputBorderWidth
-    val shape = RoundedCornerShape(Dimens.signInTextInputCornerRadius)
+    val width = dimens.signInTextInputBorderWidth
+    val shape = RoundedCornerShape(dimens.signInTextInputCornerRadius)
     // While the field is FOCUSED or EDITED the border is yellow even when `isError` is true; the
     // error colour appears only in DEFAULT.
     val color = when (textFieldState) {
@@ -267,8 +267,8 @@ fun DaznTextFieldFrame(textFieldState: DaznTextFieldState, isError: Boolean) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .height(Dimens.signInTextInputBoxHeight)
-            .width(Dimens.signInActionWidth)
+            .height(dimens.signInTextInputBoxHeight)
+            .width(dimens.signInActionWidth)
             .background(
                 color = Color.Transparent
             )

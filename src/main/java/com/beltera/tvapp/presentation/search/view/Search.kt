@@ -18,7 +18,7 @@ import androidx.compose.ui.focus.focusRequester
 
 import com.beltera.tvapp.presentation.common.DaznButton
 import com.beltera.tvapp.presentation.common.theme.getSpacing
-import com.beltera.tvapp.presentation.common.theme.getTarmac70
+import com.beltera.tvapp.presentation.common.theme.Tarmac70
 
 @Composable
 fun Search() {
@@ -27,7 +27,7 @@ fun Search() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(getTarmac70()), contentAlignment = Alignment.Center
+            .background(Tarmac70), contentAlignment = Alignment.Center
     ) {
         Column(
             verticalArrangement = Arrangement.Top,

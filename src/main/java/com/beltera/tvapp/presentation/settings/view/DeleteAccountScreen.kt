@@ -145,7 +145,7 @@ fun DeleteMyAccountButton(buttonText: String, canDeleteAccount:Boolean, onDelete
   DaznNewButton(
     onClick = onDeleteAccountButtonClick,
     modifier = Modifier.fillMaxWidth(0.45f),
-    disabled = canDeleteAccount)
+    enabled = canDeleteAccount)
   {
     // The Text beside the icon carries the label, so the icon has no content description.
     Icon(

@@ -122,7 +122,7 @@ fun LigaSegundaPaywallContent(
                 modifier = Modifier
                     .defaultMinSize(minWidth = withScreenDensity(350.dp))
                     .focusRequester(focusRequesterButton),
-                paddingValues = PaddingValues(
+                contentPadding = PaddingValues(
                     horizontal = withScreenDensity(32.dp),
                     vertical = withScreenDensity(22.dp),
                 ),

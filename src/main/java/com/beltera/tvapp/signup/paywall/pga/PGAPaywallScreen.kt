@@ -122,7 +122,7 @@ internal fun PGAPaywallScreenContent(data: PaywallData, onBackClick: () -> Unit,
                     onClick = {
                         onBackClick()
                     },
-                    padding = PaddingValues(horizontal = withScreenDensity(32.dp), vertical = withScreenDensity(22.dp)),
+                    contentPadding = PaddingValues(horizontal = withScreenDensity(32.dp), vertical = withScreenDensity(22.dp)),
                     modifier = Modifier
                         .defaultMinSize(minWidth = withScreenDensity(350.dp))
                         .focusRequester(requester)
