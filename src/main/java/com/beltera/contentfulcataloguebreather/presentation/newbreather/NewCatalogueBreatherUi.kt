@@ -11,9 +11,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
-import com.beltera.common.compose.mobile.theme.getDaznMobileTypography
-import com.beltera.common.compose.mobile.theme.getPolicy
-import com.beltera.common.compose.mobile.theme.getTarmac100
+import com.beltera.common.compose.mobile.theme.daznMobileTypography
+import com.beltera.common.compose.mobile.theme.Policy
+import com.beltera.common.compose.mobile.theme.Tarmac100
 import com.beltera.contentfulcataloguebreather.presentation.model.BreatherTemplateTextDimensionModel
 
 @Composable
@@ -24,7 +24,7 @@ internal fun HeaderText(
 ) {
     // The header4Bold base is copied with SemiBold, so the weight in use is SemiBold, not the base
     // bold.
-    val headerStyle = getDaznMobileTypography().header4Bold.copy(
+    val headerStyle = daznMobileTypography.header4Bold.copy(
         color = textColor, fontWeight = FontWeight.SemiBold, fontSize = textDimensions.headerText
     )
     // lineHeight is passed as a Text argument rather than in the style, and the argument takes
@@ -45,7 +45,7 @@ internal fun DescriptionText(
     textColor: Color,
     textSize: TextUnit
 ) {
-    val descriptionStyle = getDaznMobileTypography().body2Regular.copy(
+    val descriptionStyle = daznMobileTypography.body2Regular.copy(
         color = textColor, fontSize = textSize
     )
     Text(
@@ -65,11 +65,11 @@ internal fun DisclaimerText(
     val modifier = modifier
         .fillMaxWidth()
         .wrapContentHeight()
-        .background(getTarmac100())
+        .background(Tarmac100)
     // The colour always comes from getPolicy(), so callers choose only the size and line height,
     // not the colour.
-    val style = getDaznMobileTypography().body3Regular.copy(
-        color = getPolicy(), fontWeight = FontWeight.W400, fontSize = textSize, lineHeight = lineHeight
+    val style = daznMobileTypography.body3Regular.copy(
+        color = Policy, fontWeight = FontWeight.W400, fontSize = textSize, lineHeight = lineHeight
     )
     Text(
         header,

@@ -61,7 +61,7 @@ import com.beltera.common.compose.mobile.theme.size72
 import com.beltera.common.compose.mobile.theme.size8
 import com.beltera.common.compose.mobile.theme.tarmac100
 import com.beltera.common.compose.mobile.theme.white
-import com.beltera.common.compose.mobile.theme.DaznMobileTypography
+import com.beltera.common.compose.mobile.theme.daznMobileTypography
 import com.beltera.epg.domain.model.Channel
 import com.beltera.epg.domain.model.EpgTranslationKeys
 import com.beltera.epg.domain.model.Program
@@ -177,7 +177,7 @@ fun ChannelRowHeaderItem(
         Text(
             modifier = Modifier.width(channelLogoWidth),
             text = headerText,
-            style = DaznMobileTypography.subHeaderMedium.copy(
+            style = daznMobileTypography.subHeaderMedium.copy(
                 color = white,
                 fontSize = fontSize12
             ),
@@ -190,7 +190,7 @@ fun ChannelRowHeaderItem(
         laterText?.let {
             Text(
                 text = it,
-                style = DaznMobileTypography.subHeaderMedium.copy(
+                style = daznMobileTypography.subHeaderMedium.copy(
                     color = white,
                     fontSize = fontSize12
                 ),
@@ -297,7 +297,7 @@ fun EpgProgramCard(
                 text = program.title,
                 modifier = Modifier.weight(1f),
                 color = if (program.highlighted) tarmac100 else iron,
-                style = DaznMobileTypography.body2Bold,
+                style = daznMobileTypography.body2Bold,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -323,7 +323,7 @@ fun EpgProgramCard(
             Text(
                 text = program.timingText,
                 color = if (program.highlighted) ebony else iron,
-                style = DaznMobileTypography.body3Regular,
+                style = daznMobileTypography.body3Regular,
             )
             if (shouldShowProgressBar) {
                 // Weight 1f lets the bar fill the space between the timing text and the time-left
@@ -352,7 +352,7 @@ fun EpgProgramCard(
                 Text(
                     text = eventTimeLeft,
                     color = if (program.highlighted) ebony else iron,
-                    style = DaznMobileTypography.body3Regular,
+                    style = daznMobileTypography.body3Regular,
                 )
             }
         }
