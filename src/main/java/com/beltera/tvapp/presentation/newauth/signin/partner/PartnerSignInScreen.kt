@@ -52,7 +52,7 @@ fun PartnerSignInScreen(
     // Each ON_START, including a return from background, asks the view model to resume token
     // fetching that may have stopped while the screen was not visible.
     DisposableLifecycleEventObserver(
-        state = Lifecycle.Event.ON_START,
+        event = Lifecycle.Event.ON_START,
         onEvent = {
             viewModel.resumeFetchTokenIfNeeded()
         }

@@ -40,7 +40,7 @@ fun PartnerSignUpScreen(model: PartnerSignUpViewModel = hiltViewModel(), control
 
     // Resumes token fetching each time the screen reaches ON_START, such as when the app comes
     // back to the foreground.
-    DisposableLifecycleEventObserver(onEvent = { model.resumeFetchTokenIfNeeded() }, lifecycleEvent = Lifecycle.Event.ON_START)
+    DisposableLifecycleEventObserver(onEvent = { model.resumeFetchTokenIfNeeded() }, event = Lifecycle.Event.ON_START)
 
     when (userSignUpState) {
         LoginUIState.NoStatus -> doNothing()
