@@ -424,7 +424,7 @@ fun ButtonLayout(
     // Both backgrounds are transparent so the button's own colours do not cover the mako fill and
     // the border drawn by the modifier.
     val colors = DaznButtonDefaults.buttonColors(
-        backgroundColor = Color.Transparent,
+        unfocusedBackgroundColor = Color.Transparent,
         focusedBackgroundColor = Color.Transparent,
     )
 

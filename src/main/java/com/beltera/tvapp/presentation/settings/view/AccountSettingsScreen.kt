@@ -120,7 +120,7 @@ fun DeleteAccountButton(
             onDeleteAccountButtonClick()
         },
         modifier = Modifier.fillMaxWidth(0.55f).focusRequester(buttonFocusRequester),
-        colors = DaznButtonDefaults.buttonColors(backgroundColor = Color.Transparent),
+        colors = DaznButtonDefaults.buttonColors(unfocusedBackgroundColor = Color.Transparent),
         contentPadding = PaddingValues(horizontal = 24.dp, vertical = 12.dp),
     ) {
         Text(

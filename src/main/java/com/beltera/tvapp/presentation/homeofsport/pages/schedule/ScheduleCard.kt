@@ -291,7 +291,7 @@ private fun PrimaryButton(button: ComposeScheduleCard.Button.Primary) {
             interactionSource = interactionSource,
             shape = shape,
             colors = DaznButtonDefaults.buttonColors(
-                backgroundColor = unfocusedBackgroundColor,
+                unfocusedBackgroundColor = unfocusedBackgroundColor,
             ),
             contentPadding = PaddingValues(
                 horizontal = 38.dp,

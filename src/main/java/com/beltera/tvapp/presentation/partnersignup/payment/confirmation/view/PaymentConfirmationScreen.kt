@@ -74,7 +74,7 @@ fun PaymentConfirmationContent(
         modifier = Modifier
             .fillMaxSize()
             .background(tarmac100)
-            .padding(horizontal = 64.dp.withScreenDensity, vertical = basicPadding.withScreenDensity)
+            .padding(horizontal = 64.dp.withScreenDensity(), vertical = basicPadding.withScreenDensity())
     ) {
         DaznWithPartnerLogo(modifier = Modifier.align(Alignment.TopStart), partnerLogoUrl = data.partnerLogo)
 
@@ -84,21 +84,21 @@ fun PaymentConfirmationContent(
         ) {
             Title(text = data.title)
 
-            Spacer(modifier = Modifier.height(height = basicPadding.withScreenDensity))
+            Spacer(modifier = Modifier.height(height = basicPadding.withScreenDensity()))
 
             Subtitle(text = data.subtitle)
 
             // The spacer sits inside the let, so without a cancel banner there is one gap between
             // subtitle and button, not two.
             data.cancelBannerData?.let {
-                Spacer(modifier = Modifier.height(height = basicPadding.withScreenDensity))
+                Spacer(modifier = Modifier.height(height = basicPadding.withScreenDensity()))
                 DisclaimerCard(
                     disclaimerTitle = it.title,
                     disclaimerContent = it.subtitle
                 )
             }
 
-            Spacer(modifier = Modifier.height(height = basicPadding.withScreenDensity))
+            Spacer(modifier = Modifier.height(height = basicPadding.withScreenDensity()))
 
             Button(
                 modifier = Modifier.focusRequester(buttonFocusRequester),
@@ -131,7 +131,7 @@ fun Title(text: String) {
         text = text,
         style = TextStyle(
             color = chalk,
-            fontSize = 96.sp.withScreenDensity,
+            fontSize = 96.sp.withScreenDensity(),
             fontWeight = FontWeight.W700,
             fontFamily = DaznFonts.trimCondensed
         )
@@ -144,7 +144,7 @@ fun Subtitle(text: String) {
         text = text,
         style = TextStyle(
             color = chalk,
-            fontSize = 28.sp.withScreenDensity,
+            fontSize = 28.sp.withScreenDensity(),
             fontFamily = DaznFonts.oscine
         )
     )
@@ -154,8 +154,8 @@ fun Subtitle(text: String) {
 fun Button(modifier: Modifier = Modifier, label: String, onClick: () -> Unit) {
     DaznNewButton(
         onClick = onClick,
-        modifier = modifier.defaultMinSize(minWidth = 480.dp.withScreenDensity),
-        contentPadding = PaddingValues(horizontal = 32.dp.withScreenDensity, vertical = 20.dp.withScreenDensity)
+        modifier = modifier.defaultMinSize(minWidth = 480.dp.withScreenDensity()),
+        contentPadding = PaddingValues(horizontal = 32.dp.withScreenDensity(), vertical = 20.dp.withScreenDensity())
     ) {
         Text(text = label, color = LocalContentColor.current, style = daznTypography.comingUpButton)
     }
