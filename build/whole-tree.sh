@@ -7,6 +7,6 @@
 set -uo pipefail
 cd "$(dirname "$0")/.."
 mkdir -p app/target
-MAVEN_OPTS="${MAVEN_OPTS:--Xmx12g -Xss8m}" mvn -B -Pwhole compile -Dkotlin.compiler.daemon=false -pl android-libs,resources,app \
+MAVEN_OPTS="${MAVEN_OPTS:--Xmx12g -Xss8m}" mvn -B -Pwhole compile -Dkotlin.compiler.daemon=false -pl android-libs,stubs,resources,app \
   > app/target/whole-tree.log 2>&1
 python3 build/errors.py app/target/whole-tree.log "${1:-}" | tee app/target/whole-tree-errors.txt
