@@ -148,7 +148,7 @@ class ScheduleItemLabelsFormatter @Inject constructor(
         format: TranslatedStringsKeys,
     ): String? {
         // Linear tiles get no "started" subtitle on mobile.
-        return if (scheduleTile.tile.isLinear()) {
+        return if (scheduleTile.tile.isLinear) {
             null
         } else {
             dateTimeFormatter.format(
@@ -163,7 +163,7 @@ class ScheduleItemLabelsFormatter @Inject constructor(
     ): String? {
         // Non-linear tiles show the start label followed by the formatted start time; linear tiles
         // get null.
-        return if (!scheduleTile.tile.isLinear()) {
+        return if (!scheduleTile.tile.isLinear) {
             getString(TranslatedStringsKeys.browseui_tileLabelStart) + " " +
                 formatString(scheduleTile)
         } else {

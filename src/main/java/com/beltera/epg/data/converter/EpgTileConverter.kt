@@ -26,7 +26,7 @@ class EpgTileConverter @Inject constructor(
         // Missing fields become empty strings, false or empty lists, so the resulting Tile never
         // depends on nulls from the EPG payload for those fields.
         return Tile(
-            tournamentTitle = epgProgramTile.calendar?.title.orEmpty(),
+            tournamentName = epgProgramTile.calendar?.title.orEmpty(),
             title = epgProgramTile.title.orEmpty(),
             description = epgProgramTile.description.orEmpty(),
             tileImageId = epgProgramTile.image?.imageId ?: epgProgramTile.backgroundImage?.imageId.orEmpty(),
@@ -36,19 +36,19 @@ class EpgTileConverter @Inject constructor(
             tileType = TileType.fromString(epgProgramTile.type?.lowercase()),
             startDate = DateParser.parseDate(epgProgramTile.startDate),
             expirationDate = DateParser.parseDate(epgProgramTile.expirationDate),
-            tileHasVideos = epgProgramTile.videos?.isNotEmpty() ?: false,
-            assetId = epgProgramTile.assetId.orEmpty(),
+            hasVideo = epgProgramTile.videos?.isNotEmpty() ?: false,
+            videoId = epgProgramTile.assetId.orEmpty(),
             sportName = localizedSportName(epgProgramTile).orEmpty(),
-            sportId = epgProgramTile.label.orEmpty(),
+            label = epgProgramTile.label.orEmpty(),
             productValue = epgProgramTile.productValue ?: ProductValue("", "", "", ""),
-            relatedEvents = epgProgramTile.related?.map { convertTile(it) } ?: emptyList(),
-            isGeoRestricted = epgProgramTile.isGeoRestricted ?: false,
+            related = epgProgramTile.related?.map { convertTile(it) } ?: emptyList(),
+            geoRestricted = epgProgramTile.isGeoRestricted ?: false,
             isLinear = epgProgramTile.isLinear ?: false,
             null,
             status = TileStatus.fromString(epgProgramTile.status),
             id = epgProgramTile.id.orEmpty(),
             promoImageId = epgProgramTile.promoImage?.imageId.orEmpty(),
-            isDownloadable = epgProgramTile.isDownloadable ?: false,
+            downloadable = epgProgramTile.isDownloadable ?: false,
             competition =
             Competition(
                 epgProgramTile.competition?.id.orEmpty(),
@@ -59,10 +59,10 @@ class EpgTileConverter @Inject constructor(
                 epgProgramTile.sport?.id.orEmpty(),
                 epgProgramTile.sport?.title.orEmpty(),
             ),
-            hasHeroImage = epgProgramTile.verifyAge ?: false,
-            isFree = isFreeToView(epgProgramTile),
+            isAgeRestricted = epgProgramTile.verifyAge ?: false,
+            isFreeToView = isFreeToView(epgProgramTile),
             isNew = isNewInCatalogue(epgProgramTile),
-            pinProtect = epgProgramTile.pinProtect ?: false,
+            isPinProtected = epgProgramTile.pinProtect ?: false,
             ageRating = epgProgramTile.ageRating,
             articleNavigateTo = epgProgramTile.articleNavigateTo,
             articleNavParams = epgProgramTile.articleNavParams,
@@ -70,7 +70,7 @@ class EpgTileConverter @Inject constructor(
             videoType = epgProgramTile.videoType,
             rawTileType = epgProgramTile.type,
             linearSchedule = parseLinearSchedule(epgProgramTile.linearSchedule),
-            brandImageId = epgProgramTile.logoImage?.imageId,
+            logoImageId = epgProgramTile.logoImage?.imageId,
             portraitImageId = epgProgramTile.portraitImage?.imageId,
         )
     }
@@ -81,20 +81,20 @@ class EpgTileConverter @Inject constructor(
      */
     private fun parseLinearSchedule(linearSchedule: EpgLinearSchedule?): LinearSchedule =
         LinearSchedule(
-            current = LinearScheduleDetails(
+            now = LinearScheduleDetails(
                 title = linearSchedule?.now?.title,
-                longDescription = linearSchedule?.now?.description,
-                startTime = DateParser.parseDate(linearSchedule?.now?.start),
-                endTime = DateParser.parseDate(linearSchedule?.now?.end),
-                imageId = linearSchedule?.now?.image,
+                description = linearSchedule?.now?.description,
+                start = DateParser.parseDate(linearSchedule?.now?.start),
+                end = DateParser.parseDate(linearSchedule?.now?.end),
+                image = linearSchedule?.now?.image,
                 episodeTitle = linearSchedule?.now?.episodeTitle,
             ),
             next = LinearScheduleDetails(
                 title = linearSchedule?.next?.title,
-                longDescription = linearSchedule?.next?.description,
-                startTime = DateParser.parseDate(linearSchedule?.next?.start),
-                endTime = DateParser.parseDate(linearSchedule?.next?.end),
-                imageId = linearSchedule?.next?.image,
+                description = linearSchedule?.next?.description,
+                start = DateParser.parseDate(linearSchedule?.next?.start),
+                end = DateParser.parseDate(linearSchedule?.next?.end),
+                image = linearSchedule?.next?.image,
                 episodeTitle = linearSchedule?.next?.episodeTitle,
             ),
         )

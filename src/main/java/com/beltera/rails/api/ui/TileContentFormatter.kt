@@ -30,7 +30,7 @@ class TileContentFormatter @Inject constructor(
         return when {
             // Linear tiles, or callers asking to drop the date/time, get only the tournament name,
             // which may be empty; the delimiter computed above is then unused.
-            tile.isLinear() || shouldRemoveDateTimeFromSubtitle -> tile.tournamentName
+            tile.isLinear || shouldRemoveDateTimeFromSubtitle -> tile.tournamentName
             else -> tile.getFullSubtitle(now, competitionNameWithDelimiter, showOnlyDate)
         }
     }

@@ -24,7 +24,7 @@ import com.beltera.tieredpricing.api.model.UpgradePlanState
 import com.beltera.tieredpricing.api.tierchange.GetUpgradePlanStateUseCase
 import com.beltera.tieredpricing.implementation.R
 import com.beltera.tieredpricing.translation.TieredPricingTranslatedStringsKeys
-import com.beltera.tile.api.model.paywallType
+import com.beltera.tile.api.model.getPaywallType
 import com.beltera.tile.api.model.TilePaywallType
 import com.beltera.translatedstrings.api.TranslatedStringsResourceApi
 import com.beltera.translatedstrings.api.model.TranslatedStringKey
@@ -66,7 +66,7 @@ class GetUpgradePlanState @Inject constructor(
      * path.
      */
     private fun isNflPaywall(details: UpgradePlanDetails) =
-        environmentApi.isTv() && details.tile?.paywallType == TilePaywallType.NFL
+        environmentApi.isTv() && details.tile?.getPaywallType() == TilePaywallType.NFL
 
     /**
      * Queries DAZN-group subscription purchases; no purchases, or no offer matching a purchased

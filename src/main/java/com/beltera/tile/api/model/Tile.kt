@@ -68,7 +68,7 @@ fun Tile.getPaywallType(): TilePaywallType {
   }
 }
 
-fun Tile.isLiveAndNonLinear() = tileType == TileType.LIVE && !isLinear()
+fun Tile.isLiveAndNonLinear() = tileType == TileType.LIVE && !isLinear
 
 fun Tile.isShow() = (articleNavigateTo ?: articleNavParams ?: "").lowercase() == "show"
 fun Tile.isVOD() = (videoType ?: "").lowercase() == "vod"

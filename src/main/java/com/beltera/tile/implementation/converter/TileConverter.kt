@@ -73,8 +73,8 @@ class TileConverter @Inject constructor(
         val liveTile = LinearScheduleDetails(
                 title = linearSchedule?.now?.title,
                 description = linearSchedule?.now?.description,
-                startTime = DateParser.parseDate(linearSchedule?.now?.start),
-                endTime = DateParser.parseDate(linearSchedule?.now?.end),
+                start = DateParser.parseDate(linearSchedule?.now?.start),
+                end = DateParser.parseDate(linearSchedule?.now?.end),
                 image = linearSchedule?.now?.image,
                 episodeTitle = linearSchedule?.now?.episodeTitle
         )
@@ -83,12 +83,12 @@ class TileConverter @Inject constructor(
         val nextTile = LinearScheduleDetails(
                 title = linearSchedule?.next?.title,
                 description = linearSchedule?.next?.description,
-                startTime = DateParser.parseDate(linearSchedule?.next?.start),
-                endTime = DateParser.parseDate(linearSchedule?.next?.end),
+                start = DateParser.parseDate(linearSchedule?.next?.start),
+                end = DateParser.parseDate(linearSchedule?.next?.end),
                 image = linearSchedule?.next?.image,
                 episodeTitle = linearSchedule?.next?.episodeTitle
         )
-        return LinearSchedule(nowTile = liveTile, nextTile = nextTile)
+        return LinearSchedule(now = liveTile, next = nextTile)
     }
 
     fun isFreeToView(tilePojo: TilePojo): Boolean {

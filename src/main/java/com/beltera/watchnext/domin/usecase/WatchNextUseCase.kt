@@ -7,7 +7,7 @@ import com.beltera.rails.api.ui.TileContentConverter
 import com.beltera.tile.api.model.PlaybackTrigger
 import com.beltera.tile.api.model.Tile
 import com.beltera.tile.api.model.TileContent
-import com.beltera.tile.api.model.getCategoryRequestParams
+import com.beltera.tile.api.model.categoryRequestParams
 import com.beltera.tile.api.model.isLive
 import com.beltera.tile.api.model.isShow
 import com.beltera.tile.api.model.isVOD
@@ -143,7 +143,7 @@ class WatchNextUseCase @Inject constructor(
         watchNextApiCallJob = CoroutineScope(ioCoroutineDispatcher).launch {
             if (tile.isShow && tile.isVOD) {
                 // Without category params nothing is fetched and the flag keeps its current value.
-                val tileParams = tile.getCategoryRequestParams() ?: return@launch
+                val tileParams = tile.categoryRequestParams ?: return@launch
                 runCatching {
                     railsRepository.fetchCategoryRails(
                         categoryId = tileParams.first,

@@ -85,14 +85,14 @@ class TokenParserService @Inject constructor(
         val userSource = userSource(decoded)
         val isPurchasable = decoded.getClaim(IS_PURCHASABLE.key).asBoolean() ?: false
         ExtractedToken(
-            authType = userType,
+            userType = userType,
             user = userName,
             authKey = authKey,
             issued = issued,
             deviceId = deviceId,
             viewerId = viewerId,
             exp = exp,
-            userStatus = userStatus,
+            userstatus = userStatus,
             country = country,
             contentCountry = contentCountry,
             entitlements = entitlements,

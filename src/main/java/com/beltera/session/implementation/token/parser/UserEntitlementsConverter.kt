@@ -19,9 +19,9 @@ class UserEntitlementsConverter @Inject constructor() {
      * A null pojo gives an empty entitlement list and null features.
      */
     fun convert(pojo: EntitlementsPojo?) = UserEntitlements(
-        entitlements = pojo?.entitlementSets?.map { entitlementSetsPojo ->
+        contentEntitlements = pojo?.entitlementSets?.map { entitlementSetsPojo ->
             ContentEntitlement(
-                contentId = entitlementSetsPojo.id.orEmpty(),
+                id = entitlementSetsPojo.id.orEmpty(),
                 productType = ProductType.forValue(entitlementSetsPojo.productType),
                 entitlements = entitlementSetsPojo.entitlements.orEmpty(),
                 type = entitlementSetsPojo.type.orEmpty(),

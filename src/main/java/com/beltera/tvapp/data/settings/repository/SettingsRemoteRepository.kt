@@ -106,7 +106,7 @@ class SettingsRemoteRepository @Inject constructor(
         val token = tokenExtractorApi.extractToken()
         // VIP tokens report their content country, while all other tokens report their regular
         // country. A null token yields an empty code.
-        val contentCountry = if (token?.isDaznVip() == true) token.contentCountry else token?.country
+        val contentCountry = if (token?.isDaznVip == true) token.contentCountry else token?.country
         return (contentCountry ?: "").let(::getCountryName)
     }
 

@@ -64,7 +64,7 @@ class TileMobileConverter @Inject constructor(private val tieredPricingApi: Tier
             entitlementIds = tileResponseModel.entitlementIds ?: emptyList(),
             ageRating = tileResponseModel.ageRating,
             videoType = tileResponseModel.videoType,
-            type = tileResponseModel.type
+            rawTileType = tileResponseModel.type
         )
     }
 
@@ -164,7 +164,7 @@ class TileMobileConverter @Inject constructor(private val tieredPricingApi: Tier
         articleNavParams = tile.articleNavParams,
         entitlementIds = tile.entitlementIds,
         videoType = "",
-        type = null,
+        rawTileType = null,
     )
     /**
      * Builds a domain tile straight from a response without going through the api tile. Related

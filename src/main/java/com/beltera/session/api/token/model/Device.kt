@@ -1,0 +1,5 @@
+package com.beltera.session.api.token.model
+
+data class Device(
+    val maxRegisteredDevices: Int
+)

@@ -1,0 +1,10 @@
+package com.beltera.session.api.token.model
+
+/**
+ * Kind of account, resolved from the token's user type code and content country.
+ */
+enum class UserType {
+    DAZN,
+    DOCOMO,
+    OTHER
+}
