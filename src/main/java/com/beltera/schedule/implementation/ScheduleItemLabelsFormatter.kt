@@ -89,7 +89,7 @@ class ScheduleItemLabelsFormatter @Inject constructor(
         eventOccurrence == null -> null
         eventOccurrence.isPast() -> formatString(scheduleTile)
         // Embargoed tiles use the "watch at" wording instead of "watch live at".
-        eventOccurrence.isFuture() -> if (isEmbargoed(scheduleTile.tile)) {
+        eventOccurrence.isFuture() -> if (scheduleTile.tile.isEmbargoed) {
             formatTranslation(scheduleTile, TranslatedStringsKeys.browseui_ScheduleTileWatchAt)
         } else {
             formatTranslation(scheduleTile, TranslatedStringsKeys.browseui_ScheduleTileWatchLiveAt)

@@ -28,7 +28,7 @@ data class RailOfTiles(
      * Portrait rails never count as sport rails, even when they hold sport tiles; an empty tile
      * list also gives false.
      */
-    fun isSportRail(): Boolean = !isPortraitRail() && tiles.any { isSportTile(it) }
+    fun isSportRail(): Boolean = !isPortraitRail() && tiles.any { it.isSportTile }
 
     fun isPortraitRail(): Boolean = railType == RailType.PORTRAIT
 

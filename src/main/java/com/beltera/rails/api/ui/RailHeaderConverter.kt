@@ -31,7 +31,7 @@ class RailHeaderConverter @Inject constructor(
             // A null navigation and a non-sport navigation tile both fall back to a plain
             // title-only header.
             rail.navigation?.let {
-                if (it.isSportTile()) {
+                if (it.isSportTile) {
                     mapToHeaderNavigationViewType(
                         text = rail.title,
                         tile = it,

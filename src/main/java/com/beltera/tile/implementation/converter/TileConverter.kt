@@ -25,7 +25,7 @@ class TileConverter @Inject constructor(
      * Recursive: related tiles are converted with the same railId, so nested tiles report the
      * parent's rail. Missing strings become "", missing flags false, missing lists empty.
      */
-    override fun convertTile(tilePojo: TilePojo, railId: String?) = Tile(
+    override fun convertTile(tilePojo: TilePojo, railId: String?): Tile = Tile(
             tilePojo.calendar?.title.orEmpty(),
             tilePojo.title.orEmpty(),
             tilePojo.description.orEmpty(),

@@ -109,7 +109,7 @@ class WatchNextUseCase @Inject constructor(
     }
 
     fun getWatchNextTiles(tile: Tile): List<TileContent> {
-        if (tile.isShow && tile.isVOD) {
+        if (tile.isShow() && tile.isVOD()) {
             val nextEpisodeTile = railsRepository.nextEpisodeForShowTile(tile)
             // When there is no next episode the previous list is kept, so indexes from the earlier
             // conversion stay valid.
@@ -141,7 +141,7 @@ class WatchNextUseCase @Inject constructor(
         // A fresh scope per call is not tied to any lifecycle; the stored job is the only handle
         // that can stop it.
         watchNextApiCallJob = CoroutineScope(ioCoroutineDispatcher).launch {
-            if (tile.isShow && tile.isVOD) {
+            if (tile.isShow() && tile.isVOD()) {
                 // Without category params nothing is fetched and the flag keeps its current value.
                 val tileParams = tile.categoryRequestParams ?: return@launch
                 runCatching {
@@ -181,7 +181,7 @@ class WatchNextUseCase @Inject constructor(
                     // Only live tiles repeat the fetch; VOD and other non-show tiles fetch once
                     // and leave the loop. The delay throws on cancellation outside runCatching,
                     // which ends the loop.
-                    if (tile.isLive) {
+                    if (tile.isLive()) {
                         delay(API_CALL_INTERVAL)
                         continue
                     }

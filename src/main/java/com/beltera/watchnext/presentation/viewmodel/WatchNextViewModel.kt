@@ -135,7 +135,7 @@ class WatchNextViewModel @Inject constructor(
     fun handleWatchNextVideoCountDown() {
         // Live tiles get no countdown
         currentTile?.takeUnless { tile ->
-            tile.isLive
+            tile.isLive()
         }?.let { nonLiveTile ->
             countDownTimerJob = viewModelScope.launch(ioCoroutineDispatcher) {
                 // collectLatest cancels the previous emission's handling when a new countdown

@@ -35,7 +35,7 @@ class PortraitRailConverter @Inject constructor(
         // must check canConvert first.
         val railOfTiles = rail as RailOfTiles
         // Portrait text is shown only if any tile of the rail navigates to shows
-        val canShowPortraitText = railOfTiles.tiles.any { it.isNavigateToShows() }
+        val canShowPortraitText = railOfTiles.tiles.any { it.isNavigateToShows }
         // Always yields exactly two items, the header followed by the rail row, even when the rail
         // has no tiles.
         return listOf(

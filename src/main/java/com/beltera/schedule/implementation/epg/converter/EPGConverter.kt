@@ -41,7 +41,7 @@ class EPGConverter @Inject constructor(
         val isUpcomingWithVideo =
             tileType == TileType.UPCOMING && startDate isBeforeMinusMinutes FIFTEEN_MINUTES && tile.hasVideo
         val pinProtectionAgeRatingImageUrl = imagesApi.getPinProtectionAgeRatingImageUrl(tile.ageRating)
-        val isEligibleForFreeToWatch = tile.isEligibleForFreeToView()
+        val isEligibleForFreeToWatch = tile.isEligibleForFreeToView
         val isContentLocked = isContentLocked(tile)
 
         return ScheduleTile(

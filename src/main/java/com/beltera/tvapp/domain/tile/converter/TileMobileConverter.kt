@@ -129,7 +129,7 @@ class TileMobileConverter @Inject constructor(private val tieredPricingApi: Tier
      * convertMobileTileToDomainTile. videoType is always set to "", type is always null, and
      * ageRating is taken from ageRatingImgUrl. A round trip therefore loses those values.
      */
-    fun convertDomainToMobileTile(tile: com.beltera.tvapp.domain.tile.model.Tile) = Tile(
+    fun convertDomainToMobileTile(tile: com.beltera.tvapp.domain.tile.model.Tile): Tile = Tile(
         tournamentName = tile.tournamentName,
         title = tile.title,
         description = tile.description,
