@@ -53,4 +53,50 @@ data class Tile(
     val linearSchedule: LinearSchedule? = null,
     val logoImageId: String? = null,
     val portraitImageId: String? = null
-) : Parcelable
+) : Parcelable {
+
+    companion object {
+        /**
+         * A tile with no content: empty texts and lists, no dates, no rail, not linear and not
+         * free, typed CATCHUP as unknown tile types are elsewhere; callers copy it with the few
+         * fields they need.
+         */
+        fun empty(): Tile = Tile(
+            tournamentName = "",
+            title = "",
+            description = "",
+            tileImageId = "",
+            eventId = "",
+            groupId = "",
+            params = "",
+            tileType = TileType.CATCHUP,
+            startDate = null,
+            expirationDate = null,
+            hasVideo = false,
+            videoId = "",
+            sportName = "",
+            label = "",
+            productValue = ProductValue("", "", "", ""),
+            related = emptyList(),
+            geoRestricted = false,
+            isLinear = false,
+            railId = null,
+            status = TileStatus.DEFAULT,
+            id = "",
+            promoImageId = "",
+            downloadable = false,
+            competition = Competition("", ""),
+            sport = Sport("", ""),
+            isAgeRestricted = false,
+            isFreeToView = false,
+            isNew = false,
+            isPinProtected = false,
+            ageRating = null,
+            articleNavigateTo = null,
+            articleNavParams = null,
+            entitlementIds = emptyList(),
+            videoType = null,
+            rawTileType = null
+        )
+    }
+}

@@ -9,5 +9,5 @@ data class ContentEntitlement(
     val productType: ProductType,
     val entitlements: List<String>,
     val type: String,
-    val data: ContentData
+    val contentData: ContentData
 )

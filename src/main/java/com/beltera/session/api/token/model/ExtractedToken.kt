@@ -44,4 +44,14 @@ data class ExtractedToken(
      */
     val isDaznVip: Boolean
         get() = isVip
+
+    /**
+     * True when the token's product claim names the DAZN product (letter case ignored).
+     */
+    val isProductDazn: Boolean
+        get() = product.equals(DAZN_PRODUCT, ignoreCase = true)
+
+    private companion object {
+        const val DAZN_PRODUCT = "DAZN"
+    }
 }

@@ -25,7 +25,7 @@ class UserEntitlementsConverter @Inject constructor() {
                 productType = ProductType.forValue(entitlementSetsPojo.productType),
                 entitlements = entitlementSetsPojo.entitlements.orEmpty(),
                 type = entitlementSetsPojo.type.orEmpty(),
-                data = entitlementSetsPojo.contentEntitlementsData?.let {
+                contentData = entitlementSetsPojo.contentEntitlementsData?.let {
                     // An entitlement set with no data object gets an empty partner name and
                     // validationRequired set to false.
                     ContentData(
