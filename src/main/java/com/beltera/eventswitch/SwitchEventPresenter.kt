@@ -76,7 +76,7 @@ class SwitchEventPresenter
     private fun startObservingTileChanges() {
         // Applies the tile already playing at once, since the change stream may not replay it;
         // errors on either stream are ignored.
-        onTileChange(currentTileProvider.currentPlaybackTile)
+        onTileChange(currentTileProvider.getCurrentPlaybackTile())
         applicationScheduler.schedule(requestObservable = currentTileProvider.onPlaybackTileChanged(), onNext = ::onTileChange, onError = { doNothing() }, subscriber = this)
     }
 

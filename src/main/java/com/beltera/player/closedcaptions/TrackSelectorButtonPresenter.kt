@@ -105,7 +105,7 @@ class TrackSelectorButtonPresenter @Inject constructor(
 
     private fun restartConvivaSession() {
         // Without a current playback tile no session is recreated, but the view is still updated.
-        currentTileProvider.currentPlaybackTile.getOrNull()?.let {
+        currentTileProvider.getCurrentPlaybackTile().getOrNull()?.let {
             convivaApi.recreateSession(
                 it,
                 homePagePresenter.dispatcherOrigin,

@@ -154,7 +154,7 @@ class WatchPartyAlertsPresenter @Inject constructor(
         }
     }
 
-    fun eventBelongsToCurrentTile() = Optional.extract(currentTileProvider.currentPlaybackTile)?.eventId == watchPartyAlertsApi.getWatchPartyEvent()?.eventId
+    fun eventBelongsToCurrentTile() = Optional.extract(currentTileProvider.getCurrentPlaybackTile())?.eventId == watchPartyAlertsApi.getWatchPartyEvent()?.eventId
 
     fun eventTypeSupported(event: WatchPartyAlert): Boolean {
         return when (event.alertType) {

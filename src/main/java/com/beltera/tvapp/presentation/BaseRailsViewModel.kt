@@ -23,7 +23,7 @@ abstract class BaseRailsViewModel(
      * Seeded from the current token so the first emitted value equal to it does not trigger a
      * change callback.
      */
-    var contentEntitlement: List<ContentEntitlement> = tokenEntitlementsApi.currentEntitlements.contentEntitlements
+    var contentEntitlement: List<ContentEntitlement> = tokenEntitlementsApi.getCurrentEntitlements().contentEntitlements
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {

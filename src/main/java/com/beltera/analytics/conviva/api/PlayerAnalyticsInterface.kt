@@ -127,9 +127,9 @@ internal class PlayerAnalyticsInterface(
         // silentLogger.
         if (error.cause is HttpDataSource.HttpDataSourceException) {
             // The tile is passed only when the provider holds an Optional.Value, otherwise null.
-            playbackAnalyticsSender.onError(error.cause, false, (currentTileProvider?.currentPlaybackTile as? Optional.Value<Tile>)?.data)
+            playbackAnalyticsSender.onError(error.cause, false, (currentTileProvider?.getCurrentPlaybackTile() as? Optional.Value<Tile>)?.data)
         } else {
-            playbackAnalyticsSender.onError(error.cause, true, (currentTileProvider?.currentPlaybackTile as? Optional.Value<Tile>)?.data)
+            playbackAnalyticsSender.onError(error.cause, true, (currentTileProvider?.getCurrentPlaybackTile() as? Optional.Value<Tile>)?.data)
             if (error is ExoPlaybackException) {
                 // Each error type is wrapped in its own exception class so logs separate source,
                 // decoder init, renderer and other failures.
@@ -228,7 +228,7 @@ internal class PlayerAnalyticsInterface(
     }
 
     override fun onDrmSessionManagerError(eventTime: EventTime, error: Exception) {
-        playbackAnalyticsSender.onError(error, true, (currentTileProvider?.currentPlaybackTile as? Optional.Value<Tile>)?.data)
+        playbackAnalyticsSender.onError(error, true, (currentTileProvider?.getCurrentPlaybackTile() as? Optional.Value<Tile>)?.data)
         silentLogger.logError(ExoDrmException(error.message, error.cause))
     }
 

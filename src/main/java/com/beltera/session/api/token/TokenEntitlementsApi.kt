@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 interface TokenEntitlementsApi {
 
-    val currentEntitlements:UserEntitlements
+    fun getCurrentEntitlements(): UserEntitlements
 
     /**
      * Emits a new UserEntitlements value each time the entitlements change.
