@@ -7,7 +7,7 @@ import com.beltera.rails.api.ui.TileContentConverter
 import com.beltera.tile.api.model.PlaybackTrigger
 import com.beltera.tile.api.model.Tile
 import com.beltera.tile.api.model.TileContent
-import com.beltera.tile.api.model.getCategoryRequestParams
+import com.beltera.tile.api.model.categoryRequestParams
 import com.beltera.tile.api.model.isLive
 import com.beltera.tile.api.model.isShow
 import com.beltera.tile.api.model.isVOD
@@ -109,7 +109,7 @@ class WatchNextUseCase @Inject constructor(
     }
 
     fun getWatchNextTiles(tile: Tile): List<TileContent> {
-        if (tile.isShow && tile.isVOD) {
+        if (tile.isShow() && tile.isVOD()) {
             val nextEpisodeTile = railsRepository.nextEpisodeForShowTile(tile)
             // When there is no next episode the previous list is kept, so indexes from the earlier
             // conversion stay valid.
@@ -141,9 +141,9 @@ class WatchNextUseCase @Inject constructor(
         // A fresh scope per call is not tied to any lifecycle; the stored job is the only handle
         // that can stop it.
         watchNextApiCallJob = CoroutineScope(ioCoroutineDispatcher).launch {
-            if (tile.isShow && tile.isVOD) {
+            if (tile.isShow() && tile.isVOD()) {
                 // Without category params nothing is fetched and the flag keeps its current value.
-                val tileParams = tile.getCategoryRequestParams() ?: return@launch
+                val tileParams = tile.categoryRequestParams ?: return@launch
                 runCatching {
                     railsRepository.fetchCategoryRails(
                         categoryId = tileParams.first,
@@ -181,7 +181,7 @@ class WatchNextUseCase @Inject constructor(
                     // Only live tiles repeat the fetch; VOD and other non-show tiles fetch once
                     // and leave the loop. The delay throws on cancellation outside runCatching,
                     // which ends the loop.
-                    if (tile.isLive) {
+                    if (tile.isLive()) {
                         delay(API_CALL_INTERVAL)
                         continue
                     }

@@ -64,7 +64,7 @@ class TileMobileConverter @Inject constructor(private val tieredPricingApi: Tier
             entitlementIds = tileResponseModel.entitlementIds ?: emptyList(),
             ageRating = tileResponseModel.ageRating,
             videoType = tileResponseModel.videoType,
-            type = tileResponseModel.type
+            rawTileType = tileResponseModel.type
         )
     }
 
@@ -129,7 +129,7 @@ class TileMobileConverter @Inject constructor(private val tieredPricingApi: Tier
      * convertMobileTileToDomainTile. videoType is always set to "", type is always null, and
      * ageRating is taken from ageRatingImgUrl. A round trip therefore loses those values.
      */
-    fun convertDomainToMobileTile(tile: com.beltera.tvapp.domain.tile.model.Tile) = Tile(
+    fun convertDomainToMobileTile(tile: com.beltera.tvapp.domain.tile.model.Tile): Tile = Tile(
         tournamentName = tile.tournamentName,
         title = tile.title,
         description = tile.description,
@@ -164,7 +164,7 @@ class TileMobileConverter @Inject constructor(private val tieredPricingApi: Tier
         articleNavParams = tile.articleNavParams,
         entitlementIds = tile.entitlementIds,
         videoType = "",
-        type = null,
+        rawTileType = null,
     )
     /**
      * Builds a domain tile straight from a response without going through the api tile. Related
