@@ -1,0 +1,15 @@
+// Stand-in for the New Relic Android agent, which no registry serves: written from this app's callers, not the
+// vendor's code. Only the members the app calls; the instrumentation wrappers make the plain call they wrap.
+package com.newrelic.agent.android.instrumentation;
+
+import org.json.JSONObject;
+
+/** Wraps org.json calls. */
+public final class JSONObjectInstrumentation {
+    private JSONObjectInstrumentation() {
+    }
+
+    public static String toString(JSONObject jsonObject) {
+        return jsonObject.toString();
+    }
+}
