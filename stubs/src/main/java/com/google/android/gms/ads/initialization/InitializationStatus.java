@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which no registry serves here: written from this app's
+// callers, not the vendor's code. Only the members the app calls; there is no ad network here.
+package com.google.android.gms.ads.initialization;
+
+/** The outcome of initializing the SDK. */
+public final class InitializationStatus {
+}
