@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Dialog hosting a nested navigation graph for the promotion flow; back presses are routed through
  * a key listener.
  */
-abstract class PpvPromotionFragment : BaseBindingRegularDialogFragment(), DialogFragmentBackPressedHandler {
+abstract class PpvPromotionFragment : BaseBindingRegularDialogFragment<FragmentPpvPromotionBinding>(), DialogFragmentBackPressedHandler {
 
     override val fragmentDialog get() = dialog
     override val navHostFragment: Fragment?

@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
 
 import com.beltera.ui.base.BaseBindingRegularFragment
 
 import javax.inject.Inject
 
-abstract class SafeModeFullScreenMessageFragment : BaseBindingRegularFragment() {
+abstract class SafeModeFullScreenMessageFragment : BaseBindingRegularFragment<ViewBinding>() {
 
     @Inject
     lateinit var presenterFactory: SafeModeFullScreenMessageContract.Presenter.Factory

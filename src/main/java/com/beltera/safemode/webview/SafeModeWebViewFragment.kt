@@ -11,7 +11,7 @@ import com.beltera.ui.base.BaseBindingRegularFragment
 import com.beltera.ui.shared.DaznWebView
 import javax.inject.Inject
 
-abstract class SafeModeWebViewFragment<T : ViewBinding> : BaseBindingRegularFragment(), SafeModeWebViewContract.View {
+abstract class SafeModeWebViewFragment<T : ViewBinding> : BaseBindingRegularFragment<T>(), SafeModeWebViewContract.View {
 
     @Inject
     lateinit var presenterFactory: SafeModeWebViewContract.Presenter.Factory

@@ -34,7 +34,7 @@ import com.beltera.viewextensions.makeVisible
 
 import javax.inject.Inject
 
-abstract class SchedulePageFragment : BaseBindingRegularFragment(), OnBackPressedDelegate, SchedulePageContract.View {
+abstract class SchedulePageFragment : BaseBindingRegularFragment<PageScheduleBinding>(), OnBackPressedDelegate, SchedulePageContract.View {
 
     @Inject
     lateinit var presenter: SchedulePageContract.Presenter

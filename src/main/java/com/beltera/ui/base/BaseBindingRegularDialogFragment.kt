@@ -17,17 +17,17 @@ import com.newrelic.agent.android.tracing.Trace
  * between onCreateView and onDestroyView.
  */
 @Instrumented
-abstract class BaseBindingRegularDialogFragment : DialogFragment(), TraceFieldInterface {
+abstract class BaseBindingRegularDialogFragment<B : ViewBinding> : DialogFragment(), TraceFieldInterface {
 
-    private var _binding: ViewBinding? = null
-    val binding: ViewBinding get() = _binding!!
+    private var _binding: B? = null
+    val binding: B get() = _binding!!
     var _nr_trace: Trace? = null
 
     fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-        bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding): View {
+        bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B): View {
         _binding = bindingInflater.invoke(inflater, container, false)
         return binding.root
     }

@@ -17,17 +17,17 @@ import com.newrelic.agent.android.tracing.Trace
  * check bindingExists before using it from async callbacks.
  */
 @Instrumented
-abstract class BaseBindingRegularFragment : Fragment(), TraceFieldInterface {
+abstract class BaseBindingRegularFragment<B : ViewBinding> : Fragment(), TraceFieldInterface {
 
-    private var _binding: ViewBinding? = null
-    val binding: ViewBinding get() = _binding!!
+    private var _binding: B? = null
+    val binding: B get() = _binding!!
     var _nr_trace: Trace? = null
 
     fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-        bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding): View {
+        bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B): View {
         _binding = bindingInflater.invoke(inflater, container, false)
         return binding.root
     }
@@ -36,7 +36,7 @@ abstract class BaseBindingRegularFragment : Fragment(), TraceFieldInterface {
      * Lets a subclass inflate by other means and still use the shared binding accessor;
      * onDestroyView clears it again.
      */
-    fun setBinding(binding: ViewBinding) {
+    fun setBinding(binding: B) {
         _binding = binding
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Abstract so that each platform supplies its own subclass and the injection.
  */
-abstract class DiagnosticsFragment : BaseBindingRegularFragment() {
+abstract class DiagnosticsFragment : BaseBindingRegularFragment<FragmentDiagnosticsBinding>() {
 
     @Inject lateinit var presenter: DiagnosticsContract.Presenter
 
@@ -24,7 +24,7 @@ abstract class DiagnosticsFragment : BaseBindingRegularFragment() {
      * than in onCreateView.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenter.attachView(getBinding<FragmentDiagnosticsBinding>().playbackDiagnostics)
+        presenter.attachView(binding.playbackDiagnostics)
     }
 
     /**

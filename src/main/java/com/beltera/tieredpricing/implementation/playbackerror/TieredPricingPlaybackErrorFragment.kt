@@ -2,6 +2,7 @@ package com.beltera.tieredpricing.implementation.playbackerror
 
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
 import com.beltera.tieredpricing.implementation.R
 import com.beltera.ui.base.BaseBindingRegularFragment
 import com.beltera.ui.base.CloseableDialog
@@ -12,7 +13,7 @@ import javax.inject.Inject
  * Base error screen; subclasses provide the layout and view methods, while this class ties the
  * presenter to the view lifecycle.
  */
-abstract class TieredPricingPlaybackErrorFragment : BaseBindingRegularFragment(), TieredPricingPlaybackErrorContract.View, DialogFragmentBackPressedDelegate {
+abstract class TieredPricingPlaybackErrorFragment : BaseBindingRegularFragment<ViewBinding>(), TieredPricingPlaybackErrorContract.View, DialogFragmentBackPressedDelegate {
 
     @Inject
     lateinit var factory: TieredPricingPlaybackErrorContract.Presenter.Factory

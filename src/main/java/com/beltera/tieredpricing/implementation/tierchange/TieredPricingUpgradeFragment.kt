@@ -18,7 +18,7 @@ import com.beltera.ui.base.dialogfragmentbackpress.DialogFragmentBackPressedHand
 import com.beltera.ui.base.dialogfragmentbackpress.clearOnBackPressedHandlingKeyListener
 import com.beltera.ui.base.dialogfragmentbackpress.registerOnBackPressedHandlingKeyListener
 
-abstract class TieredPricingUpgradeFragment : BaseBindingRegularDialogFragment(), DialogFragmentBackPressedHandler {
+abstract class TieredPricingUpgradeFragment : BaseBindingRegularDialogFragment<FragmentTieredPricingUpgradeBinding>(), DialogFragmentBackPressedHandler {
 
     companion object {
         private const val CHILD_FRAGMENT_TAG = "ChildFragment"

@@ -10,7 +10,7 @@ import com.beltera.signup.implementation.R
 import com.beltera.signup.implementation.databinding.DialogSignupScrollableBinding
 import com.beltera.ui.base.BaseBindingRegularDialogFragment
 
-abstract class SignUpScrollableDialog : BaseBindingRegularDialogFragment() {
+abstract class SignUpScrollableDialog : BaseBindingRegularDialogFragment<DialogSignupScrollableBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
