@@ -13,20 +13,20 @@ import com.newrelic.agent.android.tracing.Trace
  * state monitor.
  */
 @Instrumented
-abstract class TVBaseBindingActivity : AppCompatActivity(), TraceFieldInterface {
+abstract class TVBaseBindingActivity<B : ViewBinding> : AppCompatActivity(), TraceFieldInterface {
 
     /**
      * Reading binding before setContentView(bindingInflater) has run throws, because this lateinit
      * field is still unset.
      */
-    private lateinit var _binding: ViewBinding
+    private lateinit var _binding: B
 
     var _nr_trace: Trace? = null
 
-    val binding: ViewBinding
+    val binding: B
         get() = _binding
 
-    fun setContentView(bindingInflater: (LayoutInflater) -> ViewBinding) {
+    fun setContentView(bindingInflater: (LayoutInflater) -> B) {
         _binding = bindingInflater.invoke(layoutInflater)
         setContentView(binding.root)
     }
