@@ -493,7 +493,7 @@ class SplashScreenPresenter @Inject constructor(
 
     internal fun initializeContentful() {
         if (featureAvailabilityApi.getContentfulAvailability().isFeatureVisible) {
-            contentfulService.getInstance()
+            contentfulService.instance
         }
     }
 

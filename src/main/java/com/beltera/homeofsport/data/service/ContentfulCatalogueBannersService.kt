@@ -27,7 +27,7 @@ class ContentfulCatalogueBannersService @Inject constructor(
     private suspend fun fetchCatalogueBannersModel(pageId: String): CatalogueBannersModel? {
         var model: CatalogueBannersModel? = null
         val isLivingRoom = environmentApi.isTv()
-        val locale = contentfulFallbackLocaleApi.contentfulLocale
+        val locale = contentfulFallbackLocaleApi.getContentfulLocale()
 
         // The localized flow falls back to the locale-less request only when it completes without
         // emitting; an exception instead makes the whole call fail into the default below.

@@ -40,7 +40,7 @@ class FilterAddonUseCase @Inject constructor(
     fun entitlementListToShowFromRemote(): List<String> {
         val value = commonVariableApi
             .getString(
-                featureVariableName = PpvAddonFeatureVariables.PPV_SHOWN,
+                variable = PpvAddonFeatureVariables.PPV_SHOWN,
                 feature = FeaturevisorToggle.PPV_ADDONS
             )
             ?: ALL
