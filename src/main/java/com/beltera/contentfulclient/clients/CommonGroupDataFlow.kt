@@ -21,7 +21,7 @@ class CommonGroupDataFlow(
     override suspend fun collect(collector: FlowCollector<List<CommonGroupData>>) {
         source.collect(
             CommonGroupDataCollector(
-                collector = collector,
+                downstream = collector,
                 client = client,
                 locale = locale
             )

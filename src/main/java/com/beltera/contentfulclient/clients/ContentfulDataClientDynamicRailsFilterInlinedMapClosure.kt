@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow that turns each upstream batch of rail entries into one list of loaded rails, collected
  * lazily per collector.
  */
-internal class ContentfulDataClientDynamicRailsFilterInlinedMapClosure(
+internal class DynamicRailsFilterFlow(
     private val upstream: Flow<Collection<DynamicCatalogueRailsEntry>>,
     private val client: ContentfulDataClient,
     private val locale: String

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow that unwraps each upstream collection into its one element.
  */
-internal class ContentfulDataClientGetContentTypeBasedContentInlinedMapClosure<T>(private val upstream: Flow<Collection<T>>) : Flow<T> {
+internal class ContentTypeBasedContentFlow<T>(private val upstream: Flow<Collection<T>>) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
 
         upstream.collect(ContentTypeBasedContentCollector(collector))
