@@ -6,6 +6,7 @@ import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.module.AppGlideModule
 import com.fullstory.FS
 import java.io.InputStream
@@ -13,6 +14,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 
 @Suppress("unused")
+@GlideModule
 class DaznGlideModule : AppGlideModule() {
 
     lateinit var factory: ModelLoaderFactory<ImageUrlSpecification, InputStream>
