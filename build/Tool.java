@@ -2,6 +2,7 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.*;
+import java.util.regex.*;
 import java.util.zip.*;
 
 /**
@@ -96,6 +97,26 @@ public class Tool {
                 copied++;
             }
         }
+        if (all) copied += hiltBases(out);
         System.out.println("sources: " + copied + " copied, " + pending.size() + " pending");
+    }
+
+    /** Whole-tree mode runs no kapt: writes a plain Hilt_X extending the base that @AndroidEntryPoint(Base::class) names. */
+    static int hiltBases(Path out) throws IOException {
+        Pattern entry = Pattern.compile("@(?:AndroidEntryPoint|HiltAndroidApp)\\((\\w+)::class\\)\\s+(?:\\w+\\s+)*class\\s+(\\w+)");
+        int n = 0;
+        List<Path> files;
+        try (Stream<Path> s = Files.walk(out)) { files = s.filter(p -> p.toString().endsWith(".kt")).collect(Collectors.toList()); }
+        for (Path p : files) {
+            String text = Files.readString(p);
+            Matcher m = entry.matcher(text);
+            if (!m.find()) continue;
+            StringBuilder b = new StringBuilder();
+            for (String line : text.split("\n")) if (line.startsWith("package ") || line.startsWith("import ")) b.append(line).append('\n');
+            b.append("\nabstract class Hilt_").append(m.group(2)).append(" : ").append(m.group(1)).append("()\n");
+            Files.writeString(p.resolveSibling("Hilt_" + m.group(2) + ".kt"), b.toString());
+            n++;
+        }
+        return n;
     }
 }

@@ -40,9 +40,9 @@ import com.beltera.usersession.api.model.UserSessionMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 @Suppress("MagicNumber")
-internal class MainNavigationActivity : AppCompatActivity(), MessagesContract.View, HomeMessageContract.View {
+internal class MainNavigationActivity : Hilt_MainNavigationActivity(), MessagesContract.View, HomeMessageContract.View {
 
     val viewModel: MainNavigationActivityViewModel by viewModels()
 

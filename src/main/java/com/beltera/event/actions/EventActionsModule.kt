@@ -20,7 +20,6 @@ import javax.inject.Singleton
 /**
  * Outer module holds no bindings itself; only the nested module is installed.
  */
-@Module
 class EventActionsModule {
 
     /**

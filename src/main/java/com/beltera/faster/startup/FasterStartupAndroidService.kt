@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Service::class)
 @OptionalInject
-class FasterStartupAndroidService : Service(), FasterStartupAndroidServiceApi {
+class FasterStartupAndroidService : Hilt_FasterStartupAndroidService(), FasterStartupAndroidServiceApi {
 
     @Inject
     lateinit var fasterStartupService: FasterStartupService

@@ -1,5 +1,7 @@
 package com.beltera.network.di
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import android.app.Application
 
 import com.beltera.network.cache.Folder
@@ -10,9 +12,11 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class NetworkCachingModule {
 
     @Module
+    @InstallIn(SingletonComponent::class)
     class ProvidesModule {
 
         companion object

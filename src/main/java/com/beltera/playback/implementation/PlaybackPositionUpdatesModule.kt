@@ -1,5 +1,7 @@
 package com.beltera.playback.implementation
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -10,6 +12,7 @@ class PlaybackPositionUpdatesModule {
      * Singleton scope gives the publisher and subscriber sides one shared coordinator instance.
      */
     @Module
+    @InstallIn(SingletonComponent::class)
     class PlaybackPositionUpdatesCoordinatorInstanceModule {
 
         @Provides

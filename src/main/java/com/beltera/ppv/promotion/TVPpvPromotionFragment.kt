@@ -2,8 +2,8 @@ package com.beltera.ppv.promotion
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TVPpvPromotionFragment : PpvPromotionFragment() {
+@AndroidEntryPoint(PpvPromotionFragment::class)
+class TVPpvPromotionFragment : Hilt_TVPpvPromotionFragment() {
 
     companion object {
         /**

@@ -11,8 +11,8 @@ import com.beltera.viewextensions.makeGone
 import com.beltera.viewextensions.makeVisible
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TVPromotionBuyAddonFragment : PromotionBuyAddonFragment() {
+@AndroidEntryPoint(PromotionBuyAddonFragment::class)
+class TVPromotionBuyAddonFragment : Hilt_TVPromotionBuyAddonFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,5 +1,6 @@
 package com.beltera.tvapp.safemode
 
+import com.beltera.safemode.SafeModeActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +10,7 @@ import com.beltera.safemode.api.SafeModeEntryOrigin
 import com.beltera.tvapp.presentation.safemode.R
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SafeModeActivity::class)
 class TVSafeModeActivity : Hilt_TVSafeModeActivity() {
 
     val args: TVSafeModeActivityArgs by navArgs()

@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.beltera.ppv.addon.BuyAddonFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TVBuyRegularAddonFragment : BuyAddonFragment() {
+@AndroidEntryPoint(BuyAddonFragment::class)
+class TVBuyRegularAddonFragment : Hilt_TVBuyRegularAddonFragment() {
 
     companion object {
         /**

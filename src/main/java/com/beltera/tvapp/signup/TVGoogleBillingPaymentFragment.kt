@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.beltera.signup.api.googlebilling.model.PaymentFlowData
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TVGoogleBillingPaymentFragment : GoogleBillingPaymentsFragment() {
+@AndroidEntryPoint(GoogleBillingPaymentsFragment::class)
+class TVGoogleBillingPaymentFragment : Hilt_TVGoogleBillingPaymentFragment() {
     companion object {
         private const val EXTRA_PAYMENT_FLOW_DATA = "EXTRA_PAYMENT_FLOW_DATA"
         private const val EXTRA_USER_FORM_EMAIL_DATA = "EXTRA_USER_FORM_EMAIL_DATA"

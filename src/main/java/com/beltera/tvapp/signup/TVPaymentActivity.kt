@@ -8,8 +8,8 @@ import com.beltera.signup.api.startsignup.SignUpEntryOrigin
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TVPaymentActivity : PaymentActivity() {
+@AndroidEntryPoint(PaymentActivity::class)
+class TVPaymentActivity : Hilt_TVPaymentActivity() {
 
     /**
      * Finishing here ends the payment flow on TV instead of opening a freemium welcome screen; the

@@ -23,8 +23,8 @@ import com.beltera.viewextensions.makeVisible
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TVPlanSelectorFragment : PlanSelectorFragment() {
+@AndroidEntryPoint(PlanSelectorFragment::class)
+class TVPlanSelectorFragment : Hilt_TVPlanSelectorFragment() {
 
     /**
      * Lazy so requireContext is only called once the fragment is attached; the adapter is then

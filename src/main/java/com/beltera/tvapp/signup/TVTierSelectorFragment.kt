@@ -1,5 +1,6 @@
 package com.beltera.tvapp.signup
 
+import com.beltera.signup.implementation.payments.presentation.tierselector.view.TierSelectorFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -10,7 +11,7 @@ import com.beltera.signup.implementation.payments.presentation.tierselector.cont
 import com.beltera.ui.delegateadapter.ViewType
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(TierSelectorFragment::class)
 class TVTierSelectorFragment : Hilt_TVTierSelectorFragment() {
 
     override fun setTiers(tiers: List<ViewType>) {

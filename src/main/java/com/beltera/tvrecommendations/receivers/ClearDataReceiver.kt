@@ -1,5 +1,6 @@
 package com.beltera.tvrecommendations.receivers
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.work.ExistingWorkPolicy
@@ -8,7 +9,7 @@ import com.beltera.tvrecommendations.workers.ClearChannelDataWorker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class ClearDataReceiver : Hilt_ClearDataReceiver() {
 
     @Inject

@@ -1,5 +1,6 @@
 package com.beltera.tvrecommendations.receivers
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.media.tv.TvContract
@@ -13,7 +14,7 @@ import com.beltera.tvrecommendations.workers.UpdateRecommendationsRowWorker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class TvRecommendationsReceiver : Hilt_TvRecommendationsReceiver() {
 
     @Inject

@@ -1,5 +1,6 @@
 package com.beltera.tvrecommendations.receivers
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.media.tv.TvContract
@@ -11,7 +12,7 @@ import com.beltera.tvrecommendations.workers.UpdateWatchNextRowWorker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class TvWatchNextReceiver : Hilt_TvWatchNextReceiver() {
 
     @Inject

@@ -1,5 +1,7 @@
 package com.beltera.analytics.implementation.modules
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import com.beltera.analytics.api.MarketingConsentChangesPublisher
 import com.beltera.analytics.api.MarketingConsentChangesSubscriber
 import dagger.Module
@@ -9,6 +11,7 @@ import javax.inject.Singleton
 class AnalyticsBindsModule {
 
     @Module
+    @InstallIn(SingletonComponent::class)
     class SubscriberModule {
         @Singleton
         @Provides

@@ -1,5 +1,8 @@
 package com.beltera.analytics.implementation.modules
 
+import dagger.Module
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import com.appsflyer.AppsFlyerLib
 import com.beltera.analytics.api.AnalyticsEventCorrector
 import com.beltera.analytics.api.SilentLogger
@@ -11,6 +14,8 @@ import com.google.firebase.perf.FirebasePerformance
 import dagger.Provides
 import javax.inject.Singleton
 
+@Module
+@InstallIn(SingletonComponent::class)
 class AnalyticsModule {
 
     @Provides

@@ -15,7 +15,7 @@ import com.beltera.mobile.analytics.model.MobileEvent
 import com.beltera.tvapp.presentation.common.theme.TvAppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ActionableErrorFragment::class)
 class TVActionableErrorFragment : Hilt_TVActionableErrorFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

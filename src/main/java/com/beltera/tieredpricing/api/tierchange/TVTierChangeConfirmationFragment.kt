@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Hilt generates the base class, which extends the shared confirmation fragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(TierChangeConfirmationFragment::class)
 class TVTierChangeConfirmationFragment : Hilt_TVTierChangeConfirmationFragment() {
 
 	/**

@@ -6,7 +6,7 @@ import com.beltera.tieredpricing.api.tierchange.TieredPricingUpgradeOpeningConte
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(TieredPricingUpgradeFragment::class)
 class TVTieredPricingUpgradeFragment : Hilt_TVTieredPricingUpgradeFragment() {
 
     companion object {

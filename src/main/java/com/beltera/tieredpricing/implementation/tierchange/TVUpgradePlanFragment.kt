@@ -14,7 +14,7 @@ import com.beltera.tvapp.presentation.home.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(UpgradePlanFragment::class)
 @Suppress("TooManyFunctions")
 class TVUpgradePlanFragment : Hilt_TVUpgradePlanFragment() {
 

@@ -1,5 +1,6 @@
 package com.beltera.tvapp.presentation.error
 
+import androidx.activity.ComponentActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -18,7 +19,7 @@ import com.beltera.tvapp.presentation.common.theme.tarmac100
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class ErrorActivity : Hilt_ErrorActivity(), ErrorActivityContract.View, OnBackPressedDelegate {
 
     companion object Factory {

@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * TV variant that keeps the base billing flow but leaves every details, switch, addon and PPV-text
  * hook as a no-op.
  */
-@AndroidEntryPoint
-class TVAcquisitionGoogleBillingFragment : AcquisitionGoogleBillingFragment() {
+@AndroidEntryPoint(AcquisitionGoogleBillingFragment::class)
+class TVAcquisitionGoogleBillingFragment : Hilt_TVAcquisitionGoogleBillingFragment() {
 
     override fun inflateDetailsView() = doNothing()
 

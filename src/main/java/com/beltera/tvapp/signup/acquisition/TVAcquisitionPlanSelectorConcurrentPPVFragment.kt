@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * TV variant that inflates its own layout and binds it with the shared plan-selector binding
  * class.
  */
-@AndroidEntryPoint
-class TVAcquisitionPlanSelectorConcurrentPPVFragment : AcquisitionPlanSelectorConcurrentPPVFragment() {
+@AndroidEntryPoint(AcquisitionPlanSelectorConcurrentPPVFragment::class)
+class TVAcquisitionPlanSelectorConcurrentPPVFragment : Hilt_TVAcquisitionPlanSelectorConcurrentPPVFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.tv_fragment_acquisition_plan_selector_concurrent_ppv, container, false)

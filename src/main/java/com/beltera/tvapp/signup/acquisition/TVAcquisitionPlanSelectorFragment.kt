@@ -5,8 +5,8 @@ import com.beltera.signup.api.googlebilling.PlanDecisionMode
 import com.beltera.signup.api.googlebilling.model.PaymentFlowData
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-open class TVAcquisitionPlanSelectorFragment : AcquisitionPlanSelectorFragment() {
+@AndroidEntryPoint(AcquisitionPlanSelectorFragment::class)
+open class TVAcquisitionPlanSelectorFragment : Hilt_TVAcquisitionPlanSelectorFragment() {
 
     companion object {
         /**

@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.beltera.ppv.addon.BuyAddonFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TVBuySingleAcquisitionAddonFragment : BuySingleAcquisitionAddonFragment() {
+@AndroidEntryPoint(BuySingleAcquisitionAddonFragment::class)
+class TVBuySingleAcquisitionAddonFragment : Hilt_TVBuySingleAcquisitionAddonFragment() {
 
     companion object {
         fun newInstance(): TVBuySingleAcquisitionAddonFragment {

@@ -1,9 +1,10 @@
 package com.beltera.tvapp.presentation.diagnostictool.view
 
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hilt generates the base class; all behaviour is inherited from it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TvDiagnosticsFragment : Hilt_TvDiagnosticsFragment()

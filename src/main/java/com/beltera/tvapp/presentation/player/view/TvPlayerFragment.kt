@@ -7,5 +7,5 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt needs this annotation to inject into the fragment, and its host activity must be annotated
  * too.
  */
-@AndroidEntryPoint
-class TvPlayerFragment : Fragment()
+@AndroidEntryPoint(Fragment::class)
+class TvPlayerFragment : Hilt_TvPlayerFragment()

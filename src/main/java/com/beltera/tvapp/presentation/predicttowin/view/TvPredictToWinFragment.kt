@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * Dialog that displays the TV Predict to Win popup.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class TvPredictToWinFragment : Hilt_TvPredictToWinFragment() {
     @Inject
     lateinit var vmFactory: PredictToWinViewModel.Factory

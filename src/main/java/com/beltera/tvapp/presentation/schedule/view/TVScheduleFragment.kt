@@ -7,8 +7,8 @@ import com.beltera.schedule.implementation.calendar.RCUNavigationHandler
 import com.beltera.schedule.implementation.databinding.PageScheduleBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TVScheduleFragment : ScheduleFragment(), RCUNavigationHandler {
+@AndroidEntryPoint(ScheduleFragment::class)
+class TVScheduleFragment : Hilt_TVScheduleFragment(), RCUNavigationHandler {
 
     /**
      * Handlers are set from the Compose host after inflation, so each may still be null when an

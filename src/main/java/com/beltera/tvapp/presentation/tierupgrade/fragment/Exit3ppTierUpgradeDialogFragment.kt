@@ -1,5 +1,6 @@
 package com.beltera.tvapp.presentation.tierupgrade.fragment
 
+import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import com.beltera.tvapp.presentation.tierupgrade.viewmodel.TierUpgradeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class Exit3ppTierUpgradeDialogFragment : Hilt_Exit3ppTierUpgradeDialogFragment() {
 
     @Inject

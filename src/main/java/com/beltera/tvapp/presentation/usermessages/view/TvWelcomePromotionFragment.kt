@@ -1,5 +1,6 @@
 package com.beltera.tvapp.presentation.usermessages.view
 
+import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class TvWelcomePromotionFragment : Hilt_TvWelcomePromotionFragment() {
 
     @Inject
