@@ -19,8 +19,8 @@ class LinkableTextView @JvmOverloads constructor(
         // Defaults are a colour int of -1 and style 0 when the attributes are absent; the values
         // are read through linkableTextViewStyle.
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.LinkableTextView, R.attr.linkableTextViewStyle, 0)
-        linkColor = typedArray.getColor(R.styleable.LinkableTextView_linkColor, -1)
-        linkStyle = typedArray.getInt(R.styleable.LinkableTextView_linkStyle, 0)
+        this.linkColor = typedArray.getColor(R.styleable.LinkableTextView_linkColor, -1)
+        this.linkStyle = typedArray.getInt(R.styleable.LinkableTextView_linkStyle, 0)
         typedArray.recycle()
     }
 
@@ -36,11 +36,11 @@ class LinkableTextView @JvmOverloads constructor(
      * These properties read and write the delegate's fields, so the styled values set in init
      * reach the spans.
      */
-    var onClickLinkAction: ((type: LinkType) -> Unit)? by linkableTextDelegate::onClickLinkAction
+    fun setOnClickLinkAction(action: ((type: LinkType) -> Unit)?) { linkableTextDelegate.onClickLinkAction = action }
 
-    @ColorInt
+    @get:ColorInt
     var linkColor: Int by linkableTextDelegate::linkColor
 
-    @StyleRes
+    @get:StyleRes
     var linkStyle: Int by linkableTextDelegate::linkStyle
 }

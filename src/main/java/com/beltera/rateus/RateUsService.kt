@@ -44,14 +44,14 @@ class RateUsService @Inject constructor(
 
         // With defaults, a dismissal 30 days ago passes only once the current time is strictly
         // after that end point.
-        return if (cooldownEnd != null) cooldownEnd.isBefore(dateTimeProvider.currentDateTime) else false
+        return if (cooldownEnd != null) cooldownEnd.isBefore(dateTimeProvider.getCurrentDateTime()) else false
     }
 
     /**
      * Read fresh from preferences on each access, so one check may read it several times.
      */
     val rateUsStatus: RateUsStatus
-        get() = localPreferencesApi.getRateUsStatus()
+        get() = localPreferencesApi.rateUsStatus
 
     val sessionThreshold: Int
         get() = rateUsFeatureVariablesApi.getSessionThreshold() ?: DEFAULT_SESSION_THRESHOLD

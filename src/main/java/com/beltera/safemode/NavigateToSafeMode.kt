@@ -39,9 +39,9 @@ class NavigateToSafeMode @Inject constructor(
                         entryOrigin = entryOrigin
                     )
                 },
-            action = { handleSafeModeState(it, safeModeOpenedCallback) },
-            errorAction = { doNothing() },
-            tag = subscriber
+            onNextAction = { handleSafeModeState(it, safeModeOpenedCallback) },
+            onErrorAction = { doNothing() },
+            subscriber = subscriber
         )
     }
 

@@ -33,8 +33,8 @@ class ShowSafeModeBeforeError @Inject constructor(
 
     private fun checkSafeModeState(tag: Any, onSafeModeEnabledAction: () -> Unit, fallbackAction: () -> Unit) {
         scheduler.schedule(
-            observable = safeModeApi.getSafeModeState().onErrorReturnItem(SafeModeState(false)),
-            action = {
+            single = safeModeApi.getSafeModeState().onErrorReturnItem(SafeModeState(false)),
+            onNextAction = {
                 if (it.enabled) {
                     // The caller's action runs first, then safe mode opens with the catalog
                     // origin.
@@ -44,10 +44,10 @@ class ShowSafeModeBeforeError @Inject constructor(
                     fallbackAction.invoke()
                 }
             },
-            errorAction = {
+            onErrorAction = {
                 fallbackAction.invoke()
             },
-            tag = tag
+            subscriber = tag
         )
     }
 }

@@ -14,7 +14,7 @@ class ImageQualityFeatureVariableService @Inject constructor(
     /**
      * Reads the integer quality variable under the image quality toggle.
      */
-    override fun getImageQuality() = commonVariableApi.getInteger(
+    override val imageQuality get() = commonVariableApi.getInteger(
         FeaturevisorToggle.IMAGE_QUALITY,
         ImageQualityFeatureVariables.QUALITY,
     )

@@ -37,8 +37,8 @@ class ImagesService @Inject constructor(
      * variable changes are not picked up.
      */
     private val imageQualityByFeatureVariable: Int? by lazy {
-        if (availabilityApi.getImageQualityAvailability().isLogicEnabled) {
-            imageQualityFeatureVariableApi.getImageQuality()
+        if (availabilityApi.imageQualityAvailability.isLogicEnabled()) {
+            imageQualityFeatureVariableApi.imageQuality
         } else {
             null
         }
@@ -95,7 +95,7 @@ class ImagesService @Inject constructor(
     }
 
     private fun getPlatform() =
-        if (environmentApi.getPlatform() == Platform.TV.value) "tv" else "mobile"
+        if (environmentApi.platform == Platform.TV.value) "tv" else "mobile"
 
     /**
      * A non-null feature-variable quality overrides the per-image quality for every request.

@@ -21,27 +21,27 @@ class MessageHandler @Inject constructor(
     fun showMessage(result: Message, view: MessagesView) {
         when (val messageViewType = getMessageViewType(result)) {
             is MessageViewType.Snackbar -> view.showSnackbar(
-                title = messageViewType.title,
+                text = messageViewType.title,
                 buttonLabel = messageViewType.buttonLabel,
-                onButtonClick = messageViewType.buttonAction,
-                onDismiss = messageViewType.dismissAction
+                buttonAction = messageViewType.buttonAction,
+                dismissAction = messageViewType.dismissAction
             )
             is MessageViewType.RedSnackbar -> view.showRedSnackbar(
-                title = messageViewType.title,
-                iconDrawable = messageViewType.icon,
+                text = messageViewType.title,
+                icon = messageViewType.icon,
                 buttonLabel = messageViewType.buttonLabel,
-                onButtonClick = messageViewType.buttonAction,
-                onDismiss = messageViewType.dismissAction
+                buttonAction = messageViewType.buttonAction,
+                dismissAction = messageViewType.dismissAction
             )
             is MessageViewType.Dialog -> view.showDialog(
                 title = messageViewType.title,
                 subtitle = messageViewType.subtitle,
-                positiveBtnText = messageViewType.positiveButtonText,
-                negativeBtnText = messageViewType.negativeButtonText,
+                positiveButtonText = messageViewType.positiveButtonText,
+                negativeButtonText = messageViewType.negativeButtonText,
                 onPositiveClick = messageViewType.onPositiveClick,
                 onNegativeClick = messageViewType.onNegativeClick,
-                onDismiss = messageViewType.onDismissed,
-                iconResId = messageViewType.iconDrawable
+                onDismissed = messageViewType.onDismissed,
+                icon = messageViewType.iconDrawable
             )
             is MessageViewType.DialogFragment -> view.showDialogFragment(messageViewType)
             is MessageViewType.ActionableDialogFragment -> view.showActionableDialogFragment(messageViewType)
@@ -53,11 +53,11 @@ class MessageHandler @Inject constructor(
                 // one replaces the reference.
                 customSnackbar?.takeIf { it.isShown }?.dismiss()
                 customSnackbar = view.showCustomSnackbar(
-                    title = messageViewType.title,
-                    body = messageViewType.desc,
-                    ctaLabel = messageViewType.ctaTitle,
-                    icon = messageViewType.alertIcon,
-                    onAction = messageViewType.buttonAction
+                    text = messageViewType.title,
+                    desc = messageViewType.desc,
+                    ctaTitle = messageViewType.ctaTitle,
+                    alertIcon = messageViewType.alertIcon,
+                    buttonAction = messageViewType.buttonAction
                 )
             }
             else -> {

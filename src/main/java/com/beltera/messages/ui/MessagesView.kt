@@ -140,7 +140,7 @@ interface MessagesView {
                     background = ContextCompat.getDrawable(context, R.drawable.round_background_snackbar)
                 }
                 setBackgroundTint(ContextCompat.getColor(view.context, R.color.colorGlovesUltraLight))
-                (view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)).apply {
+                (view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text))?.apply {
                     maxLines = 2
                     // The icon is drawn at the start of the text. The text is capped at two lines
                     // so the icon stays beside it.
@@ -189,7 +189,7 @@ interface MessagesView {
         messagesContainerView()?.let { view ->
             val snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG).apply {
                 this.view.setBackgroundColor(ContextCompat.getColor(this.view.context, R.color.colorTarmac90))
-                (this.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)).maxLines = 2
+                (this.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text))?.maxLines = 2
                 buttonAction?.let { action -> setAction(buttonLabel) { action() } }
                 addCallback(object : Snackbar.Callback() {
                     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {

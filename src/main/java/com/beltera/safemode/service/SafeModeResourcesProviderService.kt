@@ -75,8 +75,8 @@ class SafeModeResourcesProviderService @Inject constructor(
                     }
                     // Fire drill needs both visibility and enabled logic; then the page is asked
                     // for the TEST group instead of the real country.
-                    if (safeModeAvailabilityApi.safeModeFireDrillAvailability.isFeatureVisible &&
-                        safeModeAvailabilityApi.safeModeFireDrillAvailability.isLogicEnabled
+                    if (safeModeAvailabilityApi.safeModeFireDrillAvailability.isFeatureVisible() &&
+                        safeModeAvailabilityApi.safeModeFireDrillAvailability.isLogicEnabled()
                     ) {
                         append("&group=TEST")
                     }
@@ -144,8 +144,8 @@ class SafeModeResourcesProviderService @Inject constructor(
      * missing; 3 and below add no path segment.
      */
     private fun getSafeModeVersion(): Int =
-        if (safeModeAvailabilityApi.safeModeGcpAvailability.isFeatureVisible &&
-            safeModeAvailabilityApi.safeModeGcpAvailability.isLogicEnabled
+        if (safeModeAvailabilityApi.safeModeGcpAvailability.isFeatureVisible() &&
+            safeModeAvailabilityApi.safeModeGcpAvailability.isLogicEnabled()
         ) {
             commonVariableApi
                 .getInteger(

@@ -27,12 +27,12 @@ class SafeModeService @Inject constructor(
         (
             if (featurevisorApi.isSDKInitialized) {
                 // Safe mode is off without a request while the GCP toggle is not visible.
-                if (safeModeAvailabilityApi.safeModeGcpAvailability.isFeatureVisible) {
+                if (safeModeAvailabilityApi.safeModeGcpAvailability.isFeatureVisible()) {
                     // Fire drill applies only when visible and enabled; a hidden fire drill toggle
                     // always means real country lookup.
-                    if (safeModeAvailabilityApi.safeModeFireDrillAvailability.isFeatureVisible) {
+                    if (safeModeAvailabilityApi.safeModeFireDrillAvailability.isFeatureVisible()) {
                         getSafeModeStatusBasedOnVersion(
-                            safeModeFireDrillAvailability = safeModeAvailabilityApi.safeModeFireDrillAvailability.isLogicEnabled,
+                            safeModeFireDrillAvailability = safeModeAvailabilityApi.safeModeFireDrillAvailability.isLogicEnabled(),
                         )
                     } else {
                         getSafeModeStatusBasedOnVersion(

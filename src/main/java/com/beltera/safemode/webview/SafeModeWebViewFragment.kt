@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
 import androidx.activity.OnBackPressedCallback
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.beltera.theedit.implementation.view.WebViewProvider
 import com.beltera.ui.base.BaseBindingRegularFragment

@@ -59,8 +59,8 @@ class SafeModeWebViewPresenter(
 
     private fun updateSafeModeState() {
         scheduler.schedule(
-            call = safeModeApi.getSafeModeState(),
-            onSuccess = {
+            single = safeModeApi.getSafeModeState(),
+            onNextAction = {
                 if (!it.enabled) {
                     onSafeModeEnded()
                 } else {
@@ -69,10 +69,10 @@ class SafeModeWebViewPresenter(
 
                 disposeScheduler()
             },
-            onError = {
+            onErrorAction = {
                 onSafeModeEnded()
             },
-            owner = this
+            subscriber = this
         )
     }
 

@@ -12,5 +12,5 @@ interface SessionApi {
 
     var session: StartupData
 
-    val isSessionNull: Boolean
+    fun isSessionNull(): Boolean
 }

@@ -28,7 +28,7 @@ class SharedEmptyStateDelegateAdapter(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         item: ViewType,
-        payloads: List<Any>
+        payloads: MutableList<Any>?
     ) {
         // Casts assume this adapter is only handed items and holders of its own view type; any
         // other pairing throws ClassCastException.

@@ -28,7 +28,7 @@ abstract class FeatureBottomFragment<B: ViewBinding> : BaseBindingBottomSheetDia
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // When bindingInflater is left null, _binding stays unset, so the binding.root access
         // below depends on that unset binding.
-        _binding = bindingInflater?.invoke(LayoutInflater.from(requireActivity()), container, false)
+        set_binding(bindingInflater?.invoke(LayoutInflater.from(requireActivity()), container, false))
         onCreateFeatureView(savedInstanceState)
         return binding.root
     }
@@ -39,7 +39,7 @@ abstract class FeatureBottomFragment<B: ViewBinding> : BaseBindingBottomSheetDia
         dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Skipping the collapsed state means a swipe down from expanded dismisses the sheet
         // instead of stopping half way.
-        dialog?.behavior?.isSkipCollapsed = true
+        dialog?.behavior?.skipCollapsed = true
         dialog?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         dialog?.window?.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.setBackgroundResource(R.color.dialogBackground)
 

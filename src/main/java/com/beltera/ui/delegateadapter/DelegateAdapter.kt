@@ -28,7 +28,7 @@ abstract class DelegateAdapter(
         .build()
 ) {
 
-    abstract fun getDelegateAdapters(): Map<AdapterContentType, ViewTypeDelegateAdapter>
+    abstract val delegateAdapters: Map<AdapterContentType, ViewTypeDelegateAdapter>
 
     override fun getItemViewType(position: Int) = getItem(position).viewType
 
@@ -49,7 +49,7 @@ abstract class DelegateAdapter(
         // Each view type is an ordinal of AdapterContentType, so an int outside its range throws
         // before any lookup.
         val type = AdapterContentType.values()[viewType]
-        val delegateAdapter = getDelegateAdapters()[type]
+        val delegateAdapter = delegateAdapters[type]
         return delegateAdapter?.onCreateViewHolder(parent)
             ?: throw IllegalStateException("Missing mapping for $type view type")
     }
@@ -73,7 +73,7 @@ abstract class DelegateAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // Every delegate is told, even those whose type never appears in the list.
-        getDelegateAdapters().values.forEach { it.onAttachedToRecyclerView(recyclerView) }
+        delegateAdapters.values.forEach { it.onAttachedToRecyclerView(recyclerView) }
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
@@ -95,7 +95,7 @@ abstract class DelegateAdapter(
             val type = AdapterContentType.values()[item.viewType]
             // A type with no registered delegate throws here and is handled by the catch below,
             // not passed on as a null.
-            val delegate = getDelegateAdapters()[type]!!
+            val delegate = delegateAdapters[type]!!
             action(delegate, item)
         } catch (e: Exception) {
             // Binding passes true so a missing mapping fails loudly; lifecycle callbacks pass

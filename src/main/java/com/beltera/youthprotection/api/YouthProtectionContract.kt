@@ -10,8 +10,8 @@ interface YouthProtectionContract {
      * The presenter holds the PIN the view edits through updatePin.
      */
     abstract class Presenter : BaseMvpPresenter<View>() {
-        abstract val pin: String
-        abstract fun updatePin(pin: String)
+        abstract fun getPin(): String?
+        abstract fun updatePin(pin: String?)
     }
 
 }

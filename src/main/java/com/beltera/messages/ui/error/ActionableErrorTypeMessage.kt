@@ -7,11 +7,11 @@ import com.beltera.mobile.analytics.model.MobileEvent
  * Only the description is required; each event or action message left null is skipped by the
  * presenter, sending nothing for that step.
  */
-data class ActionableErrorTypeMessage(val actionableErrorDescription: ActionableErrorDescription,
-                                      val openedMobileEvent: MobileEvent? = null,
-                                      val dismissedMobileEvent: MobileEvent? = null,
-                                      val primaryInteractionMobileEvent: MobileEvent? = null,
-                                      val primaryButtonActionMessage: Message? = null,
-                                      val secondaryButtonActionMessage: Message? = null,
-                                      val onBackPressedActionMessage: Message? = null) : BaseActionableErrorTypeMessage(actionableErrorDescription, openedMobileEvent, dismissedMobileEvent,
+data class ActionableErrorTypeMessage(override val actionableErrorDescription: ActionableErrorDescription,
+                                      override val openedMobileEvent: MobileEvent? = null,
+                                      override val dismissedMobileEvent: MobileEvent? = null,
+                                      override val primaryInteractionMobileEvent: MobileEvent? = null,
+                                      override val primaryButtonActionMessage: Message? = null,
+                                      override val secondaryButtonActionMessage: Message? = null,
+                                      override val onBackPressedActionMessage: Message? = null) : BaseActionableErrorTypeMessage(actionableErrorDescription, openedMobileEvent, dismissedMobileEvent,
         primaryInteractionMobileEvent, primaryButtonActionMessage, secondaryButtonActionMessage, onBackPressedActionMessage)

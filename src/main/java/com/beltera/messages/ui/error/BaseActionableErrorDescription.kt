@@ -4,10 +4,10 @@ package com.beltera.messages.ui.error
  * Text and flags for an error screen; errorCode and both button labels may be null.
  */
 open class BaseActionableErrorDescription(
-    val header: String,
-    val description: String,
-    val errorCode: String?,
-    val primaryButtonLabel: String?,
-    val secondaryButtonLabel: String?,
-    val safeModeActionable: Boolean,
+    open val header: String,
+    open val description: String,
+    open val errorCode: String?,
+    open val primaryButtonLabel: String?,
+    open val secondaryButtonLabel: String?,
+    open val safeModeActionable: Boolean,
 )

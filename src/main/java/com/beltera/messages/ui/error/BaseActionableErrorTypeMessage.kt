@@ -8,11 +8,11 @@ import com.beltera.mobile.analytics.model.MobileEvent
  * primary, secondary and back actions.
  */
 open class BaseActionableErrorTypeMessage(
-    val actionableErrorDescription: BaseActionableErrorDescription,
-    val openedMobileEvent: MobileEvent?,
-    val dismissedMobileEvent: MobileEvent?,
-    val primaryInteractionMobileEvent: MobileEvent?,
-    val primaryButtonActionMessage: Message?,
-    val secondaryButtonActionMessage: Message?,
-    val onBackPressedActionMessage: Message?,
+    open val actionableErrorDescription: BaseActionableErrorDescription,
+    open val openedMobileEvent: MobileEvent?,
+    open val dismissedMobileEvent: MobileEvent?,
+    open val primaryInteractionMobileEvent: MobileEvent?,
+    open val primaryButtonActionMessage: Message?,
+    open val secondaryButtonActionMessage: Message?,
+    open val onBackPressedActionMessage: Message?,
 ) : Message()

@@ -18,7 +18,7 @@ class TVActionableErrorViewType(
     /**
      * Builds a new fragment on every call, passing the stored values unchanged.
      */
-    override fun getFragment(): TVActionableErrorFragment = TVActionableErrorFragment.newInstance(
+    override val fragment: TVActionableErrorFragment get() = TVActionableErrorFragment.newInstance(
         actionableErrorDescription = actionableErrorDescription,
         openedMobileEvent = openedMobileEvent,
         dismissedMobileEvent = dismissedMobileEvent,

@@ -25,13 +25,13 @@ internal class ConnectionErrorPresenter @Inject constructor(
     private fun getDownloadedDataState() {
         schedule.schedule(
             single = storage.findAllOnce(),
-            onSuccess = {
+            onNextAction = {
                 haveDownload = it.isNotEmpty()
                 appJustStartOfflineErrorService.setDownloadedItemsState(haveDownload)
                 showError()
                 view.hideProgress()
             },
-            onError = {
+            onErrorAction = {
                 doNothing()
             },
             subscriber = this

@@ -32,7 +32,7 @@ class GetConnectionErrorDetailsUseCase @Inject constructor(
      */
     fun getDetails(retryAction: () -> Unit,
                    haveDownload: Boolean): ConnectionError =
-        if (featureAvailabilityApi.getDownloadsAvailability() is Availability.Available) {
+        if (featureAvailabilityApi.downloadsAvailability is Availability.Available) {
             getEnableDownloadDetails(
                 retryAction,
                 haveDownload || appJustStartOfflineErrorService.haveDownloadedItems())
@@ -52,8 +52,8 @@ class GetConnectionErrorDetailsUseCase @Inject constructor(
             retry = translatedStringsResourceApi.getString(
                         if (environmentApi.isTv()) TranslatedStringsKeys.error_10005_primaryButton else TranslatedStringsKeys.offline_experience_button),
             retryAction = prepareRetryAction(retryAction),
-            downloads = translatedStringsResourceApi.getString(TranslatedStringsKeys.offline_experience_downloads_description),
-            downloadsCta = null,
+            downloadsBody = translatedStringsResourceApi.getString(TranslatedStringsKeys.offline_experience_downloads_description),
+            downloads = null,
             downloadsAction = {},
             errorCode = translatedStringsResourceApi.getString(TranslatedStringsKeys.error2_code_message).replace(ERROR_CODE_TOKEN, NetworkError.CONNECTION_LOST.errorCode().humanReadableErrorCode())
         )
@@ -83,8 +83,8 @@ class GetConnectionErrorDetailsUseCase @Inject constructor(
                 body = translatedStringsResourceApi.getString(TranslatedStringsKeys.error_10005),
                 retry = translatedStringsResourceApi.getString(retry),
                 retryAction = prepareRetryAction(retryAction),
-                downloads = translatedStringsResourceApi.getString(TranslatedStringsKeys.mobile_downloads_offline_message),
-                downloadsCta = translatedStringsResourceApi.getString(TranslatedStringsKeys.mobile_downloads_offline_see_cta),
+                downloadsBody = translatedStringsResourceApi.getString(TranslatedStringsKeys.mobile_downloads_offline_message),
+                downloads = translatedStringsResourceApi.getString(TranslatedStringsKeys.mobile_downloads_offline_see_cta),
                 downloadsAction = {
                     navigator.openDownloads()
                 }.also {
@@ -97,7 +97,7 @@ class GetConnectionErrorDetailsUseCase @Inject constructor(
                     }
                 },
                 errorCode = translatedStringsResourceApi.getString(TranslatedStringsKeys.error2_code_message).replace(ERROR_CODE_TOKEN, NetworkError.CONNECTION_LOST.errorCode().humanReadableErrorCode()),
-                isOfflineAppStart = appStartsInOfflineModeAndShouldBeRestarted)
+                appStartsOffline = appStartsInOfflineModeAndShouldBeRestarted)
         } else {
             // This variant sets no errorCode, unlike the other two, and uses the v2 downloads
             // message.
@@ -106,10 +106,10 @@ class GetConnectionErrorDetailsUseCase @Inject constructor(
                 body = translatedStringsResourceApi.getString(TranslatedStringsKeys.error_10005),
                 retry = translatedStringsResourceApi.getString(retry),
                 retryAction = prepareRetryAction(retryAction),
-                downloads = translatedStringsResourceApi.getString(TranslatedStringsKeys.mobile_downloads_offline_messagev2),
-                downloadsCta = null,
+                downloadsBody = translatedStringsResourceApi.getString(TranslatedStringsKeys.mobile_downloads_offline_messagev2),
+                downloads = null,
                 downloadsAction = {},
-                isOfflineAppStart = appStartsInOfflineModeAndShouldBeRestarted)
+                appStartsOffline = appStartsInOfflineModeAndShouldBeRestarted)
 
         }
     }

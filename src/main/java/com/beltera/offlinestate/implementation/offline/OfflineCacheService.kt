@@ -92,7 +92,7 @@ class OfflineCacheService @Inject constructor(private val application: Applicati
      * MODE_PRIVATE truncates any existing file, so each save replaces the whole previous entry;
      * the write runs only on subscription.
      */
-    private fun <T> writeToFile(objectToSave: T, fileName: String): Single<T> {
+    private fun <T : Any> writeToFile(objectToSave: T, fileName: String): Single<T> {
         return Single.fromCallable {
             application.openFileOutput(fileName, MODE_PRIVATE).use {
                 it.write(gson.toJson(objectToSave).toByteArray())
@@ -113,7 +113,7 @@ class OfflineCacheService @Inject constructor(private val application: Applicati
      * Returns null when the file holds JSON null; a missing file throws from openFileInput and is
      * left to the caller's error handling.
      */
-    private fun <T> readFromFile(fileName: String, type: Type): T? {
+    private fun <T : Any> readFromFile(fileName: String, type: Class<T>): T? {
         return application.openFileInput(fileName).use {
             gson.fromJson<T>(InputStreamReader(BufferedInputStream(it, INPUT_STREAM_BUFFER_SIZE)), type)
         }

@@ -25,7 +25,7 @@ class OneTrustEventListenerAdapter @Inject constructor(
      */
     override fun onCacheConsentChanged(groupId: String, status: Int) {
         consentChangeObservers.forEach { callback ->
-            callback.onConsentChanged(consentGroup = groupId, consentResult = status.toConsentResult())
+            callback.onConsentChanged(consentGroup = groupId, result = status.toConsentResult())
         }
     }
 
@@ -149,5 +149,5 @@ class OneTrustEventListenerAdapter @Inject constructor(
      * Read fresh on every event. With no user profile stored, this is an empty string.
      */
     private val viewerId: String
-        get() = localPreferencesApi.getUserProfile()?.viewerId.orEmpty()
+        get() = localPreferencesApi.userProfile?.viewerId.orEmpty()
 }

@@ -48,13 +48,13 @@ class OneTrustSdk @Inject constructor(
         domainIdentifier: String,
         languageCode: String,
         countryCode: String,
-        onSuccessCallback: (String) -> Unit,
-        onErrorCallback: (String) -> Unit
+        onSuccessCallback: (String?) -> Unit,
+        onErrorCallback: (String?) -> Unit
     )
     {
         // When the feature is off but a TC string from an earlier run is still stored, wipe the
         // SDK data so stale consent is not read back.
-        if (oneTrustAvailabilityApi.getOneTrustAvailability() is Availability.NotAvailable && tCConsentString.isNotEmpty())
+        if (oneTrustAvailabilityApi.oneTrustAvailability is Availability.NotAvailable && getTCConsentString().isNotEmpty())
         {
             clearOTTData()
         }
@@ -142,8 +142,8 @@ class OneTrustSdk @Inject constructor(
         sdk.showBannerUI(activity, getOTConfiguration())
     }
 
-    override val tCConsentString: String
-        get() = sharedPreferences.getString(TC_CONSENT_STRING, "").toString()
+    override fun getTCConsentString(): String
+        = sharedPreferences.getString(TC_CONSENT_STRING, "").toString()
 
     private fun readAsset(): String
         = context.assets.open(ASSET_NAME).bufferedReader().use { it.readText() }

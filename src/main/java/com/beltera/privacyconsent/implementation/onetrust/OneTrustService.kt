@@ -24,11 +24,11 @@ internal class OneTrustService @Inject constructor(
         return Single.create {
             try {
                 oneTrustClient.getOTTData(
-                        regionID = oneTrustEnvironment.storageLocation(),
-                        appId = oneTrustEnvironment.domainIdentifier(),
+                        storageLocation = oneTrustEnvironment.storageLocation(),
+                        domainIdentifier = oneTrustEnvironment.domainIdentifier(),
                         languageCode = languageCode,
                         countryCode = countryCode,
-                        responseInJsonCallback = { responseJson ->
+                        onSuccessCallback = { responseJson ->
                             if (!it.isDisposed) {
                                 // A malformed JSON response throws here, inside the callback,
                                 // where the surrounding try does not catch it.
@@ -36,7 +36,7 @@ internal class OneTrustService @Inject constructor(
                                 it.onSuccess(ottData)
                             }
                         },
-                        errorCallback = { errorMessage ->
+                        onErrorCallback = { errorMessage ->
                             if (!it.isDisposed) {
                                 // Client error messages are wrapped in OneTrustClientException so
                                 // subscribers receive a Throwable.

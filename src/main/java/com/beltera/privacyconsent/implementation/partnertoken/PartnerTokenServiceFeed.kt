@@ -14,7 +14,7 @@ class PartnerTokenServiceFeed @Inject constructor(
     client: OkHttpClient
 ) : DynamicUrlService<PartnerTokenRetrofitApi>(client), PartnerTokenBackendApi {
 
-    override val genericParameter = PartnerTokenRetrofitApi::class.java
+    override fun getGenericParameter() = PartnerTokenRetrofitApi::class.java
 
     override fun obtainPartnerTokenPost(endpoint: Endpoint, authorizationHeader: String?): Single<PartnerTokenResponse> {
         // Builds the Retrofit adapter per call from the endpoint's base URL and timeout, so

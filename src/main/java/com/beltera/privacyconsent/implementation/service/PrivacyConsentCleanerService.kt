@@ -40,12 +40,12 @@ class PrivacyConsentCleanerService @Inject constructor(
      */
     fun clearConsent(): Boolean = !privacyConsentCleanerPreferences.isUserConsentCleaned() && featureEnabled() && getLocaleData().country.equals("jp", true)
 
-    fun featureEnabled() = privacyConsentAvailabilityApi.getPrivacyConsentAvailability() is Availability.Available
+    fun featureEnabled() = privacyConsentAvailabilityApi.privacyConsentAvailability is Availability.Available
 
     /**
      * The locale is normalized before its country is compared.
      */
-    fun getLocaleData(): DaznLocale = localeApi.getContentLocale().normalize()
+    fun getLocaleData(): DaznLocale = localeApi.contentLocale.normalize()
 
     companion object
 }

@@ -19,14 +19,14 @@ internal class PrivacyConsentDataMapper {
     fun map(ottData: OTTData, groupStatus: (String) -> Int): PrivacyConsentData {
         val domainData = ottData.culture?.domainData
         return PrivacyConsentData(
-            title = domainData?.bannerTitle.orEmpty(),
-            description = domainData?.let { buildCookieDialogDescription(it) }.orEmpty(),
-            alertAllowCookiesText = domainData?.alertAllowCookiesText.orEmpty(),
-            alertMoreInfoText = domainData?.alertMoreInfoText.orEmpty(),
-            mainText = domainData?.mainText.orEmpty(),
-            confirmText = domainData?.confirmText.orEmpty(),
-            preferenceCenterConfirmText = domainData?.preferenceCenterConfirmText.orEmpty(),
-            alwaysActiveText = domainData?.alwaysActiveText.orEmpty(),
+            cookieDialogTitle = domainData?.bannerTitle.orEmpty(),
+            cookieDialogDescription = domainData?.let { buildCookieDialogDescription(it) }.orEmpty(),
+            cookieDialogAcceptAll = domainData?.alertAllowCookiesText.orEmpty(),
+            cookieDialogMoreOptions = domainData?.alertMoreInfoText.orEmpty(),
+            preferencesConsentsTitle = domainData?.mainText.orEmpty(),
+            preferencesAcceptAll = domainData?.confirmText.orEmpty(),
+            preferencesSave = domainData?.preferenceCenterConfirmText.orEmpty(),
+            preferencesAlwaysActiveDescription = domainData?.alwaysActiveText.orEmpty(),
             consents = mapGroups(domainData?.groups.orEmpty(), groupStatus),
         )
     }
@@ -63,12 +63,12 @@ internal class PrivacyConsentDataMapper {
         val consentStatus = mapConsentStatus(groupStatus(this.customGroupId.orEmpty()))
         return Consent(
             id = this.customGroupId!!,
-            name = this.groupName.orEmpty(),
+            title = this.groupName.orEmpty(),
             description = this.groupDescription.orEmpty(),
             status = consentStatus,
             toggleStatus = mapConsentToggleStatus(this.status.orEmpty()),
             accepted = consentStatus == ConsentStatus.ACCEPTED,
-            firstPartyCookies = mapFirstPartyCookies(this.firstPartyCookies)
+            cookies = mapFirstPartyCookies(this.firstPartyCookies)
         )
     }
 
@@ -78,12 +78,12 @@ internal class PrivacyConsentDataMapper {
 
     private fun FirstPartyCookie.map(): Cookie = Cookie(
         id = this.sdkId.orEmpty(),
-        name = this.name.orEmpty(),
+        title = this.name.orEmpty(),
         host = null,
         description = null,
         type = null,
-        isSession = null,
-        expirationTime = null,
+        name = null,
+        duration = null,
         category = null
     )
 

@@ -56,7 +56,7 @@ internal class PrivacyConsentService @Inject constructor(
             featureEnabled() &&
             oneTrustApi.get().shouldShowDialog() &&
             oneTrustApi.get().preferenceDataLoaded() &&
-            (openBrowseApi.isActive.not() || openBrowseApi.isOpenBrowseStatusPartialOrFrozenOrPaused()) &&
+            (openBrowseApi.isActive().not() || openBrowseApi.isOpenBrowseStatusPartialOrFrozenOrPaused()) &&
             dialogOpened.not()
 
     override fun updateConsentReviewedStatus(reviewedConsent: Boolean) {
@@ -100,7 +100,7 @@ internal class PrivacyConsentService @Inject constructor(
         localPreferencesApi.saveGoogleAdServerConsent(false)
         localPreferencesApi.saveTailoredAdsConsent(false)
         localPreferencesApi.saveAdsConsentDialogShown(false)
-        localPreferencesApi.setPinProtectionDontAskAgain(false)
+        localPreferencesApi.pinProtectionDontAskAgain = false
     }
 
     /**
@@ -108,8 +108,8 @@ internal class PrivacyConsentService @Inject constructor(
      */
     override fun getAdsConsent(): AdsConsent? = if (featureEnabled()) {
         AdsConsent(
-            googleServerConsent = getInformationStorageConsent() == ConsentResult.ACCEPTED,
-            googlePersonalisedConsent = getPersonalisedAdsConsent() == ConsentResult.ACCEPTED
+            storageAndGoogleAdServerEnabled = getInformationStorageConsent() == ConsentResult.ACCEPTED,
+            personalisedAds = getPersonalisedAdsConsent() == ConsentResult.ACCEPTED
         )
     } else null
 
@@ -159,7 +159,7 @@ internal class PrivacyConsentService @Inject constructor(
     private fun mapPrivacyConsentData(ottData: OTTData) =
             privacyConsentDataMapper.map(ottData) { oneTrustApi.get().getConsentStatusForGroupId(it) }
 
-    private fun getLocaleData(): DaznLocale = localeApi.getContentLocale().normalize()
+    private fun getLocaleData(): DaznLocale = localeApi.contentLocale.normalize()
 
     /**
      * Inverse of the mapper's status mapping: ACCEPTED becomes 1 and REJECTED 0.

@@ -15,8 +15,8 @@ class YouthProtectionEndpointProvider @Inject constructor(private val sessionApi
      */
     override fun getEndpoint(): Endpoint {
         return when {
-            availability.getYouthProtectionV3Availability().isLogicEnabled -> getFromSession(Endpoints.YOUTH_PROTECTION_V3)
-            availability.getYouthProtectionV2Availability().isLogicEnabled -> getFromSession(Endpoints.YOUTH_PROTECTION_V2)
+            availability.youthProtectionV3Availability.isLogicEnabled() -> getFromSession(Endpoints.YOUTH_PROTECTION_V3)
+            availability.youthProtectionV2Availability.isLogicEnabled() -> getFromSession(Endpoints.YOUTH_PROTECTION_V2)
             else -> getFromSession(Endpoints.YOUTH_PROTECTION)
         }
     }
@@ -25,6 +25,6 @@ class YouthProtectionEndpointProvider @Inject constructor(private val sessionApi
      * Reads the endpoint from the current session's endpoint map.
      */
     fun getFromSession(item: Endpoints): Endpoint {
-        return sessionApi.getSession().endpoints[item]
+        return sessionApi.session.endpoints[item]
     }
 }

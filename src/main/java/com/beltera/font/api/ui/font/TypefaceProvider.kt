@@ -32,7 +32,7 @@ object TypefaceProvider : FontProvider {
         TextStyle.BOLD.or(TextStyle.ITALIC) to Typeface.BOLD_ITALIC
     )
 
-    private fun font(context: Context, @FontRes fontRes: Int): Typeface? {
+    fun font(context: Context, @FontRes fontRes: Int): Typeface? {
         // A missing or unloadable font resource returns null so the caller can fall back to a
         // system style.
         return try {

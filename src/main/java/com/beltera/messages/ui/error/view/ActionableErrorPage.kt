@@ -199,7 +199,7 @@ private fun ButtonsPanel(
                     .focusRequester(initialFocus)
                     .testTag("DaznErrorPagePrimaryButton"),
                 text = primaryButton,
-                style = daznTypography.errorButton,
+                textStyle = daznTypography.errorButton,
                 contentPadding = PaddingValues(0.dp, 0.dp),
                 onClick = primaryAction,
             )
@@ -210,7 +210,7 @@ private fun ButtonsPanel(
                 DaznButton(
                     buttonModifier.testTag("DaznErrorPageSecondaryButton"),
                     text = secondaryButton!!,
-                    style = daznTypography.errorButton,
+                    textStyle = daznTypography.errorButton,
                     contentPadding = PaddingValues(0.dp, 0.dp),
                     onClick = secondaryAction,
                 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson model whose field names come from the SerializedName keys of the OneTrust response.
  */
-internal data class ConsentIntegration(
+data class ConsentIntegration(
         @SerializedName("ConsentApi")
         private var consentApi: String?,
         @SerializedName("RequestInformation")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Fields that are missing from the JSON are left null by Gson.
  */
-internal data class Culture(
+data class Culture(
         @SerializedName("DomainData")
         var domainData: DomainData?,
         @SerializedName("CommonData")

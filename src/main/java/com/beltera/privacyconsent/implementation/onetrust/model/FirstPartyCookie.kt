@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The defaults give Kotlin a no-argument constructor, and both fields stay null when absent.
  */
-internal data class FirstPartyCookie(
+data class FirstPartyCookie(
 	@SerializedName("Name")
 	var name: String? = null,
 	@SerializedName("SdkId")

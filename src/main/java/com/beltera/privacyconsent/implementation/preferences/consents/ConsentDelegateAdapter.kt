@@ -26,7 +26,7 @@ class ConsentDelegateAdapter(
     /**
      * Assumes this adapter is registered only for ConsentViewType items, or the casts throw.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any>) =
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) =
         (holder as ViewHolder).populate(item as ConsentViewType)
 
     class ViewHolder(

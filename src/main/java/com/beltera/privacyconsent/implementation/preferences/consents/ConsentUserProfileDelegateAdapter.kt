@@ -27,7 +27,7 @@ class ConsentUserProfileDelegateAdapter(
      * Both casts assume this adapter receives only ConsentUserProfileViewType items and its own
      * ViewHolder. Any other pairing throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any>) =
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) =
         (holder as ViewHolder).populate(item as ConsentUserProfileViewType)
 
     class ViewHolder(

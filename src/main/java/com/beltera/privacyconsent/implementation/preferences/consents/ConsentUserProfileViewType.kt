@@ -33,7 +33,7 @@ class ConsentUserProfileViewType : ViewType {
      * The ordinal of the enum entry is the adapter view type, so reordering AdapterContentType
      * changes this number.
      */
-    override fun getViewType(): Int = AdapterContentType.PRIVACY_CONSENT_PREFERENCES_CONSENT_USER_PROFILE_ITEM.ordinal
+    override val viewType: Int get() = AdapterContentType.PRIVACY_CONSENT_PREFERENCES_CONSENT_USER_PROFILE_ITEM.ordinal
 
     /**
      * Identity is the title alone: two profile rows with the same title are treated as the same

@@ -29,7 +29,7 @@ class ConsentViewType : ViewType {
     lateinit var onExpandClick: () -> Unit
     lateinit var onCookieLinkClick: () -> Unit
 
-    override fun getViewType(): Int = AdapterContentType.PRIVACY_CONSENT_PREFERENCES_CONSENT_ITEM.ordinal
+    override val viewType: Int get() = AdapterContentType.PRIVACY_CONSENT_PREFERENCES_CONSENT_ITEM.ordinal
 
     /**
      * Title is the item key; duplicate titles in one list would be treated as the same item.

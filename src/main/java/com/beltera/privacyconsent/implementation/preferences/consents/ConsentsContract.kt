@@ -1,12 +1,18 @@
 package com.beltera.privacyconsent.implementation.preferences.consents
 
+import com.beltera.privacyconsent.api.model.PrivacyConsentData
 import com.beltera.ui.base.BaseMvpPresenter
 
 interface ConsentsContract {
     /**
-     * Presenter base with an untyped view parameter and an empty Factory marker.
+     * Presenter base with an untyped view parameter.
      */
     abstract class Presenter : BaseMvpPresenter<Any>() {
-        interface Factory
+        abstract fun onViewShown()
+        abstract fun onViewHidden()
+
+        interface Factory {
+            fun create(privacyConsentData: PrivacyConsentData?, viewModel: ConsentsViewModel): Presenter
+        }
     }
 }

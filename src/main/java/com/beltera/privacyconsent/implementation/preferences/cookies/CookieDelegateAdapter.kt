@@ -26,7 +26,7 @@ class CookieDelegateAdapter(private val context: Context, private val movementMe
      * Payloads are ignored and each bind repopulates the whole row, so the casts assume this
      * delegate is only registered for CookieViewType items.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ViewHolder).populate(item as CookieViewType)
     }
 

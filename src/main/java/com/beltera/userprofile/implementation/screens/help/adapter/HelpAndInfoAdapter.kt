@@ -12,10 +12,8 @@ class HelpAndInfoAdapter(context: Context, diffUtilExecutorFactory: DelegateAdap
      * Only clickable single-line items are supported; any other content type in the list has no
      * delegate here.
      */
-    private val delegateAdapters = mapOf(
+    override val delegateAdapters: Map<AdapterContentType, ViewTypeDelegateAdapter> = mapOf(
         AdapterContentType.CLICKABLE_SINGLE_LINE_HELP_ITEM to ClickableSingleLineHelpItemDelegateAdapter(context)
     )
-
-    override fun getDelegateAdapters(): Map<AdapterContentType, ViewTypeDelegateAdapter> = delegateAdapters
 
 }

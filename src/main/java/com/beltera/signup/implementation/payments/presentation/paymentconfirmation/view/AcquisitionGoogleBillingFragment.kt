@@ -93,7 +93,7 @@ abstract class AcquisitionGoogleBillingFragment :
             // Saved state is turned off so a restored instance does not overwrite text the
             // presenter sets again.
             paymentDescription.isSaveEnabled = false
-            paymentDescription.onClickLinkAction = linkAction
+            paymentDescription.setOnClickLinkAction(linkAction)
         }
     }
 
