@@ -25,7 +25,7 @@ class SafeModeService @Inject constructor(
      */
     override fun getSafeModeState(): Single<SafeModeState> =
         (
-            if (featurevisorApi.isSDKInitialized) {
+            if (featurevisorApi.isSDKInitialized()) {
                 // Safe mode is off without a request while the GCP toggle is not visible.
                 if (safeModeAvailabilityApi.safeModeGcpAvailability.isFeatureVisible()) {
                     // Fire drill applies only when visible and enabled; a hidden fire drill toggle
@@ -53,7 +53,7 @@ class SafeModeService @Inject constructor(
     private fun getSafeModeFallbackStatus(safeModeFireDrillAvailability: Boolean): Single<SafeModeState> =
         safeModeBackendApi
             .getSafeModeFallbackStatus(
-                url = endpointProviderApi.get(Endpoints.SAFE_MODE_STATUS),
+                endpoint = endpointProviderApi.get(Endpoints.SAFE_MODE_STATUS),
             ).map {
                 if (!it.isSuccessful) {
                     return@map SafeModeState(false)
@@ -82,7 +82,7 @@ class SafeModeService @Inject constructor(
     private fun getSafeModeStatus(safeModeFireDrillAvailability: Boolean): Single<SafeModeState> =
         safeModeBackendApi
             .getSafeModeStatus(
-                url = endpointProviderApi.get(Endpoints.SAFE_MODE_STATUS),
+                endpoint = endpointProviderApi.get(Endpoints.SAFE_MODE_STATUS),
             ).map {
                 if (!it.isSuccessful) {
                     return@map SafeModeState(false)

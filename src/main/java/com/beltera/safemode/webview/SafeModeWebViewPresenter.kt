@@ -27,7 +27,7 @@ class SafeModeWebViewPresenter(
     public override fun attachView(view: SafeModeWebViewContract.View) {
         super.attachView(view)
         view.setRefreshDisabled()
-        view.refreshAction = {
+        view.setRefreshAction {
             view.reloadWebView()
         }
     }
