@@ -19,8 +19,8 @@ class LinkableTextView @JvmOverloads constructor(
         // Defaults are a colour int of -1 and style 0 when the attributes are absent; the values
         // are read through linkableTextViewStyle.
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.LinkableTextView, R.attr.linkableTextViewStyle, 0)
-        this.linkColor = typedArray.getColor(R.styleable.LinkableTextView_linkColor, -1)
-        this.linkStyle = typedArray.getInt(R.styleable.LinkableTextView_linkStyle, 0)
+        linkableTextDelegate.linkColor = typedArray.getColor(R.styleable.LinkableTextView_linkColor, -1)
+        linkableTextDelegate.linkStyle = typedArray.getInt(R.styleable.LinkableTextView_linkStyle, 0)
         typedArray.recycle()
     }
 

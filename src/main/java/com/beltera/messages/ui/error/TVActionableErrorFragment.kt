@@ -35,19 +35,19 @@ class TVActionableErrorFragment : Hilt_TVActionableErrorFragment() {
             setContent {
                 TvAppTheme {
                     ActionableErrorPage(
-                        errorDescription = presenter.getErrorDescription(
+                        errorMessage = presenter.getErrorDescription(
                             description = arguments?.getString("actionable.error.description") ?: "",
                             errorCode = errorCode,
                         ),
-                        header = arguments?.getString("actionable.error.header") ?: "",
-                        primaryActionButton = arguments?.getString("actionable.error.primary.button") ?: "",
-                        secondaryActionButton = arguments?.getString("actionable.error.secondary.button"),
-                        errorCodeText = presenter.getErrorCodeText(errorCode),
-                        onPrimaryClick = {
+                        errorHeader = arguments?.getString("actionable.error.header") ?: "",
+                        primaryButtonText = arguments?.getString("actionable.error.primary.button") ?: "",
+                        secondaryButtonText = arguments?.getString("actionable.error.secondary.button"),
+                        errorCode = presenter.getErrorCodeText(errorCode),
+                        primaryButtonAction = {
                             presenter.onPrimaryInteraction()
                             dismiss()
                         },
-                        onSecondaryClick = {
+                        secondaryButtonAction = {
                             presenter.onSecondaryInteraction()
                             dismiss()
                         },

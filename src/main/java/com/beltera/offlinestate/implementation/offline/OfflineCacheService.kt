@@ -31,7 +31,7 @@ class OfflineCacheService @Inject constructor(private val application: Applicati
      */
     override fun loadTranslatedStringsResponse(): Single<TranslatedStringsResponse> {
         return Single.fromCallable {
-            readFromFile(KEY_OFFLINE_RESOURCE_STRINGS, TranslatedStringsResponse::class.java)
+            readFromFile(KEY_OFFLINE_RESOURCE_STRINGS, TranslatedStringsResponse::class.java)!!
         }
     }
 
@@ -85,7 +85,7 @@ class OfflineCacheService @Inject constructor(private val application: Applicati
         writeToFile(landingPageResponsePojo, KEY_LANDING_PAGE_RESPONSE_POJO)
 
     override fun loadLandingPageResponsePojo(): Single<LandingPageResponsePojo> {
-        return Single.fromCallable { readFromFile(KEY_LANDING_PAGE_RESPONSE_POJO, LandingPageResponsePojo::class.java) }
+        return Single.fromCallable { readFromFile(KEY_LANDING_PAGE_RESPONSE_POJO, LandingPageResponsePojo::class.java)!! }
     }
 
     /**
