@@ -18,7 +18,7 @@ class SafeModeWebChromeClient(
     private var customViewCallback: CustomViewCallback? = null
 
     override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
-        if (customView != null) {
+        if (customView != null || view == null) {
             callback?.onCustomViewHidden()
             return
         }
@@ -30,8 +30,8 @@ class SafeModeWebChromeClient(
     }
 
     override fun onHideCustomView() {
-        if (customView == null) return
-        fullScreenContainer.removeView(customView)
+        val view = customView ?: return
+        fullScreenContainer.removeView(view)
         fullScreenContainer.visibility = View.GONE
         activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         customViewCallback?.onCustomViewHidden()
