@@ -26,7 +26,7 @@ class FavouritesServiceFeed @Inject constructor(
      * The country code is lowercased before sending; the wrapper is unwrapped to the plain list.
      */
     override fun getEventReminders(endpoint: Endpoint, authorizationHeader: String?, languageCode: String, countryCode: String): Single<List<ReminderPojo>> {
-        return restAdapter<FavouritesRetrofitApi>(endpoint.baseUrl, endpoint.timeout)
+        return restAdapter(endpoint.baseUrl, endpoint.timeout)
                 .getReminders(endpoint.path, authorizationHeader, languageCode, countryCode.normalizeCountryCode())
                 .map { it.unwrap() }
     }
@@ -36,7 +36,7 @@ class FavouritesServiceFeed @Inject constructor(
      * rather than an empty response.
      */
     override fun getFavourites(endpoint: Endpoint, authorizationHeader: String?, languageCode: String, countryCode: String, extended: Boolean): Single<FetchFavouritesResponse> {
-        return restAdapter<FavouritesRetrofitApi>(endpoint.baseUrl, endpoint.timeout)
+        return restAdapter(endpoint.baseUrl, endpoint.timeout)
             .getFavourites(endpoint.path, authorizationHeader, languageCode, countryCode.normalizeCountryCode(), extended)
                 .flatMap {
                     when {
@@ -49,9 +49,9 @@ class FavouritesServiceFeed @Inject constructor(
                             // header.
                             Single.just(
                                 FetchFavouritesResponse(
-                                    favouriteUserLimit = it.getLimitValueFromHeader(),
+                                    limit = it.getLimitValueFromHeader(),
                                     favourites = pojo.favourites,
-                                    linkedEvents = pojo.events.orEmpty()
+                                    reminders = pojo.events.orEmpty()
                                 )
                             )
                         }

@@ -44,7 +44,7 @@ class FollowServiceFeed @Inject constructor(
                 // Missing lists become empty lists, so callers never deal with null collections.
                 Single.just(
                     FollowsResponse(
-                        followLimit = getLimitValueFromHeader(it),
+                        limit = getLimitValueFromHeader(it),
                         competitions = body.competitions ?: emptyList(),
                         competitors = body.competitors ?: emptyList(),
                         events = body.events ?: emptyList()

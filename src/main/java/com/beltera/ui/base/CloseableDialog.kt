@@ -4,6 +4,6 @@ package com.beltera.ui.base
  * isDialogOpened reports state, and close dismisses the dialog.
  */
 interface CloseableDialog {
-    val isDialogOpened: Boolean
+    fun isDialogOpened(): Boolean
     fun close()
 }

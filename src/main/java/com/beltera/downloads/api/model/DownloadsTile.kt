@@ -47,10 +47,10 @@ class DownloadsTile(
     @IgnoredOnParcel
     val activeCdn: DownloadsCdn = downloadsCdns.firstOrNull { it.status == DownloadsCdnStatus.ACTIVE }
         ?: DownloadsCdn(
-            url = "",
-            downloadsCdnID = "",
+            manifestUrl = "",
+            licenseUrl = "",
             status = DownloadsCdnStatus.ACTIVE,
-            timeToLive = 0L,
+            cdnTokenData = DownloadCdnTokenData.EMPTY,
         )
 
     // Orders by position of status in DownloadStatus.order. Statuses missing from that list sort

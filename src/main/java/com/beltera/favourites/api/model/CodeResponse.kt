@@ -12,5 +12,6 @@ data class CodeResponse<T>(
      * Returns only the payload; the code field is dropped, so callers cannot tell an empty payload
      * from an error code.
      */
-    fun unwrap(): T? = message
+    @Suppress("UNCHECKED_CAST")
+    fun unwrap(): T = message as T
 }

@@ -2,6 +2,7 @@ package com.beltera.follow.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A followable competitor that survives Parcel round trips; createFromParcel must read fields in
@@ -32,7 +33,7 @@ data class Competitor(
             isLocked = parcel.readInt() != 0,
             name = parcel.readString(),
             imageId = parcel.readString(),
-            notificationPreferences = if (parcel.readInt() == 0) null else NotificationPreferences.CREATOR.createFromParcel(parcel),
+            notificationPreferences = if (parcel.readInt() == 0) null else parcelableCreator<NotificationPreferences>().createFromParcel(parcel),
             rail = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             pulse = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             sportId = parcel.readString(),

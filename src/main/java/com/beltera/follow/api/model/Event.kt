@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.time.LocalDateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A followable event whose followed state is derived, not stored, so it is never written to the
@@ -30,7 +31,7 @@ data class Event(
      * followed.
      */
     override val isFollowed: Boolean
-        get() = notificationPreferences != null && notificationPreferences.isAnyPreferenceEnabled()
+        get() = notificationPreferences != null && notificationPreferences.isAnyPreferenceEnabled
 
     companion object CREATOR : Parcelable.Creator<Event> {
         override fun createFromParcel(parcel: Parcel) = Event(
@@ -38,7 +39,7 @@ data class Event(
             isLocked = parcel.readInt() != 0,
             name = parcel.readString(),
             imageId = parcel.readString(),
-            notificationPreferences = if (parcel.readInt() == 0) null else NotificationPreferences.CREATOR.createFromParcel(parcel),
+            notificationPreferences = if (parcel.readInt() == 0) null else parcelableCreator<NotificationPreferences>().createFromParcel(parcel),
             sportId = parcel.readString(),
             competitionId = parcel.readString(),
             competitionName = parcel.readString(),

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Only id is non-null in Kotlin, but Gson can still leave it null when the key is missing; the
  * defaults on startDate, endDate and sourceName do not apply under Gson.
  */
-internal data class EventPojo(
+data class EventPojo(
     @SerializedName("id") val id: String,
     @SerializedName("title") val title: String?,
     @SerializedName("competitionId") val competitionId: String?,

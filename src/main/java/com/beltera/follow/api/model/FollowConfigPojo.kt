@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The JSON key "notificationConfig" is mapped onto notificationPreferences, so renaming the
  * property keeps the wire name intact.
  */
-internal data class FollowConfigPojo(
+data class FollowConfigPojo(
     @SerializedName("id") var id: String,
     @SerializedName("notificationConfig") var notificationPreferences: NotificationPreferencesPojo?,
     @SerializedName("name") var name: String?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * rail and pulse are nullable Booleans, so a missing key yields null rather than false.
  */
-internal data class FollowPojo(
+data class FollowPojo(
     @SerializedName("id") val id: String,
     @SerializedName("rail") val rail: Boolean?,
     @SerializedName("pulse") val pulse: Boolean?,

@@ -2,6 +2,7 @@ package com.beltera.follow.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A follows aggregation to support instance and database handling.
@@ -36,7 +37,7 @@ data class Follows(
                 for (i in 0 until competitionSize) {
                     // Items are read through the element CREATOR, matching writeToParcel calling
                     // each element's own writeToParcel.
-                    competitions.add(Competition.CREATOR.createFromParcel(parcel))
+                    competitions.add(parcelableCreator<Competition>().createFromParcel(parcel))
                 }
 
                 val competitorSize = parcel.readInt()

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.beltera.payments.api.OffsetDateTimeNullableParceler
 import com.beltera.payments.api.OffsetDateTimeParceler
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 data class Offer(
     override val id: String,
@@ -111,10 +112,10 @@ data class Offer(
                 // The element count comes first, so an empty list is the single int 0 with no
                 // elements after it.
                 repeat(parcel.readInt()) {
-                    add(PricePhase.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<PricePhase>().createFromParcel(parcel))
                 }
             },
-            productBundle = ProductBundle.CREATOR.createFromParcel(parcel),
+            productBundle = parcelableCreator<ProductBundle>().createFromParcel(parcel),
             nextBillingDate = OffsetDateTimeNullableParceler.create(parcel),
             discountRatePlanId = parcel.readString(),
             tppOfferId = parcel.readString()

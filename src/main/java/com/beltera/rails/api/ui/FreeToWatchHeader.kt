@@ -8,5 +8,5 @@ data class FreeToWatchHeader(val header: String, val freeToWatchText: String) : 
      * The view type is the enum ordinal, so reordering AdapterContentType changes every returned
      * id.
      */
-    override fun getViewType(): Int = AdapterContentType.RAIL_FREE_TO_WATCH_HEADER.ordinal
+    override val viewType: Int get() = AdapterContentType.RAIL_FREE_TO_WATCH_HEADER.ordinal
 }

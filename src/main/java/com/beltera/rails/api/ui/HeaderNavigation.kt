@@ -6,7 +6,7 @@ import com.beltera.ui.delegateadapter.AdapterContentType
 data class HeaderNavigation(
     val text: String,
 ) : HomeViewType {
-    override fun getViewType(): Int = AdapterContentType.RAIL_NAVIGATION_HEADER.ordinal
+    override val viewType: Int get() = AdapterContentType.RAIL_NAVIGATION_HEADER.ordinal
     /**
      * Must be assigned before the header is clicked; reading it earlier throws
      * UninitializedPropertyAccessException.

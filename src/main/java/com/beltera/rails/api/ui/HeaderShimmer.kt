@@ -7,5 +7,5 @@ import com.beltera.ui.delegateadapter.AdapterContentType
  * Text defaults to empty since a shimmer placeholder needs no content.
  */
 data class HeaderShimmer(val text: String = "") : HomeViewType {
-    override fun getViewType(): Int = AdapterContentType.RAIL_HEADER_SHIMMER.ordinal
+    override val viewType: Int get() = AdapterContentType.RAIL_HEADER_SHIMMER.ordinal
 }

@@ -11,7 +11,7 @@ import com.beltera.ui.delegateadapter.ViewType
 class RailViewType(val railId: String, val startPosition: Int, val contentDescription: String, val tileList: List<HomeViewType>) :
         HomeViewType {
 
-    override fun getViewType(): Int = AdapterContentType.RAIL.ordinal
+    override val viewType: Int get() = AdapterContentType.RAIL.ordinal
 
     override fun areItemsTheSame(newItem: ViewType): Boolean {
         return if (newItem is RailViewType) {

@@ -46,7 +46,7 @@ data class AcquisitionAddonItemViewType(
      * The concurrent flag picks between the multi-addon and single-addon layouts, using the enum
      * ordinal as the adapter view type.
      */
-    override fun getViewType() = if(concurrent) {
+    override val viewType: Int get() = if(concurrent) {
         AdapterContentType.PLAN_SELECTOR_ACQUISITION_MULTI_ADDON_ITEM.ordinal
     } else {
         AdapterContentType.PLAN_SELECTOR_ACQUISITION_ADDON_ITEM.ordinal

@@ -11,6 +11,6 @@ class SwitchConfirmationViewType(val changePlanType: ChangePlanType) : MessageVi
     /**
      * A new fragment is created on each call, carrying the same plan type.
      */
-    override fun getFragment(): SwitchConfirmationFragment =
+    override val fragment: SwitchConfirmationFragment get() =
             SwitchConfirmationFragment.newInstance(changePlanType)
 }

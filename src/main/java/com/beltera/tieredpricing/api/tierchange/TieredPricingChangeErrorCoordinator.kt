@@ -22,7 +22,7 @@ class TieredPricingChangeErrorCoordinator @Inject constructor(
 
     override fun showActionableError(error: Throwable?) {
         messagesView.showActionableDialogFragment(
-            actionableErrorViewTypeFactory.buildActionableErrorViewType(getErrorDescription(error = error))
+            actionableErrorViewTypeFactory.buildActionableErrorViewType(getErrorDescription(error = error), null, null, null)
         )
     }
 

@@ -9,7 +9,7 @@ data class ContentTierDescriptionItemViewType(
     val tierDescriptionItemType: TierDescriptionItemType,
 ) : ViewType {
 
-    override fun getViewType(): Int = AdapterContentType.CONTENT_TIER_DESCRIPTION_ITEM.ordinal
+    override val viewType: Int get() = AdapterContentType.CONTENT_TIER_DESCRIPTION_ITEM.ordinal
 
     /**
      * Identity compares the description text only; isTv and item type differences count as the

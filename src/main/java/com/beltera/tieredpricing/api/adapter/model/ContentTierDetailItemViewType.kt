@@ -11,7 +11,7 @@ data class ContentTierDetailItemViewType(val text: String) : ViewType {
      */
     lateinit var onClick: () -> Unit
 
-    override fun getViewType(): Int = AdapterContentType.CONTENT_TIER_DETAIL_ITEM.ordinal
+    override val viewType: Int get() = AdapterContentType.CONTENT_TIER_DETAIL_ITEM.ordinal
 
     /**
      * Identity is the text alone; throws ClassCastException for any other ViewType.

@@ -15,7 +15,7 @@ data class FeatureTierDescriptionItemViewType(
      */
     lateinit var onClick: () -> Unit
 
-    override fun getViewType(): Int = AdapterContentType.FEATURE_TIER_DESCRIPTION_ITEM.ordinal
+    override val viewType: Int get() = AdapterContentType.FEATURE_TIER_DESCRIPTION_ITEM.ordinal
 
     /**
      * Identity is the feature text only; isTv and item type are ignored. Other ViewTypes throw

@@ -7,7 +7,7 @@ data class UpgradePlanContentTierDescriptionItemViewType(
     val contentItemDescription: CharSequence
 ) : ViewType {
 
-    override fun getViewType(): Int = AdapterContentType.UPGRADE_PLAN_CONTENT_TIER_DESCRIPTION_ITEM.ordinal
+    override val viewType: Int get() = AdapterContentType.UPGRADE_PLAN_CONTENT_TIER_DESCRIPTION_ITEM.ordinal
 
     /**
      * Items match when their description text matches; any other ViewType throws

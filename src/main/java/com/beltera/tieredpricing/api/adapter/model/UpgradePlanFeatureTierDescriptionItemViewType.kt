@@ -7,7 +7,7 @@ data class UpgradePlanFeatureTierDescriptionItemViewType(
     val featureDescription: String
 ) : ViewType {
 
-    override fun getViewType(): Int = AdapterContentType.UPGRADE_PLAN_FEATURE_TIER_DESCRIPTION_ITEM.ordinal
+    override val viewType: Int get() = AdapterContentType.UPGRADE_PLAN_FEATURE_TIER_DESCRIPTION_ITEM.ordinal
 
     /**
      * Items match on the feature text; any other ViewType throws ClassCastException.

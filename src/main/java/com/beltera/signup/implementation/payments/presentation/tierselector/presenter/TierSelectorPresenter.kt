@@ -371,7 +371,7 @@ class TierSelectorPresenter(
                     // one image has been found; an empty group at the start adds none. For groups
                     // [[a,b],[c]] where all names match, the result is a, b, placeholder, c.
                     if (filteredImages.isNotEmpty() && i != competitionDataArray.length() - 1) {
-                        filteredImages.add(CompetitionImage(imageUrl = "localUrl", name = ""))
+                        filteredImages.add(CompetitionImage(url = "localUrl", name = ""))
                     }
                 }
             } catch (ex: Exception) {

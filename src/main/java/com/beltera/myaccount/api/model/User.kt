@@ -1,0 +1,5 @@
+package com.beltera.myaccount.api.model
+
+data class User(
+    val email: String
+)

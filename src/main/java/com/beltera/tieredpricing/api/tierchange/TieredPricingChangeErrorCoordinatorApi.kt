@@ -1,0 +1,6 @@
+package com.beltera.tieredpricing.api.tierchange
+
+interface TieredPricingChangeErrorCoordinatorApi {
+
+    fun showActionableError(error: Throwable? = null)
+}
