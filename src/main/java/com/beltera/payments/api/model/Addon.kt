@@ -93,26 +93,26 @@ data class Addon(
         val CREATOR: Parcelable.Creator<Addon> = object : Parcelable.Creator<Addon> {
 
             override fun createFromParcel(source: Parcel): Addon = Addon(
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
                     source.readFloat(),
-                    source.readString(),
+                    source.readString()!!,
                     source.readSerializable() as OffsetDateTime,
-                    if (source.readInt() == 0) null else ProductType.valueOf(source.readString()),
+                    if (source.readInt() == 0) null else ProductType.valueOf(source.readString()!!),
                     if (source.readInt() == 0) null else Entitlements.CREATOR.createFromParcel(source),
                     source.readSerializable() as OffsetDateTime?,
                     source.readInt() != 0,
                     source.readInt() != 0,
-                    if (source.readInt() == 0) null else PurchaseDenyReasonUserStatus.valueOf(source.readString()),
-                    source.readString(),
-                    source.readString(),
+                    if (source.readInt() == 0) null else PurchaseDenyReasonUserStatus.valueOf(source.readString()!!),
+                    source.readString()!!,
+                    source.readString()!!,
                     if (source.readInt() == 0) null else PurchasableEntitlement.CREATOR.createFromParcel(source),
                     source.readFloat(),
                     if (source.readInt() == 0) null else source.readFloat(),
-                    source.readString(),
+                    source.readString()!!,
                     source.readString()
             )
 

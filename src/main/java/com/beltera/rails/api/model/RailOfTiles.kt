@@ -22,15 +22,15 @@ data class RailOfTiles(
         val isFreeToView: Boolean = false
 ) : Rail {
 
-    fun isPromoRail(): Boolean = railType == RailType.PROMO
+    val isPromoRail: Boolean get() = railType == RailType.PROMO
 
     /**
      * Portrait rails never count as sport rails, even when they hold sport tiles; an empty tile
      * list also gives false.
      */
-    fun isSportRail(): Boolean = !isPortraitRail() && tiles.any { it.isSportTile }
+    val isSportRail: Boolean get() = !isPortraitRail && tiles.any { it.isSportTile }
 
-    fun isPortraitRail(): Boolean = railType == RailType.PORTRAIT
+    val isPortraitRail: Boolean get() = railType == RailType.PORTRAIT
 
-    fun isLinearRail(): Boolean = railType == RailType.LINEAR
+    val isLinearRail: Boolean get() = railType == RailType.LINEAR
 }

@@ -34,7 +34,7 @@ class MobileTierChangeConfirmationFragment : TierChangeConfirmationFragment(), H
 		super.onAttach(context)
 	}
 
-	override fun getCurrentPaymentPlanCardView(): MobilePaymentPlanCardView = currentPaymentPlanCardViewDelegate.value
+	override val currentPaymentPlanCardView: MobilePaymentPlanCardView? get() = currentPaymentPlanCardViewDelegate.value
 
-	override fun getNewPaymentPlanCardView(): MobilePaymentPlanCardView = newPaymentPlanCardViewDelegate.value
+	override val newPaymentPlanCardView: MobilePaymentPlanCardView? get() = newPaymentPlanCardViewDelegate.value
 }

@@ -16,7 +16,7 @@ class TVTierChangeConfirmationFragment : Hilt_TVTierChangeConfirmationFragment()
 	private val currentPaymentPlanCardViewDelegate = lazy { binding.tvCurrentPaymentPlanSection }
 	private val newPaymentPlanCardViewDelegate = lazy { binding.tvNewPaymentPlanSection }
 
-	override fun getCurrentPaymentPlanCardView(): TVPaymentPlanCardView = currentPaymentPlanCardViewDelegate.value
+	override val currentPaymentPlanCardView: TVPaymentPlanCardView get() = currentPaymentPlanCardViewDelegate.value
 
-	override fun getNewPaymentPlanCardView(): TVPaymentPlanCardView = newPaymentPlanCardViewDelegate.value
+	override val newPaymentPlanCardView: TVPaymentPlanCardView get() = newPaymentPlanCardViewDelegate.value
 }

@@ -18,7 +18,7 @@ import com.beltera.viewextensions.makeGone
 import com.beltera.viewextensions.makeVisible
 import javax.inject.Inject
 
-internal abstract class TierChangeConfirmationFragment : BaseBindingRegularFragment<FragmentTierChangeConfirmationBinding>(), TierChangeConfirmationContract.View,
+abstract class TierChangeConfirmationFragment : BaseBindingRegularFragment<FragmentTierChangeConfirmationBinding>(), TierChangeConfirmationContract.View,
     DialogFragmentBackPressedDelegate {
     @Inject
     internal lateinit var factory: TierChangeConfirmationContract.Presenter.Factory

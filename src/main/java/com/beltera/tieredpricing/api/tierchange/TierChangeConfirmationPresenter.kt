@@ -126,7 +126,7 @@ class TierChangeConfirmationPresenter(
         view.showProgress()
 
         val logoSetsRequest = sportLogosApi.getLogoSets(
-            logoType = LogoType.ENTITLEMENT,
+            type = LogoType.ENTITLEMENT,
             width = logoSize,
             height = logoSize
         ).onErrorReturn { emptyList() }
@@ -212,7 +212,7 @@ class TierChangeConfirmationPresenter(
                     UpdateResult.SUBSCRIPTION_HAS_JUST_BEEN_UPDATED,
                     UpdateResult.SUBSCRIPTION_IS_ALREADY_UPDATED -> {
                         if (updateResult == UpdateResult.SUBSCRIPTION_HAS_JUST_BEEN_UPDATED) {
-                            tieredPricingAnalyticsSenderApi.onGoogleChangeTierSuccessful(targetOffer, previousTierSet = false)
+                            tieredPricingAnalyticsSenderApi.onGoogleChangeTierSuccessful(targetOffer, isNflFlow = false)
                         }
                         registerUpdatedSubscription(targetOffer, tierChangeType)
                     }
@@ -235,7 +235,7 @@ class TierChangeConfirmationPresenter(
 
     private fun handleChangeError(daznError: DAZNError, targetOffer: Offer, tierChangeType: TierChangeType, showActionablePopup: Boolean) {
         val errorMessage = daznError.errorMessage
-        tieredPricingAnalyticsSenderApi.onGoogleChangeTierFailed(targetOffer, errorMessage, fromMyAccount = false)
+        tieredPricingAnalyticsSenderApi.onGoogleChangeTierFailed(targetOffer, errorMessage, isNflFlow = false)
         tieredPricingAnalyticsSenderApi.onChangeTierFailed(targetOffer, errorMessage, tierChangeType)
 
         view.hideProgress()
@@ -297,16 +297,16 @@ class TierChangeConfirmationPresenter(
         val maxImagesCount = 10
         val logoState = logoIconsStateConverter.convert(
             logoSet = offer.entitlementSetId?.let { entitlementSetId -> logoSets.firstOrNull { it.typeId == entitlementSetId } },
-            maxImagesCount = maxImagesCount
+            maxIconCount = maxImagesCount
         )
 
         return PaymentPlanCardState(
             sectionTitle = sectionTitle,
-            tierName = tierStringsApi.getTierTitle(offer),
+            title = tierStringsApi.getTierTitle(offer),
             price = tierStringsApi.getTierGooglePrice(offer),
-            offerDescriptionItems = createTierDescriptionItems(offer, tierDescriptionItemType),
-            logoState = logoState,
-            imagesGridSpanCount = getImagesGridSpanCount(logoState.items.size)
+            descriptionItems = createTierDescriptionItems(offer, tierDescriptionItemType),
+            logoIconsState = logoState,
+            imagesSpanCount = getImagesGridSpanCount(logoState.items.size)
         )
     }
 
@@ -366,7 +366,7 @@ class TierChangeConfirmationPresenter(
             Single.error(DAZNError(RuntimeException("No entitlementSetId")))
         else {
             getSubscriptionPurchaseUseCase.execute(
-                allowPendingSubscription = false,
+                onlyAcknowledged = true,
                 subscriptionPurchaseType = SubscriptionPurchaseType.SubscriptionPurchaseGroup(ProductGroup.DAZN)
             ).flatMap { availableSubscriptionPurchases ->
                 if (hasSkuId(availableSubscriptionPurchases, skuId)) {
@@ -442,13 +442,13 @@ class TierChangeConfirmationPresenter(
 
         return TierChangeConfirmationState(
             title = translation(TranslatedStringsKeys.mob_myAcc_plan_switch_title),
-            currentPaymentPlan = currentPaymentPlanCardState,
-            targetPaymentPlan = targetPaymentPlanCardState,
-            footerText = planChangesWarningMessage,
-            tAndCsInformationText = translation(tAndCsInformationText),
-            tAndCsClickableText = tAndCsInformationText.tag,
+            maybeCurrentPaymentPlanCardState = currentPaymentPlanCardState,
+            newPaymentPlanState = targetPaymentPlanCardState,
+            newPaymentPlanInformationLabelText = planChangesWarningMessage,
+            termsAndConditionsLabelText = translation(tAndCsInformationText),
+            termsAndConditionsStringKey = tAndCsInformationText.tag,
             switchNowButtonText = translation(TranslatedStringsKeys.mobile_ct_switch_now_cta),
-            backButtonText = translation(TranslatedStringsKeys.mobile_ct_switch_cancel)
+            goBackButtonText = translation(TranslatedStringsKeys.mobile_ct_switch_cancel)
         )
     }
 
@@ -471,11 +471,11 @@ class TierChangeConfirmationPresenter(
         // Feature tiers take the first 3 parsed markdown elements and then keep only list
         // elements. Non-list elements therefore still use up slots, and fewer than 3 items can
         // appear.
-        return if (offer.isFeatureTier()) {
+        return if (offer.isFeatureTier) {
             val maxItemsToShow = 3
             markdownParserApi.parse(tierDescription).take(maxItemsToShow).filterIsInstance<MarkdownElement.ListElement>().map { element ->
                 FeatureTierDescriptionItemViewType(
-                    text = element.text,
+                    featureDescription = element.text,
                     isTv = isTv,
                     tierDescriptionItemType = tierDescriptionItemType
                 ).apply {
@@ -483,18 +483,18 @@ class TierChangeConfirmationPresenter(
                 }
             }
         } else {
-            val fontConfig = FontConfig(typefaceConfig = TypefaceConfig.SECONDARY_BOLD, size = 14F)
+            val fontConfig = FontConfig(typefaceConfig = TypefaceConfig.SECONDARY_BOLD, fontSize = 14F)
             val config = FeaturesDescriptionConfig(descriptionTextColor, fontConfig)
             // The features description item is added only when the use case returns text.
             listOfNotNull(
                 ContentTierDescriptionItemViewType(
-                    text = tierStringsApi.getTierDescription(offer),
+                    contentItemDescription = tierStringsApi.getTierDescription(offer),
                     isTv = isTv,
                     tierDescriptionItemType = tierDescriptionItemType
                 ),
                 getFeaturesDescriptionUseCase.get(offer, config)?.let {
                     ContentTierDescriptionItemViewType(
-                        text = it,
+                        contentItemDescription = it,
                         isTv = isTv,
                         tierDescriptionItemType = tierDescriptionItemType
                     )
@@ -512,7 +512,7 @@ class TierChangeConfirmationPresenter(
             is InternalLink -> {
                 val internalLinkContext = when (link.link) {
                     "%{termsLink}" -> {
-                        if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled) {
+                        if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled()) {
                             val contentType = PrivacyPolicyType.TERMS_AND_CONDITION
                             val data = PrivacyPolicyMessage(type = contentType)
                             messagesView.showDialogFragment(PrivacyPolicyViewType(data))
@@ -524,7 +524,7 @@ class TierChangeConfirmationPresenter(
                     }
                     "%{supportUrl}" -> InternalLinkContext.HELP
                     "%{policyLink}" -> {
-                        if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled) {
+                        if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled()) {
                             val contentType = PrivacyPolicyType.PRIVACY_POLICY
                             val data = PrivacyPolicyMessage(type = contentType)
                             messagesView.showDialogFragment(PrivacyPolicyViewType(data))

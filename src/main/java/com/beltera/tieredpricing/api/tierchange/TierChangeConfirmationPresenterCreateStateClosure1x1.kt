@@ -30,8 +30,8 @@ class TierChangeConfirmationPresenterCreateStateClosure1x1(
         return logoSetsRequest.map { sportLogos ->
             presenter.toStateContainer(
                 offersContainer = offersContainer,
-                maybeSubscription = maybeSubscription,
-                sportLogos = sportLogos,
+                maybeCurrentSubscription = maybeSubscription,
+                logoSets = sportLogos,
             )
         }
     }

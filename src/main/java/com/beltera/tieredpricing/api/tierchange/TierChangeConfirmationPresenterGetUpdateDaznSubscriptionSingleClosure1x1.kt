@@ -30,11 +30,11 @@ class TierChangeConfirmationPresenterGetUpdateDaznSubscriptionSingleClosure1x1(
             // Only the DAZN product group is updated, with no promo offer, so promotional pricing
             // never applies here.
             presenter.updateSubscriptionUseCase.execute(
-                activity = presenter.activity,
-                targetOfferSkuId = targetOffer.skuId,
+                context = presenter.activity,
+                skuId = targetOffer.skuId,
                 prorationMode = prorationMode,
-                promoOffer = null,
-                subscriptionPurchaseType = SubscriptionPurchaseType.SubscriptionPurchaseGroup(ProductGroup.DAZN)
+                offerTag = null,
+                purchaseType = SubscriptionPurchaseType.SubscriptionPurchaseGroup(ProductGroup.DAZN)
             ).map { status ->
                 when (status) {
                     is PaymentPurchaseUpdateStatus.Failure -> UpdateResult.ERROR

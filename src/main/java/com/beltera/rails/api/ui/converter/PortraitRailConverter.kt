@@ -25,7 +25,7 @@ class PortraitRailConverter @Inject constructor(
      * convertToViewType.
      */
     override fun canConvert(rail: Rail): Boolean =
-        rail is RailOfTiles && rail.isPortraitRail()
+        rail is RailOfTiles && rail.isPortraitRail
 
     override suspend fun convertToViewType(
         rail: Rail,

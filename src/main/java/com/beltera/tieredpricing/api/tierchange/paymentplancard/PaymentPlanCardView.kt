@@ -22,9 +22,9 @@ abstract class PaymentPlanCardView constructor(
     protected var paymentPlanLogosAdapter: DelegateAdapter? = null
     protected var paymentPlanDescriptionAdapter: DelegateAdapter? = null
 
-    protected abstract fun setUpPaymentPlanLogosAdapter(delegateAdapter: DelegateAdapter)
+    abstract fun setUpPaymentPlanLogosAdapter(delegateAdapter: DelegateAdapter)
 
-    protected abstract fun setUpPaymentPlanDescriptionAdapter(delegateAdapter: DelegateAdapter)
+    abstract fun setUpPaymentPlanDescriptionAdapter(delegateAdapter: DelegateAdapter)
 
     abstract fun render(state: PaymentPlanCardState)
 

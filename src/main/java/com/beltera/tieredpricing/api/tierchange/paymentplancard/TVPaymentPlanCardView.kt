@@ -59,7 +59,7 @@ class TVPaymentPlanCardView(context: Context, attrs: AttributeSet) : PaymentPlan
      */
     override fun setUpPaymentPlanDescriptionAdapter(delegateAdapter: DelegateAdapter) {
         paymentPlanDescriptionAdapter = delegateAdapter
-        binding.paymentPlanDescriptionContent.setUpPaymentPlanDescriptionRecyclerView()
+        setUpPaymentPlanDescriptionRecyclerView(binding.paymentPlanDescriptionContent)
     }
 
     override fun setUpPaymentPlanLogosAdapter(delegateAdapter: DelegateAdapter) {
