@@ -47,14 +47,14 @@ class ReminderButton(context: Context, attributeSet: AttributeSet) : ConstraintL
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!isInEditMode) {
-            presenter.attach()
+            presenter.attachView(this)
         }
     }
 
     override fun onDetachedFromWindow() {
         // The presenter is detached without the edit-mode check used on attach, so a preview
         // instance would reach an uninitialised presenter here.
-        presenter.detach()
+        presenter.detachView()
     }
 
     // Clicks are only handled while the icon is fully opaque

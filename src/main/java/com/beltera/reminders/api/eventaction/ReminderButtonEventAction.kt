@@ -20,11 +20,11 @@ class ReminderButtonEventAction(context: Context, attrs: AttributeSet?) : Constr
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        presenter.attach()
+        presenter.attachView(this)
     }
 
     override fun onDetachedFromWindow() {
-        presenter.detach()
+        presenter.detachView()
         super.onDetachedFromWindow()
     }
 
