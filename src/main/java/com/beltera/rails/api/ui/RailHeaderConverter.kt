@@ -24,8 +24,8 @@ class RailHeaderConverter @Inject constructor(
         // navigation tile still gets no click handler.
         return if (rail.isFreeToView && shouldShowFreeToWatchHeader()) {
             FreeToWatchHeader(
-                headerTitle = rail.title,
-                headerActionText = toText(TranslatedStringsKeys.mob_dazn_freemium_free_to_watch_rail_title)
+                header = rail.title,
+                freeToWatchText = toText(TranslatedStringsKeys.mob_dazn_freemium_free_to_watch_rail_title)
             )
         } else {
             // A null navigation and a non-sport navigation tile both fall back to a plain

@@ -102,7 +102,7 @@ class RailView(
                 val tile = TileView(context).apply {
                     // The lambda supplies the label for these stats. Each delegate uses its own
                     // label to tell tile kinds apart.
-                    setPerformanceStats(performanceStatsApi.statsForView(parent) { "Tile clicked" })
+                    performanceStats = performanceStatsApi.statsForView(parent) { "Tile clicked" }
                 }
                 // Every TileView this delegate creates is kept in this list, including ones later
                 // recycled. Portrait, linear and sport tiles are never added.
@@ -155,7 +155,7 @@ class RailView(
                 val tile = PortraitTileView(context).apply {
                     // This works like the standard tile, but without an extra-button presenter.
                     // Only the image is cleared on recycle.
-                    setPerformanceStats(performanceStatsApi.statsForView(parent) { "Portrait tile clicked" })
+                    performanceStats = performanceStatsApi.statsForView(parent) { "Portrait tile clicked" }
                 }
                 return ViewHolder(tile)
             }
@@ -194,7 +194,7 @@ class RailView(
 
             override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 val tile = LinearTileView(context).apply {
-                    setPerformanceStats(performanceStatsApi.statsForView(parent) { "Linear tile clicked" })
+                    performanceStats = performanceStatsApi.statsForView(parent) { "Linear tile clicked" }
                 }
                 return ViewHolder(tile)
             }
@@ -233,7 +233,7 @@ class RailView(
 
             override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 val tile = SportTileView(context).apply {
-                    setPerformanceStats(performanceStatsApi.statsForView(parent) { "Sport tile clicked" })
+                    performanceStats = performanceStatsApi.statsForView(parent) { "Sport tile clicked" }
                 }
                 return ViewHolder(tile)
             }

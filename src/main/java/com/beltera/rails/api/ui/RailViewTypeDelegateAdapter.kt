@@ -11,7 +11,7 @@ import com.beltera.ui.delegateadapter.DelegateAdapterDiffUtilExecutorFactory
 import com.beltera.ui.delegateadapter.ViewType
 import com.beltera.ui.delegateadapter.ViewTypeDelegateAdapter
 
-class RailViewTypeDelegateAdapter(override val context: Context, val scrollListener: RecyclerView.OnScrollListener,
+class RailViewTypeDelegateAdapter(val context: Context, val scrollListener: RecyclerView.OnScrollListener,
                                   private val recycledViewPool: RecyclerView.RecycledViewPool, private val railViews: MutableList<RailView>,
                                   private val tileExtraButtonFactory: TileExtraButtonFactory,
                                   private val diffUtilExecutorFactory: DelegateAdapterDiffUtilExecutorFactory,
@@ -79,9 +79,9 @@ class RailViewTypeDelegateAdapter(override val context: Context, val scrollListe
 
             // A full bind with no saved state starts at the item's own start position.
             if (payloads?.size ?: 0 == 0 && scrollPosition == null) {
-                railView.startPosition = railViewType.startPosition
+                railView.setStartPosition(railViewType.startPosition)
             } else if (selectedRailTileScrollToPosition != null && selectedRailTileScrollToPosition?.first == railViewType.railId) {
-                railView.startPosition = selectedRailTileScrollToPosition?.second!!
+                railView.setStartPosition(selectedRailTileScrollToPosition?.second!!)
                 selectedRailTileScrollToPosition = null
             } else if (payloads?.size ?: 0 == 1) {
                 val localList = content.filterIsInstance<TileViewType>()

@@ -31,9 +31,9 @@ class CategoryRailConverter @Inject constructor(
         val tilesRail = rail as RailOfTiles
         val header = railHeaderConverter.mapToHeader(tilesRail, options.onHeaderNavigationClick)
         val tiles = RailViewType(
-            id = rail.id,
-            position = rail.startingPosition,
-            tiles = tilesRail.tiles.mapIndexed { index, tile ->
+            railId = rail.id,
+            startPosition = rail.startingPosition,
+            tileList = tilesRail.tiles.mapIndexed { index, tile ->
                 mapToSportTileViewType(
                     tile = tile,
                     rail = tilesRail,
@@ -42,7 +42,7 @@ class CategoryRailConverter @Inject constructor(
                     onCategoryTileClick = options.onCategoryTileClick
                 )
             },
-            title = rail.title
+            contentDescription = rail.title
         )
         // Always two items, header before the rail, so the header renders above its tiles.
         return listOf(header, tiles)

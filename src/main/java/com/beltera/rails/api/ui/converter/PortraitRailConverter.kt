@@ -41,10 +41,10 @@ class PortraitRailConverter @Inject constructor(
         return listOf(
             railHeaderConverter.mapToHeader(railOfTiles, options.onHeaderNavigationClick),
             RailViewType(
-                id = rail.id,
-                startingPosition = railOfTiles.startingPosition,
-                title = rail.title,
-                tiles = railOfTiles.tiles.mapIndexed { tileIndex, tile ->
+                railId = rail.id,
+                startPosition = railOfTiles.startingPosition,
+                contentDescription = rail.title,
+                tileList = railOfTiles.tiles.mapIndexed { tileIndex, tile ->
                     mapToPortraitTileViewType(
                         tile = tile,
                         rail = railOfTiles,
@@ -70,7 +70,7 @@ class PortraitRailConverter @Inject constructor(
         return PortraitTileViewType(tileContent).apply {
             // The click payload reuses the content built above rather than rebuilding it, so the
             // handler sees the same dimensions and text flag as the rendered tile.
-            setOnTileItemClick {
+            onTileItemClick = {
                 onPortraitTileClick(
                     PortraitTileContent(
                         tileContent = tileContent,
@@ -92,12 +92,12 @@ class PortraitRailConverter @Inject constructor(
         // Dimensions are recomputed for every tile, and the image request uses the same width and
         // height as the layout.
         val dimension = tileDimensionApi.calculatePortaitTileDimensions()
-        val imageSpecification = ImageSpecification(w = dimension.width, h = dimension.height)
+        val imageSpecification = ImageSpecification(width = dimension.width, height = dimension.height)
         return tileContentConverter.convertTileToPortraitTileContent(
             tile = tile,
             imageSpecification = imageSpecification,
-            dimension = dimension,
-            canShowPortraitText = canShowPortraitText
+            portraitTileDimension = dimension,
+            isPortrait = canShowPortraitText
         )
     }
 
