@@ -19,5 +19,7 @@ interface FollowButtonContract {
         abstract fun setParentOrigin(parentViewOrigin: String)
 
         abstract fun onFollowBind()
+
+        abstract fun setIdle()
     }
 }

@@ -67,7 +67,7 @@ class SportTileView(context: Context) : FrameLayout(context) {
 
                 // Setting the title only when it differs avoids needless relayout on rebind.
                 if (binding.declutteredSportTileTitle.title != title) {
-                    binding.declutteredSportTileTitle.title = title
+                    binding.declutteredSportTileTitle.setTitle(title)
                 }
 
                 binding.declutteredSportTileTitleSpace.fillAvailableSpace()

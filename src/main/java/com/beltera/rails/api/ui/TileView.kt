@@ -247,10 +247,10 @@ class TileView constructor(context: Context) : FrameLayout(context) {
 
         //region live equaliser
         if (tile.liveEqualiserView) {
-            binding.tileEqualiser.setLiveEqualiserVisibility(textResId = tile.equaliserTextTranslation, showIcon = showIcon)
+            binding.tileEqualiser.setLiveEqualiserVisibility(equaliserText = tile.equaliserTextTranslation, selected = showIcon)
             setPaddingsForTileEqualiser(getDimen(R.dimen.tile_equaliser_padding_horizontal), getDimen(R.dimen.tile_equaliser_padding_vertical))
         } else if (tile.normalEqualiserView) {
-            binding.tileEqualiser.setNormalEqualiserVisibility(textResId = tile.equaliserTextTranslation, showIcon = showIcon)
+            binding.tileEqualiser.setNormalEqualiserVisibility(equaliserText = tile.equaliserTextTranslation, selected = showIcon)
             // Normal equaliser uses zero padding on all sides, the default arguments.
             setPaddingsForTileEqualiser()
         }
@@ -258,7 +258,7 @@ class TileView constructor(context: Context) : FrameLayout(context) {
 
         //region live soon equaliser
         if ((tile.eventDateTime).isEmpty() && tile.isLiveSoon) {
-            binding.tileEqualiser.setLiveSoonEqualiserVisibility(textResId = tile.equaliserTextTranslation, isVideoLiveSoon = tile.isVideoAvailable, showIcon = showIcon)
+            binding.tileEqualiser.setLiveSoonEqualiserVisibility(equaliserText = tile.equaliserTextTranslation, isVideoAvailable = tile.isVideoAvailable, selected = showIcon)
             setPaddingsForTileEqualiser(getDimen(R.dimen.tile_equaliser_padding_horizontal), getDimen(R.dimen.tile_equaliser_padding_vertical))
         }
         //endregion
@@ -344,7 +344,7 @@ class TileView constructor(context: Context) : FrameLayout(context) {
     }
 
     private fun setFreeToView(tile: TileContent) = with(binding.freetoviewLabel) {
-        text = tile.freeToViewLabelTranslation
+        setText(tile.freeToViewLabelTranslation)
         // The label shows only when enabled, the tile is free to view and a translation exists, so
         // an empty translation never leaves an empty label.
         setVisible(tile.freeToViewLabelEnabled && tile.isFreeToView && tile.freeToViewLabelTranslation.isNotEmpty())

@@ -38,7 +38,7 @@ interface HomeViewTypeConverter {
         val onPortraitTileClick: (content: PortraitRailConverter.PortraitTileContent) -> Unit,
         val tileMoreMenuClick: (tile: Tile) -> Unit,
         val onUnPurchasedPpvTileClick: (tile: Tile) -> Unit,
-        val openHomeForLiveVideoTile: (liveOutTile: Tile?) -> Unit,
+        val openHomeForLiveVideoTile: (liveOutTile: Tile) -> Unit,
         val openSignUpFlow: (SignUpFlowType) -> Unit,
         val onUpgradeNowClick: (tile: Tile) -> Unit,
         val onOpenBrowserClick: (url: String) -> Unit,

@@ -173,15 +173,15 @@ class VideoRailConverter @Inject constructor(
     ): TileContent {
         return tileContentConverter.convertTileToTileContent(
             railId = rail.id,
-            jsonTile = tile,
+            tile = tile,
             now = now,
-            isShelf = false,
+            tileIsFeatured = false,
             tileDimension = tileDimension,
             isPromo = rail.isPromoRail,
             isLinearRail = rail.isLinearRail,
             tileFeature = tileFeature,
-            logoDimension = logoDimension,
-            addonLogicEnabled = addonLogicEnabled,
+            tileLogoDimension = logoDimension,
+            addOnAvailabilityLogicEnabled = addonLogicEnabled,
         )
     }
 

@@ -2,6 +2,7 @@ package com.beltera.rails.api.ui.converter
 
 import com.beltera.rails.api.model.Rail
 import com.beltera.rails.api.model.RailOfTiles
+import com.beltera.rails.api.ui.converter.VideoRailConverter.VideoTileContent
 import com.beltera.tile.api.model.PlaybackTrigger
 import com.beltera.tile.api.model.Tile
 import com.beltera.tile.api.model.TileContent
@@ -26,12 +27,12 @@ class VideoRailConverterConvertToViewTypeTileViewTypesDeferredClosure1x1x2x1(
      */
     override fun invoke(it: PlaybackTrigger) = options.onVideoTileClick(VideoTileContent(
             tileContent = tileContent,
-            railOfTiles = rail as RailOfTiles,
+            rail = rail as RailOfTiles,
             tile = tile,
             now = now,
-            index = index,
-            isPromoRail = (rail as RailOfTiles).isPromoRail,
-            playbackTrigger = it,
-            positionInViewAction = options.getPositionInViewAction
+            indexInRail = index,
+            isPromo = (rail as RailOfTiles).isPromoRail,
+            trigger = it,
+            action = options.getPositionInViewAction
     ))
 }
