@@ -10,7 +10,7 @@ import com.beltera.tile.api.model.Tile
  */
 interface TieredPricingPlaybackErrorDetailsFactoryApi {
 	fun createConcurrencyErrorDetails(
-		tieredPricingPlaybackErrorStatus: TieredPricingPlaybackErrorStatus,
+		status: TieredPricingPlaybackErrorStatus,
 		optionalTile: Tile? = null
 	): TieredPricingPlaybackErrorScreenDetails
 
@@ -18,16 +18,16 @@ interface TieredPricingPlaybackErrorDetailsFactoryApi {
 	 * Unlike the other builders, this one takes no tile.
 	 */
 	fun createRegisteredDeviceLimitErrorDetails(
-		tieredPricingPlaybackErrorStatus: TieredPricingPlaybackErrorStatus
+		status: TieredPricingPlaybackErrorStatus
 	): TieredPricingPlaybackErrorScreenDetails
 
 	fun createIpLimitErrorDetails(
-		tieredPricingPlaybackErrorStatus: TieredPricingPlaybackErrorStatus,
+		status: TieredPricingPlaybackErrorStatus,
 		optionalTile: Tile? = null
 	): TieredPricingPlaybackErrorScreenDetails
 
 	fun createTivusatApiErrorDetails(
-		tieredPricingPlaybackErrorStatus: TieredPricingPlaybackErrorStatus,
+		status: TieredPricingPlaybackErrorStatus,
 		optionalTile: Tile? = null
 	): TieredPricingPlaybackErrorScreenDetails
 }

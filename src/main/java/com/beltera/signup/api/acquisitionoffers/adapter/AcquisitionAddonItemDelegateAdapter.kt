@@ -137,10 +137,10 @@ class AcquisitionAddonItemDelegateAdapter(
 
         private fun sendFeFormFieldCompletionEvent(fieldTitle: String?, formIsCompleted: Boolean) {
             formFieldCompletionFeAnalyticsSenderApi.sendFormFieldCompletionEvent(
-                formFieldType = "check icon",
-                formNavigationDepthCategory = "form field",
-                formFieldName = if (fieldTitle.isNullOrEmpty()) "" else fieldTitle,
-                isFormCompleted = formIsCompleted,
+                eventType = "check icon",
+                eventItemType = "form field",
+                eventItemName = if (fieldTitle.isNullOrEmpty()) "" else fieldTitle,
+                isValid = formIsCompleted,
                 formName = FormNameFragment.PAYMENTPLANSELECTIONFORM,
                 pageCategory = PageCategory.OFFERSELECTORPAGE
             )
