@@ -13,7 +13,7 @@ interface AcquisitionAddonItemsApi {
         acquisitionAddons: List<Addon>,
         addons: List<Addon>,
         addonIcons: ArrayList<AdaptiveImage>?,
-        acquisitionAddonsSelectionAction: (acquisitionOptionSelected: Boolean?, addonSelected: Boolean?) -> Unit
+        acquisitionAddonsSelectionAction: (acquisitionOptionSelected: Boolean, addonSelected: Boolean) -> Unit
     )
 
     fun createAcquisitionMultiAddonItems(
@@ -21,13 +21,13 @@ interface AcquisitionAddonItemsApi {
         addons: List<Addon>,
         ppvCardUiDataList: List<PpvCardUiData>,
         checkable: Boolean,
-        acquisitionAddonsSelectionAction: (acquisitionOptionSelected: Boolean?, addonSelected: Boolean?) -> Unit
+        acquisitionAddonsSelectionAction: (acquisitionOptionSelected: Boolean, addonSelected: Boolean) -> Unit
     )
 
     /**
      * Returns a mutable list, unlike the acquisition list below.
      */
-    fun getAddonViewTypes(): MutableList<AcquisitionAddonItemViewType>
+    fun getAddonViewTypes(): List<AcquisitionAddonItemViewType>
     fun getAcquisitionAddonViewTypes(): List<AcquisitionAddonItemViewType>
     fun getSelectedAddons(): List<Addon>
     fun setDiscount(isDiscount: Boolean)
