@@ -12,5 +12,5 @@ interface BillingStatusDispatcher {
     /**
      * Exposes the relay that published events go to.
      */
-    fun getRelay(): Relay<BillingStatus>
+    val relay: Relay<BillingStatus>
 }

@@ -4,6 +4,6 @@ interface ManualSkuApi {
     /**
      * Both values may be null when nothing is set manually.
      */
-    fun getSku(): String?
-    fun getOfferTag(): String?
+    val sku: String?
+    val offerTag: String?
 }

@@ -4,7 +4,7 @@ import com.beltera.payments.api.model.SupportedPaymentMethodType
 import com.beltera.startup.api.model.PaymentMethod
 
 interface PaymentMethodsApi {
-    fun setPaymentMethods(paymentMethods: List<PaymentMethod>)
+    var paymentMethods: List<PaymentMethod>
     /**
      * Result depends on the methods last set through setPaymentMethods.
      */

@@ -13,5 +13,5 @@ interface SoftCancelApi {
     /**
      * Name says purchase-data errors are ignored, so this is meant to complete regardless.
      */
-    val purchaseDataIgnoringError: Completable
+    fun getPurchaseDataIgnoringError(): Completable
 }

@@ -88,12 +88,12 @@ class BuyOneTimeSubscription @Inject constructor(
 
     fun getSkuId(): String? {
         // A manually set SKU wins over the selected offer's skuId.
-        return manualSkuApi.getSku() ?: paymentFlowApi.getSelectedOffer()?.offer?.skuId
+        return manualSkuApi.sku ?: paymentFlowApi.getSelectedOffer()?.offer?.skuId
     }
 
     fun getOfferTag(): String? {
         // A manual offer tag wins over the selected offer's promo tag; null is passed through when
         // neither exists.
-        return manualSkuApi.getOfferTag() ?: paymentFlowApi.getSelectedOffer()?.offer?.promoOfferTag
+        return manualSkuApi.offerTag ?: paymentFlowApi.getSelectedOffer()?.offer?.promoOfferTag
     }
 }

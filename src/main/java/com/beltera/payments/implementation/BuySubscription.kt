@@ -90,7 +90,7 @@ class BuySubscription @Inject constructor(
 
     fun getSkuId(): String? {
         // The manual SKU overrides the selected offer's skuId.
-        return manualSkuApi.getSku() ?: paymentFlowApi.getSelectedOffer()?.offer?.skuId
+        return manualSkuApi.sku ?: paymentFlowApi.getSelectedOffer()?.offer?.skuId
     }
 
     // A discounted selected offer's TPP offer id takes precedence over the manual or promo offer tag
@@ -98,6 +98,6 @@ class BuySubscription @Inject constructor(
         // The selected offer is read twice, so both reads must see the same selection for the
         // fallback to be consistent.
         return paymentFlowApi.getSelectedOffer()?.takeIf { it.isDiscounted }?.offer?.tppOfferId
-            ?: manualSkuApi.getOfferTag() ?: paymentFlowApi.getSelectedOffer()?.offer?.promoOfferTag
+            ?: manualSkuApi.offerTag ?: paymentFlowApi.getSelectedOffer()?.offer?.promoOfferTag
     }
 }

@@ -13,6 +13,6 @@ class UpdateAvailablePaymentMethodsUseCase @Inject constructor(
      * list is stored as given.
      */
     fun execute(availablePaymentMethods: List<PaymentMethod>) {
-        paymentMethodsApi.setPaymentMethods(availablePaymentMethods)
+        paymentMethodsApi.paymentMethods = availablePaymentMethods
     }
 }

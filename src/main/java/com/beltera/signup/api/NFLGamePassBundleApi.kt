@@ -1,7 +1,7 @@
 package com.beltera.signup.api
 
 interface NFLGamePassBundleApi {
-    val isNFLGamePassBundleFeatureApplicable: Boolean
+    fun isNFLGamePassBundleFeatureApplicable(): Boolean
     var isNflBundleSelected: Boolean
     fun isBundleOfferPreselected(): Boolean
     /**

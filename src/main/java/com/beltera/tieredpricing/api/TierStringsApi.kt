@@ -28,14 +28,14 @@ interface TierStringsApi {
     fun getTierGooglePrice(offer: Offer): String
     fun getTierBadgeText(entitlementSetId: String?): String?
     fun getExtraStreamsPlans(tieredOffer: Offer): String
-    val plusExtraStream: String
+    fun getPlusExtraStream(): String
     /**
      * Partner offers get a different description when isPartner is true; defaults to the
      * non-partner text.
      */
     fun getTierDescription(tieredOffer: Offer, isPartner: Boolean = false): String
     fun getSpecialOfferLabel(entitlementSetId: String?): String?
-    val showDetailsText: String
-    val hideDetailsText: String
+    fun getShowDetailsText(): String
+    fun getHideDetailsText(): String
     fun getNewPaymentPlanInformationText(offer: Offer): String
 }

@@ -477,21 +477,21 @@ class TieredPricingService @Inject constructor(
      * True only when the feature is visible and the selected offer is an NFL one-time plan; no
      * selected offer gives false.
      */
-    override fun isSelectedOfferOneTimeSubscription(): Boolean {
+    override val isSelectedOfferOneTimeSubscription: Boolean get() {
         val selectedOffer = paymentFlowApi.getSelectedOffer()?.offer
         return featureAvailabilityApi.oneTimeOfferAvailability.isFeatureVisible
             && selectedOffer?.productGroup == ProductGroup.NFL
             && selectedOffer.paymentPlan == PaymentPlan.ONETIME
     }
 
-    override fun isSelectedOfferNfl(): Boolean {
+    override val isSelectedOfferNfl: Boolean get() {
         val selectedOffer = paymentFlowApi.getSelectedOffer()?.offer
         return selectedOffer?.productGroup == ProductGroup.NFL
     }
 
     override fun getLigaSegundaPaymentDetails(user: User?) = getDaznPaymentDetails(user = user, filteredProductGroup = ProductGroup.LIGASEGUNDA)
 
-    override fun getSubscriptionType(): PaymentPlan? = paymentFlowApi.getSelectedOffer()?.offer?.paymentPlan
+    override val subscriptionType: PaymentPlan? get() = paymentFlowApi.getSelectedOffer()?.offer?.paymentPlan
 
     companion object
 

@@ -14,7 +14,7 @@ class GoogleBillingPaymentPresenterTieringPresenterPrepareDetailsUiClosure(priva
             // NFL rule never applies there.
             if (paymentFlowData.isComposeActivity()) {
                 composePaymentsNavigator.openTierSelectorScreen()
-            } else if (environmentApi.isTv() && tieredPricingApi.isSelectedOfferNfl()) {
+            } else if (environmentApi.isTv() && tieredPricingApi.isSelectedOfferNfl) {
                 paymentsNavigator.closeCurrentScreen()
             } else {
                 // The copy marks the flow as a one-time pass change and leaves the original

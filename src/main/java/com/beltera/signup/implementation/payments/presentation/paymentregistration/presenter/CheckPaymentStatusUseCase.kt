@@ -55,7 +55,7 @@ class CheckPaymentStatusUseCase @Inject constructor(
         // The relay subscription is set up before registration starts, so a status published
         // synchronously (including the missing-offer failure below) is not missed.
         scheduler.scheduleOnMainThread(
-            observable = billingStatusDispatcher.getRelay(),
+            observable = billingStatusDispatcher.relay,
             success = { status -> onSubscriptionCompleted(status, listener, offer, isNflFlow) },
             failure = { doNothing() },
             disposableStorage = subscriber
