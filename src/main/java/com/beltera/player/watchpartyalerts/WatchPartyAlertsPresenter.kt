@@ -225,8 +225,8 @@ class WatchPartyAlertsPresenter @Inject constructor(
 
     fun scheduleForDismissedAlert(alertType: WatchPartyAlertType) {
         val alertDismissedStateObservable: Observable<*> = when (alertType) {
-            WatchPartyAlertType.NEW_POLL_ALERT -> watchPartyPollService.pollDismissedStateObservable
-            WatchPartyAlertType.NEW_QUIZ_ALERT -> watchPartyQuizService.quizUserStatusObservable.filter(WatchPartyAlertsPresenterScheduleForDismissedAlertClosure)
+            WatchPartyAlertType.NEW_POLL_ALERT -> watchPartyPollService.getPollDismissedStateObservable()
+            WatchPartyAlertType.NEW_QUIZ_ALERT -> watchPartyQuizService.getQuizUserStatusObservable().filter(WatchPartyAlertsPresenterScheduleForDismissedAlertClosure)
         }
         scheduler.schedule(
             alertDismissedStateObservable,

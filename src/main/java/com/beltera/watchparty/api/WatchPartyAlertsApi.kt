@@ -6,24 +6,24 @@ import io.reactivex.rxjava3.core.Observable
 
 interface WatchPartyAlertsApi {
 
-    fun getAlertsObservable(): Observable<WatchPartyAlert>
+    val alertsObservable: Observable<WatchPartyAlert>
 
     /**
      * When false, callers are expected not to surface alerts.
      */
-    val isWatchPartyAlertsEnabled: Boolean
+    fun isWatchPartyAlertsEnabled(): Boolean
 
     /**
      * Null when there is no current event to attach alerts to.
      */
-    val watchPartyEvent: WatchPartyEvent?
+    fun getWatchPartyEvent(): WatchPartyEvent?
 
-    val watchPartyAlertsDismissCountThreshold: Int
+    fun getWatchPartyAlertsDismissCountThreshold(): Int
 
     /**
      * Length of time an alert stays visible, in seconds.
      */
-    val watchPartyAlertsDurationInSeconds: Int
+    fun getWatchPartyAlertsDurationInSeconds(): Int
 
     /**
      * Each emission signals that the dismiss counter should start again from zero.

@@ -5,5 +5,5 @@ interface WatchPartyAlertsSupportCheckerApi {
     /**
      * Capability check kept apart from the enabled flag in the alerts API.
      */
-    val isFeatureSupported: Boolean
+    fun isFeatureSupported(): Boolean
 }

@@ -7,5 +7,5 @@ interface WatchPartyPollsApi {
     /**
      * Emits a Long each time a poll's dismissed state changes.
      */
-    val pollDismissedStateObservable: Observable<Long>
+    fun getPollDismissedStateObservable(): Observable<Long>
 }

@@ -8,5 +8,5 @@ interface WatchPartyQuizzesApi {
     /**
      * Emits the quiz user status as it changes.
      */
-    val quizUserStatusObservable: Observable<QuizUserStatus>
+    fun getQuizUserStatusObservable(): Observable<QuizUserStatus>
 }
