@@ -8,4 +8,6 @@ import android.os.Parcelable
 interface Rail : Parcelable {
     val id: String
     val title: String
+    val railType: RailType
+    val position: Int
 }

@@ -12,8 +12,8 @@ import kotlinx.parcelize.Parcelize
 data class RailOfTiles(
         override val id: String,
         override val title: String,
-        val position: Int,
-        val railType: RailType,
+        override val position: Int,
+        override val railType: RailType,
         val startingPosition: Int,
         val tiles: List<Tile> = listOf(),
         val continuousPlayEnabled: Boolean = false,
