@@ -36,7 +36,7 @@ class AlertsOnboardingService @Inject constructor(
     private fun reminderEnabledOrAllAlertsOff(followed: Followable) =
         followed.notificationPreferences?.reminder == true &&
             followed.notificationPreferences?.let { !isAnyOtherPreferenceEnabled(it) } == true ||
-            followed.notificationPreferences?.let { !it.isAnyPreferenceEnabled() } == true
+            followed.notificationPreferences?.let { !it.isAnyPreferenceEnabled } == true
 
     /**
      * Null flags are dropped by listOfNotNull, so a preference left unset counts as off; reminder

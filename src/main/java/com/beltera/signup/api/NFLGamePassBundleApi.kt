@@ -3,7 +3,7 @@ package com.beltera.signup.api
 interface NFLGamePassBundleApi {
     fun isNFLGamePassBundleFeatureApplicable(): Boolean
     var isNflBundleSelected: Boolean
-    fun isBundleOfferPreselected(): Boolean
+    val isBundleOfferPreselected: Boolean
     /**
      * Returns null when no included cost applies for the given currency.
      */

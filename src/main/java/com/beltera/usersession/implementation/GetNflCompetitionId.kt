@@ -21,7 +21,7 @@ class GetNflCompetitionId @Inject constructor(private val nflStandingsApi: NflSt
      * without rebuilding this object.
      */
     override fun provide(): String = if (featureAvailabilityApi.getNFLStandingsAvailability().isLogicEnabled) {
-        nflStandingsApi.getNflCompetitionId()
+        nflStandingsApi.nflCompetitionId
     } else {
         NFL_COMPETITION_ID
     }

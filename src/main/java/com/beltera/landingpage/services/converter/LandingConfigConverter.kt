@@ -53,7 +53,7 @@ class LandingConfigConverter @Inject constructor(
     private fun getSignUpButtonText(configPojo: ConfigPojo?): String {
         // Users without a free trial get the fallback text when the feature is available, even if
         // the backend supplied its own; no missing event is sent then.
-        if (!offersApi.isEligibleForFreeTrial && isHardOfferButtonTextFallbackEnabled())
+        if (!offersApi.isEligibleForFreeTrial() && isHardOfferButtonTextFallbackEnabled())
             return translate(mobile_landing_page_experiment_signup_fallback)
         return configPojo?.header?.signUpButton?.text ?: getStartButtonTextFallback()
     }

@@ -200,7 +200,7 @@ class GetUpgradePlanState @Inject constructor(
      * content tiers render the raw description plus an optional features row.
      */
     private fun createTierDescriptionItems(offer: Offer, description: String): List<ViewType> =
-        if (offer.isFeatureTier())
+        if (offer.isFeatureTier)
             markdownParserApi.parse(description)
                 .filterIsInstance<MarkdownElement.ListElement>()
                 .take(3)

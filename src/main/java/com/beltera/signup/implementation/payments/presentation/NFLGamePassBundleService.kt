@@ -36,7 +36,7 @@ class NFLGamePassBundleService @Inject constructor(
     /**
      * Falls back to false when the toggle variable is absent or not a boolean.
      */
-    override fun isBundleOfferPreselected(): Boolean =
+    override val isBundleOfferPreselected: Boolean get() =
         commonVariableApi.getBoolean(
             FeaturevisorToggle.NFL_GAME_PASS_BUNDLE,
             NFLGamePassBundleFeatureVariables.BUNDLE_OFFER_PRESELECTED

@@ -62,7 +62,7 @@ fun TvTileBadgeView(
                 live = tileData.badgeTranslations.live,
             )
         }
-        if (tileData.scheduleTile.isFreeToView()) {
+        if (tileData.scheduleTile.isFreeToView) {
             TvFreeBadgeView(
                 badgeHeight = badgeHeight,
                 free = tileData.badgeTranslations.free,

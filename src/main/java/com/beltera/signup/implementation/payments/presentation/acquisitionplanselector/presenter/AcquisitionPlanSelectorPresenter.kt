@@ -88,7 +88,7 @@ class AcquisitionPlanSelectorPresenter(
     override fun attachView(view: View) {
         super.attachView(view)
         pageViewFeAnalyticsSenderApi.sendPageViewEvent(PageCategory.OFFERSELECTORPAGE)
-        planSelectorAnalyticsSenderApi.onPlanSelectorScreenOpened(paymentFlowData.isComposeActivity())
+        planSelectorAnalyticsSenderApi.onPlanSelectorScreenOpened(paymentFlowData.isComposeActivity)
         // Offers are requested on every attach, and the button handlers are rebound each time as
         // well.
         getOffers()
@@ -284,7 +284,7 @@ class AcquisitionPlanSelectorPresenter(
             errorTracker.category,
             errorTracker.type,
             errorTracker.response,
-            paymentFlowData.isComposeActivity()
+            paymentFlowData.isComposeActivity
         )
 
         // The progress bar is hidden on failure whether or not a popup follows, so the screen does
@@ -325,7 +325,7 @@ class AcquisitionPlanSelectorPresenter(
             planSelectorAnalyticsSenderApi.onPlanSelected(
                 offer.paymentPlan,
                 hasAddon,
-                paymentFlowData.isComposeActivity()
+                paymentFlowData.isComposeActivity
             )
         }
     }
@@ -376,10 +376,10 @@ class AcquisitionPlanSelectorPresenter(
         // and signs in otherwise. The same flag is passed when building the translated strings, so
         // the label matches the action.
         if (allowSignOutDuringSignUpUseCase.execute()) {
-            planSelectorAnalyticsSenderApi.onSignOutClickInSignUpFlow(paymentFlowData.isComposeActivity())
+            planSelectorAnalyticsSenderApi.onSignOutClickInSignUpFlow(paymentFlowData.isComposeActivity)
             signOutProcessUseCase.execute()
         } else {
-            planSelectorAnalyticsSenderApi.onSignInClickInSignUpFlow(paymentFlowData.isComposeActivity())
+            planSelectorAnalyticsSenderApi.onSignInClickInSignUpFlow(paymentFlowData.isComposeActivity)
             signInProcessUseCase.execute()
         }
     }

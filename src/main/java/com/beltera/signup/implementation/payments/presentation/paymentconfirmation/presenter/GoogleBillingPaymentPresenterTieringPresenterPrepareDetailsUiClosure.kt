@@ -12,7 +12,7 @@ class GoogleBillingPaymentPresenterTieringPresenterPrepareDetailsUiClosure(priva
             tieredPricingAnalyticsSenderApi.onChangeTierClicked(isNFlFLow())
             // Compose activities take their own navigator, which is checked first, so the TV and
             // NFL rule never applies there.
-            if (paymentFlowData.isComposeActivity()) {
+            if (paymentFlowData.isComposeActivity) {
                 composePaymentsNavigator.openTierSelectorScreen()
             } else if (environmentApi.isTv() && tieredPricingApi.isSelectedOfferNfl) {
                 paymentsNavigator.closeCurrentScreen()

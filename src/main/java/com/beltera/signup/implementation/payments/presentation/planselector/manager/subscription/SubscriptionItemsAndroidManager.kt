@@ -118,7 +118,7 @@ class SubscriptionItemsAndroidManager @Inject constructor(private val getSortedO
                                    paymentFlowData: PaymentFlowData,
                                    selectedTieredOffer: Offer?): List<Offer> {
         // Compose flows show only NFL offers and ignore selectedTieredOffer.
-        return if (paymentFlowData.isComposeActivity()) {
+        return if (paymentFlowData.isComposeActivity) {
             offers.filter { it.productGroup == ProductGroup.NFL }
         } else {
             // With no tiered offer, this keeps only offers whose entitlementSetId is null.
