@@ -69,7 +69,7 @@ class FavouritesServiceFeed @Inject constructor(
      * Locale.ROOT keeps lowercasing independent of the device locale, for example "GB" becomes
      * "gb" even under a Turkish locale.
      */
-    private fun String.normalizeCountryCode() = toLowerCase(Locale.ROOT)
+    private fun String.normalizeCountryCode() = lowercase(Locale.ROOT)
 
     /**
      * Tells the dynamic URL base which Retrofit interface to build.

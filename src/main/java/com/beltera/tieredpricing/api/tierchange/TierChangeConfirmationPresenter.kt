@@ -136,15 +136,15 @@ class TierChangeConfirmationPresenter(
                 userSubscriptionApi.getCurrentSubscription()
                     .flatMap(TierChangeConfirmationPresenterCreateStateClosure1x1(logoSetsRequest, this, offersContainer))
             },
-            successHandler = TierChangeConfirmationPresenterCreateStateClosure2(this),
-            errorHandler = { error ->
+            onNextAction = TierChangeConfirmationPresenterCreateStateClosure2(this),
+            onErrorAction = { error ->
                 showSafeModeBeforeErrorUseCase.execute(
                     TierChangeConfirmationPresenterCreateStateClosure3x1(this, error),
                     TierChangeConfirmationPresenterCreateStateClosure3x2(this, error),
                     this
                 )
             },
-            owner = this
+            subscriber = this
         )
     }
 
@@ -207,7 +207,7 @@ class TierChangeConfirmationPresenter(
         // ERROR, the dialog is closed without registering anything.
         scheduler.schedule(
             single = updateDaznSubscriptionSingle,
-            successHandler = { updateResult ->
+            onNextAction = { updateResult ->
                 when (updateResult) {
                     UpdateResult.SUBSCRIPTION_HAS_JUST_BEEN_UPDATED,
                     UpdateResult.SUBSCRIPTION_IS_ALREADY_UPDATED -> {
@@ -220,8 +220,8 @@ class TierChangeConfirmationPresenter(
                     UpdateResult.ERROR -> closeDialog()
                 }
             },
-            errorHandler = { handleChangeErrorWithSafeMode(it, targetOffer, tierChangeType) },
-            owner = this
+            onErrorAction = { handleChangeErrorWithSafeMode(it, targetOffer, tierChangeType) },
+            subscriber = this
         )
     }
 
@@ -264,7 +264,7 @@ class TierChangeConfirmationPresenter(
 
         scheduler.schedule(
             single = registerUpdatedGoogleBillingSubscriptionUseCase.execute(targetOffer),
-            successHandler = {
+            onNextAction = {
                 when (it) {
                     is BillingStatus.BillingFailed -> handleChangeErrorWithSafeMode(it.daznError, targetOffer, tierChangeType)
                     BillingStatus.BillingSuccess -> {
@@ -281,8 +281,8 @@ class TierChangeConfirmationPresenter(
                     }
                 }
             },
-            errorHandler = { handleChangeErrorWithSafeMode(it, targetOffer, tierChangeType) },
-            owner = this
+            onErrorAction = { handleChangeErrorWithSafeMode(it, targetOffer, tierChangeType) },
+            subscriber = this
         )
     }
 
