@@ -235,7 +235,7 @@ class LinearTileView @JvmOverloads constructor(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean,
         ): Boolean {
             tileBackground.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -244,10 +244,10 @@ class LinearTileView @JvmOverloads constructor(
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             tileBackground.scaleType = ImageView.ScaleType.FIT_XY

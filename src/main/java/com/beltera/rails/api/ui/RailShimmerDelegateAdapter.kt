@@ -16,7 +16,7 @@ class RailShimmerDelegateAdapter(
      * The casts assume this adapter only receives RailShimmer items; any other item throws
      * ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as RailShimmerViewHolder).populate(item as RailShimmer)
     }
 

@@ -110,7 +110,7 @@ class RailView(
                 return ViewHolder(tile, tileExtraButtonFactory)
             }
 
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
                 (holder as ViewHolder).apply {
                     // Items routed to TILE must be TileViewType, otherwise this cast throws.
                     populate(item as TileViewType)
@@ -162,7 +162,7 @@ class RailView(
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder,
                                           item: ViewType,
-                                          payloads: MutableList<Any>) {
+                                          payloads: MutableList<Any>?) {
                 (holder as ViewHolder).apply {
                     populate(item as PortraitTileViewType)
                 }
@@ -201,7 +201,7 @@ class RailView(
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder,
                                           item: ViewType,
-                                          payloads: MutableList<Any>) {
+                                          payloads: MutableList<Any>?) {
                 (holder as ViewHolder).apply {
                     populate(item as LinearTileViewType)
                 }
@@ -240,7 +240,7 @@ class RailView(
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder,
                                           item: ViewType,
-                                          payloads: MutableList<Any>) {
+                                          payloads: MutableList<Any>?) {
                 (holder as ViewHolder).apply {
                     populate(item as SportTileViewType)
                 }

@@ -51,7 +51,7 @@ class RailViewTypeDelegateAdapter(val context: Context, val scrollListener: Recy
      * A new scroll listener is added on each bind and never removed here, so a recycled holder
      * gathers one per bind.
      */
-    override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, item: ViewType, payloads: List<Any>?) {
+    override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as RailViewHolder).railView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)

@@ -305,7 +305,7 @@ class TileView constructor(context: Context) : FrameLayout(context) {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             tileBackground.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -313,10 +313,10 @@ class TileView constructor(context: Context) : FrameLayout(context) {
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             tileBackground.scaleType = ImageView.ScaleType.FIT_XY

@@ -34,7 +34,7 @@ class AcquisitionAddonItemDelegateAdapter(
     override fun onCreateViewHolder(parent: ViewGroup) =
         AcquisitionAddonViewHolder(parent, AcquisitionItemAddonBinding::inflate)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as AcquisitionAddonViewHolder).populate(item as AcquisitionAddonItemViewType)
     }
 

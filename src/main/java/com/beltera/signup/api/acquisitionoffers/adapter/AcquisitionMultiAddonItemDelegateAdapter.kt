@@ -34,7 +34,7 @@ class AcquisitionMultiAddonItemDelegateAdapter(
      * Payloads are ignored, so every bind repopulates the whole card; the casts throw if this
      * delegate gets another view type.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as AcquisitionAddonViewHolder).populate(item as AcquisitionAddonItemViewType)
     }
 
