@@ -86,7 +86,7 @@ class VideoRailConverter @Inject constructor(
                     )
                     if (rail.isLinearRail) {
                         LinearTileViewType(
-                            tileContent = tileContent.copy(now = now),
+                            tileContent = tileContent.copy(currentDate = now),
                         ).apply {
                             onTileItemClick = {
                                 options.onVideoTileClick(
