@@ -12,6 +12,6 @@ import kotlinx.parcelize.Parcelize
 data class SoftCancelRail(
     override val id: String,
     override val title: String,
-    val position: Int,
-    val railType: RailType
+    override val position: Int,
+    override val railType: RailType
 ): Rail
