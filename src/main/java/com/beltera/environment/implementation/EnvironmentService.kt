@@ -166,7 +166,7 @@ internal class EnvironmentService @Inject constructor(
     override fun getDeviceGuid(): String {
         // The first call creates a random GUID and saves it, and later calls return the saved
         // value. Two calls racing before the first save can each produce a different GUID.
-        return localPreferencesApi.deviceGuid ?: UUID.randomUUID().toString().also { deviceGuid ->
+        return localPreferencesApi.getDeviceGuid() ?: UUID.randomUUID().toString().also { deviceGuid ->
             localPreferencesApi.saveDeviceGuid(deviceGuid)
         }
     }

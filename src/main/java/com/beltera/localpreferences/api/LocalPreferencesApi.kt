@@ -11,20 +11,20 @@ import com.beltera.usersession.api.model.profile.AuthTokenUserStatus
 import io.reactivex.rxjava3.core.Single
 
 interface LocalPreferencesApi {
-    val loginData: Single<LoginData>
+    fun getLoginData(): Single<LoginData>
     /**
      * Blocking counterpart of loginData for callers that cannot subscribe to a Single.
      */
-    val loginDataSynchronously: LoginData
+    fun getLoginDataSynchronously(): LoginData
     val profile: Profile?
     val userEmail: String?
     val debugStrings: Boolean
     val adsConsentDialogShown: Boolean
     var userStatusBeforeRegisteringSubscription: AuthTokenUserStatus
-    val userProfile: UserProfile?
+    fun getUserProfile(): UserProfile?
     val tierChangeTimestamp: Long
     val rateUsStatus: RateUsStatus
-    val deviceGuid: String?
+    fun getDeviceGuid(): String?
     val partnerEmail: String?
     var signedUpTimestamp: Long
     val promotionPromptDismissed: Boolean
@@ -41,7 +41,7 @@ interface LocalPreferencesApi {
     val contentfulPreviewEnabled: Boolean
     val contentfulStagingEnabled: Boolean
     val developerFeatureToggles: Map<String, Boolean>
-    val isDeviceRegisteredInAirship: Boolean
+    fun isDeviceRegisteredInAirship(): Boolean
     val isMarcoPoloEnabled: Boolean
     val googleAdServerConsent: Boolean
     val tailoredAdsConsent: Boolean
@@ -70,7 +70,7 @@ interface LocalPreferencesApi {
     val appSetId: String?
     fun setAppSetId(appSetId: String)
     var appSetScope: Int
-    val isAnyoneEverSignedIn: Boolean
+    fun isAnyoneEverSignedIn(): Boolean
 
     fun saveLoginData(loginData: LoginData)
     fun saveProfile(profile: Profile)

@@ -37,10 +37,10 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
     private val featurevisorFeatureVariablesApi: FeaturevisorFeatureVariablesApi,
 ) : AdsTargetingAndReportingCommonValuesProviderApi {
 
-    override fun getBroadcastCountry(): String = localeApi.contentLocale.country
+    override fun getBroadcastCountry(): String = localeApi.getContentLocale().country
 
     override fun getCustomerTerritory(): String {
-        return localeApi.userLocale.country
+        return localeApi.getUserLocale().country
     }
 
     override fun getDeviceType(): String = environmentApi.deviceTypeForAds
@@ -264,7 +264,7 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
         when {
             !streamSpecification.ads.audioLanguages.isNullOrEmpty() -> streamSpecification.ads.audioLanguages?.first() ?: ""
             streamSpecification.ads.language.isNotEmpty() -> streamSpecification.ads.language
-            else -> localPreferencesApi.userProfile?.userLanguageLocaleKey ?: ""
+            else -> localPreferencesApi.getUserProfile()?.userLanguageLocaleKey ?: ""
         }
 
     /**
