@@ -43,9 +43,9 @@ class DalsaLioService @Inject constructor(
 
     private fun registerDalsaLioEvent(dalsaLioStatus: THMStatusCode) {
         mobileAnalyticsSender.onDalsaLioError(
-            errorCode = ErrorCode.BBDomain.DALSALIO.code,
-            ccCode = ErrorCode.CCDomain.Local.dalsalio_profiling.code,
-            dalsaLioStatus = dalsaLioStatus.ordinal
+            errorCodeCat = ErrorCode.BBDomain.DALSALIO.code,
+            errorCodeType = ErrorCode.CCDomain.Local.dalsalio_profiling.code,
+            errorCodeResponse = dalsaLioStatus.ordinal
         )
     }
 

@@ -63,7 +63,7 @@ class AutologinListener @Inject constructor(private val tokenParserApi: TokenPar
                                             private val realTimeSignOutNotifierApi: RealTimeSignOutNotifierApi,
                                             private val userAuthTokenEventActionFactory: UserAuthTokenEventActionFactory) : AutologinListenerApi {
 
-    companion object
+    companion object {}
 
     // Runs every side effect of a new or refreshed token. Steps needing parsed claims are skipped
     // when parseToken returns null, while reminders, follows, entitlements and subscriptions still

@@ -21,7 +21,7 @@ class DeviceDataCollector(var context: Context) {
 
         //Generate a session id if user did not provide one
         if (AnalyticsConstants.sessionId.isNullOrEmpty()) {
-            AnalyticsCollector.sessionId = Utils.getUUID()
+            AnalyticsCollector.setSessionId(Utils.getUUID())
         }
         //Validate user provided or generated session
         if (AnalyticsConstants.sessionId != null && Utils.validateWithRegex(2, AnalyticsConstants.sessionId!!)) {
@@ -42,7 +42,7 @@ class DeviceDataCollector(var context: Context) {
                 // The status is set before the call starts, so a reader sees INPROGRESS until one
                 // of the two callbacks overwrites it.
                 dataCollector.collectForSession(
-                    AnalyticsCollector.sessionId,
+                    AnalyticsCollector.getSessionId(),
                     object : DataCollector.CompletionHandler {
                         override fun completed(sessionID: String?) {
                             AnalyticsConstants.deviceDataCollectionStatus = CollectionStatus.COMPLETED
@@ -51,7 +51,7 @@ class DeviceDataCollector(var context: Context) {
                                 // The data is formatted into AnalyticsConstants.deviceData before
                                 // PostData is built, so the post follows the format step.
                                 formatDeviceData(dataCollector.deviceData)
-                                PostData(Utils.postPayload, context)
+                                PostData(Utils.getPostPayload(), context)
                             }
                             // onCompletion is still called when deviceData is null. In that case
                             // nothing is formatted or posted.

@@ -14,7 +14,6 @@ import com.beltera.authorization.model.CredentialSavingResult
 import com.beltera.featureavailability.api.features.SmartLockAvailabilityApi
 import com.beltera.featureavailability.api.model.Availability
 import com.beltera.scheduler.ApplicationScheduler
-import com.beltera.standings.implementation.nflstandings.api.model.com.dazn.authorization.api.smartlock.CredentialRequestParametersProvider
 import io.reactivex.rxjava3.core.Single
 import java.lang.ref.WeakReference
 import javax.inject.Inject

@@ -33,6 +33,5 @@ class LoginServiceFeed @Inject constructor (client: OkHttpClient) : DynamicUrlSe
     /**
      * Tells the base class which Retrofit interface to create.
      */
-    override val genericParameter: Class<LoginRetrofitApi>
-        get() = LoginRetrofitApi::class.java
+    override fun getGenericParameter(): Class<LoginRetrofitApi> = LoginRetrofitApi::class.java
 }

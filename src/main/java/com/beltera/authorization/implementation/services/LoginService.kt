@@ -101,7 +101,7 @@ class LoginService @Inject constructor(
         // The profiling session id is sent only when sign-in tracking is available; otherwise null
         // is serialised for the field.
         val profilingSessionId = if (dalsaLioTrackingAvailabilityApi.getSignInAvailability() is Availability.Available) {
-            dalsaLioApi.getSessionId()
+            dalsaLioApi.sessionId
         } else {
             null
         }

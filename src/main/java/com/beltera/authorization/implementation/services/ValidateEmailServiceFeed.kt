@@ -18,7 +18,7 @@ class ValidateEmailServiceFeed @Inject constructor(client: OkHttpClient) : Dynam
     override fun isResetRequired(endpoint: Endpoint, emailPojo: EmailPojo): Single<Boolean> =
         restAdapter(endpoint.baseUrl, endpoint.timeout)
             .isResetRequired(endpoint.path, emailPojo)
-            .map { response -> response.isReset }
+            .map { response -> response.isReset() }
 
     /**
      * Lets DynamicUrlService create adapters for this Retrofit interface.

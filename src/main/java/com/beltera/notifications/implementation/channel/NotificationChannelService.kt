@@ -28,7 +28,7 @@ class NotificationChannelService @Inject constructor(
         private val notificationManager: NotificationManager,
         private val featureAvailabilityApi: FeatureAvailabilityApi) : NotificationChannelApi {
 
-    companion object
+    companion object {}
 
     override fun createNotificationChannels() {
         // Channels exist only from Android O onward, and TV builds register none.

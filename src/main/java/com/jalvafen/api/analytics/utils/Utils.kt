@@ -63,7 +63,7 @@ internal object Utils {
         // Merchant and session ids are only attached when there is something to report.
         if (data.device_data != null || data.form_data != null) {
             data.merchant_id = AnalyticsConstants.merchantId
-            data.session_id = AnalyticsCollector.sessionId
+            data.session_id = AnalyticsCollector.getSessionId()
         }
         // An empty payload yields an empty string, which PostData treats as nothing to send.
         return getJsonString(if (data.device_data == null && data.form_data == null) null else data)

@@ -18,7 +18,7 @@ class SignInAnalyticsSender @Inject constructor(
     private val dalsaLioApi: DalsaLioApi
 ) : SignInAnalyticsSenderApi {
 
-    companion object
+    companion object {}
 
     override fun onSignInScreenOpened() {
         mobileAnalyticsSender.onScreenNameSet(ScreenName.SIGNIN_DAZN_VIEW, null, null)
@@ -26,7 +26,7 @@ class SignInAnalyticsSender @Inject constructor(
 
     override fun onSignInStarted() {
         // The DalsaLio session id is read at the moment sign-in starts.
-        mobileAnalyticsSender.onDalsaLioSignIn(dalsaLioSessionId = dalsaLioApi.getSessionId())
+        mobileAnalyticsSender.onDalsaLioSignIn(faEventDesc = dalsaLioApi.sessionId)
     }
 
     override fun onSmartLockCredentialsSavingStarted() {
@@ -63,9 +63,9 @@ class SignInAnalyticsSender @Inject constructor(
     override fun onSignInResultUnsuccessful(errorCode: Code?, duration: Float) {
         mobileAnalyticsSender.onSignInResultUnsuccessful(
             duration = duration,
-            rawServiceCode = errorCode?.rawServiceCode(),
-            rawResponseCode = errorCode?.rawResponseCode(),
-            rawResponseStatusCode = errorCode?.rawResponseStatusCode()
+            errorCodeCat = errorCode?.rawServiceCode(),
+            errorCodeType = errorCode?.rawResponseCode(),
+            errorCodeResponse = errorCode?.rawResponseStatusCode()
         )
     }
 
@@ -79,9 +79,9 @@ class SignInAnalyticsSender @Inject constructor(
     override fun onSignInResultUnsuccessfulByRestore(errorCode: Code?, duration: Float) {
         mobileAnalyticsSender.onSignInResultUnsuccessfulByRestore(
             duration = duration,
-            rawServiceCode = errorCode?.rawServiceCode(),
-            rawResponseCode = errorCode?.rawResponseCode(),
-            rawResponseStatusCode = errorCode?.rawResponseStatusCode()
+            errorCodeCat = errorCode?.rawServiceCode(),
+            errorCodeType = errorCode?.rawResponseCode(),
+            errorCodeResponse = errorCode?.rawResponseStatusCode()
         )
     }
 

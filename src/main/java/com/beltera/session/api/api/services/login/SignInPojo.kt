@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the capitalised JSON keys Result and AuthToken onto these fields.
  */
-internal data class SignInPojo(
+data class SignInPojo(
     @SerializedName("Result") val result: String,
     @SerializedName("AuthToken") val authToken: AuthToken
 )

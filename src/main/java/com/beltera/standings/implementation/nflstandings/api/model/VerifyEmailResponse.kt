@@ -2,7 +2,7 @@ package com.beltera.standings.implementation.nflstandings.api.model
 
 import com.google.gson.annotations.SerializedName
 
-internal class VerifyEmailResponse {
+class VerifyEmailResponse {
 
     /**
      * Filled from the JSON key "reset"; stays false when the key is absent.

@@ -1,4 +1,4 @@
-package com.beltera.standings.implementation.nflstandings.api.model.com.dazn.authorization.api.smartlock
+package com.beltera.authorization.api.smartlock
 
 import androidx.credentials.CreateCredentialRequest
 import androidx.credentials.CreatePasswordRequest

@@ -1,4 +1,4 @@
-package com.beltera.standings.implementation.nflstandings.api.model.com.dazn.authorization.implementation.view.resetpassword
+package com.beltera.authorization.implementation.view.resetpassword
 
 import android.os.Bundle
 import androidx.navigation.NavArgs

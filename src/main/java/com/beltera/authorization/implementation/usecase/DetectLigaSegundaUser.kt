@@ -1,4 +1,4 @@
-package com.beltera.standings.implementation.nflstandings.api.model.com.dazn.authorization.implementation.usecase
+package com.beltera.authorization.implementation.usecase
 
 import com.beltera.authorization.api.DetectLigaSegundaUserUseCase
 import com.beltera.session.api.token.TokenExtractorApi
