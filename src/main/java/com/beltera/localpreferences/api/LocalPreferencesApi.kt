@@ -45,7 +45,7 @@ interface LocalPreferencesApi {
     val isMarcoPoloEnabled: Boolean
     val googleAdServerConsent: Boolean
     val tailoredAdsConsent: Boolean
-    val isUserSignedOutManually: Boolean
+    fun isUserSignedOutManually(): Boolean
     var pinProtectionDontAskAgain: Boolean
     var wasShownPinProtection: Boolean
     var downloadsOn: Boolean

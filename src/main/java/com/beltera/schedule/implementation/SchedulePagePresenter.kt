@@ -163,7 +163,7 @@ class SchedulePagePresenter @Inject constructor(
         navigator.openUserProfile()
     }
 
-    override fun isUserProfileAvailable(): Boolean = featureAvailabilityApi.userProfileAvailability.isFeatureVisible()
+    override fun isUserProfileAvailable(): Boolean = featureAvailabilityApi.getUserProfileAvailability().isFeatureVisible()
 
     override fun setErrorEventRaisedFlag(wasRaised: Boolean) {
         wasErrorEventRaised = wasRaised

@@ -14,7 +14,7 @@ class UserProfileEndpointProvider @Inject constructor(
 ) : UserProfileEndpointProviderApi {
 
     override fun getEndpoint(userProfileRequest: UserProfileRequest): Endpoint =
-        if (availability.userProfileAvailability.isLogicEnabled() && userProfileRequest != UserProfileRequest.PATCH) {
+        if (availability.getUserProfileAvailability().isLogicEnabled() && userProfileRequest != UserProfileRequest.PATCH) {
             with(getFromSession(Endpoints.USER_PROFILE_V2)) {
                 // Keeps the v2 base URL, validity and timeout, and appends "/UserProfile" to its
                 // path, e.g. path "/v2" becomes "/v2/UserProfile".

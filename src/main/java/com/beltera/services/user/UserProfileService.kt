@@ -99,7 +99,7 @@ class UserProfileService @Inject constructor(
      * through unchanged.
      */
     private fun loadProfile(userProfile: UserProfile, loginData: LoginData) =
-        if (userProfileAvailabilityApi.getUserProfileAvailability().isLogicEnabled &&
+        if (userProfileAvailabilityApi.getUserProfileAvailability().isLogicEnabled() &&
             loginData.token.isNotBlank() &&
             loginData.result.rawName() != "Unknown" &&
             !userProfile.profiles.isNullOrEmpty()
@@ -199,7 +199,7 @@ class UserProfileService @Inject constructor(
 
         // The first listed profile is saved only when none is stored yet, so an existing selection
         // is never overwritten by a refresh.
-        if (localPreferencesApi.getProfile() == null) {
+        if (localPreferencesApi.profile == null) {
             userProfile.profiles?.firstOrNull()?.let { profile ->
                 localPreferencesApi.saveProfile(profile)
             }

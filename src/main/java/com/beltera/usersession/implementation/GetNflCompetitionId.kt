@@ -20,8 +20,8 @@ class GetNflCompetitionId @Inject constructor(private val nflStandingsApi: NflSt
      * The availability check runs on every call, so toggling the feature changes the result
      * without rebuilding this object.
      */
-    override fun provide(): String = if (featureAvailabilityApi.getNFLStandingsAvailability().isLogicEnabled) {
-        nflStandingsApi.getNflCompetitionId()
+    override fun provide(): String = if (featureAvailabilityApi.getNFLStandingsAvailability().isLogicEnabled()) {
+        nflStandingsApi.nflCompetitionId
     } else {
         NFL_COMPETITION_ID
     }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Exposes one Availability value for the user profile.
  */
 interface UserProfileAvailabilityApi {
-    val userProfileAvailability: Availability
+    fun getUserProfileAvailability(): Availability
 }

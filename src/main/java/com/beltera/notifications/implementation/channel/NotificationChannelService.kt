@@ -90,8 +90,8 @@ class NotificationChannelService @Inject constructor(
     /**
      * Either drawer or toolbar availability is enough to create the channel.
      */
-    private fun isMessagesCenterAvailable(): Boolean = featureAvailabilityApi.getDrawerMessagesCenterAvailability() is Available ||
-            featureAvailabilityApi.getToolbarMessagesCenterAvailability() is Available
+    private fun isMessagesCenterAvailable(): Boolean = featureAvailabilityApi.drawerMessagesCenterAvailability is Available ||
+            featureAvailabilityApi.toolbarMessagesCenterAvailability is Available
 
     /**
      * Falls back to the English default when the translation is null, empty or only whitespace, so

@@ -46,7 +46,7 @@ class RealTimeSignOutNotifierService @Inject constructor(
     private var activeSubscription: RealTimeSignOutSubscription? = null
 
     override fun subscribeToRealTimeSignOut(loginData: LoginData) {
-        if (realTimeSignOutAvailabilityApi.getRealTimeSignOutAvailability().isFeatureVisible()) {
+        if (realTimeSignOutAvailabilityApi.realTimeSignOutAvailability.isFeatureVisible()) {
             observeLifecycleChanges()
             subscribeForSocketMessages(loginData)
             observeSocketMessages()

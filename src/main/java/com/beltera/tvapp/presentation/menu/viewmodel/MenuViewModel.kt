@@ -327,7 +327,7 @@ class MenuViewModel @Inject constructor(
 
     // Both the feature flags and a non-empty first name are required. A profile with a blank name
     // reports unavailable.
-    fun isUserProfileAvailable() = userProfileAvailabilityApi.userProfileAvailability.run {
+    fun isUserProfileAvailable() = userProfileAvailabilityApi.getUserProfileAvailability().run {
         isLogicEnabled && isFeatureVisible
     } && isUserNameExist()
 
