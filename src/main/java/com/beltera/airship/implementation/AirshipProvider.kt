@@ -59,7 +59,7 @@ internal class AirshipProvider @Inject constructor(
         // takeOff runs on the scheduler's observe thread, and errors are ignored.
         val observable = Observable.fromCallable { initialize() }
             .subscribeOn(applicationScheduler.observeOnScheduler())
-        applicationScheduler.schedule(observable, { doNothing() }, onError = { doNothing() }, receiver = this)
+        applicationScheduler.schedule(observable, { doNothing() }, onErrorAction = { doNothing() }, subscriber = this)
     }
 
     /**

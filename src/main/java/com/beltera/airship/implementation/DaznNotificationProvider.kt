@@ -41,7 +41,7 @@ class DaznNotificationProvider(private val notificationProviderApi: Notification
         val pushNotificationData = keyMomentsPushApi.getPushNotificationData(arguments.message.actions.values.firstOrNull()?.string)
         // A notification about an event that is currently playing is cancelled instead of shown,
         // as the class comment describes.
-        if (result.status == NotificationResult.OK && pushNotificationData.isEventCurrentlyPlaying()) {
+        if (result.status == NotificationResult.OK && pushNotificationData.isEventCurrentlyPlaying) {
             log("Push notification CANCELLED. [deepLinkType] = ${pushNotificationData.deepLinkType}")
             return NotificationResult.cancel()
         }

@@ -2,7 +2,7 @@ package com.beltera.pubby.api
 
 import io.reactivex.rxjava3.core.Completable
 
-internal interface PubbySocketManagerApi : PubbySocketMessagingApi {
+interface PubbySocketManagerApi : PubbySocketMessagingApi {
     fun send(vararg messages: PubbyMessage): Completable
 
     fun register(type: PubbyServiceType, resubscribeListener: PubbyOnResubscribeListener?): Completable

@@ -2,7 +2,7 @@ package com.beltera.pubby.api
 
 import io.reactivex.rxjava3.core.Flowable
 
-internal interface PubbySocketMessagingApi {
+interface PubbySocketMessagingApi {
     /**
      * Emits socket lifecycle events; messages arrive as raw strings on the other stream.
      */

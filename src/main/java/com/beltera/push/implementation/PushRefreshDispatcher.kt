@@ -48,9 +48,9 @@ class PushRefreshDispatcher @Inject constructor(lifecycleNotifierApi: LifecycleN
             .forEach { processor ->
                 scheduler.schedule(
                     processor.debounce(DEBOUNCE_TIME_SECONDS, TimeUnit.SECONDS, scheduler.observeOnScheduler()),
-                    onNext = { type -> notifyObservers(type) },
-                    onError = { doNothing() },
-                    onWhat = this
+                    onNextAction = { type -> notifyObservers(type) },
+                    onErrorAction = { doNothing() },
+                    subscriber = this
                 )
             }
 
@@ -58,9 +58,9 @@ class PushRefreshDispatcher @Inject constructor(lifecycleNotifierApi: LifecycleN
         // dropped, not queued.
         scheduler.schedule(
             lifecycleNotifierApi.observeLifecycleEvents(),
-            onNext = { behaveAccordingToLifecycleChange(it) },
-            onError = { doNothing() },
-            onWhat = this
+            onNextAction = { behaveAccordingToLifecycleChange(it) },
+            onErrorAction = { doNothing() },
+            subscriber = this
         )
     }
 

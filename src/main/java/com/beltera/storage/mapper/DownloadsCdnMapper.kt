@@ -13,9 +13,9 @@ class DownloadsCdnMapper {
         manifestUrl = local.manifestUrl,
         licenseUrl = local.licenseUrl,
         status = local.status,
-        cdn = local.id,
+        id = local.id,
         assetId = local.assetId,
-        tokenData = DownloadCdnTokenData(
+        cdnTokenData = DownloadCdnTokenData(
             name = local.tokenName,
             value = local.tokenValue
         )

@@ -12,7 +12,7 @@ class TrackKeyMapper {
         groupIndex = local.groupIndex,
         trackIndex = local.trackIndex,
         bitrate = local.bitrate,
-        trackType = local.downloadTrackType
+        type = local.downloadTrackType
     )
 
     /**

@@ -22,10 +22,10 @@ class HandleInternalLink @Inject constructor(
     override fun execute(context: InternalLinkContext) {
         messagesApi.sendMessage(
             message = ActionableErrorTypeMessage(
-                description = ActionableErrorDescription(
-                    title = translate(mobile_android_my_account_information_body_header),
-                    body = getDescriptionFor(context),
-                    closeButtonText = translate(error2_ok_button)
+                actionableErrorDescription = ActionableErrorDescription(
+                    header = translate(mobile_android_my_account_information_body_header),
+                    description = getDescriptionFor(context),
+                    primaryButtonLabel = translate(error2_ok_button)
                 )
             )
         )

@@ -14,8 +14,8 @@ import javax.inject.Inject
  */
 class AirshipAnalyticsSender @Inject constructor(private val airshipApi: AirshipApi,
                                                  private val eventsFactory: AirshipEventsFactoryApi) : AirshipAnalyticsSenderApi {
-    override fun logEvent(event: String, params: Map<String, Any>) = doNothing()
-    override fun setCurrentScreen(event: String, params: Map<String, Any>, screenName: String) = airshipApi.setScreenName(screenName)
+    override fun logEvent(event: String, params: Map<String, Any?>) = doNothing()
+    override fun setCurrentScreen(event: String, params: Map<String, Any?>, screenName: String) = airshipApi.setScreenName(screenName)
     override fun setUserId(userId: String?) = doNothing()
     override fun setUserProperty(property: UserProperty, value: String) = doNothing()
     override fun setUserProperty(property: UserProperty, value: Boolean) = doNothing()

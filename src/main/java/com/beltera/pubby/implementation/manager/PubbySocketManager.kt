@@ -56,7 +56,7 @@ internal class PubbySocketManager @Inject constructor(
     override fun register(type: PubbyServiceType, resubscribeListener: PubbyOnResubscribeListener?): Completable =
         register(listOf(type to resubscribeListener))
 
-    override fun register(services: List<Pair<PubbyServiceType, PubbyOnResubscribeListener?>>): Completable {
+    fun register(services: List<Pair<PubbyServiceType, PubbyOnResubscribeListener?>>): Completable {
         // Registering again cancels any delayed termination still pending for these services, so a
         // quick leave-and-return keeps the connection.
         services.forEach { cancelPostponedTermination(it.first) }
@@ -67,7 +67,7 @@ internal class PubbySocketManager @Inject constructor(
         return skipIfAlreadyConnected() ?: updateConnectionState()
     }
 
-    override fun unregister(type: PubbyServiceType): Completable {
+    fun unregister(type: PubbyServiceType): Completable {
         registeredServices.remove(type)
         log("Service $type unregistered, all registered services: ${registeredServices.keys}")
 
@@ -81,9 +81,9 @@ internal class PubbySocketManager @Inject constructor(
         onSuccess: (() -> Unit)?
     ) {
         scheduler.schedule(
-            scheduled = action,
-            onSuccess = { onSuccess?.invoke() },
-            onError = { onError?.invoke(it) },
+            completable = action,
+            onNextAction = { onSuccess?.invoke() },
+            onErrorAction = { onError?.invoke(it) },
             subscriber = SOCKET_EXECUTION_SCHEDULER_TAG
         )
     }
@@ -124,7 +124,7 @@ internal class PubbySocketManager @Inject constructor(
     override fun send(vararg messages: PubbyMessage): Completable =
         send(messages = messages.asList())
 
-    override fun send(messages: List<PubbyMessage>): Completable =
+    fun send(messages: List<PubbyMessage>): Completable =
         pubbySocketApi.send(messages.toList()).doOnComplete {
             messages.forEach {
                 when (it) {
@@ -162,9 +162,9 @@ internal class PubbySocketManager @Inject constructor(
                 scheduler.disposeFor(SOCKET_RECONNECTION_SCHEDULER_TAG)
                 scheduler.invokeActionWithDelay({
                     scheduler.schedule(
-                        scheduled = this,
-                        onSuccess = { doNothing() },
-                        onError = ::reconnect,
+                        completable = this,
+                        onNextAction = { doNothing() },
+                        onErrorAction = ::reconnect,
                         subscriber = SOCKET_RECONNECTION_SCHEDULER_TAG
                     )
                 }, 5, SOCKET_RECONNECTION_SCHEDULER_TAG)
@@ -195,7 +195,7 @@ internal class PubbySocketManager @Inject constructor(
             registeredServices.isEmpty() -> {
                 activeSubscriptions.clear()
                 pubbySocketApi.disconnect().doOnComplete {
-                    scheduler.disposeFor(scheduledTag = SOCKET_EXECUTION_SCHEDULER_TAG)
+                    scheduler.disposeFor(subscriber = SOCKET_EXECUTION_SCHEDULER_TAG)
                 }
             }
             else -> getServiceUrl().flatMapCompletable { pubbySocketApi.connect(it) }
@@ -214,9 +214,9 @@ internal class PubbySocketManager @Inject constructor(
      */
     private fun observeOnSocketState(throwable: Throwable? = null) {
         scheduler.schedule(
-            scheduled = observeOnSocketStatus(),
-            onSuccess = ::behaveAccordingToState,
-            onError = ::observeOnSocketState,
+            flowable = observeOnSocketStatus(),
+            onNextAction = ::behaveAccordingToState,
+            onErrorAction = ::observeOnSocketState,
             subscriber = this
         )
     }

@@ -3,7 +3,7 @@ package com.beltera.storage.room.entity
 import androidx.room.Embedded
 import androidx.room.Relation
 
-internal class LocalDownloadsTileView(
+class LocalDownloadsTileView(
     @Embedded
     val localDownloadsTile: LocalDownloadsTile
 ) {

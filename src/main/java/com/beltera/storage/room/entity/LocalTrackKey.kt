@@ -22,7 +22,7 @@ import com.beltera.downloads.api.model.DownloadTrackType
         )],
     indices = [Index(value = ["asset_id"])]
 )
-internal data class LocalTrackKey(
+data class LocalTrackKey(
     @ColumnInfo(name = "id")
     @PrimaryKey(autoGenerate = true)
     val id: Long,

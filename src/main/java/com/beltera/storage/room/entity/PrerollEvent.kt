@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * strategy.
  */
 @Entity(tableName = "preroll_event")
-internal class PrerollEvent(
+class PrerollEvent(
     @ColumnInfo(name = "event_id")
     @PrimaryKey
     val eventId: String,

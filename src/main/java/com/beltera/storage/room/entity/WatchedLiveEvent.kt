@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Keyed by event id alone, so each event keeps at most one expiration entry.
  */
 @Entity(tableName = "watched_live_event")
-internal class WatchedLiveEvent(
+class WatchedLiveEvent(
     @ColumnInfo(name = "event_id")
     @PrimaryKey
     val eventId: String,

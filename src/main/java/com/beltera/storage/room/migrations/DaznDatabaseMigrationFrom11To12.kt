@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
 
 @Instrumented
-internal class DaznDatabaseMigrationFrom11To12 @Inject constructor() : Migration(11, 12) {
+class DaznDatabaseMigrationFrom11To12 @Inject constructor() : Migration(11, 12) {
 
     /**
      * Existing tiles get use_l3 = 0; NOT NULL requires this default for the rows already present.

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
 
 @Instrumented
-internal class DaznDatabaseMigrationFrom15To16 @Inject constructor() : Migration(15, 16) {
+class DaznDatabaseMigrationFrom15To16 @Inject constructor() : Migration(15, 16) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
         // No NOT NULL here, matching the nullable type field; existing keys read type 0.

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
 
 @Instrumented
-internal class DaznDatabaseMigrationFrom18To19 @Inject constructor() : Migration(18, 19) {
+class DaznDatabaseMigrationFrom18To19 @Inject constructor() : Migration(18, 19) {
 
     /**
      * Both columns are NOT NULL, so existing CDN rows need the empty-string default; each ALTER

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
  * Exchanges a token at a configurable endpoint; a null authorization header leaves the header out
  * of the request.
  */
-internal interface TokenExchangeBackendApi {
+interface TokenExchangeBackendApi {
     fun exchangeToken(
         endpoint: Endpoint,
         tokenExchangeRequestBody: TokenExchangeRequestBody,

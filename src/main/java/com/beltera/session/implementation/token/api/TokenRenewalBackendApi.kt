@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
  * Renews a login token at a configurable endpoint; a null header leaves Authorization out of the
  * request.
  */
-internal interface TokenRenewalBackendApi {
+interface TokenRenewalBackendApi {
     fun renewToken(
         endpoint: Endpoint,
         loginRenewRequestBody: LoginRenewRequestBody,

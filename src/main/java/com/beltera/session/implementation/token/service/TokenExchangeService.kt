@@ -30,14 +30,14 @@ class TokenExchangeService @Inject constructor(
 
     override fun exchangeTempToken(tempToken: String): Single<LoginData> =
         tokenExchangeBackendApi.exchangeToken(
-            url = endpointProviderApi.get(Endpoints.TEMPORARY_TOKEN_EXCHANGE),
-            body = TokenExchangeRequestBody(environmentApi.deviceGuid),
-            authorizationToken = authorizationHeaderApi.getAuthorizationHeader(tempToken)
+            endpoint = endpointProviderApi.get(Endpoints.TEMPORARY_TOKEN_EXCHANGE),
+            tokenExchangeRequestBody = TokenExchangeRequestBody(environmentApi.deviceGuid),
+            authorizationHeader = authorizationHeaderApi.getAuthorizationHeader(tempToken)
         )
             .map { result ->
                 LoginData(
                     token = result.authToken.token,
-                    authResult = AuthResult.mapResult(result.result, AuthOrigin.EXCHANGE_TEMP_TOKEN)
+                    result = AuthResult.mapResult(result.result, AuthOrigin.EXCHANGE_TEMP_TOKEN)
                 ).apply {
                     // The new token is persisted before the Single emits, so subscribers that read
                     // autologin storage afterwards see the exchanged token.

@@ -59,14 +59,14 @@ class TokenRenewalService @Inject constructor(
             .getAuthorizationHeader()
             .flatMap { authorizationHeader ->
                 tokenRenewalBackendApi.renewToken(
-                    url = endpointProviderApi.get(Endpoints.REFRESH_ACCESS_TOKEN),
-                    body = LoginRenewRequestBody(environmentApi.deviceGuid),
-                    authorizationToken = authorizationHeader.getOrNull()
+                    endpoint = endpointProviderApi.get(Endpoints.REFRESH_ACCESS_TOKEN),
+                    loginRenewRequestBody = LoginRenewRequestBody(environmentApi.deviceGuid),
+                    authorizationHeader = authorizationHeader.getOrNull()
                 )
                     .map { result ->
                         LoginData(
                             token = result.authToken.token,
-                            authResult = AuthResult.mapResult(result.result, AuthOrigin.REFRESH_ACCESS_TOKEN)
+                            result = AuthResult.mapResult(result.result, AuthOrigin.REFRESH_ACCESS_TOKEN)
                         ).apply {
                             // Persisted inside map, so a failed request never overwrites the
                             // stored token.
