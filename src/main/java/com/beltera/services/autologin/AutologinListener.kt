@@ -119,8 +119,8 @@ class AutologinListener @Inject constructor(private val tokenParserApi: TokenPar
     // Tags come from the current content locale, not from the profile argument, which is not read.
     override fun onUserProfileUpdated(profile: UserProfile) {
         localeApi.getContentLocale().also {
-            namedUserApi.updateUserTags(country = it.country, language = it.language)
-            deviceChannelApi.updateDeviceTags(country = it.country, language = it.language)
+            namedUserApi.updateUserTags(contentCountry = it.country, deviceLanguage = it.language)
+            deviceChannelApi.updateDeviceTags(contentCountry = it.country, deviceLanguage = it.language)
         }
         deviceChannelApi.updateSignInStatus(DeviceSignInStatus.SIGNED_IN)
         fullStoryAnalyticsSenderApi.logUserDetails()

@@ -11,7 +11,7 @@ class OlderTokenService @Inject constructor(
 ) : OlderTokenApi {
 
     override fun restoreTokenFromOldVersion() =
-            migrationApi.getOldUserToken() ?: blobConverter.getTokenFromBytes(sqliteDaznWrapper.getOldVersionToken())
+            migrationApi.getOldUserToken() ?: blobConverter.getTokenFromBytes(sqliteDaznWrapper.oldVersionToken)
 
     override fun removeOldToken() {
         // Both stores are cleared so neither source is read again.

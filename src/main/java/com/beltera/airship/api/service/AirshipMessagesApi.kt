@@ -1,6 +1,5 @@
 package com.beltera.airship.api.service
 
-/**
- * Marker interface with no members.
- */
-interface AirshipMessagesApi
+interface AirshipMessagesApi {
+    fun displayMessages()
+}

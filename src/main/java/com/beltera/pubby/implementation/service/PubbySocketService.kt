@@ -55,7 +55,7 @@ class PubbySocketService @Inject constructor(
         log("(response = [$response])")
         // 101 is the WebSocket upgrade status (Switching Protocols). A response with 200 is also
         // reported as Connected.
-        if (response.code() == SUCCESSFUL_RESPONSE_CODE || response.code() == FAILED_RESPONSE_CODE) {
+        if (response.code == SUCCESSFUL_RESPONSE_CODE || response.code == FAILED_RESPONSE_CODE) {
             statusProcessor.onNext(PubbyEvent.Connected)
         }
     }

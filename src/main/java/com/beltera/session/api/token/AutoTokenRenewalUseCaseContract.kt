@@ -1,8 +1,8 @@
 package com.beltera.session.api.token
 
 interface AutoTokenRenewalUseCaseContract {
-    /**
-     * Marker interface with no members.
-     */
-    interface UseCase
+    interface UseCase {
+        fun execute()
+        fun dispose()
+    }
 }

@@ -22,7 +22,7 @@ class GetTierEntitlementSetIdsForDocomo @Inject constructor(
         else -> null
     }
 
-    private fun shouldReturnEntitlements(): Boolean = featureAvailabilityApi.getSearchFilteringAvailability().isLogicEnabled
+    private fun shouldReturnEntitlements(): Boolean = featureAvailabilityApi.getSearchFilteringAvailability().isLogicEnabled()
             && getUserTypeUseCase.execute() == UserType.DOCOMO
 
     /**

@@ -23,5 +23,5 @@ class UserEntitlementsMessageCreatorService @Inject constructor() : UserEntitlem
      * This channel name satisfies the "user" prefix and "entitlements" suffix test in
      * UserEntitlementsCoordinatorService.
      */
-    private fun createPubbyRoomData(): PubbyRoomData = PubbyRoomData(channelName = "user:entitlements", channelType = "user")
+    private fun createPubbyRoomData(): PubbyRoomData = PubbyRoomData(room = "user:entitlements", prefix = "user")
 }

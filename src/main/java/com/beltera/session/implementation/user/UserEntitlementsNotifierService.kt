@@ -103,10 +103,10 @@ class UserEntitlementsNotifierService @Inject constructor(
     }
 
     private fun observeSocketMessages() {
-        scheduler.schedule(disposerName = PUBBY_CONNECTION_SUBSCRIBER_NAME,
-                action = socketManagerApi.observeOnSocketMessages(),
-                onSuccess = this::onPubbyMessageReceived,
-                onFailure = { doNothing() })
+        scheduler.schedule(subscriber = PUBBY_CONNECTION_SUBSCRIBER_NAME,
+                flowable = socketManagerApi.observeOnSocketMessages(),
+                onNextAction = this::onPubbyMessageReceived,
+                onErrorAction = { doNothing() })
     }
 
     private fun onPubbyMessageReceived(message: String) {
@@ -127,7 +127,7 @@ class UserEntitlementsNotifierService @Inject constructor(
         log(message = "unsubscribe from user entitlements room")
         socketManagerApi.postponeExecutionAndTerminate(
             action = unsubscribeAction(),
-            type = PubbyServiceType.USER_ENTITLEMENTS,
+            service = PubbyServiceType.USER_ENTITLEMENTS,
         )
     }
 
@@ -150,11 +150,11 @@ class UserEntitlementsNotifierService @Inject constructor(
     private fun observeLifecycleChanges() {
         // Disposes any earlier lifecycle observer so repeated subscriptions keep only one.
         scheduler.disposeFor(LIFECYCLE_OBSERVER_SUBSCRIBER_NAME)
-        scheduler.schedule(disposerName = LIFECYCLE_OBSERVER_SUBSCRIBER_NAME,
-                action = lifecycleNotifierApi.observeLifecycleEvents()
+        scheduler.schedule(subscriber = LIFECYCLE_OBSERVER_SUBSCRIBER_NAME,
+                flowable = lifecycleNotifierApi.observeLifecycleEvents()
                     .skip(1),
-                onSuccess = this::onLifecycleEvent,
-                onFailure = { doNothing() })
+                onNextAction = this::onLifecycleEvent,
+                onErrorAction = { doNothing() })
     }
 
     private fun onLifecycleEvent(event: Lifecycle.Event) {

@@ -1,7 +1,8 @@
 package com.beltera.authorization.implementation.view.navigation
 
-/**
- * Declares no members; any implementation satisfies it as is.
- */
+import com.beltera.signup.api.startsignup.SignUpEntryOrigin
+
 interface AuthorizationFragmentNavigator {
+    fun goToSignUpOrSignInFromOrigin(signUpEntryOrigin: SignUpEntryOrigin, email: String?, origin: String)
+    fun setNavGraph(confirmSubscription: Boolean)
 }

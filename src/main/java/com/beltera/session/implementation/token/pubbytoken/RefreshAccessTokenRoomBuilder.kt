@@ -13,10 +13,10 @@ class RefreshAccessTokenRoomBuilder @Inject constructor() : RefreshAccessTokenRo
         PubbyMessage.Authenticate(loginData.token)
 
     override fun subscribe(): PubbyMessage =
-        PubbyMessage.Subscribe(roomData = createRoomName(), isPrivate = false)
+        PubbyMessage.Subscribe(pubbyRoomData = createRoomName(), dump = false)
 
     override fun unsubscribe(): PubbyMessage =
-        PubbyMessage.Unsubscribe(roomData = createRoomName())
+        PubbyMessage.Unsubscribe(pubbyRoomData = createRoomName())
 
     /**
      * Subscribe and unsubscribe build the same room, so an unsubscribe always targets the room

@@ -1,0 +1,3 @@
+package com.beltera.session.implementation.user.model
+
+data class UserEntitlementsSubscription(val user: String)
