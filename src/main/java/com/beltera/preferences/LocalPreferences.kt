@@ -511,7 +511,7 @@ class LocalPreferences @Inject constructor(
      * picks.
      */
     override fun getLoginData(): Single<LoginData> =
-        Single.fromCallable { loginDataSynchronously }
+        Single.fromCallable { getLoginDataSynchronously() }
 
     /**
      * An empty stored string makes Gson return null, so a missing value falls through to the

@@ -30,7 +30,7 @@ class ProfileService @Inject constructor(
         // failing.
         return profileServiceFeed.getProfile(endpoint, authorizationHeaderApi.getAuthorizationHeader(loginData), getProfileId(userProfile) ?: "")
             .withErrorHandling(apiErrorHandler, BackendService.PersonalInformationService)
-            .map(::toProfile)
+            .map { it.toProfile() }
             .doOnSuccess(::saveProfile)
     }
 

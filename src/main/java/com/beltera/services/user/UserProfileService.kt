@@ -54,7 +54,7 @@ class UserProfileService @Inject constructor(
     override fun refreshUserProfile(loginData: LoginData, isFromAuth: Boolean): Single<UserProfile> {
         return userProfileServiceFeed.getUserProfile(getEndpoint(UserProfileRequest.GET), authorizationHeaderApi.getAuthorizationHeader(loginData))
             .withErrorHandling(
-                handler = apiErrorHandler,
+                apiErrorHandler = apiErrorHandler,
                 errorMapper = errorMapper,
             )
             .map {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson request body; the JSON key is "DeviceId" with a capital D.
  */
-internal class LoginRenewRequestBody(
+class LoginRenewRequestBody(
     @SerializedName("DeviceId")
     private val deviceId: String,
 )
