@@ -199,7 +199,7 @@ class UserProfileService @Inject constructor(
 
         // The first listed profile is saved only when none is stored yet, so an existing selection
         // is never overwritten by a refresh.
-        if (localPreferencesApi.profile == null) {
+        if (localPreferencesApi.getProfile() == null) {
             userProfile.profiles?.firstOrNull()?.let { profile ->
                 localPreferencesApi.saveProfile(profile)
             }
