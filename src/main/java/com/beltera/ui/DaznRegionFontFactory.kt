@@ -13,7 +13,7 @@ class DaznRegionFontFactory @Inject constructor(private val localeApi: LocaleApi
     override fun getRegionFont(): DaznRegionFont {
         // Only the language code is compared, so any Japanese content locale gets the Japan family
         // whatever its country; every other language falls back to the default.
-        return if (localeApi.contentLocale.language == Locale.JAPAN.language)
+        return if (localeApi.getContentLocale().language == Locale.JAPAN.language)
             DaznRegionFont.DaznJapanFontFamily()
         else
             DaznRegionFont.DaznDefaultFontFamily()

@@ -21,7 +21,7 @@ class ConnectionErrorDelegateFactory @Inject constructor(
             // available.
             environmentApi.isTv() -> ScheduleConnectionErrorDelegate()
 
-            featureAvailabilityApi.downloadsAvailability is Availability.Available ->
+            featureAvailabilityApi.getDownloadsAvailability() is Availability.Available ->
                 DownloadsEnabledConnectionErrorDelegate(analyticsSenderApi)
 
             else -> DownloadsDisabledConnectionErrorDelegate()

@@ -32,7 +32,7 @@ class GetConnectionErrorDetailsUseCase @Inject constructor(
      */
     fun getDetails(retryAction: () -> Unit,
                    haveDownload: Boolean): ConnectionError =
-        if (featureAvailabilityApi.downloadsAvailability is Availability.Available) {
+        if (featureAvailabilityApi.getDownloadsAvailability() is Availability.Available) {
             getEnableDownloadDetails(
                 retryAction,
                 haveDownload || appJustStartOfflineErrorService.haveDownloadedItems())

@@ -149,5 +149,5 @@ class OneTrustEventListenerAdapter @Inject constructor(
      * Read fresh on every event. With no user profile stored, this is an empty string.
      */
     private val viewerId: String
-        get() = localPreferencesApi.userProfile?.viewerId.orEmpty()
+        get() = localPreferencesApi.getUserProfile()?.viewerId.orEmpty()
 }

@@ -45,7 +45,7 @@ class PrivacyConsentCleanerService @Inject constructor(
     /**
      * The locale is normalized before its country is compared.
      */
-    fun getLocaleData(): DaznLocale = localeApi.contentLocale.normalize()
+    fun getLocaleData(): DaznLocale = localeApi.getContentLocale().normalize()
 
     companion object
 }

@@ -159,7 +159,7 @@ internal class PrivacyConsentService @Inject constructor(
     private fun mapPrivacyConsentData(ottData: OTTData) =
             privacyConsentDataMapper.map(ottData) { oneTrustApi.get().getConsentStatusForGroupId(it) }
 
-    private fun getLocaleData(): DaznLocale = localeApi.contentLocale.normalize()
+    private fun getLocaleData(): DaznLocale = localeApi.getContentLocale().normalize()
 
     /**
      * Inverse of the mapper's status mapping: ACCEPTED becomes 1 and REJECTED 0.

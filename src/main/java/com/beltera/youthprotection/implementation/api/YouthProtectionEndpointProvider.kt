@@ -25,6 +25,6 @@ class YouthProtectionEndpointProvider @Inject constructor(private val sessionApi
      * Reads the endpoint from the current session's endpoint map.
      */
     fun getFromSession(item: Endpoints): Endpoint {
-        return sessionApi.session.endpoints[item]
+        return sessionApi.getSession().endpoints[item]
     }
 }

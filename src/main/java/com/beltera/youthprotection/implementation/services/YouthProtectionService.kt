@@ -72,7 +72,7 @@ internal class YouthProtectionService @Inject constructor(
         get() = endpointProvider.getEndpoint()
 
     private val authorizationToken
-        get() = authorizationHeaderApi.authorizationHeaderSynchronously
+        get() = authorizationHeaderApi.getAuthorizationHeaderSynchronously()
 
     private fun isUserNotFound(throwable: Throwable) = throwable is HttpException && throwable.code() == 404
 
