@@ -54,7 +54,7 @@ class UserProfileService @Inject constructor(
     override fun refreshUserProfile(loginData: LoginData, isFromAuth: Boolean): Single<UserProfile> {
         return userProfileServiceFeed.getUserProfile(getEndpoint(UserProfileRequest.GET), authorizationHeaderApi.getAuthorizationHeader(loginData))
             .withErrorHandling(
-                handler = apiErrorHandler,
+                apiErrorHandler = apiErrorHandler,
                 errorMapper = errorMapper,
             )
             .map {
@@ -99,7 +99,7 @@ class UserProfileService @Inject constructor(
      * through unchanged.
      */
     private fun loadProfile(userProfile: UserProfile, loginData: LoginData) =
-        if (userProfileAvailabilityApi.getUserProfileAvailability().isLogicEnabled &&
+        if (userProfileAvailabilityApi.getUserProfileAvailability().isLogicEnabled() &&
             loginData.token.isNotBlank() &&
             loginData.result.rawName() != "Unknown" &&
             !userProfile.profiles.isNullOrEmpty()

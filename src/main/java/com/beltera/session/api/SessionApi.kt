@@ -8,9 +8,11 @@ import com.beltera.startup.api.model.StartupData
  */
 interface SessionApi {
 
-    val nullableSession: StartupData?
+    fun getNullableSession(): StartupData?
 
-    var session: StartupData
+    fun getSession(): StartupData
+
+    fun setSession(startupData: StartupData)
 
     fun isSessionNull(): Boolean
 }
