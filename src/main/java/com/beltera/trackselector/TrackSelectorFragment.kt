@@ -10,7 +10,7 @@ import com.beltera.ui.base.FeatureBottomFragment
 
 class TrackSelectorFragment : FeatureBottomFragment<FragmentTrackSelectorBinding>() {
 
-    companion object
+    companion object {}
 
     private val args by navArgs<TrackSelectorFragmentArgs>()
 

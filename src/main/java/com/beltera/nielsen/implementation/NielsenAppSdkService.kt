@@ -28,7 +28,7 @@ internal class NielsenAppSdkService @Inject constructor(
     private val gson: Gson
 ) : NielsenAppSdkApi {
 
-    companion object
+    companion object {}
 
     private var appSdk: AppSdk? = null
 

@@ -30,7 +30,7 @@ class RegisterUpdatedGoogleBillingSubscription @Inject constructor(
     private val featureAvailabilityApi: FeatureAvailabilityApi
 ) : RegisterUpdatedGoogleBillingSubscriptionUseCase {
 
-    companion object
+    companion object {}
 
     override fun execute(offer: Offer): Single<BillingStatus> {
         // When the tier-upgrade checkout flag is off, nothing is registered and the result is

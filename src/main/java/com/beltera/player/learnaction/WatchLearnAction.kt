@@ -15,7 +15,7 @@ class WatchLearnAction @Inject constructor(
     private val scheduler: ApplicationScheduler
 ) : WatchLearnActionApi {
 
-    companion object
+    companion object {}
 
     private var initialized: Boolean = false
 

@@ -20,7 +20,7 @@ class PpvLandingPageContentfulService @Inject constructor(private val contentful
                                                           private val extractPpvDescriptionFromContentfulModelUseCase: ExtractPpvDescriptionFromContentfulModelUseCase
 ) : PpvLandingPageContentfulApi {
 
-    companion object
+    companion object {}
 
     override suspend fun getTvPpvLandingPageModel(addon: Addon): PpvLandingPageUiData {
         // The first query uses the current fallback locale; only if that flow completes empty is

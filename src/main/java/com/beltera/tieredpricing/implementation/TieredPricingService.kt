@@ -493,7 +493,7 @@ class TieredPricingService @Inject constructor(
 
     override val subscriptionType: PaymentPlan? get() = paymentFlowApi.getSelectedOffer()?.offer?.paymentPlan
 
-    companion object
+    companion object {}
 
     private fun translation(translatedString: TranslatedStringKey) = translatedStringsResourceApi.getString(translatedString)
 

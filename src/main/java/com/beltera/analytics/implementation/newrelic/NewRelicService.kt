@@ -148,7 +148,7 @@ class NewRelicService @Inject constructor(
         if (featureAvailabilityApi.get().newRelicAvailability == Availability.Available) action()
     }
 
-    companion object
+    companion object {}
 
     private fun getApplicationToken(application: Application): String {
         // Release builds always use the production token, and other builds use it only when

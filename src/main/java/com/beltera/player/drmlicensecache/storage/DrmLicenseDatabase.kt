@@ -12,6 +12,6 @@ import androidx.room.RoomDatabase
  * Version 1 with an exported schema; changing the entity needs a version bump and migration.
  */
 internal abstract class DrmLicenseDatabase : RoomDatabase() {
-    companion object
+    companion object {}
     abstract fun drmLicenseDao(): DrmLicenseDao
 }

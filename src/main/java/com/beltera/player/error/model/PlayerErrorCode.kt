@@ -5,7 +5,7 @@ package com.beltera.player.error.model
  */
 sealed class PlayerErrorCode<out T>(val code: Int) {
 
-    companion object
+    companion object {}
 
     data class Generic(val typeCode: GenericTypeCode) : PlayerErrorCode<Generic.GenericTypeCode>(0) {
 

@@ -17,7 +17,7 @@ class SignUpDateService @Inject constructor(
     private val dateTimeApi: DateTimeApi
 ) : SignUpDateApi {
 
-    companion object
+    companion object {}
 
     override fun setSignUpDateAsNow() {
         // Overwrites any earlier timestamp, so calling this again moves the sign-up date forward.

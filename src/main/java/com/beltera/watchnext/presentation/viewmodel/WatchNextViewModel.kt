@@ -38,7 +38,7 @@ class WatchNextViewModel @Inject constructor(
     private val environmentApi: EnvironmentApi
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     private var countDownTimerJob: Job? = null
     private var currentTile: Tile? = null

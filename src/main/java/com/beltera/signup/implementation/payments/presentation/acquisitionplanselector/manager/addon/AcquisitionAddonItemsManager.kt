@@ -19,7 +19,7 @@ class AcquisitionAddonItemsManager @Inject constructor(
     private val featureAvailabilityApi: FeatureAvailabilityApi,
 ) : AcquisitionAddonItemsApi {
 
-    companion object
+    companion object {}
 
     private val addonList = mutableListOf<Pair<AcquisitionAddonItemViewType, Addon>>()
     private val acquisitionAddonList = mutableListOf<Pair<AcquisitionAddonItemViewType, Addon>>()
