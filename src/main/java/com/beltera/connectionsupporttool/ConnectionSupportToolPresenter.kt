@@ -74,7 +74,7 @@ class ConnectionSupportToolPresenter(
     }
 
     fun onBannerClick() {
-        analyticsSender.onConnectionSupportBannerClicked(analyticsDataProvider.getConnectionSupportToolAnalyticsData())
+        analyticsSender.onConnectionSupportBannerClicked(analyticsDataProvider.connectionSupportToolAnalyticsData)
         parent.onConnectionSupportToolBannerClick()
         // The banner is hidden after a click and only comes back on a later Show state.
         view.hideBanner()
@@ -84,7 +84,7 @@ class ConnectionSupportToolPresenter(
         // When the DTT switch is available, a Show state neither reveals the banner nor sends the
         // shown analytics event, so the banner stays hidden.
         if (!dttApi.isDttSwitchAvailable()) {
-            analyticsSender.onConnectionSupportBannerShown(analyticsDataProvider.getConnectionSupportToolAnalyticsData())
+            analyticsSender.onConnectionSupportBannerShown(analyticsDataProvider.connectionSupportToolAnalyticsData)
             view.showBanner()
         }
     }

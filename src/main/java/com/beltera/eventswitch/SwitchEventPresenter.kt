@@ -109,7 +109,7 @@ class SwitchEventPresenter
                 // again only on DialogDismissed.
                 changeState(state = currentState.copy(expanded = true))
 
-                SwitchEventOptionsMessage(config = SwitchEventMessageConfig(playableTilesList = switchEventApi.sortPlayableItems(tile), currentTile = tile, orientation = orientationProviderApi.getCurrentOrientation()))
+                SwitchEventOptionsMessage(config = SwitchEventMessageConfig(playableTilesList = switchEventApi.sortPlayableItems(tile), currentTile = tile, orientation = orientationProviderApi.currentOrientation))
                     .also { messagesApi.sendMessage(message = it) }
 
                 switchEventAnalyticsSenderApi.onSwitchEventButtonOnPlayerClicked(origin = getSwitchEventOrigin(), eventId = tile.eventId)
@@ -143,7 +143,7 @@ class SwitchEventPresenter
 
     // Checks feature availability first, so switchEventApi is asked only when the V2 fixture page
     // is available.
-    private fun shouldShowButton(tile: Tile): Boolean = fixturePageAvailabilityApi.getFixturePageV2Availability() == Availability.Available && switchEventApi.shouldBeVisible(tile)
+    private fun shouldShowButton(tile: Tile): Boolean = fixturePageAvailabilityApi.fixturePageV2Availability == Availability.Available && switchEventApi.shouldBeVisible(tile)
 
     // State changes made while no view is attached are kept in currentState and not pushed.
     private fun setState(state: SwitchEventViewState) {
@@ -157,7 +157,7 @@ class SwitchEventPresenter
 
         // The V2 origins apply only when the feature is visible and this presenter was built for
         // the FIXTURE origin; otherwise home or under-player origins are reported.
-        return if (fixturePageAvailabilityApi.getFixturePageV2Availability().isFeatureVisible() && dispatchOrigin == FIXTURE) {
+        return if (fixturePageAvailabilityApi.fixturePageV2Availability.isFeatureVisible() && dispatchOrigin == FIXTURE) {
             if (isPlayerInFullscreen) {
                 FIXTURE_PAGE_V2_FULLSCREEN
             } else {

@@ -133,7 +133,7 @@ class TrackSelectorService @Inject constructor(
         availableAudioLanguages: List<String>
     ): AudioTrack? {
         // Only an explicit NotAvailable disables this; any other availability value proceeds.
-        if (featureAvailabilityApi.getMultiTrackAudioAvailability() == Availability.NotAvailable()) return null
+        if (featureAvailabilityApi.multiTrackAudioAvailability == Availability.NotAvailable()) return null
         val preferredLanguage = findPreferredLanguage(defaultAudioLanguage, availableAudioLanguages)
 
         // The returned track is never marked selected; it only carries the chosen language, which
@@ -159,8 +159,8 @@ class TrackSelectorService @Inject constructor(
         defaultAudioLanguage: String,
         availableAudioLanguages: List<String>,
     ): String {
-        val userPreferredLanguage = localPreferencesApi.getUserProfile()?.preferences?.multiTrackAudioLanguage
-        val contentLocaleLanguage = localeApi.getContentLocale().language
+        val userPreferredLanguage = localPreferencesApi.userProfile?.preferences?.multiTrackAudioLanguage
+        val contentLocaleLanguage = localeApi.contentLocale.language
         // The profile language and the content locale language are compared as stored, without
         // cutting, so they match only when already in bare form.
         val availableLanguageCodes = availableAudioLanguages.map { it.toLanguageCode() }
@@ -234,7 +234,7 @@ class TrackSelectorService @Inject constructor(
      * is then not persisted.
      */
     private fun updateUserProfileWithPreferredAudioTrack(language: String) {
-        localPreferencesApi.getUserProfile()?.let { userProfile ->
+        localPreferencesApi.userProfile?.let { userProfile ->
             userProfile.preferences?.let {
                 val updatedUserPreferences = it.copy(multiTrackAudioLanguage = language)
 

@@ -57,9 +57,9 @@ class PlaybackProvisioningService @Inject constructor(
 
     private fun shouldRetryPlayback(drmSpecification: DrmSpecification?): Boolean {
         return shouldRetryPlayback &&
-                playbackAvailabilityApi.getProvisioningLevelRotationAvailability() is Availability.Available &&
+                playbackAvailabilityApi.provisioningLevelRotationAvailability is Availability.Available &&
                 drmSpecification != null &&
                 !playerConfigApi.useUnsecureDecoder() &&
-                drmApi.getDrmScheme() == DrmScheme.WIDEVINE
+                drmApi.drmScheme == DrmScheme.WIDEVINE
     }
 }

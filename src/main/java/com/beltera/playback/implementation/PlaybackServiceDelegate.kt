@@ -139,13 +139,13 @@ internal class PlaybackServiceDelegate @Inject constructor(
             )
         }
 
-    private fun isTivusatEnabled() = playbackAvailabilityApi.getTivusatAvailability() is Availability.Available
+    private fun isTivusatEnabled() = playbackAvailabilityApi.tivusatAvailability is Availability.Available
 
     private fun playbackBody(assetId: String?, eventId: String?, latitude: String?, longitude: String?) =
         PlaybackRequestBody(
             assetId = assetId,
             eventId = eventId,
-            languageCode = localeApi.getContentLocale().language,
+            languageCode = localeApi.contentLocale.language,
             playerId = environmentApi.deviceGuid,
             latitude = latitude,
             longitude = longitude,
@@ -163,7 +163,7 @@ internal class PlaybackServiceDelegate @Inject constructor(
      */
     private val drmType: PlaybackRequestBody.DrmType
         get() =
-            when (drmApi.getDrmScheme()) {
+            when (drmApi.drmScheme) {
                 DrmScheme.WIDEVINE -> PlaybackRequestBody.DrmType.DRM_WIDEVINE
                 DrmScheme.PLAYREADY -> PlaybackRequestBody.DrmType.DRM_PLAYREADY
             }
@@ -206,7 +206,7 @@ internal class PlaybackServiceDelegate @Inject constructor(
      * an empty list.
      */
     private fun maybeForceAds(playbackResponse: PlaybackResponse): PlaybackResponse =
-        if (playbackAdsAvailabilityApi.getForceDaiCdnAvailability() == Availability.Available) {
+        if (playbackAdsAvailabilityApi.forceDaiCdnAvailability == Availability.Available) {
             playbackResponse.copy(playbackDetails = (playbackResponse.playbackDetails ?: emptyList()).filter { hasAds(it) })
         } else {
             playbackResponse
@@ -219,11 +219,11 @@ internal class PlaybackServiceDelegate @Inject constructor(
     private fun getCapabilities(): String {
         val stringBuilder = StringBuilder()
         stringBuilder.append(MTA)
-        if (playbackAvailabilityApi.getHighQualityMobManifestAvailability().isLogicEnabled) {
+        if (playbackAvailabilityApi.highQualityMobManifestAvailability.isLogicEnabled()) {
             stringBuilder.append(COMMA)
             stringBuilder.append(REF_RATE_50FPS)
         }
-        if (playbackAvailabilityApi.getLowLatencyDashAvailability().isLogicEnabled) {
+        if (playbackAvailabilityApi.lowLatencyDashAvailability.isLogicEnabled()) {
             stringBuilder.append(COMMA)
             stringBuilder.append(LOW_LATENCY)
         }

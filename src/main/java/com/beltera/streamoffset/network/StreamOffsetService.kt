@@ -139,9 +139,9 @@ class StreamOffsetService @Inject constructor(
         with(featureAvailabilityApi) {
             // Stream offsets are needed only while at least one of these stats features is
             // enabled; otherwise every public call is a no-op.
-            matchStatsAvailability.isLogicEnabled ||
-                keyMomentsAvailability.isLogicEnabled ||
-                nflStatsAvailability.isLogicEnabled ||
-                playerStatsAvailability.isLogicEnabled
+            matchStatsAvailability.isLogicEnabled() ||
+                keyMomentsAvailability.isLogicEnabled() ||
+                nflStatsAvailability.isLogicEnabled() ||
+                playerStatsAvailability.isLogicEnabled()
         }
 }

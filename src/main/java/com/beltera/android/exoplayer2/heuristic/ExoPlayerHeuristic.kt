@@ -277,7 +277,7 @@ class ExoPlayerHeuristic internal constructor(
    * Both lists are copies, so changing them has no effect on the ABR manager.
    */
   val filteredFormats: List<Format>
-    get() = abrManager.getFilteredFormats().toList()
+    get() = abrManager.filteredFormats.toList()
 
   val allFormats: List<Format>
     get() = abrManager.sortedFormats.toList()

@@ -82,7 +82,7 @@ internal class MiniPlayerPresenter @Inject constructor(
         // Saved details restore an existing session after the view is re-attached. Style and title
         // are resolved before playing state and times, because those callbacks go through the
         // style chosen here.
-        chromecastApi.getMiniPlayerDetails()?.let {
+        chromecastApi.miniPlayerDetails?.let {
             setupView(it.tile)
             updateChromecastDeviceName()
             onPlayingChanged(it.isPlaying)
@@ -144,7 +144,7 @@ internal class MiniPlayerPresenter @Inject constructor(
     }
 
     private fun handleReplayAction() {
-        chromecastApi.getMiniPlayerDetails()?.tile?.let {
+        chromecastApi.miniPlayerDetails?.tile?.let {
             tilePlaybackDispatcher.dispatch(
                 PlaybackDispatchSource.ChromecastReplay(dispatchOrigin),
                 it
@@ -201,18 +201,18 @@ internal class MiniPlayerPresenter @Inject constructor(
         view.setSeekBarMax(videoPosition.endTime.toLong())
         view.setCurrentTimeLabelText(videoPosition.currentTime.toFormattedTime())
         view.setTotalTimeLabelText(videoPosition.endTime.toFormattedTime())
-        chromecastApi.getMiniPlayerDetails()?.copy(
+        chromecastApi.miniPlayerDetails?.copy(
             startTime = videoPosition.currentTime.toLong(),
             endTime = videoPosition.endTime.toLong()
         )?.let { miniPlayerDetails ->
-            chromecastApi.setMiniPlayerDetails(miniPlayerDetails)
+            chromecastApi.miniPlayerDetails = miniPlayerDetails
             visibilityStyle.onUpdateTime(view, miniPlayerDetails)
         }
     }
 
     private fun updateChromecastDeviceName() {
         val playingOnString = translatedStringsResourceApi.getString(TranslatedStringsKeys.broweseui_playerMetadata_playingOn)
-        view.setChromecastName("$playingOnString ${chromecastApi.getChromecastName()}")
+        view.setChromecastName("$playingOnString ${chromecastApi.chromecastName}")
     }
 
     private fun updateTitle(tile: Tile) {
@@ -318,7 +318,7 @@ internal class MiniPlayerPresenter @Inject constructor(
         }
         // The title is refreshed from stored details after every status, including ones otherwise
         // ignored.
-        chromecastApi.getMiniPlayerDetails()?.let {
+        chromecastApi.miniPlayerDetails?.let {
             updateTitle(it.tile)
         }
     }
@@ -340,9 +340,9 @@ internal class MiniPlayerPresenter @Inject constructor(
      * Without stored details nothing is saved and the style is not told of the change.
      */
     private fun onPlayingChanged(isPlaying: Boolean) {
-        chromecastApi.getMiniPlayerDetails()?.let {
+        chromecastApi.miniPlayerDetails?.let {
             val miniPlayerDetails = it.copy(isPlaying = isPlaying)
-            chromecastApi.setMiniPlayerDetails(miniPlayerDetails)
+            chromecastApi.miniPlayerDetails = miniPlayerDetails
             visibilityStyle.onPlayingChanged(view, isPlaying)
         }
     }

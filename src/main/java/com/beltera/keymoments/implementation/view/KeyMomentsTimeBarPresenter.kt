@@ -80,14 +80,14 @@ class KeyMomentsTimeBarPresenter @Inject constructor(
     }
 
     override fun updateTooltips(keyMomentsMarkers: List<KeyMomentsMarker>) {
-        keyMomentsMarkers.firstOrNull { it.isSelected }?.let { selectedMarker ->
+        keyMomentsMarkers.firstOrNull { it.isSelected() }?.let { selectedMarker ->
             selectedMarker.middleXPosition.let { middleXPosition ->
                 tooltipUpdateAction(middleXPosition)
                 selectedMarker.updateTooltipsIfChanged(middleXPosition)
             }
         }
 
-        if (keyMomentsMarkers.none { it.isSelected }) {
+        if (keyMomentsMarkers.none { it.isSelected() }) {
             hideTooltips()
         }
     }
@@ -154,7 +154,7 @@ class KeyMomentsTimeBarPresenter @Inject constructor(
     }
 
     private fun isSpoilersEnabledInPreferences() =
-        localPreferencesApi.getUserProfile()?.preferences?.spoilersDisabled?.not() ?: false
+        localPreferencesApi.userProfile?.preferences?.spoilersDisabled?.not() ?: false
 
     private fun KeyMomentsMarker.updateTooltipsIfChanged(markerXPosition: Float) {
         lastUpdatedMarker?.let { lastMarker ->

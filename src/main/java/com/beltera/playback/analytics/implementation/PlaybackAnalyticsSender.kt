@@ -39,13 +39,13 @@ class PlaybackAnalyticsSender @Inject constructor(
 ) : PlaybackAnalyticsSenderApi {
 
     override val sessionId: String
-        get() = totalRekallReporter.getActiveSessionId()
+        get() = totalRekallReporter.activeSessionId
 
     override fun onCreateSession(tile: Tile, playbackResponse: PlaybackResponse) {
         // The metrics config is applied before the enabled check, so the response can switch
         // reporting on or off for this and every later event.
         totalRekallConfig.updateMetricsConfig(playbackResponse.metrics)
-        if (!totalRekallConfig.isReportingEnabled) {
+        if (!totalRekallConfig.isReportingEnabled()) {
             return
         }
 
@@ -78,7 +78,7 @@ class PlaybackAnalyticsSender @Inject constructor(
 
     fun prepareCustomMetadata(tile: Tile) =
         mapOf(
-            "country" to localeApi.getContentLocale().country,
+            "country" to localeApi.contentLocale.country,
             "bundleIdentifier" to environmentApi.packageName,
             "applicationVersion" to environmentApi.versionNameFull,
             "applicationBuildNumber" to environmentApi.versionCode,
@@ -91,7 +91,7 @@ class PlaybackAnalyticsSender @Inject constructor(
     override fun onEndSession() {
         // Ending is skipped when reporting is disabled, matching onCreateSession, which then never
         // created a session.
-        if (!totalRekallConfig.isReportingEnabled) {
+        if (!totalRekallConfig.isReportingEnabled()) {
             return
         }
 
@@ -305,9 +305,9 @@ class PlaybackAnalyticsSender @Inject constructor(
         reportEvent(
             PlaybackMetrics(
                 bandwidthEstimate = metricsAccumulator.getBandwidthEstimate(),
-                droppedFrames = metricsAccumulator.getDroppedFrames(),
-                currentTime = metricsAccumulator.getPlaybackPosition(),
-                bufferedDuration = BufferedDuration(metricsAccumulator.getBufferedDuration()),
+                droppedFrames = metricsAccumulator.droppedFrames,
+                currentTime = metricsAccumulator.playbackPosition,
+                bufferedDuration = BufferedDuration(metricsAccumulator.bufferedDuration),
             ),
         )
     }
@@ -375,7 +375,7 @@ class PlaybackAnalyticsSender @Inject constructor(
      * dropped.
      */
     fun reportEvent(event: Event) {
-        if (totalRekallConfig.isReportingEnabled) {
+        if (totalRekallConfig.isReportingEnabled()) {
             totalRekallReporter.report(event)
         }
     }
@@ -393,7 +393,7 @@ class PlaybackAnalyticsSender @Inject constructor(
     /**
      * With no stored profile the viewer id is an empty string rather than null.
      */
-    fun getViewerId() = localPreferencesApi.getUserProfile()?.viewerId.orEmpty()
+    fun getViewerId() = localPreferencesApi.userProfile?.viewerId.orEmpty()
 
     /**
      * Shared by the complete, abort, error and timeout callbacks, which differ only in state.

@@ -49,8 +49,8 @@ class MessageConverter @Inject constructor(
         deviceInfo = DeviceInfo(deviceName, deviceVersion),
         platform = environmentApi.platform,
         token = getToken(),
-        locale = localeApi.getContentLocale().language,
-        captionPreset = localPreferencesApi.getUserProfile()?.preferences?.captionsPresets?.getOrNull(0)?.profileId,
+        language = localeApi.contentLocale.language,
+        captionPresetId = localPreferencesApi.userProfile?.preferences?.captionsPresets?.getOrNull(0)?.profileId,
         device = Device(guid),
         devMode = DevMode(isMarcoPoloActive()),
         ads = getAdsConsent(),
@@ -65,7 +65,7 @@ class MessageConverter @Inject constructor(
      * blockingGet waits on the calling thread until the token arrives, so this must not run where
      * blocking is forbidden.
      */
-    private fun getUserToken() = autoLoginApi.getUserToken().blockingGet().token
+    private fun userToken = autoLoginApi.userToken.blockingGet().token
 
     /**
      * When no consent is recorded, ads is null.

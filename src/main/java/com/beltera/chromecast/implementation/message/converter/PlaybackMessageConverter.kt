@@ -21,12 +21,12 @@ object PlaybackMessageConverter {
         // and assetId is sent as channelId.
         return InitPlaybackMessage(
             MESSAGE_TYPE, InitPlaybackData(
-                channelId = assetId,
+                assetId = assetId,
                 eventId = eventId,
-                resumePoint = resumePoint,
-                textLanguage = CaptionCastTrack(null, closedCaptionsLanguage),
-                audioLanguage = AudioCastTrack(null, audioLanguage),
-                youthStartTime = null,
+                resumePosition = resumePoint,
+                captionTrack = CaptionCastTrack(null, closedCaptionsLanguage),
+                audioTrack = AudioCastTrack(null, audioLanguage),
+                tracks = null,
                 youthProtectionPin = youthProtectionPin
             )
         )

@@ -51,7 +51,7 @@ class ChromecastMessageDispatcherImplementation @Inject constructor(
         // On success the mini player is set up and SESSION_INITIALIZED published before the event
         // and then its tile are relayed.
         scheduler.schedule(tileApi.getTileDetails(event.eventId), { tile ->
-            chromecastApi.setMiniPlayerDetails(tileApi.getMiniPlayerDetails(tile))
+            chromecastApi.miniPlayerDetails = tileApi.getMiniPlayerDetails(tile)
             chromecastStatusDispatcher.publish(ChromecastStatus.SESSION_INITIALIZED)
             messageRelay.accept(event)
             messageRelay.accept(ChromecastMessage.ChromecastTileMessage(tile))

@@ -137,7 +137,7 @@ class MarkersController @Inject constructor(): MarkersControllerApi {
      * The merged marker is selected if any of its parts is selected; a later addMarker does not
      * update this.
      */
-    fun makeMergedMarker(vararg markers: SingleKeyMomentMarker): MergedMarker = MergedMarker(minMergeMarkerWidth, markers.any { it.isSelected }, *markers)
+    fun makeMergedMarker(vararg markers: SingleKeyMomentMarker): MergedMarker = MergedMarker(minMergeMarkerWidth, markers.any { it.isSelected() }, *markers)
 
     fun makeCircleMarker(id: String, scrubTime: Long, selected: Boolean): CircleMarker? =
         limitPositionToTimeBar(convertToPosition(scrubTime))?.let { position ->

@@ -20,16 +20,16 @@ class TotalRekallConfigDefault @Inject constructor(
     }
 
     override fun isReportingEnabled(): Boolean {
-        val forceInstantRekallAvailability = featureAvailabilityApi.getForceInstantRekallAvailability()
+        val forceInstantRekallAvailability = featureAvailabilityApi.forceInstantRekallAvailability
         // When forced, reporting ignores the metrics config but still needs the Total Rekall
         // feature.
-        return if (forceInstantRekallAvailability is Availability.Available && featureAvailabilityApi.getPlaybackTotalRekallAvailability() is Availability.Available) {
+        return if (forceInstantRekallAvailability is Availability.Available && featureAvailabilityApi.playbackTotalRekallAvailability is Availability.Available) {
             true
         } else if (metrics != null) {
             // A zero, negative or missing interval turns reporting off even when enabled is true.
             metrics?.enabled == true &&
                     metrics?.interval ?: 0 > 0 &&
-                    featureAvailabilityApi.getPlaybackTotalRekallAvailability() is Availability.Available
+                    featureAvailabilityApi.playbackTotalRekallAvailability is Availability.Available
         } else false
     }
 

@@ -23,7 +23,7 @@ class DefaultDispatcherFactory @Inject constructor(
 ): DispatcherFactory {
 
     override fun create(): Dispatcher =
-        if (featureAvailabilityApi.getPlaybackTotalRekallAvailability() is Availability.NotAvailable) {
+        if (featureAvailabilityApi.playbackTotalRekallAvailability is Availability.NotAvailable) {
             StubDispatcher()
         } else {
             HttpDispatcher(

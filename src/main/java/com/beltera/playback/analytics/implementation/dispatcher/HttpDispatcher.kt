@@ -62,7 +62,7 @@ class HttpDispatcher(
     /**
      * A forced Instant Rekall setting overrides the configured endpoint.
      */
-    private fun getServiceEndpoint(): Endpoint = if (featureAvailabilityApi.getForceInstantRekallAvailability() is Availability.Available) {
+    private fun getServiceEndpoint(): Endpoint = if (featureAvailabilityApi.forceInstantRekallAvailability is Availability.Available) {
         INSTANT_REKALL_ENDPOINT
     } else {
         endpointProviderApi.get(Endpoints.TOTAL_REKALL)
@@ -71,7 +71,7 @@ class HttpDispatcher(
     /**
      * This call blocks, and it runs on the thread that calls dispatch.
      */
-    private fun getAuthorizationToken() = authorizationHeaderApi.getAuthorizationHeaderSynchronously()
+    private fun getAuthorizationToken() = authorizationHeaderApi.authorizationHeaderSynchronously
 
     private fun logError(error: Throwable) {
         // The error is wrapped so these failures can be found in the logs.

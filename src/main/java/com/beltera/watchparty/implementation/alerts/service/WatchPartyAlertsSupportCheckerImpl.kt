@@ -25,6 +25,6 @@ class WatchPartyAlertsSupportCheckerImpl @Inject constructor(
         return watchPartyFeatureVariablesApi.standaloneEnabled &&
             (featureVariablesApi.softInputModeAdjustNothingAvailability is Availability.Available) &&
             environmentApi.isApiAtLeast30() &&
-            chromecastApi.isConnected().not()
+            chromecastApi.isConnected.not()
     }
 }

@@ -1,0 +1,6 @@
+package com.beltera.chromecast.api.message
+
+data class ChromecastTracks(
+    val closedCaptionTracks: List<ChromecastClosedCaptionTrack>,
+    val audioTracks: List<ChromecastAudioTrack>
+)
