@@ -3,7 +3,7 @@ package com.beltera.connectionsupporttool
 /**
  * Holds only the two states ENABLED and DISABLED.
  */
-internal enum class ConnectionSupportToolStatus {
+enum class ConnectionSupportToolStatus {
     ENABLED,
     DISABLED
 }

@@ -1,6 +1,6 @@
 package com.beltera.connectionsupporttool
 
-internal data class ConnectionToolBannerPositionData(
+data class ConnectionToolBannerPositionData(
     val expanded: Boolean,
     val marginType: MarginType,
 ) {

@@ -159,7 +159,7 @@ class TrackSelectorService @Inject constructor(
         defaultAudioLanguage: String,
         availableAudioLanguages: List<String>,
     ): String {
-        val userPreferredLanguage = localPreferencesApi.userProfile?.preferences?.multiTrackAudioLanguage
+        val userPreferredLanguage = localPreferencesApi.getUserProfile()?.preferences?.multiTrackAudioLanguage
         val contentLocaleLanguage = localeApi.contentLocale.language
         // The profile language and the content locale language are compared as stored, without
         // cutting, so they match only when already in bare form.
@@ -234,7 +234,7 @@ class TrackSelectorService @Inject constructor(
      * is then not persisted.
      */
     private fun updateUserProfileWithPreferredAudioTrack(language: String) {
-        localPreferencesApi.userProfile?.let { userProfile ->
+        localPreferencesApi.getUserProfile()?.let { userProfile ->
             userProfile.preferences?.let {
                 val updatedUserPreferences = it.copy(multiTrackAudioLanguage = language)
 

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.drm.FrameworkMediaDrm
 /**
  * Lets tests or other builds supply their own ExoMediaDrm provider.
  */
-internal interface MediaDrmProviderApi {
+interface MediaDrmProviderApi {
 
     fun provide(framework: FrameworkMediaDrm): ExoMediaDrm.Provider
 }

@@ -3,6 +3,6 @@ package com.beltera.keymoments.implementation.model
 /**
  * The two kinds of deep link an action can open.
  */
-internal enum class ActionDeepLinkType {
+enum class ActionDeepLinkType {
     KEY_MOMENT, ALERTS
 }

@@ -11,7 +11,7 @@ import com.beltera.usersession.api.GetNflCompetitionIdUseCase
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal class KeyMomentDataConverter @Inject constructor(
+class KeyMomentDataConverter @Inject constructor(
     private val translatedStringsResourceApi: TranslatedStringsResourceApi,
     private val getNflCompetitionIdUseCase: GetNflCompetitionIdUseCase,
 ) {

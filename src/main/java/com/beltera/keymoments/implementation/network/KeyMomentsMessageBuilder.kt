@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Builds the subscribe and unsubscribe messages for an event's key moments room.
  */
-internal class KeyMomentsMessageBuilder @Inject constructor() {
+class KeyMomentsMessageBuilder @Inject constructor() {
 
     companion object {
         private const val ROOM_KEY = "keyMoments"

@@ -12,7 +12,7 @@ import java.lang.reflect.Type
 import javax.inject.Inject
 
 @Instrumented
-internal class KeyMomentsResponseConverter @Inject constructor(
+class KeyMomentsResponseConverter @Inject constructor(
     private val gson: Gson
 ) {
     private companion object {

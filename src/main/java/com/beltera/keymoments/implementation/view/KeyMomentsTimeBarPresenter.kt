@@ -43,7 +43,7 @@ class KeyMomentsTimeBarPresenter @Inject constructor(
             // The field is assigned before the view call, so the view always gets a colour
             // matching the stored value.
             field = isLive
-            getView().setTimebarColor(resId)
+            view.setTimebarColor(resId)
         }
 
     override var streamOffset: Long = 0
@@ -76,7 +76,7 @@ class KeyMomentsTimeBarPresenter @Inject constructor(
                 emptyList()
             }
         }
-        getView().updateKeyMoments(canvas, keyMoments, streamOffset)
+        view.updateKeyMoments(canvas, keyMoments, streamOffset)
     }
 
     override fun updateTooltips(keyMomentsMarkers: List<KeyMomentsMarker>) {
@@ -154,7 +154,7 @@ class KeyMomentsTimeBarPresenter @Inject constructor(
     }
 
     private fun isSpoilersEnabledInPreferences() =
-        localPreferencesApi.userProfile?.preferences?.spoilersDisabled?.not() ?: false
+        localPreferencesApi.getUserProfile()?.preferences?.spoilersDisabled?.not() ?: false
 
     private fun KeyMomentsMarker.updateTooltipsIfChanged(markerXPosition: Float) {
         lastUpdatedMarker?.let { lastMarker ->
@@ -162,7 +162,7 @@ class KeyMomentsTimeBarPresenter @Inject constructor(
                 val commonKeyMoments = keyMoments
                     .filter { keyMomentsIds.contains(it.id) }
                     .sortedBy { it.scrubTime }
-                    .map { it.getKeyMomentToolTips(getView().isBeforePlayHead(it.scrubTime - streamOffset)) }
+                    .map { it.getKeyMomentToolTips(view.isBeforePlayHead(it.scrubTime - streamOffset)) }
                 tooltipShowAction(markerXPosition, commonKeyMoments)
             }
         }
@@ -176,8 +176,8 @@ class KeyMomentsTimeBarPresenter @Inject constructor(
      * non-spoiler.
      */
     private fun KeyMoment.isBeforePlayHead() =
-        isSpoilersEnabled || nonSpoiler || getView().isBeforePlayHead(scrubTime - streamOffset)
+        isSpoilersEnabled || nonSpoiler || view.isBeforePlayHead(scrubTime - streamOffset)
 
     private fun KeyMoment.isWithinPlayHead() =
-        isSpoilersEnabled && getView().isWithinPlayHead(scrubTime - before - streamOffset)
+        isSpoilersEnabled && view.isWithinPlayHead(scrubTime - before - streamOffset)
 }

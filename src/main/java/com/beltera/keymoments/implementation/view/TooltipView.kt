@@ -10,7 +10,7 @@ import com.beltera.viewextensions.makeGone
 /**
  * One row in the tooltip list, showing a key moment name and optional time.
  */
-internal class TooltipView(context: Context) : ConstraintLayout(context) {
+class TooltipView(context: Context) : ConstraintLayout(context) {
     val binding = KeymomentTooltipBinding.inflate(LayoutInflater.from(context), this)
 
     init {

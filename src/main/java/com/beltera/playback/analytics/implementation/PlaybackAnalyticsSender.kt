@@ -393,7 +393,7 @@ class PlaybackAnalyticsSender @Inject constructor(
     /**
      * With no stored profile the viewer id is an empty string rather than null.
      */
-    fun getViewerId() = localPreferencesApi.userProfile?.viewerId.orEmpty()
+    fun getViewerId() = localPreferencesApi.getUserProfile()?.viewerId.orEmpty()
 
     /**
      * Shared by the complete, abort, error and timeout callbacks, which differ only in state.

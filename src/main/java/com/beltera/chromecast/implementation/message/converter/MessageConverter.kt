@@ -50,7 +50,7 @@ class MessageConverter @Inject constructor(
         platform = environmentApi.platform,
         token = getToken(),
         language = localeApi.contentLocale.language,
-        captionPresetId = localPreferencesApi.userProfile?.preferences?.captionsPresets?.getOrNull(0)?.profileId,
+        captionPresetId = localPreferencesApi.getUserProfile()?.preferences?.captionsPresets?.getOrNull(0)?.profileId,
         device = Device(guid),
         devMode = DevMode(isMarcoPoloActive()),
         ads = getAdsConsent(),

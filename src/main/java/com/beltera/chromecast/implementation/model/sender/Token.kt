@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson body holding one "source" field; a null source is allowed.
  */
-internal data class Token(
+data class Token(
     @SerializedName("source")
     val source: String?
 )

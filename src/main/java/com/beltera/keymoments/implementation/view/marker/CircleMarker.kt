@@ -5,7 +5,7 @@ import android.graphics.Canvas
 /**
  * Marker for one key moment drawn as a circle centred on middleX.
  */
-internal class CircleMarker(
+class CircleMarker(
     val keyMomentId: String,
     private val middleX: Float,
     private val selected: Boolean,
@@ -14,17 +14,17 @@ internal class CircleMarker(
 
     override fun isSelected(): Boolean = selected
 
-    override fun getMiddleXPosition(): Float = middleX
+    override val middleXPosition: Float get() = middleX
 
     /**
      * The hit span is borderRadius wide in total. Example: middleX 100, borderRadius 10 gives 95
      * to 105.
      */
-    override fun getStartPosition(): Int = (middleX - borderRadius * 0.5f).toInt()
+    override val startPosition: Int get() = (middleX - borderRadius * 0.5f).toInt()
 
-    override fun getEndPosition(): Int = (middleX + borderRadius * 0.5f).toInt()
+    override val endPosition: Int get() = (middleX + borderRadius * 0.5f).toInt()
 
-    override fun getKeyMomentsIds(): List<String> = listOf(keyMomentId)
+    override val keyMomentsIds: List<String> get() = listOf(keyMomentId)
 
     override fun draw(canvas: Canvas, dimensionsInfo: DimensionsInfo, paintCanvasInfo: PaintCanvasInfo, playHeadPosition: Int) {
         // Markers left of the play head use the primary outer paint; those at or past it use the

@@ -4,7 +4,7 @@ package com.beltera.keymoments.implementation.view.marker
  * Pixel sizes and stream values shared by marker drawing; defaults of 1 avoid zero-sized shapes
  * before measurement.
  */
-internal data class DimensionsInfo(
+data class DimensionsInfo(
     val middleOfTimeBar: Float = 1f,
     val rectTop: Int = 1,
     val rectBottom: Int = 1,

@@ -6,7 +6,7 @@ import android.graphics.Rect
 /**
  * Marker for one key moment drawn as a vertical divider centred on start.
  */
-internal class DividerMarker(
+class DividerMarker(
     val keyMomentId: String,
     private val start: Int,
     private val selected: Boolean,
@@ -15,16 +15,16 @@ internal class DividerMarker(
 ) : SingleKeyMomentMarker {
     override fun isSelected(): Boolean = selected
 
-    override fun getMiddleXPosition(): Float = start.toFloat()
+    override val middleXPosition: Float get() = start.toFloat()
 
     /**
      * The hit span extends past the drawn divider by borderSize on each side.
      */
-    override fun getStartPosition(): Int = dividerInnerStartPosition - borderSize
+    override val startPosition: Int get() = dividerInnerStartPosition - borderSize
 
-    override fun getEndPosition(): Int = dividerInnerEndPosition + borderSize
+    override val endPosition: Int get() = dividerInnerEndPosition + borderSize
 
-    override fun getKeyMomentsIds(): List<String> = listOf(keyMomentId)
+    override val keyMomentsIds: List<String> get() = listOf(keyMomentId)
 
     override fun draw(canvas: Canvas, dimensionsInfo: DimensionsInfo, paintCanvasInfo: PaintCanvasInfo, playHeadPosition: Int) {
         if (isSelected()) {

@@ -10,11 +10,11 @@ typealias KeyMomentMarkerId = List<String>
 /**
  * Shared contract for drawn key moment markers; start and end give the horizontal span in pixels.
  */
-internal interface KeyMomentsMarker {
+interface KeyMomentsMarker {
     fun isSelected(): Boolean
-    fun getMiddleXPosition(): Float
-    fun getStartPosition(): Int
-    fun getEndPosition(): Int
-    fun getKeyMomentsIds(): KeyMomentMarkerId
+    val middleXPosition: Float
+    val startPosition: Int
+    val endPosition: Int
+    val keyMomentsIds: KeyMomentMarkerId
     fun draw(canvas: Canvas, dimensionsInfo: DimensionsInfo, paintCanvasInfo: PaintCanvasInfo, playHeadPosition: Int)
 }

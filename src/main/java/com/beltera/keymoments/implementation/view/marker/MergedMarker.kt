@@ -4,7 +4,8 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.RectF
 
-class MergedMarker(private val minWidth: Int,override val isSelected: Boolean,  vararg singleMarkers: SingleKeyMomentMarker): KeyMomentsMarker {
+class MergedMarker(private val minWidth: Int,private val selected: Boolean,  vararg singleMarkers: SingleKeyMomentMarker): KeyMomentsMarker {
+    override fun isSelected(): Boolean = selected
 
     /**
      * This is large enough to give fully rounded ends at typical bar heights.

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One batch of queued events for a session; index counts up from 0 within that session.
  */
-internal data class Heartbeat(
+data class Heartbeat(
 
   @SerializedName("sessionId")
   val sessionId: String,

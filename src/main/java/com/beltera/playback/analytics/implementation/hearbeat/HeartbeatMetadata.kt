@@ -3,4 +3,4 @@ package com.beltera.playback.analytics.implementation.hearbeat
 /**
  * isGuaranteed is set true for the heartbeat that carries the session event.
  */
-internal data class HeartbeatMetadata(val isGuaranteed: Boolean = false)
+data class HeartbeatMetadata(val isGuaranteed: Boolean = false)
