@@ -109,7 +109,7 @@ class SwitchEventPresenter
                 // again only on DialogDismissed.
                 changeState(state = currentState.copy(expanded = true))
 
-                SwitchEventOptionsMessage(config = SwitchEventMessageConfig(playableTilesList = switchEventApi.sortPlayableItems(tile), currentTile = tile, orientation = orientationProviderApi.currentOrientation))
+                SwitchEventOptionsMessage(config = SwitchEventMessageConfig(options = switchEventApi.sortPlayableItems(tile), currentSelection = tile, openingScreenOrientation = orientationProviderApi.currentOrientation))
                     .also { messagesApi.sendMessage(message = it) }
 
                 switchEventAnalyticsSenderApi.onSwitchEventButtonOnPlayerClicked(origin = getSwitchEventOrigin(), eventId = tile.eventId)
