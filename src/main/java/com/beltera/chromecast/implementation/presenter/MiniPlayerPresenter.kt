@@ -70,7 +70,7 @@ internal class MiniPlayerPresenter @Inject constructor(
             setOnLiveButtonAction { handleLiveAction() }
             setOnReplayButtonAction { handleReplayAction() }
             setLiveText(translatedStringsResourceApi.getString(TranslatedStringsKeys.player_live))
-            setPerformClickListener(::onTouchEvent)
+            performClickListener = ::onTouchEvent
             setOnScrubListener(getOnScrubListener())
             // The route button and close action exist only for fixture playback; other origins get
             // neither.

@@ -26,9 +26,9 @@ interface MiniPlayerContract {
     }
 
     interface View {
-        val isVideoPaused: Boolean
-        val isTablet: Boolean
-        val isTV: Boolean
+        fun isVideoPaused(): Boolean
+        fun isTablet(): Boolean
+        fun isTV(): Boolean
         fun showMiniPlayer()
         fun hideMiniPlayer()
         /**
@@ -80,6 +80,6 @@ interface MiniPlayerContract {
         /**
          * Typed as Any so the contract does not depend on a specific switch-event button class.
          */
-        val miniPlayerSwitchEventButton: Any
+        fun getMiniPlayerSwitchEventButton(): Any
     }
 }

@@ -22,7 +22,7 @@ object MiniPlayerVisibilityHandler {
                     MiniPlayerVisibilityStyle.Live(LIVE_SECONDS_OFFSET)
                 }
             } else {
-                if (view.isTablet || view.isTV) {
+                if (view.isTablet() || view.isTV()) {
                     MiniPlayerVisibilityStyle.NonLiveTablet()
                 } else {
                     MiniPlayerVisibilityStyle.NonLivePhone()
