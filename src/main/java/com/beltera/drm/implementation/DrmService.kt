@@ -27,7 +27,7 @@ internal class DrmService @Inject constructor(
     fun getFrameworkMediaDrm(useWidevineL3: Boolean): FrameworkMediaDrm {
         // The scheme is evaluated on each call, so a change in feature availability affects the
         // next session.
-        return when (getDrmScheme()) {
+        return when (drmScheme) {
             WIDEVINE -> FrameworkMediaDrm.newInstance(WIDEVINE_UUID).apply {
                 if (useWidevineL3) {
                     setPropertyString(KEY_SECURITY_LEVEL, WIDEVINE_SECURITY_LEVEL_3)
@@ -50,7 +50,7 @@ internal class DrmService @Inject constructor(
     }
 
     // PlayReady is used only when the device supports it and the feature is available; otherwise Widevine.
-    override fun getDrmScheme(): DrmScheme =
+    override val drmScheme: DrmScheme get() =
             when {
                 FrameworkMediaDrm.isCryptoSchemeSupported(PLAYREADY_UUID)
                         && playbackAvailabilityApi.playReadyAvailability is Available -> PLAYREADY
@@ -61,7 +61,7 @@ internal class DrmService @Inject constructor(
      * Re-evaluates the scheme independently of getFrameworkMediaDrm, so both calls must agree for
      * the UUID to match the created MediaDrm.
      */
-    override fun getDrmSchemeUuid(): UUID = getDrmScheme().let {
+    override val drmSchemeUuid: UUID get() = drmScheme.let {
         when (it) {
             WIDEVINE -> WIDEVINE_UUID
             PLAYREADY -> PLAYREADY_UUID
@@ -75,7 +75,7 @@ internal class DrmService @Inject constructor(
             type = sessionType,
             mediaDrm = getFrameworkMediaDrm(specification.useLowerProvisioningLevelForWidevine),
             drmSpecification = specification,
-            drmScheme = getDrmSchemeUuid(),
+            drmScheme = drmSchemeUuid,
     )
 
     fun getOfflineDrmSessionManger(
@@ -85,7 +85,7 @@ internal class DrmService @Inject constructor(
             type = sessionType,
             mediaDrm = getFrameworkMediaDrm(specification.useLowerProvisioningLevelForWidevine),
             drmSpecification = specification,
-            drmScheme = getDrmSchemeUuid(),
+            drmScheme = drmSchemeUuid,
     )
 
     companion object {
