@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class SilentDefaultHttpDataSourceLogger @Inject constructor(private val silentLogger: SilentLogger) :
     DefaultHttpDataSourceLogger {
-    override fun logError(error: Throwable?) {
+    override fun logError(error: Throwable) {
         silentLogger.logError(error)
     }
 }

@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.upstream.DataSourceException
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.LoadErrorInfo
 import kotlin.math.pow
 import kotlin.math.roundToLong
 
