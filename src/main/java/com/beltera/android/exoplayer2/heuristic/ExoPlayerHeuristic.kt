@@ -87,7 +87,7 @@ class ExoPlayerHeuristic internal constructor(
     httpRequestMonitor.addBandwidthEstimateListener(this)
     // Seeds the estimate so metrics sent before the first callback carry the current value rather
     // than zero.
-    this.bandwidthEstimate = this.bandwidthEstimation.bandwidthEstimate
+    this.bandwidthEstimate = this.bandwidthEstimation.getBandwidthEstimate()
   }
 
   fun init(player: ExoPlayer) {
@@ -235,7 +235,7 @@ class ExoPlayerHeuristic internal constructor(
     // Clamped at zero so a buffered position behind the playhead never reports a negative buffer.
     // For example, buffered 130000 ms and current 125000 ms gives 5.0 seconds.
     val buffer = Math.max(0L, bufferedPosition - player!!.currentPosition) / 1000.0
-    val metrics = Metrics(position, buffer, bandwidthEstimate)
+    val metrics = Metrics(position, buffer, bandwidthEstimate.toDouble())
 
     for (metricsListener in metricsListeners) {
       metricsListener.onMetrics(metrics)
@@ -243,7 +243,7 @@ class ExoPlayerHeuristic internal constructor(
   }
 
   fun setBandwidthEstimate(bandwidthEstimate: Long) {
-    this.bandwidthEstimation.bandwidthEstimate = bandwidthEstimate
+    this.bandwidthEstimation.setBandwidthEstimate(bandwidthEstimate)
     // The new value is not stored here directly; it comes back through onBandwidthEstimate, which
     // updates the field and emits metrics.
     httpRequestMonitor.emitBandwidthEstimate()

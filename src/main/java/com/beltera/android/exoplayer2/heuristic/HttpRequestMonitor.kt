@@ -254,7 +254,7 @@ class HttpRequestMonitor @Inject constructor(private val timeoutFactory: ITimeou
 
     override fun emitBandwidthEstimate() {
         bandwidthEstimation.updateBandwidthEstimate()
-        val bandwidthEstimate = bandwidthEstimation.bandwidthEstimate
+        val bandwidthEstimate = bandwidthEstimation.getBandwidthEstimate()
         bandwidthEstimateListeners.forEach { l -> l.onBandwidthEstimate(bandwidthEstimate) }
     }
 

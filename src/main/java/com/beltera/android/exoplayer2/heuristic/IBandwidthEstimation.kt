@@ -5,7 +5,8 @@ package com.beltera.android.exoplayer2.heuristic
  */
 interface IBandwidthEstimation {
 
-    var bandwidthEstimate: Long
+    fun getBandwidthEstimate(): Long
+    fun setBandwidthEstimate(bandwidthEstimate: Long)
 
     fun onHttpRequestOpen(id: Int, httpRequestType: HttpRequestType)
 

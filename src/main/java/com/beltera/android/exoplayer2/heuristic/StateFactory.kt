@@ -79,7 +79,7 @@ class StateFactory(commonVariableApi: CommonVariableApi) {
                 }
                 // An empty formats list skips the loop and yields min(0, -1) = -1.
                 chosenFormatIndex = min(chosenFormatIndex, formats.size - 1)
-                callbacks.currentFormatIndex = chosenFormatIndex
+                callbacks.setCurrentFormatIndex(chosenFormatIndex)
             }
         }
     }
@@ -125,7 +125,7 @@ class StateFactory(commonVariableApi: CommonVariableApi) {
                     }
                 }
                 chosenFormatIndex = min(chosenFormatIndex, formats.size - 1)
-                callbacks.currentFormatIndex = chosenFormatIndex
+                callbacks.setCurrentFormatIndex(chosenFormatIndex)
             }
         }
     }
