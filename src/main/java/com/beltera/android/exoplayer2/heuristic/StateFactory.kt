@@ -137,7 +137,7 @@ class StateFactory(commonVariableApi: CommonVariableApi) {
                 val abrState = entry.abrState!!
                 val formats = abrState.formats!!
                 // The last format index is forced regardless of bandwidth.
-                callbacks.currentFormatIndex = formats.size - 1
+                callbacks.setCurrentFormatIndex(formats.size - 1)
                 callbacks.setTimeoutFirstByte(firstByteTimeout)
                 callbacks.setTimeoutLoad(2000)
                 // Runs after the 2000 ms load timeout is set, so requests already in flight are
