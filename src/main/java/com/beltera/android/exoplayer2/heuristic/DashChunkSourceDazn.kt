@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
 import com.google.android.exoplayer2.source.dash.PlayerEmsgHandler
 import com.google.android.exoplayer2.source.dash.manifest.DashManifest
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection
+import com.google.android.exoplayer2.upstream.CmcdConfiguration
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
 import com.google.android.exoplayer2.upstream.LoaderErrorThrower
@@ -52,6 +53,7 @@ class DashChunkSourceDazn(
     closedCaptionFormats,
     playerTrackEmsgHandler,
     playerId,
+    null,
 ) {
     /**
      * The match is on the exception's string form, so it catches a "Socket closed" text in the
@@ -132,6 +134,7 @@ class DashChunkSourceDazn(
             playerEmsgHandler: PlayerEmsgHandler.PlayerTrackEmsgHandler?,
             transferListener: TransferListener?,
             playerId: PlayerId,
+            cmcdConfiguration: CmcdConfiguration?,
         ): DashChunkSource {
             val dataSource = dataSourceFactory.createDataSource()
             // A null listener leaves the data source without transfer reporting.
