@@ -15,7 +15,7 @@ interface TrackSelectorApi {
         availableAudioLanguages: List<String>
     ): AudioTrack?
 
-    fun getPreferredClosedCaption(): ClosedCaptionTrack?
+    val preferredClosedCaption: ClosedCaptionTrack?
 
     fun setTrackSelectionResult(trackSelectionResult: TrackSelectionResult)
 

@@ -249,7 +249,7 @@ class PlayerInterfaceHeuristic @Inject constructor(
                 streamSpecification?.playbackData?.audioLanguages.orEmpty()
             )?.language
         )
-        heuristic?.setClosedCaptions(trackSelectorApi.getPreferredClosedCaption()?.language)
+        heuristic?.setClosedCaptions(trackSelectorApi.preferredClosedCaption?.language)
     }
 
     // Does nothing until both a stream specification and a player exist.

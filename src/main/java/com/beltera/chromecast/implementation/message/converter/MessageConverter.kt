@@ -38,7 +38,7 @@ class MessageConverter @Inject constructor(
     fun getVideoMessage(resumePoint: Double, eventId: String, assetId: String, youthProtectionPin: String?): InitPlaybackMessage {
         // The audio lookup is given an empty string and an empty list, so only the stored
         // preference decides the language; either track may come out null.
-        return PlaybackMessageConverter.getPlaybackMessage(resumePoint, eventId, assetId, trackSelectorApi.getPreferredClosedCaption()?.language,
+        return PlaybackMessageConverter.getPlaybackMessage(resumePoint, eventId, assetId, trackSelectorApi.preferredClosedCaption?.language,
             trackSelectorApi.getPreferredMultiTrackAudio("", emptyList())?.language, youthProtectionPin)
     }
 
