@@ -1,5 +1,6 @@
 package com.beltera.trackselector
 
+import android.view.View
 import com.beltera.ui.base.BaseMvpPresenter
 
 /**
@@ -8,7 +9,11 @@ import com.beltera.ui.base.BaseMvpPresenter
 class TrackSelectorContract {
 
     abstract class Presenter : BaseMvpPresenter<Any>() {
+        abstract fun present()
+        abstract fun onViewDestroyed()
 
-        interface Factory
+        interface Factory {
+            fun getPresenter(fragment: TrackSelectorFragment, view: View, origin: TrackSelectorOrigin): Presenter
+        }
     }
 }
