@@ -8,5 +8,5 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 internal class SwitchEventMessageViewType(private val config: SwitchEventMessageConfig) : MessageViewType.DialogFragment() {
 
-    override fun getFragment(): BottomSheetDialogFragment = SwitchEventOptionsDialog.newInstance(config)
+    override val fragment: BottomSheetDialogFragment get() = SwitchEventOptionsDialog.newInstance(config)
 }

@@ -10,6 +10,8 @@ import com.beltera.ui.base.BaseMvpPresenter
 interface SwitchEventOptionsContract {
 
     abstract class Presenter : BaseMvpPresenter<Any>() {
+        abstract fun onUpdate()
+        abstract fun onDestroy()
     }
 
     /**
