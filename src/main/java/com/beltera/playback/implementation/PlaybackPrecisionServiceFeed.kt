@@ -21,7 +21,7 @@ class PlaybackPrecisionServiceFeed @Inject constructor(client: OkHttpClient) :
     override fun getPlaybackPrecision(endpoint: Endpoint, authToken: String?, body: PlaybackPrecisionBody): Single<PlaybackPrecisionResponse> =
         restAdapter(endpoint.baseUrl, endpoint.timeout).getPlaybackPrecision(
             path = endpoint.path,
-            authToken = authToken,
+            token = authToken,
             analyticsSessionId = body.analyticsSessionId,
             assetTypeId = body.assetTypeId,
             videoFormat = body.videoFormat,

@@ -16,8 +16,7 @@ class PlaybackServiceFeed @Inject internal constructor(
     client: OkHttpClient
 ) : DynamicUrlService<PlaybackRetrofitApi>(client), PlaybackBackendApi {
 
-    override val genericParameter: Class<PlaybackRetrofitApi>
-        get() = PlaybackRetrofitApi::class.java
+    override fun getGenericParameter(): Class<PlaybackRetrofitApi> = PlaybackRetrofitApi::class.java
 
     /**
      * The body is flattened into individual call arguments; drmType is sent as its value rather
@@ -32,17 +31,17 @@ class PlaybackServiceFeed @Inject internal constructor(
     ): Single<PlaybackResponse> = restAdapter(endpoint.baseUrl, endpoint.timeout)
         .getPlayback(
             path = endpoint.path,
-            authorizationHeader = authorizationHeader,
-            deviceGuidHeader = deviceGuidHeader,
-            pin = pin,
+            authorization = authorizationHeader,
+            deviceGuid = deviceGuidHeader,
+            pinHeader = pin,
             assetId = playbackRequestBody.assetId,
             eventId = playbackRequestBody.eventId,
             format = playbackRequestBody.format,
             playerId = playbackRequestBody.playerId,
             languageCode = playbackRequestBody.languageCode,
             secure = playbackRequestBody.secure,
-            lat = playbackRequestBody.latitude,
-            lng = playbackRequestBody.longitude,
+            latitude = playbackRequestBody.latitude,
+            longitude = playbackRequestBody.longitude,
             platform = playbackRequestBody.platform,
             manufacturer = playbackRequestBody.manufacturer,
             model = playbackRequestBody.model,
