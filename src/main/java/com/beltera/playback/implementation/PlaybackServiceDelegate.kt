@@ -91,7 +91,7 @@ internal class PlaybackServiceDelegate @Inject constructor(
             .flatMap { error ->
                 when {
                     error is HttpException && error.code() in RETRY_HTTP_CODES ->
-                        playbackRetryDelayApi.playbackRetryDelay.let {
+                        playbackRetryDelayApi.getPlaybackRetryDelay().let {
                             Flowable.timer(it.time, it.timeUnit, scheduler.timerScheduler())
                         }
                     else -> Flowable.error(error)
