@@ -11,8 +11,8 @@ interface TotalRekallReporter {
 
     fun endSession()
 
-    val isSessionCreated: Boolean
+    fun isSessionCreated(): Boolean
 
-    val activeSessionId: String
+    fun getActiveSessionId(): String
 
 }

@@ -39,7 +39,7 @@ class PlaybackAnalyticsSender @Inject constructor(
 ) : PlaybackAnalyticsSenderApi {
 
     override val sessionId: String
-        get() = totalRekallReporter.activeSessionId
+        get() = totalRekallReporter.getActiveSessionId()
 
     override fun onCreateSession(tile: Tile, playbackResponse: PlaybackResponse) {
         // The metrics config is applied before the enabled check, so the response can switch
@@ -54,7 +54,7 @@ class PlaybackAnalyticsSender @Inject constructor(
         metricsAccumulator.clear()
 
         // Close any session still open before starting a new one
-        if (totalRekallReporter.isSessionCreated) {
+        if (totalRekallReporter.isSessionCreated()) {
             // ENDED is reported while the old session is still active, so it is attributed to that
             // session rather than the new one.
             reportEvent(Event.PlaybackState(state = PlaybackState.State.ENDED))

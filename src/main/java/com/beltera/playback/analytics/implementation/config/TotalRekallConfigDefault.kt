@@ -33,9 +33,9 @@ class TotalRekallConfigDefault @Inject constructor(
         } else false
     }
 
-    override fun getPlayerId() = playerInfo.playerName
+    override fun getPlayerId() = playerInfo.getPlayerName()
 
-    override fun getPlayerVersion() = playerInfo.playerVersion
+    override fun getPlayerVersion() = playerInfo.getPlayerVersion()
 
     /**
      * The interval is in seconds, so 15 becomes 15000 ms. With no metrics the default is 30000. An

@@ -73,8 +73,8 @@ internal class TotalRekallReporterDefault @Inject constructor(
       id = sessionId,
       assetId = assetMetadata.assetId,
       assetType = assetMetadata.assetType,
-      playerId = totalRekallConfig.playerId,
-      playerVersion = totalRekallConfig.playerVersion,
+      playerId = totalRekallConfig.getPlayerId(),
+      playerVersion = totalRekallConfig.getPlayerVersion(),
       customMetadata = assetMetadata.customMetadata,
     )
 
@@ -135,7 +135,7 @@ internal class TotalRekallReporterDefault @Inject constructor(
 
     // With a limit of 50, the 50th queued event triggers an immediate dispatch instead of waiting
     // for the timer.
-    if (queuedEvents.size >= totalRekallConfig.maxNumEventsPerHeartbeat) {
+    if (queuedEvents.size >= totalRekallConfig.getMaxNumEventsPerHeartbeat()) {
       dispatchHeartbeat()
     }
   }
@@ -158,7 +158,7 @@ internal class TotalRekallReporterDefault @Inject constructor(
   }
 
   private fun scheduleHeartbeatDispatch() {
-    val heartbeatInterval = totalRekallConfig.heartbeatIntervalMs
+    val heartbeatInterval = totalRekallConfig.getHeartbeatIntervalMs()
     val flowable = Flowable.interval(
       heartbeatInterval,
       heartbeatInterval,
