@@ -16,7 +16,7 @@ class TotalRekallServiceFeed @Inject constructor(client: OkHttpClient) :
 
     override fun sendHeartbeat(endpoint: Endpoint, authorizationHeader: String?, heartbeat: Heartbeat): Completable {
         // The session id and index are copied from the heartbeat into headers on every send.
-        return restAdapter(baseUrl = endpoint.baseUrl, timeout = endpoint.timeout)
+        return restAdapter(baseUrl = endpoint.baseUrl, timeoutMillis = endpoint.timeout)
             .sendHeartbeat(endpoint.path, authorizationHeader, heartbeat.sessionId, heartbeat.index, heartbeat)
     }
 

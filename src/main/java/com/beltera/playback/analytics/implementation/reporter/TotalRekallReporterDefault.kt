@@ -114,7 +114,7 @@ internal class TotalRekallReporterDefault @Inject constructor(
         currentPlaybackState = event.state
         if (event.state == Event.PlaybackState.State.BUFFERING) {
           bufferingEventCounter += 1
-        }
+        } else doNothing()
       }
       is Event.Error -> {
         errorEventCounter += 1
