@@ -97,7 +97,7 @@ open class HeuristicHttpDataSource(private val silentLogger: SilentLogger,
             connection?.disconnect()
         } catch (e: Exception) {
             silentLogger.logError(
-                throwable = HeurisitcAbortException(e.message, e.cause)
+                error = HeurisitcAbortException(e.message, e.cause)
             )
         }
     }
