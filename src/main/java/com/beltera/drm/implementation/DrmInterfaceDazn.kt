@@ -57,6 +57,6 @@ internal class DrmInterfaceDazn @Inject constructor(
      * Does nothing until a session has been created.
      */
     override fun onTokenUpdated() {
-        drmMediaCallback?.updateToken(headerProvider.headers)
+        drmMediaCallback?.updateToken(headerProvider.getHeaders())
     }
 }
