@@ -20,8 +20,8 @@ class DAZNMediaInfoConverter @Inject constructor(private val imagesApi: ImagesAp
         // Requests a 300x300 image of the tile for the cast metadata.
         val imageUrl = imagesApi.getImageUrl(
             ImageUrlSpecification(
-                imageId = tile.tileImageId,
-                size = ImageSpecification(width = DEFAULT_WIDTH_AND_HEIGHT, height = DEFAULT_WIDTH_AND_HEIGHT)
+                id = tile.tileImageId,
+                imageSpecification = ImageSpecification(width = DEFAULT_WIDTH_AND_HEIGHT, height = DEFAULT_WIDTH_AND_HEIGHT)
             )
         )
         return DaznMediaInfo(
