@@ -141,7 +141,7 @@ class MarkersController @Inject constructor(): MarkersControllerApi {
 
     fun makeCircleMarker(id: String, scrubTime: Long, selected: Boolean): CircleMarker? =
         limitPositionToTimeBar(convertToPosition(scrubTime))?.let { position ->
-            CircleMarker(id, position, selected, circleBorderRadius )
+            CircleMarker(id, position.toFloat(), selected, circleBorderRadius )
         }
 
     fun makeDividerMarker(id: String, scrubTime: Long, selected: Boolean): DividerMarker? =
