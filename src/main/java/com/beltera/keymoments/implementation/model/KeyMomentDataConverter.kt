@@ -65,8 +65,8 @@ class KeyMomentDataConverter @Inject constructor(
      * translated name.
      */
     private fun String.toTranslatedKeyMomentName() = KeyMomentName(
-        name = this,
-        translatedName = this.convertToResourceStringKey()?.translate().orEmpty(),
+        key = this,
+        translation = this.convertToResourceStringKey()?.translate().orEmpty(),
     )
 
     /**

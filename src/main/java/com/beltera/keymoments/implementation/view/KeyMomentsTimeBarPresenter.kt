@@ -125,10 +125,10 @@ class KeyMomentsTimeBarPresenter @Inject constructor(
 
     private fun KeyMoment.getKeyMomentToolTips(isBeforePlayHead: Boolean): KeyMomentTooltip =
         KeyMomentTooltip(
-            label = this.name.getTranslation(),
+            name = this.name.translation,
             time = this.time,
-            showTimestamp = this.showTimestamp,
-            onClickCallback = { onTooltipClicked(isBeforePlayHead) }
+            showTime = this.showTimestamp,
+            tooltipAction = { onTooltipClicked(isBeforePlayHead) }
         )
 
     private fun KeyMoment.onTooltipClicked(isBeforePlayHead: Boolean) {
