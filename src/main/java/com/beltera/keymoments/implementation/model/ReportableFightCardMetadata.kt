@@ -7,10 +7,10 @@ import com.beltera.tile.api.model.Tile
  * fight card.
  */
 fun Tile.fightCardMetadata() = AnalyticsFightCardMetadata(
-    videoId = videoId,
-    videoTitle = title,
+    articleId = videoId,
+    articleName = title,
     competitionId = competition.id,
-    competitionTitle = competition.title,
+    competitionName = competition.title,
     sportId = sport.id,
-    sportTitle = sport.title
+    sportName = sport.title
 )
