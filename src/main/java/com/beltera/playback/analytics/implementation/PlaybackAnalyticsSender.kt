@@ -100,7 +100,7 @@ class PlaybackAnalyticsSender @Inject constructor(
 
     override fun onLoad(manifestUrl: String) {
         reportEvent(
-            PlaybackControl(state = PlaybackControl.State.LOAD, url = manifestUrl),
+            PlaybackControl(state = PlaybackControl.State.LOAD, manifestUri = manifestUrl),
         )
     }
 
@@ -120,20 +120,20 @@ class PlaybackAnalyticsSender @Inject constructor(
         reportEvent(
             PlaybackControl(
                 state = PlaybackControl.State.SEEK,
-                seekTime = (startTime / 1_000.0f).toInt(),
+                seekToTime = (startTime / 1_000.0f).toInt(),
             ),
         )
     }
 
     override fun onLoading(manifestUrl: String) {
         reportEvent(
-            PlaybackState(state = PlaybackState.State.LOADING, url = manifestUrl),
+            PlaybackState(state = PlaybackState.State.LOADING, manifestUri = manifestUrl),
         )
     }
 
     override fun onLoaded(manifestUrl: String) {
         reportEvent(
-            PlaybackState(state = PlaybackState.State.LOADED, url = manifestUrl),
+            PlaybackState(state = PlaybackState.State.LOADED, manifestUri = manifestUrl),
         )
     }
 
@@ -146,10 +146,10 @@ class PlaybackAnalyticsSender @Inject constructor(
     override fun onPreRollStarted(assetId: String, duration: Int, videoType: String) {
         reportEvent(
             LivePreRollEvent(
-                videoType = videoType,
-                state = LivePreRollEvent.LivePreRollStatus.STARTED,
-                videoId = assetId,
-                offset = duration,
+                type = videoType,
+                status = LivePreRollEvent.LivePreRollStatus.STARTED,
+                adId = assetId,
+                adDuration = duration,
             ),
         )
     }
@@ -157,10 +157,10 @@ class PlaybackAnalyticsSender @Inject constructor(
     override fun onPreRollEnded(assetId: String, duration: Int, videoType: String) {
         reportEvent(
             LivePreRollEvent(
-                videoType = videoType,
-                state = LivePreRollEvent.LivePreRollStatus.ENDED,
-                videoId = assetId,
-                offset = duration,
+                type = videoType,
+                status = LivePreRollEvent.LivePreRollStatus.ENDED,
+                adId = assetId,
+                adDuration = duration,
             ),
         )
     }
@@ -168,10 +168,10 @@ class PlaybackAnalyticsSender @Inject constructor(
     override fun onPreRollClosed(assetId: String, duration: Int, videoType: String) {
         reportEvent(
             LivePreRollEvent(
-                videoType = videoType,
-                state = LivePreRollEvent.LivePreRollStatus.CLOSED,
-                videoId = assetId,
-                offset = duration,
+                type = videoType,
+                status = LivePreRollEvent.LivePreRollStatus.CLOSED,
+                adId = assetId,
+                adDuration = duration,
             ),
         )
     }
@@ -183,8 +183,8 @@ class PlaybackAnalyticsSender @Inject constructor(
     ) {
         reportEvent(
             Error(
-                isFatal = true,
-                metadata = mapOf(
+                fatal = true,
+                details = mapOf(
                     "asset_id" to assetId,
                     "error_cause" to cause,
                     "bandwidth" to bandwidthEstimate,
@@ -224,7 +224,7 @@ class PlaybackAnalyticsSender @Inject constructor(
             PlaybackState(state = PlaybackState.State.ERRORED),
         )
         reportEvent(
-            Error(isFatal = isFatal, metadata = metadata),
+            Error(fatal = isFatal, details = metadata),
         )
     }
 
@@ -242,7 +242,7 @@ class PlaybackAnalyticsSender @Inject constructor(
             "reason" to reason.orEmpty(),
         )
         reportEvent(
-            CdnRotation(metadata = metadata),
+            CdnRotation(details = metadata),
         )
     }
 
@@ -260,7 +260,7 @@ class PlaybackAnalyticsSender @Inject constructor(
             "reason" to reason.orEmpty(),
         )
         reportEvent(
-            CdnRotation(metadata = metadata),
+            CdnRotation(details = metadata),
         )
     }
 
@@ -271,7 +271,7 @@ class PlaybackAnalyticsSender @Inject constructor(
             "next_cdn" to nextTag.orEmpty(),
         )
         reportEvent(
-            CdnRotation(metadata = metadata),
+            CdnRotation(details = metadata),
         )
     }
 
@@ -304,9 +304,9 @@ class PlaybackAnalyticsSender @Inject constructor(
     override fun onMetrics() {
         reportEvent(
             PlaybackMetrics(
-                bandwidthEstimate = metricsAccumulator.getBandwidthEstimate(),
+                estimatedBandwidth = metricsAccumulator.bandwidthEstimate,
                 droppedFrames = metricsAccumulator.droppedFrames,
-                currentTime = metricsAccumulator.playbackPosition,
+                playbackPosition = metricsAccumulator.playbackPosition,
                 bufferedDuration = BufferedDuration(metricsAccumulator.bufferedDuration),
             ),
         )
@@ -321,15 +321,15 @@ class PlaybackAnalyticsSender @Inject constructor(
         reportEvent(
             HttpRequestState(
                 state = HttpRequestState.State.REQUEST,
-                requestId = id,
-                metadata = mapOf("uri" to uri, "type" to type),
+                id = id,
+                details = mapOf("uri" to uri, "type" to type),
             ),
         )
     }
 
     override fun onHttpRequestStart(id: Int) {
         reportEvent(
-            HttpRequestState(state = HttpRequestState.State.RESPONSE, requestId = id),
+            HttpRequestState(state = HttpRequestState.State.RESPONSE, id = id),
         )
     }
 
@@ -366,7 +366,7 @@ class PlaybackAnalyticsSender @Inject constructor(
         }
 
         reportEvent(
-            Error(isFatal = false, metadata = eventMetadata),
+            Error(fatal = false, details = eventMetadata),
         )
     }
 
@@ -406,8 +406,8 @@ class PlaybackAnalyticsSender @Inject constructor(
         statusCode: Int,
     ) = HttpRequestState(
         state = state,
-        requestId = id,
-        metadata = mapOf(
+        id = id,
+        details = mapOf(
             "received" to bytesReceived,
             "total" to bytesTotal,
             "status" to statusCode,
