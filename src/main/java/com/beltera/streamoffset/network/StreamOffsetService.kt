@@ -128,8 +128,8 @@ class StreamOffsetService @Inject constructor(
             .map {
                 StreamOffset(
                     room = it.room,
-                    sequenceOffset = it.data.offset ?: 0L,
-                    startOfPlaybackTimeOffset = it.data.minTime ?: 0L,
+                    offset = it.data.offset ?: 0L,
+                    minTime = it.data.minTime ?: 0L,
                 )
             }
             .forEach(streamOffsetProcessor::offer)
