@@ -13,7 +13,7 @@ class PlayerInstanceProvider @Inject constructor(): PlayerInstanceProviderApi {
     override fun offer(exoPlayer: ExoPlayer?) {
         // Offering the same instance again (including null twice) emits nothing, so subscribers
         // see only real changes.
-        if(Optional.extract(processor.value) == exoPlayer) return
+        if(Optional.extract(processor.value!!) == exoPlayer) return
         // A null player becomes an empty Optional, letting subscribers tell when the player is
         // gone.
         processor.offer(Optional.of(exoPlayer))
