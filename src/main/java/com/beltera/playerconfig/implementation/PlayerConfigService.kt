@@ -63,7 +63,7 @@ internal class PlayerConfigService @Inject constructor(
             // Lowercasing with Locale.ROOT keeps the match independent of the device language. The
             // stored side is assumed to be lowercase already. Example: fingerprint "Google/Pixel"
             // matches an entry "pixel".
-            deviceFingerprint.toLowerCase(Locale.ROOT).contains(playerConfig.deviceFingerprintInLowerCase, false)
+            deviceFingerprint.lowercase(Locale.ROOT).contains(playerConfig.deviceFingerprintInLowerCase, false)
         }
         // Falls back to the generic android configuration when no device-specific one matches
         return updatedConfig ?: playerConfigs.firstOrNull { it.deviceFingerprintInLowerCase.contains("android", false) }
