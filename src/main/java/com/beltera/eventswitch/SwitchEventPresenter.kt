@@ -112,7 +112,7 @@ class SwitchEventPresenter
                 SwitchEventOptionsMessage(config = SwitchEventMessageConfig(options = switchEventApi.sortPlayableItems(tile), currentSelection = tile, openingScreenOrientation = orientationProviderApi.currentOrientation))
                     .also { messagesApi.sendMessage(message = it) }
 
-                switchEventAnalyticsSenderApi.onSwitchEventButtonOnPlayerClicked(origin = getSwitchEventOrigin(), eventId = tile.eventId)
+                switchEventAnalyticsSenderApi.onSwitchEventButtonOnPlayerClicked(actionOrigin = getSwitchEventOrigin(), eventId = tile.eventId)
             }
         }
     }
@@ -120,7 +120,7 @@ class SwitchEventPresenter
     private fun handleSwitchEventAction(eventAction: SwitchEventAction) {
         when (eventAction) {
             is SwitchEventAction.OnTileChosen -> {
-                switchEventAnalyticsSenderApi.onSwitchEventActionSelected(origin = getSwitchEventOrigin(), type = eventAction.tile.tileType, eventId = eventAction.tile.eventId)
+                switchEventAnalyticsSenderApi.onSwitchEventActionSelected(actionOrigin = getSwitchEventOrigin(), tileType = eventAction.tile.tileType, eventId = eventAction.tile.eventId)
                 // Choosing a tile starts its playback; the expanded flag is left unchanged here.
                 dispatchVideoStarting(eventAction.tile)
             }
@@ -128,7 +128,7 @@ class SwitchEventPresenter
                 switchEventAnalyticsSenderApi.onSwitchEventDialogDismissed(eventId = eventAction.eventId)
                 changeState(state = currentState.copy(expanded = false))
             }
-            is SwitchEventAction.DialogOpened -> switchEventAnalyticsSenderApi.onSwitchEventDialogOpened(origin = getSwitchEventOrigin(), eventId = eventAction.eventId)
+            is SwitchEventAction.DialogOpened -> switchEventAnalyticsSenderApi.onSwitchEventDialogOpened(actionOrigin = getSwitchEventOrigin(), eventId = eventAction.eventId)
         }
     }
 
