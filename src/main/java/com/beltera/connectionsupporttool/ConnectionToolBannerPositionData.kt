@@ -8,7 +8,7 @@ data class ConnectionToolBannerPositionData(
      * Each value selects one vertical margin dimension used by the view when positioning the
      * banner.
      */
-    internal enum class MarginType {
+    enum class MarginType {
         CONNECTION_BANNER_MOBILE_MARGIN_VERTICAL,
         CONNECTION_BANNER_MOBILE_MARGIN_VERTICAL_FULL_SCREEN,
         CONNECTION_BANNER_TABLET_MARGIN_VERTICAL,

@@ -144,7 +144,7 @@ open class CustomDefaultHttpDataSource(
                 readTimeout = readTimeoutMs
                 instanceFollowRedirects = false
                 defaultRequestProperties?.snapshot?.forEach { (name, value) -> setRequestProperty(name, value) }
-                requestProperties.snapshot.forEach { (name, value) -> setRequestProperty(name, value) }
+                this@CustomDefaultHttpDataSource.requestProperties.snapshot.forEach { (name, value) -> setRequestProperty(name, value) }
                 dataSpec.httpRequestHeaders.forEach { (name, value) -> setRequestProperty(name, value) }
                 if (dataSpec.position != 0L || dataSpec.length != C.LENGTH_UNSET.toLong()) {
                     val end = if (dataSpec.length == C.LENGTH_UNSET.toLong()) "" else (dataSpec.position + dataSpec.length - 1).toString()

@@ -40,7 +40,7 @@ class KeyMomentsTimeBar @JvmOverloads constructor(
             style = Paint.Style.STROKE
             strokeWidth = resources.getDimension(R.dimen.keymoments_selection_line_width)
         },
-        innerPaint = fillPaint(R.color.colorTarmac)
+        innerPaint = fillPaint(R.color.colorTarmac90)
     )
 
     fun init(presenter: KeyMomentsTimeBarContract.Presenter, markersController: MarkersControllerApi) {

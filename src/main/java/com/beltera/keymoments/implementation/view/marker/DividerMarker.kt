@@ -28,7 +28,7 @@ class DividerMarker(
 
     override fun draw(canvas: Canvas, dimensionsInfo: DimensionsInfo, paintCanvasInfo: PaintCanvasInfo, playHeadPosition: Int) {
         if (isSelected()) {
-            canvas.drawLine(getMiddleXPosition(), 0f, getMiddleXPosition(), dimensionsInfo.rectBottom.toFloat(), paintCanvasInfo.selectionPaint)
+            canvas.drawLine(middleXPosition, 0f, middleXPosition, dimensionsInfo.rectBottom.toFloat(), paintCanvasInfo.selectionPaint)
             // The selection rect is drawn first so the inner divider drawn after it stays visible
             // on top.
             canvas.drawRect(makeDividerSelection(dimensionsInfo), paintCanvasInfo.selectionPaint)
@@ -38,7 +38,7 @@ class DividerMarker(
 
     fun makeDividerSelection(dimensionsInfo: DimensionsInfo): Rect {
         // Grows vertically by defaultRectBorderSize past the bar edges.
-        return Rect(getStartPosition(), dimensionsInfo.rectTop - dimensionsInfo.defaultRectBorderSize, getEndPosition(), dimensionsInfo.rectBottom + dimensionsInfo.defaultRectBorderSize)
+        return Rect(startPosition, dimensionsInfo.rectTop - dimensionsInfo.defaultRectBorderSize, endPosition, dimensionsInfo.rectBottom + dimensionsInfo.defaultRectBorderSize)
     }
 
     fun makeDivider(dimensionsInfo: DimensionsInfo): Rect {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Snapshot of reporter state and running counters taken when the heartbeat is created, before any
  * of its events are added.
  */
-internal data class HeartbeatInitialState(
+data class HeartbeatInitialState(
 
   @SerializedName("timestamp")
   val timestamp: Long,
