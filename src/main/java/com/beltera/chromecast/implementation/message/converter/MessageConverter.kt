@@ -65,7 +65,7 @@ class MessageConverter @Inject constructor(
      * blockingGet waits on the calling thread until the token arrives, so this must not run where
      * blocking is forbidden.
      */
-    private fun userToken = autoLoginApi.userToken.blockingGet().token
+    private fun getUserToken() = autoLoginApi.userToken.blockingGet().token
 
     /**
      * When no consent is recorded, ads is null.
