@@ -46,7 +46,7 @@ class MergedMarker(private val minWidth: Int,private val selected: Boolean,  var
         // The marker's centre, not its edges, decides whether it counts as played.
         val paint = if(middleXPosition < playHeadPosition) paintCanvasInfo.outerPaint else paintCanvasInfo.outerSecondaryPaint
 
-        if (isSelected) {
+        if (isSelected()) {
             canvas.drawLine(
                 middleXPosition,
                 0f,
