@@ -48,7 +48,7 @@ class PlaybackProvisioningService @Inject constructor(
                 )
             }
             retryAction(
-                drmSpecification!!.copy(useLowerProvision = useLowerProvisionLevel())
+                drmSpecification!!.copy(useLowerProvisioningLevelForWidevine = useLowerProvisionLevel())
             )
         } else {
             defaultAction()
