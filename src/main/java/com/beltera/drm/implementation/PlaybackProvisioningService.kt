@@ -42,9 +42,9 @@ class PlaybackProvisioningService @Inject constructor(
             useConfig = false
             with(daznUserAgent.chunked(100)) {
                 mobileAnalyticsSender.onPlayerRotateToLowerProvisioningLevel(
-                    daznUserAgentPart1 = first(),
-                    daznUserAgentPart2 = drop(1).joinToString(""),
-                    errorCode = errorCode
+                    userAgentPart_1 = first(),
+                    userAgentPart_2 = drop(1).joinToString(""),
+                    errorInternalCode = errorCode
                 )
             }
             retryAction(
