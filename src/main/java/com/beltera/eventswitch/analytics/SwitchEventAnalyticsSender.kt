@@ -45,8 +45,8 @@ internal class SwitchEventAnalyticsSender @Inject constructor(
         tileType: TileType,
         eventId: String
     ) = mobileAnalyticsSender.onVideoTypePickerDialogInteraction(
-        eventObject = VIDEO_TYPE_PICKER_DIALOG,
-        tileType = tileType.toAnalyticsTileType(),
+        faEventObject = VIDEO_TYPE_PICKER_DIALOG,
+        faEventDesc = tileType.toAnalyticsTileType(),
         actionOrigin = actionOrigin,
         eventId = eventId,
     )
