@@ -64,7 +64,7 @@ class SwitchEventMessageConfig(val options: List<Tile> = emptyList(),
             val optionsSize = parcel.readInt()
             val options = ArrayList<Tile>(optionsSize)
             for (i in 0 until optionsSize) {
-                options.add(parcel.readParcelable(SwitchEventMessageConfig::class.java.classLoader))
+                options.add(parcel.readParcelable<Tile>(SwitchEventMessageConfig::class.java.classLoader)!!)
             }
             // A null currentSelection round-trips as null.
             val currentSelection = parcel.readParcelable<Tile?>(SwitchEventMessageConfig::class.java.classLoader)
