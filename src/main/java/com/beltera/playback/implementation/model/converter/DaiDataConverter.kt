@@ -22,9 +22,9 @@ class DaiDataConverter @Inject constructor() : DaiDataConverterApi {
             stage = vodResponse.keyValues?.stage,
             frameRate = vodResponse.keyValues?.frameRate,
             fixture = vodResponse.keyValues?.fixture,
-            contentDuration = vodResponse.keyValues?.duration?.toString(),
+            duration = vodResponse.keyValues?.duration?.toString(),
             customerType = vodResponse.keyValues?.customerType,
-            compilance = vodResponse.compilance,
+            excludedCategory = vodResponse.compilance,
             broadcastType = vodResponse.keyValues?.broadcastType,
             homeCompetitor = vodResponse.keyValues?.homeCompetitor,
             rightsHolder = vodResponse.keyValues?.rightsHolder,
@@ -39,8 +39,8 @@ class DaiDataConverter @Inject constructor() : DaiDataConverterApi {
     override fun convertDaiLiveData(liveResponse: DaiLive) =
         DaiLiveData(
             liveStreamEventCode = liveResponse.liveStreamEventCode.orEmpty(),
-            apiKey = liveResponse.dlid,
+            dlid = liveResponse.dlid,
             iu= liveResponse.iu,
-            homeCompetitor = liveResponse.keyValues?.homeCompetitor
+            homecompetitors = liveResponse.keyValues?.homeCompetitor
         )
 }
