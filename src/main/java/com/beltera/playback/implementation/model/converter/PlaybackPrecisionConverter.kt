@@ -13,6 +13,6 @@ internal class PlaybackPrecisionConverter @Inject constructor(): PlaybackPrecisi
         PlaybackPrecision(
             cdns = pojo.cdns.orEmpty(),
             refreshable = pojo.refreshable ?: false,
-            expiryDate = pojo.refreshInterval ?: 30,
+            refreshInterval = pojo.refreshInterval ?: 30,
         )
 }
