@@ -6,7 +6,7 @@ import com.beltera.keymoments.api.model.KeyMomentType
  * Raw moment; timestamp is absolute and is rebased against the zero game time moment during
  * conversion.
  */
-internal data class KeyMomentData(
+data class KeyMomentData(
     val room: String,
     val id: String,
     val before: Long,

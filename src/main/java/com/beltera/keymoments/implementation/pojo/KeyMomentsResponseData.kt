@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable because Gson leaves absent JSON keys as null; the converter supplies the
  * defaults.
  */
-internal class KeyMomentsResponseData {
+class KeyMomentsResponseData {
 
     @SerializedName("gameTime") val gameTime: Long? = null
     @SerializedName("isDeleted") val isDeleted: Boolean? = null

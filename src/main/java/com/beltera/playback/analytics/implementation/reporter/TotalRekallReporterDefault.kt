@@ -158,7 +158,7 @@ internal class TotalRekallReporterDefault @Inject constructor(
   }
 
   private fun scheduleHeartbeatDispatch() {
-    val heartbeatInterval = totalRekallConfig.getHeartbeatIntervalMs()
+    val heartbeatInterval = totalRekallConfig.getHeartbeatIntervalMs().toLong()
     val flowable = Flowable.interval(
       heartbeatInterval,
       heartbeatInterval,
