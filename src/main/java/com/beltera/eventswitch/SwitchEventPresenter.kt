@@ -134,7 +134,7 @@ class SwitchEventPresenter
 
     private fun dispatchVideoStarting(relatedGameTypeTile: Tile) {
         // A tile without a rail id is dispatched with an empty screen id.
-        tilePlaybackDispatcher.dispatch(dispatchType = GameTypeButton(screenId = relatedGameTypeTile.railId.orEmpty(), origin = dispatchOrigin), tile = relatedGameTypeTile)
+        tilePlaybackDispatcher.dispatch(source = GameTypeButton(railId = relatedGameTypeTile.railId.orEmpty(), origin = dispatchOrigin), tile = relatedGameTypeTile)
     }
 
     private fun changeState(state: SwitchEventViewState) {
