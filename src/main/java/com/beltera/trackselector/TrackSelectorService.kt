@@ -160,7 +160,7 @@ class TrackSelectorService @Inject constructor(
         availableAudioLanguages: List<String>,
     ): String {
         val userPreferredLanguage = localPreferencesApi.getUserProfile()?.preferences?.multiTrackAudioLanguage
-        val contentLocaleLanguage = localeApi.contentLocale.language
+        val contentLocaleLanguage = localeApi.getContentLocale().language
         // The profile language and the content locale language are compared as stored, without
         // cutting, so they match only when already in bare form.
         val availableLanguageCodes = availableAudioLanguages.map { it.toLanguageCode() }

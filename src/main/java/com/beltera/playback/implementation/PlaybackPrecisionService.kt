@@ -76,5 +76,5 @@ class PlaybackPrecisionService @Inject constructor(private val endpointProviderA
      * Fetched synchronously on each request; this blocks the calling thread and may be null.
      */
     private val authToken: String?
-        get() = authorizationHeaderApi.authorizationHeaderSynchronously
+        get() = authorizationHeaderApi.getAuthorizationHeaderSynchronously()
 }

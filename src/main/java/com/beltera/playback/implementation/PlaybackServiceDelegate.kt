@@ -145,7 +145,7 @@ internal class PlaybackServiceDelegate @Inject constructor(
         PlaybackRequestBody(
             assetId = assetId,
             eventId = eventId,
-            languageCode = localeApi.contentLocale.language,
+            languageCode = localeApi.getContentLocale().language,
             playerId = environmentApi.deviceGuid,
             latitude = latitude,
             longitude = longitude,

@@ -20,7 +20,7 @@ class ProxyDrmHeaderProvider @Inject constructor(
     }
 
     private fun getProdHeaders(): List<Pair<String, String>> {
-        val authorizationHeader = authorizationHeaderApi.authorizationHeaderSynchronously
+        val authorizationHeader = authorizationHeaderApi.getAuthorizationHeaderSynchronously()
         val sessionIdHeader = headerProvider.provideOf(HttpHeaderType.SESSION_ID)
         // Authorization is always sent, as an empty string when no authorization header is
         // available.

@@ -78,7 +78,7 @@ class PlaybackAnalyticsSender @Inject constructor(
 
     fun prepareCustomMetadata(tile: Tile) =
         mapOf(
-            "country" to localeApi.contentLocale.country,
+            "country" to localeApi.getContentLocale().country,
             "bundleIdentifier" to environmentApi.packageName,
             "applicationVersion" to environmentApi.versionNameFull,
             "applicationBuildNumber" to environmentApi.versionCode,

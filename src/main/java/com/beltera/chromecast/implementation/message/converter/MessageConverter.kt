@@ -49,7 +49,7 @@ class MessageConverter @Inject constructor(
         deviceInfo = DeviceInfo(deviceName, deviceVersion),
         platform = environmentApi.platform,
         token = getToken(),
-        language = localeApi.contentLocale.language,
+        language = localeApi.getContentLocale().language,
         captionPresetId = localPreferencesApi.getUserProfile()?.preferences?.captionsPresets?.getOrNull(0)?.profileId,
         device = Device(guid),
         devMode = DevMode(isMarcoPoloActive()),
@@ -65,7 +65,7 @@ class MessageConverter @Inject constructor(
      * blockingGet waits on the calling thread until the token arrives, so this must not run where
      * blocking is forbidden.
      */
-    private fun getUserToken() = autoLoginApi.userToken.blockingGet().token
+    private fun getUserToken() = autoLoginApi.getUserToken().blockingGet().token
 
     /**
      * When no consent is recorded, ads is null.

@@ -71,7 +71,7 @@ class HttpDispatcher(
     /**
      * This call blocks, and it runs on the thread that calls dispatch.
      */
-    private fun getAuthorizationToken() = authorizationHeaderApi.authorizationHeaderSynchronously
+    private fun getAuthorizationToken() = authorizationHeaderApi.getAuthorizationHeaderSynchronously()
 
     private fun logError(error: Throwable) {
         // The error is wrapped so these failures can be found in the logs.

@@ -68,7 +68,7 @@ open class RailBackendProxy @Inject constructor(private val railBackendApi: Rail
      * Authorization header.
      */
     fun getUserTokenIfRequired(isAuthorized: Boolean) =
-            if (isAuthorized) authorizationHeaderApi.authorizationHeaderSynchronously else null
+            if (isAuthorized) authorizationHeaderApi.getAuthorizationHeaderSynchronously() else null
 
     /**
      * Exact, case-sensitive match; null or any other service uses the standard backend.
