@@ -30,7 +30,7 @@ class ProfileService @Inject constructor(
         // failing.
         return profileServiceFeed.getProfile(endpoint, authorizationHeaderApi.getAuthorizationHeader(loginData), getProfileId(userProfile) ?: "")
             .withErrorHandling(apiErrorHandler, BackendService.PersonalInformationService)
-            .map(::toProfile)
+            .map { it.toProfile() }
             .doOnSuccess(::saveProfile)
     }
 
@@ -49,5 +49,5 @@ class ProfileService @Inject constructor(
      * Read from the current session on every access, so it follows session endpoint changes.
      */
     val endpoint: Endpoint
-        get() = sessionApi.session.endpoints[Endpoints.USER_PROFILE_V2]
+        get() = sessionApi.getSession().endpoints[Endpoints.USER_PROFILE_V2]
 }

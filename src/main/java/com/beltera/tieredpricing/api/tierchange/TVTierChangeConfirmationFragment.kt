@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Hilt generates the base class, which extends the shared confirmation fragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(TierChangeConfirmationFragment::class)
 class TVTierChangeConfirmationFragment : Hilt_TVTierChangeConfirmationFragment() {
 
 	/**
@@ -16,7 +16,7 @@ class TVTierChangeConfirmationFragment : Hilt_TVTierChangeConfirmationFragment()
 	private val currentPaymentPlanCardViewDelegate = lazy { binding.tvCurrentPaymentPlanSection }
 	private val newPaymentPlanCardViewDelegate = lazy { binding.tvNewPaymentPlanSection }
 
-	override fun getCurrentPaymentPlanCardView(): TVPaymentPlanCardView = currentPaymentPlanCardViewDelegate.value
+	override val currentPaymentPlanCardView: TVPaymentPlanCardView get() = currentPaymentPlanCardViewDelegate.value
 
-	override fun getNewPaymentPlanCardView(): TVPaymentPlanCardView = newPaymentPlanCardViewDelegate.value
+	override val newPaymentPlanCardView: TVPaymentPlanCardView get() = newPaymentPlanCardViewDelegate.value
 }

@@ -31,7 +31,7 @@ open class RailBackendProxy @Inject constructor(private val railBackendApi: Rail
      * Locale is resolved asynchronously first; its language and country feed either request.
      */
     override fun getRail(railId: PreloadedRailId) =
-            localeApi.contentLocaleAsync.flatMap {
+            localeApi.getContentLocaleAsync().flatMap {
                 // Personalised rails always send a null userType, while standard rails send the
                 // value from getUserType.
                 if (isPersonalisedRail(railId.service)) personalisedRailBackendApi.getRail(

@@ -12,9 +12,9 @@ class GoogleBillingPaymentPresenterTieringPresenterPrepareDetailsUiClosure(priva
             tieredPricingAnalyticsSenderApi.onChangeTierClicked(isNFlFLow())
             // Compose activities take their own navigator, which is checked first, so the TV and
             // NFL rule never applies there.
-            if (paymentFlowData.isComposeActivity()) {
+            if (paymentFlowData.isComposeActivity) {
                 composePaymentsNavigator.openTierSelectorScreen()
-            } else if (environmentApi.isTv() && tieredPricingApi.isSelectedOfferNfl()) {
+            } else if (environmentApi.isTv() && tieredPricingApi.isSelectedOfferNfl) {
                 paymentsNavigator.closeCurrentScreen()
             } else {
                 // The copy marks the flow as a one-time pass change and leaves the original
