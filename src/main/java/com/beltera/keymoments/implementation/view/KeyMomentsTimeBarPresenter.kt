@@ -43,7 +43,7 @@ class KeyMomentsTimeBarPresenter @Inject constructor(
             // The field is assigned before the view call, so the view always gets a colour
             // matching the stored value.
             field = isLive
-            getView().setTimebarColor(resId)
+            view.setTimebarColor(resId)
         }
 
     override var streamOffset: Long = 0
@@ -76,18 +76,18 @@ class KeyMomentsTimeBarPresenter @Inject constructor(
                 emptyList()
             }
         }
-        getView().updateKeyMoments(canvas, keyMoments, streamOffset)
+        view.updateKeyMoments(canvas, keyMoments, streamOffset)
     }
 
     override fun updateTooltips(keyMomentsMarkers: List<KeyMomentsMarker>) {
-        keyMomentsMarkers.firstOrNull { it.isSelected }?.let { selectedMarker ->
+        keyMomentsMarkers.firstOrNull { it.isSelected() }?.let { selectedMarker ->
             selectedMarker.middleXPosition.let { middleXPosition ->
                 tooltipUpdateAction(middleXPosition)
                 selectedMarker.updateTooltipsIfChanged(middleXPosition)
             }
         }
 
-        if (keyMomentsMarkers.none { it.isSelected }) {
+        if (keyMomentsMarkers.none { it.isSelected() }) {
             hideTooltips()
         }
     }
@@ -125,10 +125,10 @@ class KeyMomentsTimeBarPresenter @Inject constructor(
 
     private fun KeyMoment.getKeyMomentToolTips(isBeforePlayHead: Boolean): KeyMomentTooltip =
         KeyMomentTooltip(
-            label = this.name.getTranslation(),
+            name = this.name.translation,
             time = this.time,
-            showTimestamp = this.showTimestamp,
-            onClickCallback = { onTooltipClicked(isBeforePlayHead) }
+            showTime = this.showTimestamp,
+            tooltipAction = { onTooltipClicked(isBeforePlayHead) }
         )
 
     private fun KeyMoment.onTooltipClicked(isBeforePlayHead: Boolean) {
@@ -162,7 +162,7 @@ class KeyMomentsTimeBarPresenter @Inject constructor(
                 val commonKeyMoments = keyMoments
                     .filter { keyMomentsIds.contains(it.id) }
                     .sortedBy { it.scrubTime }
-                    .map { it.getKeyMomentToolTips(getView().isBeforePlayHead(it.scrubTime - streamOffset)) }
+                    .map { it.getKeyMomentToolTips(view.isBeforePlayHead(it.scrubTime - streamOffset)) }
                 tooltipShowAction(markerXPosition, commonKeyMoments)
             }
         }
@@ -176,8 +176,8 @@ class KeyMomentsTimeBarPresenter @Inject constructor(
      * non-spoiler.
      */
     private fun KeyMoment.isBeforePlayHead() =
-        isSpoilersEnabled || nonSpoiler || getView().isBeforePlayHead(scrubTime - streamOffset)
+        isSpoilersEnabled || nonSpoiler || view.isBeforePlayHead(scrubTime - streamOffset)
 
     private fun KeyMoment.isWithinPlayHead() =
-        isSpoilersEnabled && getView().isWithinPlayHead(scrubTime - before - streamOffset)
+        isSpoilersEnabled && view.isWithinPlayHead(scrubTime - before - streamOffset)
 }
