@@ -28,7 +28,7 @@ abstract class ContentfulModule {
      */
     @Singleton
     @Binds
-    abstract fun bindsContentfulRepository(imageUrlRepository: ContentfulPaywallUrlRepository): PaywallUrlRepository
+    internal abstract fun bindsContentfulRepository(imageUrlRepository: ContentfulPaywallUrlRepository): PaywallUrlRepository
 
     @Singleton
     @Binds
@@ -44,5 +44,5 @@ abstract class ContentfulModule {
      */
     @Singleton
     @Binds
-    abstract fun bindsContentfulPGARepository(imageUrlRepository: ContentfulPGAUrlRepository): PGAUrlRepository
+    internal abstract fun bindsContentfulPGARepository(imageUrlRepository: ContentfulPGAUrlRepository): PGAUrlRepository
 }

@@ -54,8 +54,8 @@ internal class ContentfulPaywallUrlRepository @Inject constructor(
                 .also { log("No matching paywall found in Contentful.") }
 
         return PaywallUrlDataModel(
-            logo = paywallData.logoImage?.getUrlForImage().orEmpty(),
-            background = paywallData.backgroundImage?.getUrlForImageWithFormat(ContentfulImageFormat.PNG).orEmpty(),
+            logoImgUrl = paywallData.logoImage?.getUrlForImage().orEmpty(),
+            backgroundImgUrl = paywallData.backgroundImage?.getUrlForImageWithFormat(ContentfulImageFormat.PNG).orEmpty(),
         )
     }
 }
