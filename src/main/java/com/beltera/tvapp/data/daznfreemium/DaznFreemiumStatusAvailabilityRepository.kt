@@ -12,5 +12,5 @@ class DaznFreemiumStatusAvailabilityRepository @Inject constructor(
      * next check.
      */
     override fun isDaznFreemiumEnabled(): Boolean =
-        daznFreemiumAvailabilityApi.getDaznFreemiumAvailability().isFeatureVisible
+        daznFreemiumAvailabilityApi.daznFreemiumAvailability.isFeatureVisible
 }

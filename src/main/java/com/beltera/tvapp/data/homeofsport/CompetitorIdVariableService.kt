@@ -14,5 +14,5 @@ class CompetitorIdVariableService @Inject constructor(
      * unavailable the list is empty, so this is false.
      */
     override fun isHomeOfSportCompetitor(competitionId: String): Boolean =
-        homeOfXVariablesApi.getCompetitorIds().contains(competitionId)
+        homeOfXVariablesApi.competitorIds.contains(competitionId)
 }

@@ -27,7 +27,7 @@ class HomeOfXVariablesService @Inject constructor(
      * caching.
      */
     private val isHomeOfXAvailable: Boolean
-        get() = homeOfXAvailabilityApi.getHomeOfXAvailability() is Availability.Available
+        get() = homeOfXAvailabilityApi.homeOfXAvailability is Availability.Available
 
     /**
      * Empty when Home of X is unavailable, the variable is absent, or its JSON cannot be parsed.

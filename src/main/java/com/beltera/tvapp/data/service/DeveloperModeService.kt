@@ -16,10 +16,10 @@ class DeveloperModeService @Inject constructor(
      * Flips the stored flag, so two calls in a row restore the original debug strings mode.
      */
     override fun toggleDebugStringsMode() {
-        developerApi.isDebugStringsEnabled = !developerApi.isDebugStringsEnabled
+        developerApi.setDebugStringsEnabled(!developerApi.isDebugStringsEnabled())
     }
 
     override fun isDebugStringsModeEnabled(): Boolean {
-        return developerApi.isDebugStringsEnabled
+        return developerApi.isDebugStringsEnabled()
     }
 }

@@ -66,7 +66,7 @@ class UserMessagesRemoteRepository @Inject constructor(
     }
 
     private fun adsConsentDialogAlreadyShown(): Boolean {
-        return localPreferencesApi.getAdsConsentDialogShown()
+        return localPreferencesApi.adsConsentDialogShown
     }
 
     companion object {

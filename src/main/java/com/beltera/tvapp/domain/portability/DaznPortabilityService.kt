@@ -35,7 +35,7 @@ class DaznPortabilityService @Inject constructor(
      * each time; null means the banner must not be shown.
      */
     val bannerData
-        get() = if (daznPortabilityAvailabilityService.isAvailableForPortabilityBanner) {
+        get() = if (daznPortabilityAvailabilityService.isAvailableForPortabilityBanner()) {
             DaznPortabilityData(
                 title = translation(tv_dazn_portability_banner_title),
                 description = getPortabilityBannerSubtitle().addLineBreaks(),
@@ -65,7 +65,7 @@ class DaznPortabilityService @Inject constructor(
         ) && tokenExtractorApi.extractToken()?.isPurchasable == false
 
 
-        daznPortabilityAvailabilityService.isAvailableForPurchaseCondition &&
+        daznPortabilityAvailabilityService.isAvailableForPurchaseCondition() &&
                 isTileNotPurchasable &&
                 !isTileAvailableViaGlobalPPV
     }

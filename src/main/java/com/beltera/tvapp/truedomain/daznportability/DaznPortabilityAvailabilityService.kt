@@ -17,7 +17,7 @@ class DaznPortabilityAvailabilityService @Inject constructor(
 ) {
 
     fun isAvailable(): Boolean {
-        val venueHasDaznPortability = daznPortabilityAvailabilityApi.daznPortabilityAvailability.isFeatureVisible
+        val venueHasDaznPortability = daznPortabilityAvailabilityApi.daznPortabilityAvailability.isFeatureVisible()
         return if (venueHasDaznPortability) {
             val token = tokenExtractorApi.extractToken()
             // A null token gives false, because `null == false` is false. DOCOMO users are always
@@ -42,7 +42,7 @@ class DaznPortabilityAvailabilityService @Inject constructor(
     }
 
     fun isAvailableForPurchaseCondition(): Boolean {
-        val venueHasDaznPortability = daznPortabilityAvailabilityApi.daznPortabilityAvailability.isFeatureVisible
+        val venueHasDaznPortability = daznPortabilityAvailabilityApi.daznPortabilityAvailability.isFeatureVisible()
         return if (venueHasDaznPortability) {
             val token = tokenExtractorApi.extractToken()
             // Unlike isAvailable(), the home country is ignored here; only non-VIP, non-DOCOMO

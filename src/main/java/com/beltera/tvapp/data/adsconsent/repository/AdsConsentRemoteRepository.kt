@@ -27,8 +27,8 @@ class AdsConsentRemoteRepository @Inject constructor(
 
     override fun getAdsConsent(adsConsentKey: AdsConsentKey): Boolean {
         return when (adsConsentKey) {
-            AdsConsentKey.GOOGLE_AD_SERVER -> localPreferencesApi.getGoogleAdServerConsent()
-            AdsConsentKey.TAILORED_ADS -> localPreferencesApi.getTailoredAdsConsent()
+            AdsConsentKey.GOOGLE_AD_SERVER -> localPreferencesApi.googleAdServerConsent
+            AdsConsentKey.TAILORED_ADS -> localPreferencesApi.tailoredAdsConsent
         }
     }
 
@@ -36,14 +36,14 @@ class AdsConsentRemoteRepository @Inject constructor(
         // Settings entry shows only when privacy consent is available, open browse does not block
         // it, and the opt-out hide flag is off.
         return featureEnabled() && isNotOpenBrowse() &&
-            !privacyConsentAvailabilityApi.getHidePersonalisedAdsOptOutAvailability().isLogicEnabled()
+            !privacyConsentAvailabilityApi.hidePersonalisedAdsOptOutAvailability.isLogicEnabled()
     }
 
     override fun shouldShowAdsConsentDialog(): Boolean {
         // The dialog additionally needs its own availability flag and shows once: after
         // setAdsConsentDialogShown(true) this returns false.
         val shouldShow = featureEnabled() && isNotOpenBrowse() &&
-            privacyConsentAvailabilityApi.getPrivacyConsentDialogAvailability().isLogicEnabled() &&
+            privacyConsentAvailabilityApi.privacyConsentDialogAvailability.isLogicEnabled() &&
             !adsConsentDialogAlreadyShown()
         return shouldShow
     }
@@ -59,10 +59,10 @@ class AdsConsentRemoteRepository @Inject constructor(
     }
 
     private fun featureEnabled(): Boolean {
-        return privacyConsentAvailabilityApi.getPrivacyConsentAvailability().isLogicEnabled()
+        return privacyConsentAvailabilityApi.privacyConsentAvailability.isLogicEnabled()
     }
 
     private fun adsConsentDialogAlreadyShown(): Boolean {
-        return localPreferencesApi.getAdsConsentDialogShown()
+        return localPreferencesApi.adsConsentDialogShown
     }
 }

@@ -16,29 +16,29 @@ class CDNRotationLocalRepository @Inject constructor(
     private val dateTimeDataSource: DateTimeDataSource
 ) : CDNRotationRepository {
 
-    override fun getCDNRotationIndex(): Int = cdnRotationDataSource.getCdnRotationIndex()
+    override fun getCDNRotationIndex(): Int = cdnRotationDataSource.cdnRotationIndex
 
-    override fun getStreamsCount(): Int = cdnRotationDataSource.getStreamsCount()
+    override fun getStreamsCount(): Int = cdnRotationDataSource.streamsCount
 
-    override fun getCDNPlaybackAlternatingStates(): Map<Int, List<CDNPlaybackAlternatingState>> = cdnRotationDataSource.getCdnPlaybacksAlternatingStates()
+    override fun getCDNPlaybackAlternatingStates(): Map<Int, List<CDNPlaybackAlternatingState>> = cdnRotationDataSource.cdnPlaybacksAlternatingStates
 
-    override fun isFirstFrameRendered(): Boolean = cdnRotationDataSource.isFirstFrameRendered()
+    override fun isFirstFrameRendered(): Boolean = cdnRotationDataSource.isFirstFrameRendered
 
-    override fun isLastSuccessfulPlayedCDNIndex(): Boolean = cdnRotationDataSource.isLastSuccessfullyPlayed()
+    override fun isLastSuccessfulPlayedCDNIndex(): Boolean = cdnRotationDataSource.isLastSuccessfullyPlayed
 
     override fun setFirstFrameRendered(firstFrameRendered: Boolean) {
-        cdnRotationDataSource.setFirstFrameRendered(firstFrameRendered)
+        cdnRotationDataSource.isFirstFrameRendered = firstFrameRendered
     }
 
     override fun setPlaybackResponse(playbackResponse: PlaybackResponse) {
-        cdnRotationDataSource.setPlaybackResponse(playbackResponse)
+        cdnRotationDataSource.playbackResponse = playbackResponse
     }
 
-    override fun getPlaybackResponse(): PlaybackResponse? = cdnRotationDataSource.getPlaybackResponse()
+    override fun getPlaybackResponse(): PlaybackResponse? = cdnRotationDataSource.playbackResponse
 
     override fun clearCDNRotationData() = cdnRotationDataSource.clearCDNRotationData()
 
-    override fun getCDNRotationShortRepeatBufferingEvents(): List<Long> = cdnRotationDataSource.getCdnRotationShortRepeatBufferingEvents()
+    override fun getCDNRotationShortRepeatBufferingEvents(): List<Long> = cdnRotationDataSource.cdnRotationShortRepeatBufferingEvents
 
     override fun nextShortRepeatBufferingEvent(millisTime: Long) = cdnRotationDataSource.nextShortRepeatBufferingEvent(millisTime)
 
@@ -47,26 +47,26 @@ class CDNRotationLocalRepository @Inject constructor(
      * lose a count. Example: 4 becomes 5.
      */
     override fun notifyBufferingSecond() {
-        val bufferTime = cdnRotationDataSource.getFullBufferingTime() + 1
-        cdnRotationDataSource.setFullBufferingTime(bufferTime)
+        val bufferTime = cdnRotationDataSource.fullBufferingTime + 1
+        cdnRotationDataSource.fullBufferingTime = bufferTime
     }
 
     /**
      * Resets only the buffering counter; other rotation data stays until clearCDNRotationData.
      */
     override fun clearFullBufferingTime() {
-        cdnRotationDataSource.setFullBufferingTime(0)
+        cdnRotationDataSource.fullBufferingTime = 0
     }
 
     /**
      * Value is in whole seconds, counting notifyBufferingSecond calls since the last reset.
      */
-    override fun getFullBufferingTimeSeconds(): Int = cdnRotationDataSource.getFullBufferingTime()
+    override fun getFullBufferingTimeSeconds(): Int = cdnRotationDataSource.fullBufferingTime
 
     /**
      * Millisecond clock from DateTimeDataSource, so callers can substitute time in tests.
      */
     override fun getTimeInMillis(): Long = dateTimeDataSource.millisTime()
 
-    override fun isPrimarySource(): Boolean = cdnRotationDataSource.isPrimarySource()
+    override fun isPrimarySource(): Boolean = cdnRotationDataSource.isPrimarySource
 }

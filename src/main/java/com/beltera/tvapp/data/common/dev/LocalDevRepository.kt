@@ -13,9 +13,9 @@ class LocalDevRepository @Inject constructor(
     /**
      * Dev mode follows the environment's debug flag and is not stored in preferences.
      */
-    override suspend fun getDevModeEnabled(): Boolean = environmentApi.isDebugMode
+    override suspend fun getDevModeEnabled(): Boolean = environmentApi.isDebugMode()
 
-    override suspend fun getGuid(): String = environmentApi.getDeviceGuid()
+    override suspend fun getGuid(): String = environmentApi.deviceGuid
 
     /**
      * Narrows the interface's nullable return to a non-null String.

@@ -62,7 +62,7 @@ class ScheduleRemoteRepository @Inject constructor(
         val country = daznLocale().country
         // The offset is sent as its toString form, whereas the dates-availability request takes
         // the offset object itself.
-        val timeZoneOffset = timeZoneDataSource.getTimeZoneOffset().toString()
+        val timeZoneOffset = timeZoneDataSource.timeZoneOffset.toString()
         // The sport filter values are joined with joinToString's default ", " separator; an empty
         // filter list gives an empty string, not null.
         val sportFilters = scheduleFiltersDataSource.scheduleFilter(scheduleAvailabilityDataSource.scheduleSportFilterAvailability).value.joinToString()
@@ -89,7 +89,7 @@ class ScheduleRemoteRepository @Inject constructor(
         val endDate = time.plusDays(14L)
         val language = daznLocale().language
         val country = daznLocale().country
-        val timeZoneOffset = timeZoneDataSource.getTimeZoneOffset()
+        val timeZoneOffset = timeZoneDataSource.timeZoneOffset
         val scheduleFilters = filter.joinToStringOrNull()
         val scheduleVariant = scheduleVariantDataSource.getVariant()
         val scheduleDatesAvailabilityResponse = scheduleAvailabilityRemoteDataSource.getScheduleDatesAvailability(
@@ -155,7 +155,7 @@ class ScheduleRemoteRepository @Inject constructor(
     }
 
     private fun daznLocale(): DaznLocale {
-        return localeApi.getUserLocale()
+        return localeApi.userLocale
     }
 
     private fun getEndpoint(endpoint: Endpoints): Endpoint {

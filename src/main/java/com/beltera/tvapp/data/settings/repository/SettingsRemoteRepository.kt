@@ -37,28 +37,28 @@ class SettingsRemoteRepository @Inject constructor(
     override suspend fun getSettingsDto(): SettingsDto {
         // An empty login token counts as guest; sign-in shows only for guests, sign-out and PIN
         // protection only for signed-in users.
-        val isGuest = localPreferencesApi.getLoginDataSynchronously().token.isEmpty()
+        val isGuest = localPreferencesApi.loginDataSynchronously.token.isEmpty()
         val appReportUrl = getAppReportUrlFromFeaturevisor()
 
         return SettingsDto(
             settingsTitle = translate(TranslatedStringsKeys.settings_tv_title),
             aboutDaznTitle = translate(TranslatedStringsKeys.settings_aboutDazn),
             impressumTitle = translate(TranslatedStringsKeys.settings_tv_impressum),
-            isAboutScreenVisible = featureAvailabilityApi.getAboutUsAvailability().isFeatureVisible,
+            isAboutScreenVisible = featureAvailabilityApi.aboutUsAvailability.isFeatureVisible,
             signUpTitle = translate(TranslatedStringsKeys.tv_dazn_settings_signup),
             signInTitle = translate(TranslatedStringsKeys.tv_open_browse_settings_signin),
             logoutTitle = translate(TranslatedStringsKeys.settings_signout),
-            isSignUpVisible = isGuest && featureAvailabilityApi.getDaznSignUpAvailability().isLogicEnabled,
+            isSignUpVisible = isGuest && featureAvailabilityApi.daznSignUpAvailability.isLogicEnabled,
             isSignInVisible = isGuest,
             isSignOutVisible = !isGuest,
-            isAppReportVisible = drawerMenuFeaturesAvailabilityApi.getAppReportAvailability().isLogicEnabled,
+            isAppReportVisible = drawerMenuFeaturesAvailabilityApi.appReportAvailability.isLogicEnabled,
             reportUrl = appReportUrl ?: "",
             reportDialogSubtitle = translate(TranslatedStringsKeys.tv_appreport_settingdescription),
             reportDialogTitle = translate(TranslatedStringsKeys.tv_appreport_settingtitle),
             appReportMessageQrCode = translate(TranslatedStringsKeys.tv_qr_description),
             isConsentVisible = adsConsentRepository.shouldShowInSettings(),
             adConsentName = translate(TranslatedStringsKeys.mobile_privacy_consent_settings_item_title),
-            isPinProtectionVisible = !isGuest && featureAvailabilityApi.getYouthProtectionV2Availability().isLogicEnabled,
+            isPinProtectionVisible = !isGuest && featureAvailabilityApi.youthProtectionV2Availability.isLogicEnabled,
             pinProtectionTitle = translate(TranslatedStringsKeys.tv_pin_protection_title),
             parentalControlsType = GoogleBillingPaymentProcessMode.SIGN_UP.name,
             deleteAccountTitle = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_settings_button),
@@ -76,7 +76,7 @@ class SettingsRemoteRepository @Inject constructor(
     }
 
     private fun deleteAccountIsAvailable(): Boolean {
-        return featureAvailabilityApi.getDeleteAccountAvailability()
+        return featureAvailabilityApi.deleteAccountAvailability
     }
 
     private fun getAppReportUrlFromFeaturevisor(): String? =
@@ -91,7 +91,7 @@ class SettingsRemoteRepository @Inject constructor(
      * dropped.
      */
     private fun getCountryName(countryCode: String): String {
-        return Locale(localeApi.getUserLocale().language, "").let { target ->
+        return Locale(localeApi.userLocale.language, "").let { target ->
             Locale("", countryCode).getDisplayCountry(target)
         }
     }
@@ -119,6 +119,6 @@ class SettingsRemoteRepository @Inject constructor(
             OpenBrowseStatus.GUEST -> true
             else -> false
         }
-        return !isGuestUser && featureAvailabilityApi.getCountryIndicatorAvailability().isFeatureVisible
+        return !isGuestUser && featureAvailabilityApi.countryIndicatorAvailability.isFeatureVisible
     }
 }

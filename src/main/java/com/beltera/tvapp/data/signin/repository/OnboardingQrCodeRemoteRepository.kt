@@ -36,7 +36,7 @@ internal class OnboardingQrCodeRemoteRepository @Inject constructor(
      * treat null as "no QR flow".
      */
     override suspend fun getOnboardingQrCode(isSignIn: Boolean, qrOptions: QrOptions?): OnboardingQrCodeDto? {
-        return if (featureAvailabilityApi.signInQrCodeAvailability.isLogicEnabled) {
+        return if (featureAvailabilityApi.signInQrCodeAvailability.isLogicEnabled()) {
             val dto = onboardingQrDataSource.getOnboardingQrCode(getQrEndpoint(), onboardingQrBody(isSignIn, qrOptions))
             // Polling limits and all labels are resolved here so the screen needs no further
             // lookups while the code is shown.
@@ -97,7 +97,7 @@ internal class OnboardingQrCodeRemoteRepository @Inject constructor(
             accessPoint = environmentApi.origin.name
         ),
         qrOptions = qrOptions ?: QrOptions(),
-        country = localeApi.getUserLocale().country.uppercase(),
+        country = localeApi.userLocale.country.uppercase(),
         isSignIn = isSignIn
     )
 

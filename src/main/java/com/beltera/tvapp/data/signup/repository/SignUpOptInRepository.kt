@@ -37,7 +37,7 @@ internal class SignUpOptInRepository @Inject constructor(
     /**
      * Synchronous because the betting config is read without awaiting anything.
      */
-    override fun getBettingOptIn(): BettingOptInModel = bettingOptInApi.getBettingConfig()
+    override fun getBettingOptIn(): BettingOptInModel = bettingOptInApi.bettingConfig
         .run {
             BettingOptInModel(
                 showCheckbox = showCheckBox,

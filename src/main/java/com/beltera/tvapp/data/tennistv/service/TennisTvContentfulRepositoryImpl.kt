@@ -28,7 +28,7 @@ class TennisTvContentfulRepositoryImpl @Inject constructor(
     override suspend fun getTennisTvContentfulData(): TennisTvBackgroundModel {
         val specificLocale = contentfulFallbackLocaleApi.getContentfulLocale()
         // A null remote tag falls back to "tennis".
-        val contentfulTag = remoteVariables.getTennisTvContentfulTag() ?: DEFAULT_TENNIS_CONTENTFUL_TAG
+        val contentfulTag = remoteVariables.tennisTvContentfulTag ?: DEFAULT_TENNIS_CONTENTFUL_TAG
 
         var specialPaywall =
             tennisTvClientApi.getSpecialPaywallDataForLocale(specificLocale, contentfulTag)

@@ -21,13 +21,17 @@ class YouthProtectionRemoteRepository @Inject constructor(
 
     override suspend fun verifyPin(pin: String) = verifyPinAndReturnStatus(pin)
 
-    override fun setDontShowPinProtection(shown: Boolean) = localPreferencesApi.setPinProtectionDontAskAgain(shown)
+    override fun setDontShowPinProtection(shown: Boolean) {
+        localPreferencesApi.pinProtectionDontAskAgain = shown
+    }
 
-    override fun getPinProtectionDontShowValue(): Boolean = localPreferencesApi.getPinProtectionDontAskAgain()
+    override fun getPinProtectionDontShowValue(): Boolean = localPreferencesApi.pinProtectionDontAskAgain
 
-    override fun setWasShownPinProtection(shown: Boolean) = localPreferencesApi.setWasShownPinProtection(shown)
+    override fun setWasShownPinProtection(shown: Boolean) {
+        localPreferencesApi.wasShownPinProtection = shown
+    }
 
-    override fun getWasShownPinProtectionValue(): Boolean = localPreferencesApi.getWasShownPinProtection()
+    override fun getWasShownPinProtectionValue(): Boolean = localPreferencesApi.wasShownPinProtection
 
     private suspend fun verifyPinAndReturnStatus(inputPin: String): Boolean {
         // A non-digit PIN fails here without a network call. An empty string passes, because all()

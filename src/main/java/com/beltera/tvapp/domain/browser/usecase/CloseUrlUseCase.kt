@@ -12,7 +12,7 @@ class CloseUrlUseCase @Inject constructor(
      * nothing to clear.
      */
     operator fun invoke(): Boolean =
-        if (urlRepository.isSet) {
+        if (urlRepository.isSet()) {
             urlRepository.clear()
             true
         } else {

@@ -30,7 +30,7 @@ class GetSecondaryNavCompetitionRailUseCase @Inject constructor(
     private val sportsShortcutHomeAvailabilityApi: SportsShortcutHomeAvailabilityApi,
 ) {
     suspend operator fun invoke(): List<RailOfTiles> {
-        val railCompetitionId = sportsShortcutHomeFeatureVariableApi.getRailCompetitionId()
+        val railCompetitionId = sportsShortcutHomeFeatureVariableApi.railCompetitionId
         // Any unavailable flag, disabled competition nav or empty configured rail id yields an
         // empty list, so no repository call is made.
         return if (!isSportsShortcutHomeAvailable() || !isShortcutCompetitionNavEnabled() || railCompetitionId.isEmpty()) {
@@ -57,7 +57,7 @@ class GetSecondaryNavCompetitionRailUseCase @Inject constructor(
     }
 
     private fun getMaxCountOfTilesToBeDisplayed(railOfTiles: RailOfTiles): Int {
-        val maxCount = sportsShortcutHomeFeatureVariableApi.getMaxCount()
+        val maxCount = sportsShortcutHomeFeatureVariableApi.maxCount
         val totalCount = railOfTiles.tiles.size
         // Availability was already checked in invoke, so the configured max count applies here;
         // the fallback to all tiles covers availability changing between the two checks.
@@ -116,9 +116,9 @@ class GetSecondaryNavCompetitionRailUseCase @Inject constructor(
     )
 
     private fun isSportsShortcutHomeAvailable(): Boolean =
-        sportsShortcutHomeAvailabilityApi.getSportsShortcutHomeAvailability() is Availability.Available
+        sportsShortcutHomeAvailabilityApi.sportsShortcutHomeAvailability is Availability.Available
 
-    private fun isShortcutCompetitionNavEnabled(): Boolean = sportsShortcutHomeFeatureVariableApi.getCompetitionNavEnabled()
+    private fun isShortcutCompetitionNavEnabled(): Boolean = sportsShortcutHomeFeatureVariableApi.competitionNavEnabled
 
     companion object
 }

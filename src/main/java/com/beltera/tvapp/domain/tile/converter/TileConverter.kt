@@ -93,7 +93,7 @@ internal class TileConverter @Inject constructor(
         isTileBadgeTimeAvailable: Boolean,
         railType: RailType
     ): String =
-        TileType.fromString(tileDto.tileResponseModel.type).isDateMetadataSupportedTileTypes()
+        TileType.fromString(tileDto.tileResponseModel.type).isDateMetadataSupportedTileTypes
             .takeIf { isTileBadgeTimeAvailable && it && railType != RailType.PROMO }
             ?.let {
                 tileDto.formattedEventDate

@@ -162,5 +162,5 @@ class YouthProtectionAnalyticsUseCase @Inject constructor(
      * can change between events.
      */
     private fun v1Enabled(): Boolean =
-        youthProtectionAvailabilityApi.youthProtectionV2Availability.isLogicEnabled.not()
+        youthProtectionAvailabilityApi.youthProtectionV2Availability.isLogicEnabled().not()
 }

@@ -39,7 +39,7 @@ class GetOpenBrowseContentUiDataUseCase @Inject constructor(
     operator fun invoke() = OpenBrowseContentUiData(
         title = translation(tv_ob_paidwall_header),
         subTitle = translation(tv_ob_paidwall_subheader),
-        description = translation(tv_ob_paidwall_body, environmentApi.isTvPartner),
+        description = translation(tv_ob_paidwall_body, environmentApi.isTvPartner()),
         signInButton = translation(tv_ob_paidwall_cta1),
 
         nflGpiTitle = translation(tv_nfl_gpi_cta1),
@@ -51,9 +51,9 @@ class GetOpenBrowseContentUiDataUseCase @Inject constructor(
 
         nflGpiPaywallTitle = translation(tv_nfl_gpi_paidwall_header),
         nflGpiPaywallSubtitle = translation(tv_nfl_gpi_paidwall_subheader),
-        nflGpiPaywallDescription = translation(tv_nfl_gpi_paidwall_body, environmentApi.isTvPartner),
+        nflGpiPaywallDescription = translation(tv_nfl_gpi_paidwall_body, environmentApi.isTvPartner()),
         nflGpiMorePaidDetailsContent = getContentList(translation(tv_nfl_gpi_paid_more_details)),
-        dismiss = translation(mobile_ct_upgrade_prompt_dismiss_cta, environmentApi.isTvPartner),
+        dismiss = translation(mobile_ct_upgrade_prompt_dismiss_cta, environmentApi.isTvPartner()),
         refreshButton = translation(tv_addon_refresh_button),
         refreshButtonText = translation(tv_addon_refresh_body)
     )

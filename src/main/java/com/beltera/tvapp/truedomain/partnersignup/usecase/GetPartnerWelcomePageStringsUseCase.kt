@@ -27,7 +27,7 @@ class GetPartnerWelcomePageStringsUseCase @Inject constructor(
         paymentAccountInfo = translatedStringsApi.getString(
             PartnerSignUpTranslatedStringsKeys.pacConfirmationPage_notice,
             false,
-            "email" to (localPreferencesApi.getPartnerEmail().orEmpty())
+            "email" to (localPreferencesApi.partnerEmail.orEmpty())
         ),
         watchNow = PartnerSignUpTranslatedStringsKeys.pacConfirmationPage_watchNow.translate(translatedStringsApi),
     )
