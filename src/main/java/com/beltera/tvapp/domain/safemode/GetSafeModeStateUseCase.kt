@@ -4,7 +4,7 @@ import com.beltera.tvapp.data.safemode.repository.SafeModeRepository
 
 import javax.inject.Inject
 
-internal class GetSafeModeStateUseCase @Inject constructor(
+class GetSafeModeStateUseCase @Inject constructor(
     private val safeModeRepository: SafeModeRepository
 ) {
     /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEmpty
 import javax.inject.Inject
 
-internal class ContentfulPGAUrlRepository @Inject constructor(
+class ContentfulPGAUrlRepository @Inject constructor(
     private val contentfulClientApi: TVPgaClientApi,
     private val contentfulFallbackLocaleApi: ContentfulFallbackLocaleApi,
 ) : PGAUrlRepository {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEmpty
 import javax.inject.Inject
 
-internal class ContentfulPaywallUrlRepository @Inject constructor(
+class ContentfulPaywallUrlRepository @Inject constructor(
     private val contentfulClientApi: TvPaywallClientApi,
     private val contentfulFallbackLocaleApi: ContentfulFallbackLocaleApi,
     private val silentLogger: SilentLogger,

@@ -9,7 +9,7 @@ import com.beltera.viewextensions.toOffsetDateTime
 import java.time.OffsetDateTime
 import javax.inject.Inject
 
-internal class CalendarDaysConverter @Inject constructor(
+class CalendarDaysConverter @Inject constructor(
     private val translatedStringsResourceDataSource: TranslatedStringsResourceApi
 ) {
     /**

@@ -8,7 +8,7 @@ import com.beltera.tvapp.data.source.model.schedule.ScheduleDatesAvailabilityRes
 import java.time.OffsetDateTime
 import javax.inject.Inject
 
-internal class ScheduleAvailabilityConverter @Inject constructor() {
+class ScheduleAvailabilityConverter @Inject constructor() {
     /**
      * An index, when given, must be within the number of dates or the lookup throws.
      */

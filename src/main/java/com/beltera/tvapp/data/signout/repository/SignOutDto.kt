@@ -3,7 +3,7 @@ package com.beltera.tvapp.data.signout.repository
 /**
  * Already-translated texts for the sign-out confirmation screen.
  */
-internal data class SignOutDto(
+data class SignOutDto(
     val signOutTitle: String,
     val signOutBody: String,
     val signOutButtonActionText: String,

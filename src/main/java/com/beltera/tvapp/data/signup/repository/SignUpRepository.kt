@@ -5,7 +5,7 @@ import com.beltera.featureavailability.api.model.Availability
 /**
  * Sign-up availability, button visibility and unavailable-state texts for the TV sign-up flow.
  */
-internal interface SignUpRepository {
+interface SignUpRepository {
     suspend fun refreshSignUpAvailability()
     suspend fun getSignUpAvailability(): Availability
     suspend fun getSignUpButtonVisibility(): Boolean

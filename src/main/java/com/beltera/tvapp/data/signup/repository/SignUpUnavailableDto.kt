@@ -3,7 +3,7 @@ package com.beltera.tvapp.data.signup.repository
 /**
  * Translated title and message for the sign-up unavailable screen.
  */
-internal data class SignUpUnavailableDto (
+data class SignUpUnavailableDto (
     val title: String,
     val message: String
 )

@@ -6,7 +6,7 @@ import javax.inject.Inject
  * Data source responsible for storing and getting the last user's position in schedule
  * between the screen changes.
  * */
-internal class ScheduleLastIndexDataSource
+class ScheduleLastIndexDataSource
     /**
      * Not a singleton, so the stored index lasts only as long as the scope that injects this
      * instance.

@@ -4,7 +4,7 @@ import com.beltera.environment.api.EnvironmentApi
 
 import javax.inject.Inject
 
-internal class CheckIfApiAtLeast31UseCase @Inject constructor(
+class CheckIfApiAtLeast31UseCase @Inject constructor(
     private val environmentApi: EnvironmentApi
 ) {
     /**

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 @Suppress("LargeClass", "TooGenericExceptionCaught")
-internal class TileConverter @Inject constructor(
+class TileConverter @Inject constructor(
     private val addonApi: AddonApi,
     private val addonEntitlementApi: AddonEntitlementApi,
     private val tileMobileConverter: TileMobileConverter,

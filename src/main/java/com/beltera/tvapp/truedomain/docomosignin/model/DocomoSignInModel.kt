@@ -4,7 +4,7 @@ package com.beltera.tvapp.truedomain.docomosignin.model
  * Text and settings for the Docomo PIN sign-in screen; attempts and delay are carried through
  * without any range check here.
  */
-internal data class DocomoSignInModel(
+data class DocomoSignInModel(
     val title: String,
     val headToText: String,
     val website: String,

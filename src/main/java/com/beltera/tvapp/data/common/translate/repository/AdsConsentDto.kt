@@ -4,7 +4,7 @@ package com.beltera.tvapp.data.common.translate.repository
  * All ten strings are non-null; an absent translation must be replaced before construction, not
  * left null.
  */
-internal data class AdsConsentDto(
+data class AdsConsentDto(
     val consentScreenTitle: String,
     val consentScreenBody: String,
     val moreOptionsTitle: String,

@@ -3,7 +3,7 @@ package com.beltera.tvapp.data.common.translate.repository
 /**
  * Every button and text field is required and non-null; no defaults exist.
  */
-internal data class DualSignInDto(
+data class DualSignInDto(
     val title: String,
     val subtitle: String,
     val signInWithDaznButtonText: String,

@@ -3,7 +3,7 @@ package com.beltera.tvapp.data.common.translate.repository
 /**
  * Title and body are both required, non-null strings with no defaults.
  */
-internal data class PolicyDto(
+data class PolicyDto(
     val policyTitle: String,
     val policyBody: String,
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable because Gson fills only the keys present in the JSON, matched by
  * capitalised names.
  */
-internal data class SportModel(
+data class SportModel(
     @SerializedName(value = "Id")
     val id: String?,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson binds "Id" and "Title"; either stays null when its key is absent.
  */
-internal data class Stage(
+data class Stage(
     @SerializedName(value = "Id")
     val id: String?,
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson bypasses Kotlin defaults, so absent Params, Service or IsFreeToView can still arrive null
  * despite the declared values.
  */
-internal data class RailIdModel(
+data class RailIdModel(
     @SerializedName("Id") val id: String,
     @SerializedName("Params") val params: String? = "",
     @SerializedName("Service") val service: String? = "",
