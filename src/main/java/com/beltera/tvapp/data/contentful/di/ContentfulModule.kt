@@ -28,7 +28,7 @@ abstract class ContentfulModule {
      */
     @Singleton
     @Binds
-    internal abstract fun bindsContentfulRepository(imageUrlRepository: ContentfulPaywallUrlRepository): PaywallUrlRepository
+    abstract fun bindsContentfulRepository(imageUrlRepository: ContentfulPaywallUrlRepository): PaywallUrlRepository
 
     @Singleton
     @Binds
@@ -44,5 +44,5 @@ abstract class ContentfulModule {
      */
     @Singleton
     @Binds
-    internal abstract fun bindsContentfulPGARepository(imageUrlRepository: ContentfulPGAUrlRepository): PGAUrlRepository
+    abstract fun bindsContentfulPGARepository(imageUrlRepository: ContentfulPGAUrlRepository): PGAUrlRepository
 }
