@@ -74,17 +74,17 @@ class TileRemoteRepository @Inject constructor(
         val formattedDate = eventConverter.formatDateTimeEventTile(DateParser.parseDate(tileModel.startDate))
 
         return TileModelDto(
-            tile = tileModel,
-            sportName = tileSportName,
-            sportBadgeUrl = badgeUrl,
-            subTitle = subTitle,
-            imageUrl = imageUrl,
-            imagePortrait = imagePortrait,
-            imageLogo = imageLogo,
-            thumbnailUrl = largeUrl,
-            bottomImageUrl = thumbnailUrl,
-            requiresVerifyAge = requiresVerifyAge,
-            formattedDate = formattedDate
+            tileResponseModel = tileModel,
+            localizedTitle = tileSportName,
+            ageRatingImgUrl = badgeUrl,
+            formattedSubtitle = subTitle,
+            promoImgUrl = imageUrl,
+            showImgUrl = imagePortrait,
+            showLogoImgUrl = imageLogo,
+            standardImgUrl = largeUrl,
+            competitionImgUrl = thumbnailUrl,
+            isAgeRestricted = requiresVerifyAge,
+            formattedEventDate = formattedDate
         )
     }
 
@@ -107,8 +107,8 @@ class TileRemoteRepository @Inject constructor(
      */
     private fun getFormattedSubtitle(tileModel: TileResponseModel): String =
         eventConverter.getComingUpSubtitle(
-            eventStartTime = dateTimeDataSource.currentLocalDateTime.toDateTime(),
-            nextDate = DateParser.parseDate(tileModel.startDate),
+            now = dateTimeDataSource.getCurrentLocalDateTime().toDateTime(),
+            dateTime = DateParser.parseDate(tileModel.startDate),
             tileType = TileTypeResponse.fromString(tileModel.type),
             isEmbargoed = TileStatus.fromString(tileModel.status) == TileStatus.EMBARGOED
         )

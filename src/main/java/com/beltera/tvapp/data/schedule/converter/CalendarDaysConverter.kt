@@ -57,14 +57,14 @@ class CalendarDaysConverter @Inject constructor(
         // dayExtraInfo receives the list index, not the day offset.
         val dayExtra = dayExtraInfo.invoke(day, index)
         return Day(
-            date = day,
-            sortableDate = offsetDateTimeWithoutZone(day),
+            dateTime = day,
+            offsetDateTimeWithoutZone = offsetDateTimeWithoutZone(day),
             hasEvents = dayExtra.hasEvents,
-            monthDisplayName = monthDisplayName(offsetDateTimeWithoutZone(day)),
-            isSelected = false,
+            monthDisplayedName = monthDisplayName(offsetDateTimeWithoutZone(day)),
+            selected = false,
             isToday = dayOffset == 0,
             activated = dayExtra.activated,
-            position = dayOffset,
+            dayPosition = dayOffset,
             scrollRightAllowed = dayExtra.scrollRightAllowed
         )
     }

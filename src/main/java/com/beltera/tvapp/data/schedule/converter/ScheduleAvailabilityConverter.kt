@@ -60,9 +60,9 @@ class ScheduleAvailabilityConverter @Inject constructor() {
         }
 
         return ScheduleDatesAvailabilityDto(
-            activeDateIndex = firstDateWithEventsIndex.closestDayIndex(selectedIndex),
+            closestAvailableDayIndex = firstDateWithEventsIndex.closestDayIndex(selectedIndex),
             eventsAvailability = firstDateWithEventsIndex.eventsAvailability(selectedIndex),
-            datesAvailability = datesAvailability
+            dayEventsAvailability = datesAvailability
         )
     }
 

@@ -135,16 +135,16 @@ class ScheduleRemoteRepository @Inject constructor(
 
     private fun convertToTileDto(tileModel: TileResponseModel): TileModelDto {
         return TileModelDto(
-            tileModel = tileModel,
-            sportString = localizedTileSportName(tileModel),
-            pinProtectionSvgUrl = imagesDataSource.getPinProtectionAgeRatingImageUrl(tileModel.ageRating),
-            pinProtectionImageUrl = null,
-            backgroundImageUrl = imagesDataSource.getImageUrl(tileModel.promoImage?.imageId ?: "", width = 1068, height = 399),
-            portraitBackgroundImageUrl = imagesDataSource.getImageUrl(tileModel.portraitImage?.imageId ?: "", width = 388, height = 582),
-            logoImageUrl = imagesDataSource.getImageUrl(tileModel.logoImage?.imageId ?: "", width = 280, height = 186),
-            tileBackgroundImageUrl = imagesDataSource.getImageUrl(tileModel.image?.imageId ?: "", width = 320, height = 184),
-            tileMobileBackgroundImageUrl = imagesDataSource.getImageUrl(tileModel.image?.imageId ?: "", width = 524, height = 294),
-            tileLogoImageUrl = imagesDataSource.getImageUrl(tileModel.logoImage?.imageId ?: "", width = 280, height = 186),
+            tileResponseModel = tileModel,
+            localizedTitle = localizedTileSportName(tileModel),
+            ageRatingImgUrl = imagesDataSource.getPinProtectionAgeRatingImageUrl(tileModel.ageRating),
+            formattedSubtitle = null,
+            promoImgUrl = imagesDataSource.getImageUrl(tileModel.promoImage?.imageId ?: "", width = 1068, height = 399),
+            showImgUrl = imagesDataSource.getImageUrl(tileModel.portraitImage?.imageId ?: "", width = 388, height = 582),
+            showLogoImgUrl = imagesDataSource.getImageUrl(tileModel.logoImage?.imageId ?: "", width = 280, height = 186),
+            standardImgUrl = imagesDataSource.getImageUrl(tileModel.image?.imageId ?: "", width = 320, height = 184),
+            competitionImgUrl = imagesDataSource.getImageUrl(tileModel.image?.imageId ?: "", width = 524, height = 294),
+            linearImageLogoId = imagesDataSource.getImageUrl(tileModel.logoImage?.imageId ?: "", width = 280, height = 186),
         )
     }
 

@@ -14,7 +14,6 @@ import com.beltera.tvapp.data.source.model.dateformatter.model.DateTimeVariable
 import com.beltera.tvapp.data.source.model.dateformatter.model.DayOfWeek
 import com.beltera.tvapp.data.source.model.dateformatter.model.Month
 import com.beltera.variables.TileBadgeTimeFeatureVariables
-import com.beltera.viewextensions.toDateTime
 
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
@@ -68,8 +67,8 @@ class DateFormatterConverter @Inject constructor(
     }
 
     fun formatDateEvent(eventDateTime: LocalDateTime): String {
-        val currentLocalDateTime = dateTimeApi.currentLocalDateTime
-        val currentLocalDate = dateTimeApi.currentLocalDate
+        val currentLocalDateTime = dateTimeApi.getCurrentLocalDateTime()
+        val currentLocalDate = dateTimeApi.getCurrentLocalDate()
         val timeTagText: String = formatTimeDate(eventDateTime.toDateTime(), is24HourFormatEnabled())
 
         // Branch order matters: today, then tomorrow and yesterday for Italy, are claimed before

@@ -333,16 +333,16 @@ class RailsRemoteRepository @Inject constructor(
         val formattedDate = tileModel.startDate?.let { formattedEventDate(it) }.orEmpty()
 
         TileModelDto(
-            model = tileModel,
-            localizedSportName = localizedSportName,
-            ageRatingImageUrl = ageRatingImageUrl,
+            tileResponseModel = tileModel,
+            localizedTitle = localizedSportName,
+            ageRatingImgUrl = ageRatingImageUrl,
             formattedSubtitle = formattedSubtitle,
-            mainImage = mainImage,
-            portraitBackgroundImage = portraitBackgroundImage,
-            collectionsImageUrl = collectionsImage,
-            collectionsWideImageUrl = collectionsWideImage,
-            collectionsTallImageUrl = collectionsTallImage,
-            formattedDate = formattedDate,
+            promoImgUrl = mainImage,
+            showImgUrl = portraitBackgroundImage,
+            showLogoImgUrl = collectionsImage,
+            standardImgUrl = collectionsWideImage,
+            competitionImgUrl = collectionsTallImage,
+            formattedEventDate = formattedDate,
         )
     }.getOrNull()
 
