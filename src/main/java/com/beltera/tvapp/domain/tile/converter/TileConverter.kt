@@ -25,11 +25,11 @@ import javax.inject.Named
 class TileConverter @Inject constructor(
     private val addonApi: AddonApi,
     private val addonEntitlementApi: AddonEntitlementApi,
-    private val tileMobileConverter: TileMobileConverter,
+    val tileMobileConverter: TileMobileConverter,
     private val tieredPricingApi: TieredPricingApi,
-    private val linearScheduleConverter: LinearScheduleConverter,
+    val linearScheduleConverter: LinearScheduleConverter,
     private val imagesApi: ImagesApi,
-    private val dateTimeApi: DateTimeApi,
+    val dateTimeApi: DateTimeApi,
     @Named("Default") private val defaultDispatcher: CoroutineDispatcher
 ) {
 
@@ -67,23 +67,23 @@ class TileConverter @Inject constructor(
         tileDto: TileModelDto,
         isAddonsFeatureAvailability: Boolean
     ): TileAddonData {
-        return if (isAddonsFeatureAvailability) {
+        return if (!isAddonsFeatureAvailability) {
             TileAddonData.DEFAULT
         } else {
             val entitlementIds = tileDto.tileResponseModel.entitlementIds ?: emptyList()
-            val areEntitlementsPurchased = if (entitlementIds.isEmpty()) {
+            val areEntitlementsPurchased = if (entitlementIds.isNotEmpty()) {
                 addonEntitlementApi.areEntitlementsPurchased(entitlementIds)
             } else {
                 false
             }
             TileAddonData(
-                isContentLocked = if (entitlementIds.isEmpty()) {
+                isAddon = if (entitlementIds.isNotEmpty()) {
                     addonApi.isPpvAddonForTileConverter(entitlementIds) || areEntitlementsPurchased
                 } else {
                     false
                 },
-                areEntitlementsPurchased = areEntitlementsPurchased,
-                addons = entitlementIds
+                isPurchased = areEntitlementsPurchased,
+                entitlementIds = entitlementIds
             )
         }
     }
@@ -108,21 +108,16 @@ class TileConverter @Inject constructor(
         logoImageId: String?
     ) = logoImageId?.let { imageId ->
         imagesApi.getImageUrl(
-            imageUrlSpecification = ImageUrlSpecification(
+            specification = ImageUrlSpecification(
                 imageId,
                 ImageSpecification(
-                    imageWidth = 200,
-                    imageHeight = 50
+                    width = 200,
+                    height = 50
                 ),
-                null,
-                "contain",
-                "right",
-                null,
-                null,
-                ImageEffect.NONE,
-                ImageBucket.LINEAR_CHANNEL,
-                100,
-                null
+                resizeAction = "contain",
+                horizontalAlignment = "right",
+                imageEffect = ImageEffect.NONE,
+                bucket = ImageBucket.LINEAR_CHANNEL
             )
         )
     }

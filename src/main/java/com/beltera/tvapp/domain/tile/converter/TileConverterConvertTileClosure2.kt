@@ -23,7 +23,7 @@ class TileConverterConvertTileClosure2(
     private val converter: TileConverter,
     private val railType: RailType,
     private val isAllShowsRail: Boolean,
-    private val railId: String,
+    private val railId: String?,
     private val isAddonsFeatureAvailable: Boolean,
     private val isTileBadgeTimeAvailable: Boolean
 ) : suspend (CoroutineScope) -> Tile {
@@ -39,35 +39,35 @@ class TileConverterConvertTileClosure2(
         // the group id. The start date is parsed twice: once for startDate and again for
         // startsToday, which compares its local date with today's date from dateTimeApi.
         return Tile(
-            calendarTitle = tileDto.tileResponseModel.calendar?.title ?: "",
+            tournamentName = tileDto.tileResponseModel.calendar?.title ?: "",
             title = tileDto.tileResponseModel.title ?: "",
             description = tileDto.tileResponseModel.description ?: "",
-            backgroundImageUrl = tileDto.tileResponseModel.backgroundImage?.let { tileDto.tileResponseModel.backgroundImage?.imageId } ?: "",
-            standardImgUrl = tileDto.standardImgUrl ?: "",
+            backgroundImgId = tileDto.tileResponseModel.backgroundImage?.let { tileDto.tileResponseModel.backgroundImage?.imageId } ?: "",
+            tileImgUrl = tileDto.standardImgUrl ?: "",
             competitionImgUrl = tileDto.competitionImgUrl ?: "",
-            promoImgUrl = tileDto.promoImgUrl ?: "",
-            showLogoImgUrl = tileDto.showLogoImgUrl ?: "",
-            showImgUrl = tileDto.showImgUrl ?: "",
+            promoImgId = tileDto.promoImgUrl ?: "",
+            logoImgId = tileDto.showLogoImgUrl ?: "",
+            portraitImgId = tileDto.showImgUrl ?: "",
             eventId = tileDto.tileResponseModel.eventId ?: "",
             groupId = tileDto.tileResponseModel.groupId ?: "",
             params = tileDto.tileResponseModel.params ?: "",
-            type = converter.convertTileType(tileDto.tileResponseModel.type, railType, if (isAllShowsRail) "show" else tileDto.tileResponseModel.groupId, tileDto.tileResponseModel.isLinear),
+            tileType = converter.convertTileType(tileDto.tileResponseModel.type, railType, if (isAllShowsRail) "show" else tileDto.tileResponseModel.groupId, tileDto.tileResponseModel.isLinear),
             startDate = DateParser.parseDate(tileDto.tileResponseModel.startDate),
-            endDate = DateParser.parseDate(tileDto.tileResponseModel.expirationDate),
-            hasVideos = !tileDto.tileResponseModel.videos.isNullOrEmpty(),
-            assetId = tileDto.tileResponseModel.assetId ?: "",
-            localizedTitle = tileDto.localizedTitle ?: "",
+            expirationDate = DateParser.parseDate(tileDto.tileResponseModel.expirationDate),
+            hasVideo = !tileDto.tileResponseModel.videos.isNullOrEmpty(),
+            videoId = tileDto.tileResponseModel.assetId ?: "",
+            sportName = tileDto.localizedTitle ?: "",
             label = tileDto.tileResponseModel.label ?: "",
             productValue = ProductValue.fromData(tileDto.tileResponseModel.productValue),
-            relatedTiles = relatedModelsDeferred.await().also {
+            related = relatedModelsDeferred.await().also {
                 println("=-=-=-=-=-=-=-= relatedModel:" + it.firstOrNull()?.id)
             },
-            isGeoRestricted = tileDto.tileResponseModel.isGeoRestricted ?: false,
+            geoRestricted = tileDto.tileResponseModel.isGeoRestricted ?: false,
             isLinear = tileDto.tileResponseModel.isLinear ?: false,
             railId = railId,
             status = TileStatus.fromString(tileDto.tileResponseModel.status),
             id = tileDto.tileResponseModel.id ?: "",
-            isDownloadable = tileDto.tileResponseModel.isDownloadable ?: false,
+            downloadable = tileDto.tileResponseModel.isDownloadable ?: false,
             competition = with(tileDto.tileResponseModel.competition) {
                 // A Competition is built even when the response has none, with empty id and title;
                 // sport follows the same rule.
@@ -77,23 +77,23 @@ class TileConverterConvertTileClosure2(
                 )
             },
             sport = with(tileDto.tileResponseModel.sport) { Sport(this?.id ?: "", this?.title ?: "") },
-            isVerifyAge = tileDto.tileResponseModel.verifyAge ?: false,
-            isFreeToView = converter.isFreeToView(tileDto.tileResponseModel),
-            isNew = converter.isNewInCatalogue(tileDto.tileResponseModel),
-            isPinProtect = tileDto.tileResponseModel.pinProtect ?: false,
+            isAgeRestricted = tileDto.tileResponseModel.verifyAge ?: false,
+            isFreeToView = with(converter) { tileDto.tileResponseModel.isFreeToView() },
+            isNew = with(converter) { tileDto.tileResponseModel.isNewInCatalogue() },
+            isPinProtected = tileDto.tileResponseModel.pinProtect ?: false,
             ageRatingImgUrl = tileDto.ageRatingImgUrl ?: "",
             articleNavigateTo = tileDto.tileResponseModel.articleNavigateTo,
             articleNavParams = tileDto.tileResponseModel.articleNavParams,
-            linkedEntitlementIds = tileDto.tileResponseModel.entitlementIds ?: listOf(),
+            entitlementIds = tileDto.tileResponseModel.entitlementIds ?: listOf(),
             formattedSubtitle = tileDto.formattedSubtitle,
-            tileAddOnData = converter.getTileAddonData(tileDto, isAddonsFeatureAvailable),
-            imageId = tileDto.tileResponseModel.image?.imageId ?: tileDto.tileResponseModel.backgroundImage?.imageId ?: "",
-            isContentLocked = converter.isContentLocked(tileDto),
-            schedule = tileDto.tileResponseModel.linearSchedule?.let { converter.linearScheduleConverter.toDomain(it) },
-            logoImageUrl = converter.getLogoImageUrl(tileDto.tileResponseModel.logoImage?.imageId).toString(),
+            addonData = converter.getTileAddonData(tileDto, isAddonsFeatureAvailable),
+            tileImageId = tileDto.tileResponseModel.image?.imageId ?: tileDto.tileResponseModel.backgroundImage?.imageId ?: "",
+            isContentLocked = with(converter) { tileDto.isContentLocked() },
+            linearSchedule = tileDto.tileResponseModel.linearSchedule?.let { with(converter.linearScheduleConverter) { it.toDomain() } },
+            linearLogoUrl = converter.getLogoImageUrl(tileDto.tileResponseModel.logoImage?.imageId).toString(),
             eventDateTime = converter.getEventDate(tileDto, isTileBadgeTimeAvailable, railType).uppercase(),
-            startsToday = DateParser.parseDate(tileDto.tileResponseModel.startDate)?.toLocalDate() == converter.dateTimeApi.getCurrentLocalDate(),
-            epgChannelId = tileDto.tileResponseModel.assetId ?: ""
+            isToday = DateParser.parseDate(tileDto.tileResponseModel.startDate)?.toLocalDate() == converter.dateTimeApi.getCurrentLocalDate(),
+            assertId = tileDto.tileResponseModel.assetId ?: ""
         )
     }
 }

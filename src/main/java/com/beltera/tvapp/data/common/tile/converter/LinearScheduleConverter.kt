@@ -38,8 +38,8 @@ class LinearScheduleConverter @Inject constructor(
             description = this.description,
             start = DateParser.parseDate(this.start),
             end = DateParser.parseDate(this.end),
-            currentLocalTime = getCurrentLocalTime(),
-            thumbnailUrl = getImageUrl(this.image?.imageId ?: "", 456, 686),
+            current = getCurrentLocalTime(),
+            imageUrl = getImageUrl(this.image?.imageId ?: "", 456, 686),
             episodeTitle = this.episodeTitle,
             timeSlot = getTimeSlot(this.start, this.end)
         )
@@ -52,10 +52,10 @@ class LinearScheduleConverter @Inject constructor(
         )
 
         val imageUrlSpecification = ImageUrlSpecification(
-            imageId = imageId.toString(),
+            id = imageId.toString(),
             imageSpecification = imageSpecification,
-            effect = ImageEffect.NONE,
-            imageBucket = ImageBucket.LINEAR_CHANNEL
+            imageEffect = ImageEffect.NONE,
+            bucket = ImageBucket.LINEAR_CHANNEL
         )
 
         return imagesApi.getImageUrl(imageUrlSpecification)
