@@ -57,7 +57,7 @@ data class Tile(
     val linearSchedule: LinearSchedule?,
     val linearLogoUrl: String = "",
     val eventDateTime: String,
-    val isToday: Boolean,
+    val isToday: Boolean = false,
     val assertId: String = "",
 ) {
 

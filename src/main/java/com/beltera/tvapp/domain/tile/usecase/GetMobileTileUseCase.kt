@@ -28,9 +28,9 @@ class GetMobileTileUseCase @Inject constructor(
         val tilesWithRelated = tileRemoteRepository.getTile(eventId)
         val tileModel = tileMobileConverter.convertTile(
             tilesWithRelated.tileResponseModel,
-            tileModel = tilesWithRelated,
-            relatedTiles = mapRelated(tilesWithRelated.tileResponseModel.related),
-            railId = railsId
+            tileModelDto = tilesWithRelated,
+            related = mapRelated(tilesWithRelated.tileResponseModel.related),
+            railsId = railsId
         )
         return parentTileUpdaterApi.tryChangingParentFor(tileModel, tvTileTypePreferenceOrder)
     }
