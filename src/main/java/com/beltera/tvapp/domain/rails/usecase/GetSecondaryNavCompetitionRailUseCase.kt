@@ -86,32 +86,30 @@ class GetSecondaryNavCompetitionRailUseCase @Inject constructor(
     }
 
     private fun generateImageForSecondaryNavRail(tile: Tile): String = imagesApi.getImageUrl(
-        imageUrlSpecification = ImageUrlSpecification(
-            assetId = "sn_${tile.assertId}",
+        specification = ImageUrlSpecification(
+            id = "sn_${tile.assertId}",
             imageSpecification = ImageSpecification(
                 width = 0,
                 height = 0,
-                opacity = 100,
+                quality = 100,
             ),
-            fit = "fill",
+            resizeAction = "fill",
             imageEffect = ImageEffect.NONE,
-            imageBucket = ImageBucket.ONBOARDING_IMAGES,
+            bucket = ImageBucket.ONBOARDING_IMAGES,
         ),
     )
 
-    private fun getMoreSportsTileForSecondaryNav(): Tile = Tile(
+    private fun getMoreSportsTileForSecondaryNav(): Tile = Tile.EMPTY.copy(
         id = "",
-        tileTitle = "More Sports",
+        title = "More Sports",
         tileImgUrl = "",
         groupId = "groupId",
         params = "params",
         tileType = TileType.EMPTY_TILE,
-        contentSegment = "Sport:MoreSports",
-        sportType = Sport("", ""),
-        competitionType = Competition("", ""),
+        sport = Sport("", ""),
+        competition = Competition("", ""),
         productValue = ProductValue("", "", "", ""),
-        tileStatus = TileStatus.DEFAULT,
-        tags = emptyList(),
+        status = TileStatus.DEFAULT,
         assertId = "123",
     )
 

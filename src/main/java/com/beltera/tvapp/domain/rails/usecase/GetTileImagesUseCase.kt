@@ -60,7 +60,7 @@ class GetTileImagesUseCase @Inject constructor(private val getTileImageUrlUseCas
                     // Any type other than PROMO or SHOW, including the empty "More Sports" tile,
                     // uses tileImgUrl with the standard size.
                     val standardImageUrl = getTileImageUrlUseCase(tile.tileImgUrl, standardTileImageWidth, standardTileImageHeight)
-                    add(TileImage.Standard(tileId = tile.id, standardImageUrl = standardImageUrl))
+                    add(TileImage.Standard(tileId = tile.id, url = standardImageUrl))
                 }
             }
         }

@@ -35,32 +35,32 @@ internal class RailsAnalyticsUseCase @Inject constructor(
         // The unnamed false is positional, so argument order here must match the sender's
         // parameter list.
         mobileAnalyticsSender.onContentTileClick(
-            videoId = tile.videoId,
+            articleId = tile.videoId,
             eventId = tile.eventId,
-            videoTitle = tile.title,
-            timeRemaining = tile.getComingUpStatus(
-                timeRemainingMinutes = TIME_REMAINING_MINUTES,
-                currentDate = dateTimeApi.getCurrentDateTime().toLocalDateTime()
+            articleName = tile.title,
+            comingUp = tile.getComingUpStatus(
+                minutesForTeaser = TIME_REMAINING_MINUTES,
+                currentDateTime = dateTimeApi.getCurrentDateTime().toLocalDateTime()
             ),
             competitionId = tile.competition.id,
-            competitionTitle = tile.competition.title,
-            entitlements = tile.entitlementIds.joinToString(separator = ","),
-            desc = if (videoOpenedInNewFixture)
+            competitionName = tile.competition.title,
+            entitlementIds = tile.entitlementIds.joinToString(separator = ","),
+            faEventDesc = if (videoOpenedInNewFixture)
                 ContentTileClickFaEventDesc.FIXTURE
             else ContentTileClickFaEventDesc.REGULAR,
-            railLength = railLength,
-            railSource = railName,
-            railPosition = railPositionInView,
+            length = railLength,
+            railName = railName,
+            railPositionInView = railPositionInView,
             railPositionOfLoaded = railPositionOfLoaded,
-            railPositionOfStart = railPositionOfTileStart,
+            railPositionOfTileStart = railPositionOfTileStart,
             railTitle = railTitle,
             sportId = tile.sport.id,
-            sportTitle = tile.sport.title.lowercase(Locale.ROOT),
-            tileStatus = tile.tileStatus,
-            positionInDeck = tilePositionInView,
-            position = indexInRail - railPositionOfTileStart,
-            false,
-            userSubscriptionPlan = userSubscriptionApi.getCurrentSubscriptionSynchronously()?.type?.name
+            sportName = tile.sport.title.lowercase(Locale.ROOT),
+            status = tile.tileStatus,
+            tilePositionInView = tilePositionInView,
+            tilePositionOfLoaded = indexInRail - railPositionOfTileStart,
+            tileLocked = false,
+            subscriptionType = userSubscriptionApi.getCurrentSubscriptionSynchronously()?.type?.name
         )
     }
 
