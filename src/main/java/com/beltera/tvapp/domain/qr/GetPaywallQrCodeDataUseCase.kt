@@ -43,11 +43,11 @@ class GetPaywallQrCodeDataUseCase @Inject constructor(
         val bitmap = getQrCodeBitmap(group)
 
         return PaywallQrCodeData(
-            title = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_title, translatedStringsApi),
-            descriptionOr = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_or, translatedStringsApi),
-            descriptionVisitUrl = paywallQrCodeVisitUrlText,
-            bitmap = bitmap,
-            showQrCode = showQrCode ?: true,
+            scanTitle = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_title, translatedStringsApi),
+            dividerText = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_or, translatedStringsApi),
+            visitText = paywallQrCodeVisitUrlText,
+            qrCodeBitmap = bitmap,
+            showQrSection = showQrCode ?: true,
         )
     }
 

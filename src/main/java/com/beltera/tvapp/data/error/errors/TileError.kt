@@ -23,17 +23,17 @@ enum class TileError(
         // Same bb and cc domains as the 404 case; only the HTTP status in the dd domain differs,
         // so the two stay apart in reporting.
         override fun errorCode() = ErrorCode(
-            bbDomain = BBDomain.EVENT_SERVICE,
-            ccDomain = CCDomain.Eraro.generic_application_error,
-            ddDomain = DDDDomain.fromHttpStatus(400)
+            bb = BBDomain.EVENT_SERVICE,
+            cc = CCDomain.Eraro.generic_application_error,
+            dd = DDDDomain.fromHttpStatus(400)
         )
 
         // Reuses the 404 header and body keys, so a 400 looks to the user exactly like a missing
         // event.
         override fun keyErrorMessage(): KeyErrorMessage = KeyErrorMessage(
             headerKey = TranslatedStringsKeys.error2_83_000_404_header,
-            bodyKey = TranslatedStringsKeys.error2_83_000_404_body,
-            buttonKey = TranslatedStringsKeys.error_10000_primaryButton,
+            messageKey = TranslatedStringsKeys.error2_83_000_404_body,
+            primaryButtonKey = TranslatedStringsKeys.error_10000_primaryButton,
         )
     },
 
@@ -43,15 +43,15 @@ enum class TileError(
 
     EVENT_NOT_FOUND_404(code = "83_000_404") {
         override fun errorCode() = ErrorCode(
-            bbDomain = BBDomain.EVENT_SERVICE,
-            ccDomain = CCDomain.Eraro.generic_application_error,
-            ddDomain = DDDDomain.fromHttpStatus(404)
+            bb = BBDomain.EVENT_SERVICE,
+            cc = CCDomain.Eraro.generic_application_error,
+            dd = DDDDomain.fromHttpStatus(404)
         )
 
         override fun keyErrorMessage(): KeyErrorMessage = KeyErrorMessage(
             headerKey = TranslatedStringsKeys.error2_83_000_404_header,
-            bodyKey = TranslatedStringsKeys.error2_83_000_404_body,
-            buttonKey = TranslatedStringsKeys.error_10000_primaryButton,
+            messageKey = TranslatedStringsKeys.error2_83_000_404_body,
+            primaryButtonKey = TranslatedStringsKeys.error_10000_primaryButton,
         )
     },
 
@@ -60,16 +60,16 @@ enum class TileError(
      */
     INTERNAL_ERROR(code = "83_000_500") {
         override fun errorCode() = ErrorCode(
-            bbDomain = BBDomain.EVENT_SERVICE,
-            ccDomain = CCDomain.Eraro.generic_application_error,
-            ddDomain = DDDDomain.fromHttpStatus(500)
+            bb = BBDomain.EVENT_SERVICE,
+            cc = CCDomain.Eraro.generic_application_error,
+            dd = DDDDomain.fromHttpStatus(500)
         )
 
         // 500 and DEFAULT fall back to the generic header and body, not an event-specific message.
         override fun keyErrorMessage(): KeyErrorMessage = KeyErrorMessage(
             headerKey = TranslatedStringsKeys.error2_header_fallback,
-            bodyKey = TranslatedStringsKeys.error2_body_fallback,
-            buttonKey = TranslatedStringsKeys.error_10000_primaryButton,
+            messageKey = TranslatedStringsKeys.error2_body_fallback,
+            primaryButtonKey = TranslatedStringsKeys.error_10000_primaryButton,
         )
     },
 
@@ -79,15 +79,15 @@ enum class TileError(
         // Status 0 stands for "no usable HTTP status", matching the "000" tail of this constant's
         // code.
         override fun errorCode() = ErrorCode(
-            bbDomain = BBDomain.EVENT_SERVICE,
-            ccDomain = CCDomain.Eraro.generic_application_error,
-            ddDomain = DDDDomain.fromHttpStatus(0)
+            bb = BBDomain.EVENT_SERVICE,
+            cc = CCDomain.Eraro.generic_application_error,
+            dd = DDDDomain.fromHttpStatus(0)
         )
 
         override fun keyErrorMessage(): KeyErrorMessage = KeyErrorMessage(
             headerKey = TranslatedStringsKeys.error2_header_fallback,
-            bodyKey = TranslatedStringsKeys.error2_body_fallback,
-            buttonKey = TranslatedStringsKeys.error_10000_primaryButton,
+            messageKey = TranslatedStringsKeys.error2_body_fallback,
+            primaryButtonKey = TranslatedStringsKeys.error_10000_primaryButton,
         )
     };
 

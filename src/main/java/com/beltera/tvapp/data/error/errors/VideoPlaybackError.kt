@@ -18,15 +18,15 @@ enum class VideoPlaybackError(
 
     CDN_ROTATION_PLAYBACK_FAILURE_ON_STARTUP(code = "11-064-011") {
         override fun errorCode() = ErrorCode(
-            bbDomain = BBDomain.VIDEO_PLAYBACK,
-            ccDomain = CCDomain.Eraro.loading_playback_source_error,
-            ddDomain = DDDDomain.Eraro.setting_playback_source_failed
+            bb = BBDomain.VIDEO_PLAYBACK,
+            cc = CCDomain.Eraro.loading_playback_source_error,
+            dd = DDDDomain.Eraro.setting_playback_source_failed
         )
 
         override fun keyErrorMessage(): KeyErrorMessage = KeyErrorMessage(
             headerKey = TranslatedStringsKeys.error2_11_064_011_header,
-            bodyKey = TranslatedStringsKeys.error2_11_064_011_body,
-            buttonKey = TranslatedStringsKeys.error2_ok_button,
+            messageKey = TranslatedStringsKeys.error2_11_064_011_body,
+            primaryButtonKey = TranslatedStringsKeys.error2_ok_button,
         )
     },
 
@@ -36,15 +36,15 @@ enum class VideoPlaybackError(
      */
     CDN_ROTATION_PLAYBACK_FAILURE_ON_MIDSTREAM(code = "11-065-013") {
         override fun errorCode() = ErrorCode(
-            bbDomain = BBDomain.VIDEO_PLAYBACK,
-            ccDomain = CCDomain.Eraro.cdn_rotation_failed,
-            ddDomain = DDDDomain.Eraro.playback_error_cdn_rotation
+            bb = BBDomain.VIDEO_PLAYBACK,
+            cc = CCDomain.Eraro.cdn_rotation_failed,
+            dd = DDDDomain.Eraro.playback_error_cdn_rotation
         )
 
         override fun keyErrorMessage(): KeyErrorMessage = KeyErrorMessage(
             headerKey = TranslatedStringsKeys.error2_11_065_013_header,
-            bodyKey = TranslatedStringsKeys.error2_11_065_013_body,
-            buttonKey = TranslatedStringsKeys.error2_ok_button,
+            messageKey = TranslatedStringsKeys.error2_11_065_013_body,
+            primaryButtonKey = TranslatedStringsKeys.error2_ok_button,
         )
     };
 

@@ -54,7 +54,7 @@ class FibaCourtSideContentfulRepositoryImpl @Inject constructor(
         // HTTPS WebP.
         return paywall.let {
             FibaCourtSideBackgroundModel(
-                backgroundUrl = it.backgroundImage?.livingRoom?.urlForImageWith(
+                tvBackgroundUrl = it.backgroundImage?.livingRoom?.urlForImageWith(
                     ImageOption.https(),
                     ImageOption.formatOf(ImageOption.Format.webp)
                 ) ?: "",

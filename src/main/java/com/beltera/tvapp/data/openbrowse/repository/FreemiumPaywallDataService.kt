@@ -20,8 +20,8 @@ class FreemiumPaywallDataService @Inject constructor(
     override fun getFreemiumPaywallStrings(): FreemiumPaywallStrings =
         FreemiumPaywallStrings(
             title = translate(TranslatedStringsKeys.andriod_dazn_freemium_header),
-            description = translate(TranslatedStringsKeys.andriod_dazn_freemium_subtitile),
-            buttonTitle = translate(TranslatedStringsKeys.andriod_dazn_freemium_register)
+            subtitle = translate(TranslatedStringsKeys.andriod_dazn_freemium_subtitile),
+            buttonText = translate(TranslatedStringsKeys.andriod_dazn_freemium_register)
         )
 
     /**
@@ -31,19 +31,19 @@ class FreemiumPaywallDataService @Inject constructor(
     override fun getFreemiumPaywallBenefits(): List<FreemiumPaywallBenefit> =
         listOf(
             FreemiumPaywallBenefit(
-                title = translate(TranslatedStringsKeys.andriod_dazn_freemium_sports),
+                text = translate(TranslatedStringsKeys.andriod_dazn_freemium_sports),
                 type = FreemiumPaywallBenefit.Type.SPORT
             ),
             FreemiumPaywallBenefit(
-                title = translate(TranslatedStringsKeys.andriod_dazn_freemium_stream_devices),
+                text = translate(TranslatedStringsKeys.andriod_dazn_freemium_stream_devices),
                 type = FreemiumPaywallBenefit.Type.DEVICES
             ),
             FreemiumPaywallBenefit(
-                title = translate(TranslatedStringsKeys.andriod_dazn_freemium_follow_favorites),
+                text = translate(TranslatedStringsKeys.andriod_dazn_freemium_follow_favorites),
                 type = FreemiumPaywallBenefit.Type.FOLLOW
             ),
             FreemiumPaywallBenefit(
-                title = translate(TranslatedStringsKeys.andriod_dazn_freemium_stats_and_preview),
+                text = translate(TranslatedStringsKeys.andriod_dazn_freemium_stats_and_preview),
                 type = FreemiumPaywallBenefit.Type.STATS
             )
         )
@@ -51,8 +51,8 @@ class FreemiumPaywallDataService @Inject constructor(
     override fun getWomenSportFreemiumPaywallStrings(): FreemiumPaywallStrings =
         FreemiumPaywallStrings(
             title = translate(WomenSportsFreemiumTranslatedStringKeys.andriod_women_freemium_header),
-            description = translate(WomenSportsFreemiumTranslatedStringKeys.andriod_women_freemium_subtitile),
-            buttonTitle = translate(TranslatedStringsKeys.andriod_dazn_freemium_register)
+            subtitle = translate(WomenSportsFreemiumTranslatedStringKeys.andriod_women_freemium_subtitile),
+            buttonText = translate(TranslatedStringsKeys.andriod_dazn_freemium_register)
         )
 
     /**
@@ -62,19 +62,19 @@ class FreemiumPaywallDataService @Inject constructor(
     override fun getWomenSportFreemiumPaywallBenefits(): List<FreemiumPaywallBenefit> =
         listOf(
             FreemiumPaywallBenefit(
-                title = translate(WomenSportsFreemiumTranslatedStringKeys.andriod_women_freemium_sports),
+                text = translate(WomenSportsFreemiumTranslatedStringKeys.andriod_women_freemium_sports),
                 type = FreemiumPaywallBenefit.Type.SPORT
             ),
             FreemiumPaywallBenefit(
-                title = translate(WomenSportsFreemiumTranslatedStringKeys.andriod_women_freemium_stream_devices),
+                text = translate(WomenSportsFreemiumTranslatedStringKeys.andriod_women_freemium_stream_devices),
                 type = FreemiumPaywallBenefit.Type.DEVICES
             ),
             FreemiumPaywallBenefit(
-                title = translate(WomenSportsFreemiumTranslatedStringKeys.andriod_women_freemium_follow_favorites),
+                text = translate(WomenSportsFreemiumTranslatedStringKeys.andriod_women_freemium_follow_favorites),
                 type = FreemiumPaywallBenefit.Type.FOLLOW
             ),
             FreemiumPaywallBenefit(
-                title = translate(WomenSportsFreemiumTranslatedStringKeys.andriod_women_freemium_stats_and_preview),
+                text = translate(WomenSportsFreemiumTranslatedStringKeys.andriod_women_freemium_stats_and_preview),
                 type = FreemiumPaywallBenefit.Type.STATS
             )
         )

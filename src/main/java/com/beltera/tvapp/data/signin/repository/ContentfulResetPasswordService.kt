@@ -31,8 +31,8 @@ class ContentfulResetPasswordService @Inject constructor(
         // empty model.
         return contentfulData?.firstOrNull()?.let {
             ResetPasswordUrlModel(
-                resetPasswordImageUrl = it.backgroundImage?.urlForImageWith(ImageOption.https(), ImageOption.formatOf(ImageOption.Format.webp)) ?: "",
-                resetPasswordIconImageUrl = it.logoImage?.urlForImageWith(ImageOption.https()) ?: "",
+                backgroundImgUrl = it.backgroundImage?.urlForImageWith(ImageOption.https(), ImageOption.formatOf(ImageOption.Format.webp)) ?: "",
+                logoImgUrl = it.logoImage?.urlForImageWith(ImageOption.https()) ?: "",
             )
         } ?: throw Exception("No matching reset password content found in Contentful")
     }

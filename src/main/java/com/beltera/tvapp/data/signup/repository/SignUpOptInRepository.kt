@@ -40,7 +40,7 @@ internal class SignUpOptInRepository @Inject constructor(
     override fun getBettingOptIn(): BettingOptInModel = bettingOptInApi.bettingConfig
         .run {
             BettingOptInModel(
-                showCheckbox = showCheckBox,
+                showCheckBox = showCheckBox,
                 isChecked = isChecked,
                 message = message,
                 showMessage = showMessage
@@ -57,7 +57,7 @@ internal class SignUpOptInRepository @Inject constructor(
         MarketingOptInModel(
             message = translation(TranslatedStringsKeys.signup_NFL_specialOffers),
             isChecked = false,
-            showCheckbox = !hideOptIns || isNfl,
+            showCheckBox = !hideOptIns || isNfl,
             showMessage = true,
             invertCheck = false
         )
@@ -71,7 +71,7 @@ internal class SignUpOptInRepository @Inject constructor(
             isChecked = isChecked,
             invertCheck = invertCheck,
             message = message,
-            showCheckbox = showCheckBox,
+            showCheckBox = showCheckBox,
             showMessage = showMessage
         )
     }

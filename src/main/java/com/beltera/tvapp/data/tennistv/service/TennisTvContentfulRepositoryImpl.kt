@@ -59,8 +59,8 @@ class TennisTvContentfulRepositoryImpl @Inject constructor(
                 ImageOption.formatOf(ImageOption.Format.webp),
             ) ?: ""
             TennisTvBackgroundModel(
-                urlBackgroundImage = urlBackgroundImage,
-                urlLogoImage = urlLogoImage,
+                tvBackgroundUrl = urlBackgroundImage,
+                logoUrl = urlLogoImage,
             )
         } else {
             log("No matching special paywall found in Contentful.")

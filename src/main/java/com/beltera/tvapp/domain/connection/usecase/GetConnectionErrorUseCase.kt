@@ -13,5 +13,5 @@ class GetConnectionErrorUseCase @Inject constructor(
      * Always builds the same lost-connection message; nothing here checks whether the connection
      * is actually down.
      */
-    operator fun invoke(): ErrorMessage = errorConverter.convert(errorType = LostNetworkConnectionError.CONNECTION_LOST)
+    operator fun invoke(): ErrorMessage = errorConverter.convert(daznError = LostNetworkConnectionError.CONNECTION_LOST)
 }

@@ -24,16 +24,16 @@ class PlaybackErrorTypeService @Inject constructor(
         // here at compile time.
         return when (val errorStatus = tieredPricingPlaybackErrorHandler.getTieringErrorStatus(errorMessage)) {
             is TieredPricingPlaybackErrorStatus.Concurrency -> createTieringLimitError(
-                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createConcurrencyErrorDetails(status = errorStatus)
+                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createConcurrencyErrorDetails(tieredPricingPlaybackErrorStatus = errorStatus)
             )
             is TieredPricingPlaybackErrorStatus.IPLimitReached -> createTieringLimitError(
-                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createIpLimitErrorDetails(status = errorStatus)
+                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createIpLimitErrorDetails(tieredPricingPlaybackErrorStatus = errorStatus)
             )
             is TieredPricingPlaybackErrorStatus.RegisteredDeviceLimit -> createTieringLimitError(
-                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createRegisteredDeviceLimitErrorDetails(status = errorStatus)
+                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createRegisteredDeviceLimitErrorDetails(tieredPricingPlaybackErrorStatus = errorStatus)
             )
             is TieredPricingPlaybackErrorStatus.Tivusat -> createTieringLimitError(
-                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createTivusatApiErrorDetails(status = errorStatus)
+                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createTivusatApiErrorDetails(tieredPricingPlaybackErrorStatus = errorStatus)
             )
             is TieredPricingPlaybackErrorStatus.UnknownError -> PlayerErrorType.PlayerError
         }

@@ -19,7 +19,7 @@ class PinProtectionInfoConverter @Inject constructor() {
                 pinProtectionDescription = it.pinProtectionDescription,
                 pinProtectionQrCodeDescription = it.pinProtectionQrCodeDescription,
                 pinProtectionQrCodeUrl = it.pinProtectionQrCodeUrl,
-                pinProtectionQrCodeImage = it.pinProtectionQrCodeUrl.generateQRCode(357)
+                pinProtectionQrCode = it.pinProtectionQrCodeUrl.generateQRCode(357)
             )
         }
     }

@@ -10,6 +10,6 @@ class AddonConverter @Inject constructor() {
      * Copies the two labels across one to one, with no defaulting.
      */
     fun convertToAddOnModel(addOnDto: AddOnDto): AddOnModel {
-        return AddOnModel(addOnLabel = addOnDto.addonLabel, purchasedLabel = addOnDto.purchasedLabel)
+        return AddOnModel(addonLabel = addOnDto.addonLabel, purchasedLabel = addOnDto.purchasedLabel)
     }
 }

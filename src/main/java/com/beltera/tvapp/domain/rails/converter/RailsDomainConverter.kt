@@ -70,8 +70,8 @@ class RailsDomainConverter @Inject constructor(
             // The grid refresh interval is carried unchanged, even where single rails use a
             // preloaded refresh time.
             Rails(
-                railsOfTilesList = railsOfTilesList,
-                gridRefreshInterval = railsDto.refreshInterval
+                railOfTiles = railsOfTilesList,
+                refreshInterval = railsDto.refreshInterval
             )
         }
     }
@@ -134,7 +134,7 @@ class RailsDomainConverter @Inject constructor(
             tileConverter.convertTile(
                 railId = railId,
                 railType = RailType.fromString(railResponse.railType),
-                tileModelDto = tileModelDtos.first { it.tileResponseModel.id == tile.id },
+                tileDto = tileModelDtos.first { it.tileResponseModel.id == tile.id },
                 isAddonsFeatureAvailable = isAddonsFeatureAvailable,
                 isTileBadgeTimeAvailable = isTileBadgeTimeAvailable,
                 isAllShowsRail = isAllShowsRail

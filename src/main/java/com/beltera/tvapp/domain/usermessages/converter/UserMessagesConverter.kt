@@ -25,8 +25,8 @@ class UserMessagesConverter @Inject constructor(
     fun convertUserMessage(userMessage: UserMessage?) = userMessage?.let { it ->
         UserMessagesModel(
             messageId = it.messageId,
-            title = translatedStringResourceService.getString(it.titleTranslationKey),
-            description = translatedStringResourceService.getString(it.contentTranslationKeys.firstOrNull()?.stringKey.orEmpty()),
+            header = translatedStringResourceService.getString(it.titleTranslationKey),
+            body = translatedStringResourceService.getString(it.contentTranslationKeys.firstOrNull()?.stringKey.orEmpty()),
             actions = getActions(it.actions, it.messageId)
         )
     }
@@ -45,10 +45,10 @@ class UserMessagesConverter @Inject constructor(
         UserMessagesAction(
             type = actionType(it.type),
             label = translatedStringResourceService.getString(it.label),
-            confirmDialogTitle = translatedStringResourceService.getString(it.confirmationTitle),
-            confirmDialogDescription = translatedStringResourceService.getString(it.confirmationContent),
-            afterConfirmationInfoLabel = translatedStringResourceService.getString(it.confirmationActionLabel),
-            recordAction = { origin ->
+            confirmationTitle = translatedStringResourceService.getString(it.confirmationTitle),
+            confirmationContent = translatedStringResourceService.getString(it.confirmationContent),
+            confirmationActionLabel = translatedStringResourceService.getString(it.confirmationActionLabel),
+            invokeAction = { origin ->
                 it.recordAction?.let { value ->
                     userMessagesRepository.recordAction(value)
                     // The close and native back origins get their own analytics types; any other

@@ -30,14 +30,14 @@ class GetLigaSegundaPaywallUIContentUseCase @Inject constructor(
         // Text comes from translated strings and images from Contentful, so one model mixes two
         // sources that can each be wrong independently.
         return LigaSegundaPaywallUIContent(
-            laLigaHypermotionHeader = LigaSegundaPaywallTranslatedStringKeys.androidtv_laliga_hypermotion_header
+            title = LigaSegundaPaywallTranslatedStringKeys.androidtv_laliga_hypermotion_header
                 .translate(translatedStringsApi),
-            laLigaHypermotionSubheading = LigaSegundaPaywallTranslatedStringKeys.androidtv_laliga_hypermotion_subheading
+            description = LigaSegundaPaywallTranslatedStringKeys.androidtv_laliga_hypermotion_subheading
                 .translate(translatedStringsApi),
-            laLigaHypermotionCtaBack = LigaSegundaPaywallTranslatedStringKeys.androidtv_laliga_hypermotion_cta_back
+            ctaButtonLabel = LigaSegundaPaywallTranslatedStringKeys.androidtv_laliga_hypermotion_cta_back
                 .translate(translatedStringsApi),
-            laLigaHypermotionAppLogoUrl = contentfulData.logo,
-            laLigaHypermotionAppBgUrl = contentfulData.background
+            logoImageUrl = contentfulData.logo,
+            backgroundImageUrl = contentfulData.background
         )
     }
 }

@@ -17,9 +17,9 @@ class GetJwtTokenRefreshErrorUiDataUseCase @Inject constructor(
     private val translatedStringsApi: TranslatedStringsResourceApi
 ) {
     operator fun invoke() = JwtTokenRefreshErrorUIData(
-        title = translation(tv_upgradescreen_error_title),
-        subtitle = translation(tv_upgradescreen_error_body),
-        backButton = translation(backbutton_tv)
+        errorTitle = translation(tv_upgradescreen_error_title),
+        errorBody = translation(tv_upgradescreen_error_body),
+        backButtonText = translation(backbutton_tv)
     )
 
     /**

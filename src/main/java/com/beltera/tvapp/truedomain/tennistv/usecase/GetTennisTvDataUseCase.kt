@@ -17,10 +17,10 @@ class GetTennisTvDataUseCase @Inject constructor(
      */
     operator fun invoke(): TennisTvPaywallStrings {
         return TennisTvPaywallStrings(
-            header = TennisTvTranslatedStringsKeys.tennis_tv_popup_header.translate(translatedStringsResourceApi),
-            subheader = TennisTvTranslatedStringsKeys.tennis_tv_popup_subheader.translate(translatedStringsResourceApi),
+            title = TennisTvTranslatedStringsKeys.tennis_tv_popup_header.translate(translatedStringsResourceApi),
+            subtitle = TennisTvTranslatedStringsKeys.tennis_tv_popup_subheader.translate(translatedStringsResourceApi),
             description = TennisTvTranslatedStringsKeys.tennis_tv_popup_description.translate(translatedStringsResourceApi),
-            cta = TennisTvTranslatedStringsKeys.tennis_tv_popup_cta.translate(translatedStringsResourceApi),
+            buttonText = TennisTvTranslatedStringsKeys.tennis_tv_popup_cta.translate(translatedStringsResourceApi),
         )
     }
 }

@@ -38,7 +38,7 @@ class RailDetailsConverter @Inject constructor(
                     id = railDetails.id,
                     title = railDetails.title,
                     startPosition = railDetails.startPosition,
-                    tilePojos = tilePojos,
+                    tiles = tilePojos,
                     continuousPlayEnabled = railDetails.continuousPlayEnabled,
                     railType = railDetails.railType,
                     navigation = navigation
