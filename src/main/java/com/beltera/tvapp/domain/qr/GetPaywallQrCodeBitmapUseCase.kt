@@ -28,9 +28,9 @@ class GetPaywallQrCodeBitmapUseCase @Inject constructor(
     suspend operator fun invoke(group: ProductGroup): Bitmap {
         val offer = offersApi.getAvailableSelectedProductGroupOffers(group).firstOrNull()
         return repository.getPaywallQrCode(
-            entitlementId = offer?.entitlementSetId,
-            productGroup = group.value,
-            productType = offer?.paymentPlan?.name,
+            entitlementSetId = offer?.entitlementSetId,
+            content = group.value,
+            billingPeriod = offer?.paymentPlan?.name,
             qrOptions = getQrCodeOptions()
         ).let(converter::getBitmap)
     }
@@ -42,9 +42,9 @@ class GetPaywallQrCodeBitmapUseCase @Inject constructor(
     operator fun invoke(addon: Addon, size: Int): Single<Bitmap> =
         rxSingle {
             repository.getPaywallQrCode(
-                entitlementId = addon.entitlementSetId,
-                productGroup = addon.productType?.name,
-                productType = null,
+                entitlementSetId = addon.entitlementSetId,
+                content = addon.productType?.name,
+                billingPeriod = null,
                 qrOptions = getQrCodeOptions(size.toString())
             )
         }.map(converter::getBitmap)

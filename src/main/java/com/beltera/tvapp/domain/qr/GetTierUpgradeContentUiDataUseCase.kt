@@ -28,19 +28,19 @@ class GetTierUpgradeContentUiDataUseCase @Inject constructor(
         val tierUpgradeStrings = getTierUpgradeStringsUseCase()
         val bitmap = getQrCodeBitmap(ProductGroup.DAZN)
         return TierUpgradeUiData(
-            ctButton = translation(TierUpgradeContentStrings.backbutton_tv),
-            tvUpgradePlanTitle = translation(TierUpgradeContentStrings.tv_upgrade_plan_title),
-            tvSignupScreenDescriptionQrCode = translation(TierUpgradeContentStrings.tv_signup_screen_description_qr_code),
-            scanQrCodePromptFirst = translation(TierUpgradeContentStrings.tv_signup_screen_description_qr_code),
-            tvUpgradeOfferText = tierUpgradeStrings?.title,
-            tvUpgradeOfferPlantext = tierUpgradeStrings?.price,
-            tvUpgradeOfferPlanText2 = tierUpgradeStrings?.description,
-            dismissCtaButton = translation(TierUpgradeContentStrings.mobile_ct_upgrade_prompt_dismiss_cta, environmentApi.isTvPartner()),
-            paywallQrCodeTitle = translation(TierUpgradeContentStrings.tv_scan_qr_code_title),
-            paywallQrCodeDescriptionOr = translation(TierUpgradeContentStrings.tv_scan_qr_code_or),
-            paywallQrCodeVisitUrlText = translation(TierUpgradeContentStrings.tv_scan_qr_code_visit_url).replace("%{urlLink}", defaultDaznLink),
-            paywallQrCodeBitmap = bitmap,
-            showQrCode = threePpExitVariablesApi.getShowQrCode() ?: true,
+            backButtonText = translation(TierUpgradeContentStrings.backbutton_tv),
+            title = translation(TierUpgradeContentStrings.tv_upgrade_plan_title),
+            subtitle = translation(TierUpgradeContentStrings.tv_signup_screen_description_qr_code),
+            descriptionTitle = translation(TierUpgradeContentStrings.tv_signup_screen_description_qr_code),
+            paidPaywallTitle = tierUpgradeStrings?.title,
+            paidPaywallPrice = tierUpgradeStrings?.price,
+            paidPaywallDescription = tierUpgradeStrings?.description,
+            paidPaywallBackButtonText = translation(TierUpgradeContentStrings.mobile_ct_upgrade_prompt_dismiss_cta, environmentApi.isTvPartner()),
+            qrCodeTitle = translation(TierUpgradeContentStrings.tv_scan_qr_code_title),
+            qrCodeOrText = translation(TierUpgradeContentStrings.tv_scan_qr_code_or),
+            qrCodeVisitText = translation(TierUpgradeContentStrings.tv_scan_qr_code_visit_url).replace("%{urlLink}", defaultDaznLink),
+            qrCodeBitmap = bitmap,
+            showQrSection = threePpExitVariablesApi.getShowQrCode() ?: true,
         )
     }
 

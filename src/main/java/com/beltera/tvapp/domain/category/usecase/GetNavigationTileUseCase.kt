@@ -24,10 +24,10 @@ class GetNavigationTileUseCase @Inject constructor(
         val competitionId = convertTvShowIdToCompetition(tileId)
         val tileDto: TileModelDto = tileRepository.getNavigationTile(competitionId)
         return tileConverter.convertTile(
-            dto = tileDto,
-            permanentSportId = null,
-            isAddonEventEnabled = addonAvailability.addonsAvailability is Availability.Available,
-            isShowTileBadgeTimeEnabled = tileBadgeTimeAvailabilityApi.tileBadgeTimeAvailability is Availability.Available
+            tileDto = tileDto,
+            railId = null,
+            isAddonsFeatureAvailable = addonAvailability.addonsAvailability is Availability.Available,
+            isTileBadgeTimeAvailable = tileBadgeTimeAvailabilityApi.tileBadgeTimeAvailability is Availability.Available
         )
     }
 

@@ -24,21 +24,21 @@ class PlaybackMetadataConverter @Inject constructor(
             // Availability flags are read on every call, so a change in feature availability
             // applies to the next conversion. nowPlayingModelDto is always null here.
             tileConverter.convertTile(
-                nowPlayingModelDto = null,
-                tile = it,
-                isAddonAvailable = addonAvailability.addonsAvailability is Availability.Available,
+                railId = null,
+                tileDto = it,
+                isAddonsFeatureAvailable = addonAvailability.addonsAvailability is Availability.Available,
                 isTileBadgeTimeAvailable = tileBadgeTimeAvailabilityApi.tileBadgeTimeAvailability is Availability.Available
             )
         }).let {
             // Nullable tile fields fall back to empty strings. The player name comes from the tile
             // description.
             PlaybackMetadata(
-                title = it?.title.orEmpty(),
+                eventTitle = it?.title.orEmpty(),
                 subtitle = it?.formattedSubtitle.orEmpty(),
                 startDate = it?.startDate,
-                tournamentName = it?.tournamentName.orEmpty(),
-                playerName = it?.description.orEmpty(),
-                programmeInfo = info
+                tournament = it?.tournamentName.orEmpty(),
+                description = it?.description.orEmpty(),
+                infoTabText = info
             )
         }
 }

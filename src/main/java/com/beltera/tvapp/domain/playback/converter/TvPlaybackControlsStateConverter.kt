@@ -20,14 +20,14 @@ class TvPlaybackControlsStateConverter @Inject constructor(
         isLinear: Boolean
     ): TvPlaybackControlsState {
         return TvPlaybackControlsState(
-            liveIconVisibility = playbackControlsState.showLiveTextIndicator,
-            liveIconActiveState = playbackControlsState.isBackToLive,
-            durationVisibility = playbackControlsState.showPosition,
-            liveIconText = liveIconText ?: playerControlsTranslationsRepository.getLiveBadgeText(),
-            durationText = playbackControlsState.showPosition,
-            showScrubberLabel = isLinear,
+            showLiveLabel = playbackControlsState.showLiveTextIndicator,
+            backToLive = playbackControlsState.isBackToLive,
+            showTimeStamp = playbackControlsState.showPosition,
+            liveButtonLabel = liveIconText ?: playerControlsTranslationsRepository.getLiveBadgeText(),
+            showScrubBar = playbackControlsState.showPosition,
+            isLinear = isLinear,
             hideControls = playbackControlsState.hideControls,
-            backToLiveText = playerControlsTranslationsRepository.getBackToLiveText(),
+            backToLiveLabel = playerControlsTranslationsRepository.getBackToLiveText(),
         )
     }
 }
