@@ -35,20 +35,20 @@ class DocomoPinPairRemoteRepository @Inject constructor(
             docomoPinPairBody(),
         )
         return DocomoSignInModel(
-            headerText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_header),
-            firstStepText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_one),
-            firstStepUrl = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_url),
-            secondStepText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_two),
-            pinText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_pin),
-            pinValue = rawData.pin.orEmpty(),
-            pinHelperText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_three),
-            pinBackText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_back),
+            title = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_header),
+            headToText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_one),
+            website = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_url),
+            enterPinText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_two),
+            pinCodeText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_pin),
+            pin = rawData.pin.orEmpty(),
+            goBackText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_three),
+            backButtonText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_back),
             attempts = ATTEMPTS,
             delay = DELAY,
 
-            errorHeaderText = translatedStringResourceService.getString(TranslatedStringsKeys.error_10042_header),
-            errorBodyText = translatedStringResourceService.getString(TranslatedStringsKeys.error_10042),
-            errorPrimaryButtonText = translatedStringResourceService.getString(TranslatedStringsKeys.error_10042_primaryButton),
+            pinExpiredErrorHeader = translatedStringResourceService.getString(TranslatedStringsKeys.error_10042_header),
+            pinExpiredErrorBody = translatedStringResourceService.getString(TranslatedStringsKeys.error_10042),
+            pinExpiredErrorButton = translatedStringResourceService.getString(TranslatedStringsKeys.error_10042_primaryButton),
         )
     }
 

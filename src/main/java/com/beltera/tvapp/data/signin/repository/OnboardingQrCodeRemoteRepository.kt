@@ -41,17 +41,17 @@ internal class OnboardingQrCodeRemoteRepository @Inject constructor(
             // Polling limits and all labels are resolved here so the screen needs no further
             // lookups while the code is shown.
             OnboardingQrCodeDto(
-                qrCode = dto.imageBase64,
+                imageBase64 = dto.imageBase64,
                 secondScreenId = dto.secondScreenId,
-                maxAttempts = getAttempts(),
-                attemptDelay = getDelay(),
-                qrCodeLabel = translatedStringResourceService.getString(TranslatedStringsKeys.qr_code_tv_SSSI_line1),
-                expiredQrCodeLabel = translatedStringResourceService.getString(TranslatedStringsKeys.qr_code_expired_inline_message),
-                tryOnAnotherDeviceLabel = translatedStringResourceService.getString(TranslatedStringsKeys.qr_code_tv_SSSI_line2),
-                refreshButtonLabel = translatedStringResourceService.getString(TranslatedStringsKeys.tv_addon_refresh_button),
-                refreshAfterSubscriptionHeaderLabel = translatedStringResourceService.getString(TranslatedStringsKeys.qr_code_tv_autologin_error_header),
-                refreshAfterSubscriptionDescriptionLabel = translatedStringResourceService.getString(TranslatedStringsKeys.qr_code_tv_autologin_error_body),
-                refreshAfterSubscriptionButtonLabel = translatedStringResourceService.getString(TranslatedStringsKeys.qr_code_tv_autologin_error_button)
+                attempts = getAttempts(),
+                delay = getDelay(),
+                signInQrTitle = translatedStringResourceService.getString(TranslatedStringsKeys.qr_code_tv_SSSI_line1),
+                signInGenerateQrBody = translatedStringResourceService.getString(TranslatedStringsKeys.qr_code_expired_inline_message),
+                signInQrBody = translatedStringResourceService.getString(TranslatedStringsKeys.qr_code_tv_SSSI_line2),
+                signInGenerateQrButtonText = translatedStringResourceService.getString(TranslatedStringsKeys.tv_addon_refresh_button),
+                autologinErrorHeader = translatedStringResourceService.getString(TranslatedStringsKeys.qr_code_tv_autologin_error_header),
+                autologinErrorBody = translatedStringResourceService.getString(TranslatedStringsKeys.qr_code_tv_autologin_error_body),
+                autologinErrorButton = translatedStringResourceService.getString(TranslatedStringsKeys.qr_code_tv_autologin_error_button)
             )
         } else {
             null
@@ -88,17 +88,17 @@ internal class OnboardingQrCodeRemoteRepository @Inject constructor(
         billingPeriod: String? = null
     ) = OnboardingQrBody(
         deviceId = environmentApi.deviceUuid,
-        oemTracking = OemTrackingDetails(
+        oemTrackingDetails = OemTrackingDetails(
             platform = environmentApi.platform,
             manufacturer = environmentApi.manufacturer.lowercase(),
             entitlementSetId = entitlementSetId,
             content = content,
             billingPeriod = billingPeriod,
-            accessPoint = environmentApi.origin.name
+            store = environmentApi.origin.name
         ),
         qrOptions = qrOptions ?: QrOptions(),
         country = localeApi.userLocale.country.uppercase(),
-        isSignIn = isSignIn
+        signIn = isSignIn
     )
 
     /**
