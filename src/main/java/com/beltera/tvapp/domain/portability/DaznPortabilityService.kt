@@ -61,7 +61,7 @@ class DaznPortabilityService @Inject constructor(
         val isFree = related.any { it.entitlementIds.isEmpty() }
 
         val isTileNotPurchasable = tieredPricingApi.isTvContentLocked(
-            entitlementIds = entitlementIds, isFree = isFree
+            entitlementIds = entitlementIds, isRelatedEntitlementIdEmpty = isFree
         ) && tokenExtractorApi.extractToken()?.isPurchasable == false
 
 

@@ -38,7 +38,7 @@ class GetNflOffersUseCase @Inject constructor(
             NflPlanSelectorOffer(
                 title = translation(NflPlanSelectorTranslatedStringsKeys.tv_dazn_nfl_billing_tier3_title),
                 description = translation(NflPlanSelectorTranslatedStringsKeys.tv_dazn_nfl_billing_tier3_description),
-                formattedPrice = translation(NflPlanSelectorTranslatedStringsKeys.tv_dazn_nfl_billing_tier3_value).replace(
+                value = translation(NflPlanSelectorTranslatedStringsKeys.tv_dazn_nfl_billing_tier3_value).replace(
                     REPLACEABLE_VALUE, it.billingRate
                 ),
                 offerId = it.id,
@@ -64,7 +64,7 @@ class GetNflOffersUseCase @Inject constructor(
                             billingDate
                         )
                 },
-                formattedPrice = translation(NflPlanSelectorTranslatedStringsKeys.tv_dazn_nfl_billing_tier2_value).replace(
+                value = translation(NflPlanSelectorTranslatedStringsKeys.tv_dazn_nfl_billing_tier2_value).replace(
                     REPLACEABLE_VALUE, it.billingRate
                 ),
                 offerId = it.id
@@ -74,7 +74,7 @@ class GetNflOffersUseCase @Inject constructor(
         // Passes come first and the game pass is always last.
         return NflPlanSelectorContentUiData(
             title = translation(NflPlanSelectorTranslatedStringsKeys.tv_dazn_nfl_billing_header),
-            availableOffers = passOffersMapped + listOfNotNull(gamePass)
+            planSelectorOffers = passOffersMapped + listOfNotNull(gamePass)
         )
     }
 

@@ -15,10 +15,10 @@ class SportMenuItemConverter @Inject constructor() {
         // become "".
         return sportRailResponse?.tiles?.filter { !it.groupId.isNullOrBlank() }?.map { tile ->
             SportMenuItem(
-                playableAssetId = tile.params ?: "",
-                title = tile.title ?: "",
+                params = tile.params ?: "",
+                sportTitle = tile.title ?: "",
                 sportId = SportId.getForAssetId(tile.assetId),
-                sportImgId = tile.backgroundImage?.imageId ?: "",
+                backgroundImageId = tile.backgroundImage?.imageId ?: "",
                 groupId = tile.groupId ?: GroupIdType.SPORT.tag,
                 assetId = tile.assetId ?: "",
             )
