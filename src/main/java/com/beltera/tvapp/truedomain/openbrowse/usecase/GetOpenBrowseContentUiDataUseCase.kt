@@ -38,24 +38,24 @@ class GetOpenBrowseContentUiDataUseCase @Inject constructor(
      */
     operator fun invoke() = OpenBrowseContentUiData(
         title = translation(tv_ob_paidwall_header),
-        subTitle = translation(tv_ob_paidwall_subheader),
+        priceTag = translation(tv_ob_paidwall_subheader),
         description = translation(tv_ob_paidwall_body, environmentApi.isTvPartner()),
-        signInButton = translation(tv_ob_paidwall_cta1),
+        paidCtaButtonText = translation(tv_ob_paidwall_cta1),
 
-        nflGpiTitle = translation(tv_nfl_gpi_cta1),
-        nflGpiSubtitle = translation(tv_nfl_gpi_cta2),
-        nflGpiMoreDetails = translation(tv_gpi_more_details_cta1),
-        nflGpiMoreDetailsContent = getContentList(translation(tv_nfl_gpi_free_more_details)),
-        upgradeButtonDescription = translation(signup_signin_description),
-        upgradeButtonText = translation(signup_signin_button),
+        nflCtaButtonText = translation(tv_nfl_gpi_cta1),
+        nflLearnMoreButtonText = translation(tv_nfl_gpi_cta2),
+        learnMoreCtaButtonText = translation(tv_gpi_more_details_cta1),
+        freeLearnMoreItems = getContentList(translation(tv_nfl_gpi_free_more_details)),
+        signInLabel = translation(signup_signin_description),
+        signInButtonText = translation(signup_signin_button),
 
-        nflGpiPaywallTitle = translation(tv_nfl_gpi_paidwall_header),
-        nflGpiPaywallSubtitle = translation(tv_nfl_gpi_paidwall_subheader),
-        nflGpiPaywallDescription = translation(tv_nfl_gpi_paidwall_body, environmentApi.isTvPartner()),
-        nflGpiMorePaidDetailsContent = getContentList(translation(tv_nfl_gpi_paid_more_details)),
-        dismiss = translation(mobile_ct_upgrade_prompt_dismiss_cta, environmentApi.isTvPartner()),
-        refreshButton = translation(tv_addon_refresh_button),
-        refreshButtonText = translation(tv_addon_refresh_body)
+        nflTitle = translation(tv_nfl_gpi_paidwall_header),
+        nflPriceTag = translation(tv_nfl_gpi_paidwall_subheader),
+        nflDescription = translation(tv_nfl_gpi_paidwall_body, environmentApi.isTvPartner()),
+        nflLearnMoreItems = getContentList(translation(tv_nfl_gpi_paid_more_details)),
+        notNowLabel = translation(mobile_ct_upgrade_prompt_dismiss_cta, environmentApi.isTvPartner()),
+        refreshButtonText = translation(tv_addon_refresh_button),
+        refreshLabel = translation(tv_addon_refresh_body)
     )
 
     /**

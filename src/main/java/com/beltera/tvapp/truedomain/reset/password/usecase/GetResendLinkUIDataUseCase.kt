@@ -17,12 +17,12 @@ class GetResendLinkUIDataUseCase @Inject constructor(
     suspend operator fun invoke(): ResendLinkScreenModel {
         val model = repository.getResetPasswordModel()
         return ResendLinkScreenModel(
-            toolbarTitle = toText(tv_email_verficiation_resend_header),
-            title = "${toText(tv_email_verficiation_resend_description)} ${toText(
+            title = toText(tv_email_verficiation_resend_header),
+            description = "${toText(tv_email_verficiation_resend_description)} ${toText(
                 tv_email_verficiation_resend_help_link
             )}",
-            cta = toText(tv_email_verficiation_back_cta),
-            backgroundImgUrl = model.backgroundImgUrl,
+            ctaLabel = toText(tv_email_verficiation_back_cta),
+            backgroundImageUrl = model.backgroundImgUrl,
             logoUrl = model.logoImgUrl
         )
     }

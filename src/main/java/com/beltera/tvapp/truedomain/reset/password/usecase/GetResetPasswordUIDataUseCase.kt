@@ -18,13 +18,13 @@ class GetResetPasswordUIDataUseCase @Inject constructor(
         // Background and logo URLs come from the same repository model used by the resend screen.
         val model = repository.getResetPasswordModel()
         return ResetPasswordScreenModel(
-            toolbarTitle = toText(tv_email_verficiation_header),
-            title = toText(tv_email_verficiation_description_1),
-            subTitle = toText(tv_email_verficiation_description_2),
+            title = toText(tv_email_verficiation_header),
+            description = toText(tv_email_verficiation_description_1),
+            emailLabel = toText(tv_email_verficiation_description_2),
             email = email,
-            signInCta = toText(tv_email_verification_sign_in_cta),
-            resendCta = toText(tv_email_verification_resend_cta),
-            backgroundImgUrl = model.backgroundImgUrl,
+            ctaLabel = toText(tv_email_verification_sign_in_cta),
+            resendLabel = toText(tv_email_verification_resend_cta),
+            backgroundImageUrl = model.backgroundImgUrl,
             logoUrl = model.logoImgUrl
         )
     }
