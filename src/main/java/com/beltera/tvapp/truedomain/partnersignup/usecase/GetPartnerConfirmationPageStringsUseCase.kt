@@ -22,13 +22,13 @@ class GetPartnerConfirmationPageStringsUseCase @Inject constructor(
      * keys changes both pages.
      */
     operator fun invoke() = PartnerConfirmationPageStrings(
-        confirmButtonLabel = PartnerSignUpTranslatedStringsKeys.pacSignUpPage_button_confirmEmail.translate(translatedStringsApi),
-        title = PartnerSignUpTranslatedStringsKeys.pacSignUpPage_text.translate(translatedStringsApi),
-        description = PartnerSignUpTranslatedStringsKeys.pacSignUpPage_field_emailFieldTip.translate(translatedStringsApi),
-        backButtonLabel = PartnerSignUpTranslatedStringsKeys.pacPaymentDetailsPage_button_back.translate(translatedStringsApi),
-        retryButtonLabel = PartnerSignUpTranslatedStringsKeys.pacPaymentDetailsPage_button_confirm.translate(translatedStringsApi),
-        termsButtonContentDescription = TranslatedStringsKeys.footer_termsOfUse.translate(translatedStringsApi),
-        privacyButtonContentDescription = PrivacyPolicyTranslatedStringsKeys.footer_privacypolicy_timstb.translate(translatedStringsApi),
+        title = PartnerSignUpTranslatedStringsKeys.pacSignUpPage_button_confirmEmail.translate(translatedStringsApi),
+        subtitle = PartnerSignUpTranslatedStringsKeys.pacSignUpPage_text.translate(translatedStringsApi),
+        emailFieldTip = PartnerSignUpTranslatedStringsKeys.pacSignUpPage_field_emailFieldTip.translate(translatedStringsApi),
+        backButtonText = PartnerSignUpTranslatedStringsKeys.pacPaymentDetailsPage_button_back.translate(translatedStringsApi),
+        confirmButtonText = PartnerSignUpTranslatedStringsKeys.pacPaymentDetailsPage_button_confirm.translate(translatedStringsApi),
+        termsConditionsButtonText = TranslatedStringsKeys.footer_termsOfUse.translate(translatedStringsApi),
+        privacyButtonText = PrivacyPolicyTranslatedStringsKeys.footer_privacypolicy_timstb.translate(translatedStringsApi),
         emailLabel = TranslatedStringsKeys.signin_emaillabel.translate(translatedStringsApi),
     )
 }

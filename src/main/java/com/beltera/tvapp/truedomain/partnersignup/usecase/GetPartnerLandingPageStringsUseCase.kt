@@ -19,7 +19,7 @@ class GetPartnerLandingPageStringsUseCase @Inject constructor(
      */
     operator fun invoke() = PartnerLandingPageStrings(
         title = PartnerSignUpTranslatedStringsKeys.pacLandingPage_header.translate(translatedStringsApi),
-        description = PartnerSignUpTranslatedStringsKeys.pacLandingPage_text.translate(translatedStringsApi),
+        text = PartnerSignUpTranslatedStringsKeys.pacLandingPage_text.translate(translatedStringsApi),
         buttonSignUp = PartnerSignUpTranslatedStringsKeys.pacLandingPage_button_signUp.translate(translatedStringsApi),
         buttonSignIn = PartnerSignUpTranslatedStringsKeys.pacLandingPage_button_signIn.translate(translatedStringsApi),
     )

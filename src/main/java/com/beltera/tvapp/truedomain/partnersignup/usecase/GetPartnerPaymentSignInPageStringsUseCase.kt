@@ -35,29 +35,29 @@ class GetPartnerPaymentSignInPageStringsUseCase @Inject constructor(
 
 
         return PartnerPaymentSignInPageStrings(
-            header = PartnerSignUpTranslatedStringsKeys.pacPaymentDetailsPage_header_existingUser.translate(translatedStringsApi),
-            paymentNotice = PartnerSignUpTranslatedStringsKeys.pacPaymentDetailsPage_paymentNotice_TIM.translate(
+            title = PartnerSignUpTranslatedStringsKeys.pacPaymentDetailsPage_header_existingUser.translate(translatedStringsApi),
+            subtitle = PartnerSignUpTranslatedStringsKeys.pacPaymentDetailsPage_paymentNotice_TIM.translate(
                 translatedStringsApi
             ),
             currentPaymentMethodTitle = PartnerSignUpTranslatedStringsKeys.pacPaymentDetailsPage_currentPaymentMethod.translate(
                 translatedStringsApi
             ),
-            currentPaymentMethod = paymentProvider,
+            currentPaymentMethodValue = paymentProvider,
             newPaymentMethodTitle = PartnerSignUpTranslatedStringsKeys.pacPaymentDetailsPage_newPaymentMethod.translate(
                 translatedStringsApi
             ),
-            newPaymentMethod = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_paymentmethod_timstb.translate(translatedStringsApi),
-            totalDayTitle = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_totaltodaytext_timstb.translate(translatedStringsApi),
-            totalDayPrice = offer?.let {
+            newPaymentMethodValue = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_paymentmethod_timstb.translate(translatedStringsApi),
+            payTitle = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_totaltodaytext_timstb.translate(translatedStringsApi),
+            payValue = offer?.let {
                 // The billingRate placeholder is filled from the offer as given, so any currency
                 // formatting must already be in that value.
                 translatedStringsApi.getString(PartnerSignUpTranslatedStringsKeys.paymentdetailspage_totaltodayamount_timstb, false, "billingRate" to it.billingRate)
             },
-            billingDateTitle = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_billingdatetext_timstb.translate(translatedStringsApi),
-            billingDate = offer?.let {
+            paymentDateTitle = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_billingdatetext_timstb.translate(translatedStringsApi),
+            paymentDateValue = offer?.let {
                 translatedStringsApi.getString(PartnerSignUpTranslatedStringsKeys.paymentdetailspage_billingdate_timstb, false, "date" to it.billingDate)
             },
-            externalPaymentProviderNoticeTitle = paymentProvider?.let {
+            banner3ppCustomers = paymentProvider?.let {
                 // Both provider notices exist only when a provider was found, so a non-external or
                 // missing payment method hides them together.
                 translatedStringsApi.getString(
@@ -66,7 +66,7 @@ class GetPartnerPaymentSignInPageStringsUseCase @Inject constructor(
                     "paymentProvider" to it
                 )
             },
-            externalPaymentProviderNoticeDescription = paymentProvider?.let {
+            banner3ppCustomersText = paymentProvider?.let {
                 translatedStringsApi.getString(
                     PartnerSignUpTranslatedStringsKeys.pacPaymentDetailsPage_paymentProviderNotice_text,
                     false,

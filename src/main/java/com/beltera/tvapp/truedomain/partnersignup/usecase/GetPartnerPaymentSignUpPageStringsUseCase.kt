@@ -24,30 +24,30 @@ class GetPartnerPaymentSignUpPageStringsUseCase @Inject constructor(
         val offer = offersRepository.getOffers(productGroup).firstOrNull()
 
         return PartnerPaymentSignUpPageStrings(
-            header = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_header_timstb.translate(translatedStringsApi),
-            paymentTerms = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_paymentterms_timstb.translate(
+            title = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_header_timstb.translate(translatedStringsApi),
+            description = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_paymentterms_timstb.translate(
                 translatedStringsApi
             ),
-            totalDayPrice = offer?.let {
+            payValue = offer?.let {
                 // Same key and placeholder as the sign-in page, so both pages show the same total
                 // for the same first offer.
                 translatedStringsApi.getString(PartnerSignUpTranslatedStringsKeys.paymentdetailspage_totaltodayamount_timstb, false, "billingRate" to it.billingRate)
             },
-            totalDayTitle = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_totaltodaytext_timstb.translate(translatedStringsApi),
-            newPaymentMethodTitle = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_paymentmethodtext_timstb.translate(
+            payTitle = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_totaltodaytext_timstb.translate(translatedStringsApi),
+            paymentMethodTitle = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_paymentmethodtext_timstb.translate(
                 translatedStringsApi
             ),
-            newPaymentMethod = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_paymentmethod_timstb.translate(translatedStringsApi),
-            billingDateTitle = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_billingdatetext_timstb.translate(translatedStringsApi),
-            billingDate = offer?.let {
+            paymentMethodValue = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_paymentmethod_timstb.translate(translatedStringsApi),
+            paymentDateTitle = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_billingdatetext_timstb.translate(translatedStringsApi),
+            paymentDateValue = offer?.let {
                 // The date placeholder gets billingDate unformatted, so the translated template
                 // decides only the wording around it.
                 translatedStringsApi.getString(PartnerSignUpTranslatedStringsKeys.paymentdetailspage_billingdate_timstb, false, "date" to it.billingDate)
             },
-            watchNow = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_CTA1_timstb.translate(translatedStringsApi),
-            paymentNow = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_CTA2_timstb.translate(translatedStringsApi),
-            termsCta = PartnerSignUpTranslatedStringsKeys.footer_terms.translate(translatedStringsApi),
-            privacyCta = PartnerSignUpTranslatedStringsKeys.footer_privace.translate(translatedStringsApi)
+            confirmButtonText = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_CTA1_timstb.translate(translatedStringsApi),
+            backButtonText = PartnerSignUpTranslatedStringsKeys.paymentdetailspage_CTA2_timstb.translate(translatedStringsApi),
+            termsButtonText = PartnerSignUpTranslatedStringsKeys.footer_terms.translate(translatedStringsApi),
+            privacyButtonText = PartnerSignUpTranslatedStringsKeys.footer_privace.translate(translatedStringsApi)
         )
     }
 

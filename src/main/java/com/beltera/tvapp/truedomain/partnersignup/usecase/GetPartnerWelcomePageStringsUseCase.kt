@@ -23,13 +23,13 @@ class GetPartnerWelcomePageStringsUseCase @Inject constructor(
     operator fun invoke(): PartnerWelcomePageStrings = PartnerWelcomePageStrings(
         title = PartnerSignUpTranslatedStringsKeys.pacConfirmationPage_title.translate(translatedStringsApi),
         subtitle = PartnerSignUpTranslatedStringsKeys.pacConfirmationPage_subtitle.translate(translatedStringsApi),
-        downloadTitle = PartnerSignUpTranslatedStringsKeys.pacConfirmationPage_downloadHeader.translate(translatedStringsApi),
-        paymentAccountInfo = translatedStringsApi.getString(
+        watchEverywhereTitle = PartnerSignUpTranslatedStringsKeys.pacConfirmationPage_downloadHeader.translate(translatedStringsApi),
+        watchEverywhereDescription = translatedStringsApi.getString(
             PartnerSignUpTranslatedStringsKeys.pacConfirmationPage_notice,
             false,
             "email" to (localPreferencesApi.partnerEmail.orEmpty())
         ),
-        watchNow = PartnerSignUpTranslatedStringsKeys.pacConfirmationPage_watchNow.translate(translatedStringsApi),
+        buttonLabel = PartnerSignUpTranslatedStringsKeys.pacConfirmationPage_watchNow.translate(translatedStringsApi),
     )
 
     companion object
