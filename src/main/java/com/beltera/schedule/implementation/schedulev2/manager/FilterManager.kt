@@ -7,11 +7,11 @@ import com.beltera.schedule.implementation.schedulev2.data.ui.FilterUiState
  */
 interface FilterManager {
 
-    val filterList: List<FilterUiState>
+    fun getFilterList(): List<FilterUiState>
 
-    val selectedFilters: List<FilterUiState>
+    fun getSelectedFilters(): List<FilterUiState>
 
-    val isAllSportSelected: Boolean
+    fun isAllSportSelected(): Boolean
     /**
      * Toggles the selection of the given item.
      */

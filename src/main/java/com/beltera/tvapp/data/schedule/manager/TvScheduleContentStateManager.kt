@@ -11,7 +11,6 @@ import com.beltera.schedule.implementation.schedulev2.manager.ContentStateManage
 import com.beltera.translatedstrings.api.TranslatedStringsResourceApi
 import com.beltera.translatedstrings.api.model.TranslatedStringKey
 import com.beltera.translatedstrings.api.model.tv.ScheduleV2TranslatedStringKeys
-import com.beltera.viewextensions.compareTo0
 import javax.inject.Inject
 
 class TvScheduleContentStateManager @Inject constructor(
@@ -97,7 +96,7 @@ class TvScheduleContentStateManager @Inject constructor(
     if (endIndex < startIndex) {
       endIndex = startIndex
     }
-    return ContentState.Content(dayList.subList(startIndex, if (endIndex > 0) endIndex else 0), focusedIndex = 0)
+    return ContentState.Content(dayList.subList(startIndex, if (endIndex > 0) endIndex else 0), firstIndexToDisplay = 0)
   }
 
   private fun showTodayContent(dayList: List<ScheduleDayUiState>,
@@ -127,7 +126,7 @@ class TvScheduleContentStateManager @Inject constructor(
       }
       ContentState.Content(
           newDayList.subList(firstIndex, if (lastIndex > 0) lastIndex else 0),
-          focusedIndex = 0
+          firstIndexToDisplay = 0
       )
     } else if (isInitialState || filters.isEmpty() || emptySportUiStateList.isEmpty()){
       ContentState.Loading
@@ -151,11 +150,11 @@ class TvScheduleContentStateManager @Inject constructor(
     val today = dateTimeApi.getCurrentLocalDate()
     val lastIndex = dayList.size - 1
     var firstIndex = dayList.indexOfFirst {
-      it is ScheduleDayUiState.ScheduleDay && (it).date.date.compareTo0(today) == 0
+      it is ScheduleDayUiState.ScheduleDay && (it).date.date.compareTo(today) == 0
     }
     if (firstIndex == -1) {
       firstIndex = dayList.indexOfFirst {
-        it is ScheduleDayUiState.ScheduleDay && (it).date.date.compareTo0(today) > 0
+        it is ScheduleDayUiState.ScheduleDay && (it).date.date.compareTo(today) > 0
       }
     }
     return if (firstIndex != -1) {
