@@ -23,7 +23,7 @@ class ScheduleAvailabilityRemoteDataSource
         client: OkHttpClient,
     ) : DynamicUrlService<SpeedDatingRetrofitApi>(
             client,
-            gsonConverterFactory =
+            converter =
                 GsonConverterFactory.create(
                     GsonBuilder().apply {
                         // The OffsetDateTime query values need these adapters, which the shared
@@ -48,7 +48,7 @@ class ScheduleAvailabilityRemoteDataSource
             experimentVariantId: String,
             isOpenBrowse: Boolean,
         ): ScheduleDatesAvailabilityResponse =
-            (restAdapter(endpoint.baseUrl, timeout = endpoint.timeout) as SpeedDatingRetrofitApi).getDatesView(
+            (restAdapter(endpoint.baseUrl, timeoutMillis = endpoint.timeout) as SpeedDatingRetrofitApi).getDatesView(
                 endpoint.path,
                 startDateTime,
                 endDateTime,

@@ -25,7 +25,7 @@ class SignInDataSource
             signInBody: SignInBody,
         ): SignInResponse =
             (
-                restAdapter(endpoint.baseUrl, timeout = endpoint.timeout)
+                restAdapter(endpoint.baseUrl, timeoutMillis = endpoint.timeout)
                     as SignInRetrofitApi
             ).signInUser(endpoint.path, signInBody)
     }

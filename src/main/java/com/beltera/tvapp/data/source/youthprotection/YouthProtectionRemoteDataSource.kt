@@ -18,9 +18,9 @@ class YouthProtectionRemoteDataSource @Inject constructor(
      * null authorization header is passed through to the request.
      */
     suspend fun verifyId(endpoint: Endpoint, authorizationHeader: String?): YouthProtectionVerifyIdResponse {
-        return restAdapter<YouthProtectionRetrofitApi>(
-            url = endpoint.baseUrl,
-            timeoutMs = endpoint.timeout
+        return restAdapter(
+            baseUrl = endpoint.baseUrl,
+            timeoutMillis = endpoint.timeout
         )
             .verifyId(endpoint = endpoint.path, authorizationHeader = authorizationHeader)
     }
@@ -32,9 +32,9 @@ class YouthProtectionRemoteDataSource @Inject constructor(
     ): YouthProtectionVerifyPinResponse {
         // The raw PIN string is wrapped in VerifyPinRequestBody so it travels as a JSON body
         // rather than in the URL.
-        return restAdapter<YouthProtectionRetrofitApi>(
-            url = endpoint.baseUrl,
-            timeoutMs = endpoint.timeout
+        return restAdapter(
+            baseUrl = endpoint.baseUrl,
+            timeoutMillis = endpoint.timeout
         )
             .verifyPin(
                 endpoint = endpoint.path,
