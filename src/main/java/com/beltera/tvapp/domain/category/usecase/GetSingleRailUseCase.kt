@@ -18,7 +18,7 @@ class GetSingleRailUseCase @Inject constructor(
         println("--------------:\$ getSingleRailById() 1")
         // Always bypasses the cache; the preloaded id is built with position 0 and the given,
         // possibly null, params.
-        val railResponse = railsRepository.getSingleRailById(PreloadedRailId(0, railId, params), ignoreCache = true)
+        val railResponse = railsRepository.getSingleRailById(PreloadedRailId(0, railId, params), isCategoryRails = true)
         return with(railsDomainConverter.convertDtoToDomainModel(railResponse)) {
             railOfTiles.withCompetitionsRailOnFirstPlace()
         }

@@ -17,9 +17,9 @@ class SignUpConverter @Inject constructor() {
     fun convertToErrorMessage(signUpUnavailableDto: SignUpUnavailableDto) =
         signUpUnavailableDto.run {
             ErrorMessage(
-                title = title,
-                description = message,
-                retryLabel = OK,
+                header = title,
+                message = message,
+                primaryButtonLabel = OK,
                 errorCode = ErrorCode.genericErrorCode
             )
         }
