@@ -5,7 +5,7 @@ import com.beltera.error.api.model.ErrorMessage
 /**
  * Domain view of safe mode pairing the error message to show with whether safe mode is on.
  */
-internal data class SafeModeModel(
+data class SafeModeModel(
     val errorMessage: ErrorMessage,
     val safeModeEnabled: Boolean
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads the "Text" key into title; both fields may be null.
  */
-internal data class TitleLocalizedModel(
+data class TitleLocalizedModel(
     @SerializedName(value = "LanguageCode")
     val languageCode: String?,
 
