@@ -25,7 +25,7 @@ class GetPaywallQrCodeDataUseCase @Inject constructor(
 
     suspend operator fun invoke(group: ProductGroup): PaywallQrCodeData? {
 
-        val isQrAvailable = exit3ppAvailabilityApi.exit3ppAvailability.isLogicEnabled
+        val isQrAvailable = exit3ppAvailabilityApi.exit3ppAvailability.isLogicEnabled()
         val isDocomoUser = getUserTypeUseCase.execute() == UserType.DOCOMO
 
         // No QR code when the 3pp exit logic is off or for Docomo users

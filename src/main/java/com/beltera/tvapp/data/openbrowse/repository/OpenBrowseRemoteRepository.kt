@@ -16,5 +16,5 @@ class OpenBrowseRemoteRepository @Inject constructor(
      * this singleton.
      */
     override val isOpenBrowseAvaialble: Boolean
-        get() = openBrowseAvailabilityApi.openBrowseAvailability.isLogicEnabled
+        get() = openBrowseAvailabilityApi.openBrowseAvailability.isLogicEnabled()
 }

@@ -119,6 +119,6 @@ class SettingsRemoteRepository @Inject constructor(
             OpenBrowseStatus.GUEST -> true
             else -> false
         }
-        return !isGuestUser && featureAvailabilityApi.countryIndicatorAvailability.isFeatureVisible
+        return !isGuestUser && featureAvailabilityApi.countryIndicatorAvailability.isFeatureVisible()
     }
 }
