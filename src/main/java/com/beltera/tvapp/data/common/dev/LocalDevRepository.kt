@@ -20,7 +20,7 @@ class LocalDevRepository @Inject constructor(
     /**
      * Narrows the interface's nullable return to a non-null String.
      */
-    override suspend fun getUserEmail(): String = localPreferencesApi.userEmail
+    override suspend fun getUserEmail(): String? = localPreferencesApi.userEmail
 
     override suspend fun setUserEmail(email: String) {
         localPreferencesApi.saveUserEmail(email)

@@ -24,5 +24,5 @@ class SafeModeRemoteRepository @Inject constructor(
      * Suspends until the Rx source emits; an error from the source is rethrown here.
      */
     override suspend fun getSafeModeState(): SafeModeState =
-        safeModeApi.safeModeState.await()
+        safeModeApi.getSafeModeState().await()
 }

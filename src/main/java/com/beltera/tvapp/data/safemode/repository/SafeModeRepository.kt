@@ -7,5 +7,5 @@ import com.beltera.safemode.api.SafeModeState
  */
 interface SafeModeRepository {
     suspend fun getSafeModeForError(throwable: Throwable): SafeModeDto
-    suspend fun getSafeModeState(): SafeModeState?
+    suspend fun getSafeModeState(): SafeModeState
 }

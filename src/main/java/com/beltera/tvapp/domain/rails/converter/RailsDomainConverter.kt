@@ -105,7 +105,7 @@ class RailsDomainConverter @Inject constructor(
         isAllShowsRail: Boolean,
         isAddonsFeatureAvailable: Boolean,
         isTileBadgeTimeAvailable: Boolean
-    ): List<Tile> = withContext(
+    ): List<Tile>? = withContext(
         defaultDispatcher,
         RailsDomainConverterConvertRailDetailClosure2(
             railDetails,

@@ -17,7 +17,7 @@ class RailsDomainConverterConvertRailDetailClosure2x2x1(
     private val isAllShowsRail: Boolean,
     private val isAddonsFeatureAvailable: Boolean,
     private val isTileBadgeTimeAvailable: Boolean
-) : suspend CoroutineScope.() -> Tile? {
+) : suspend (CoroutineScope) -> Tile? {
     /**
      * The scope argument is unused; the work runs in whatever context the caller supplies.
      */

@@ -17,7 +17,7 @@ class Competition(val id: String, val title: String) : Parcelable {
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<Competition> {
-            override fun createFromParcel(parcel: Parcel) = Competition(parcel.readString(), parcel.readString())
+            override fun createFromParcel(parcel: Parcel) = Competition(parcel.readString().orEmpty(), parcel.readString().orEmpty())
             override fun newArray(size: Int): Array<Competition?> = arrayOfNulls(size)
         }
         /**

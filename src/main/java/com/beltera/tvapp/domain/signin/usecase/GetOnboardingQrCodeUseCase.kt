@@ -14,7 +14,7 @@ class GetOnboardingQrCodeUseCase @Inject constructor(
      * The repository result goes straight to the converter, and qrOptions may be null. Any
      * exception from either call reaches the caller.
      */
-    suspend operator fun invoke(isSignIn: Boolean, qrOptions: QrOptions?): OnboardingQrModel = repository.getOnboardingQrCode(isSignIn, qrOptions).let {
+    suspend operator fun invoke(fetchQrCodeImage: Boolean, options: QrOptions?): OnboardingQrModel? = repository.getOnboardingQrCode(fetchQrCodeImage, options).let {
         converter.convertToSignInQrModel(it)
     }
 }

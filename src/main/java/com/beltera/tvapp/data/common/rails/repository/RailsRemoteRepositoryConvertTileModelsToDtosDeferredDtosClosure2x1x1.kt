@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class RailsRemoteRepositoryConvertTileModelsToDtosDeferredDtosClosure2x1x1(
     private val repository: RailsRemoteRepository,
     private val tile: TileResponseModel
-) : suspend (CoroutineScope) -> TileModelDto {
-    override suspend fun invoke(scope: CoroutineScope): TileModelDto = repository.convertToTileDto(tile)
+) : suspend (CoroutineScope) -> TileModelDto? {
+    override suspend fun invoke(scope: CoroutineScope): TileModelDto? = repository.convertToTileDto(tile)
 }

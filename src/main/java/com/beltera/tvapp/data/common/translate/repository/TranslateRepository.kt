@@ -13,7 +13,7 @@ interface TranslateRepository {
     /**
      * Callers must handle null here even though TranslateRemoteRepository always returns a value.
      */
-    suspend fun getInfoTabString(): String?
+    suspend fun getInfoTabString(): String
 
     suspend fun getPreviewButtonText(): String?
 
@@ -31,15 +31,15 @@ interface TranslateRepository {
      * The returned object may be null under this contract, so callers must check before reading
      * fields.
      */
-    suspend fun getTermsDto(): TermsDto?
+    suspend fun getTermsDto(): TermsDto
 
-    suspend fun getPolicyDto(): PolicyDto?
+    suspend fun getPolicyDto(): PolicyDto
 
-    suspend fun getSignInDto(): SignInDto?
+    suspend fun getSignInDto(): SignInDto
 
-    suspend fun getDualSignInDto(): DualSignInDto?
+    suspend fun getDualSignInDto(): DualSignInDto
 
-    suspend fun getMenuLabelText(first: TranslatedStringKey): String?
+    suspend fun getMenuLabelText(first: TranslatedStringKey): String
 
     fun getAdsConsentDto(): AdsConsentDto
 }
