@@ -71,8 +71,8 @@ class DocomoPinPairRemoteRepository @Inject constructor(
     }
 
     private fun docomoPinPairBody() = DocomoPinPairBody(
-        deviceUdid = environmentApi.deviceUuid,
-        deviceId = environmentApi.getPlatform(),
+        deviceId = environmentApi.deviceUuid,
+        platform = environmentApi.platform,
     )
 
     /**

@@ -22,7 +22,7 @@ class HttpExceptionConverter @Inject constructor(
     fun convert(httpException: HttpException): HttpRequestErrors {
         // With no response, the safe calls yield null and toString() gives "null", which normally
         // matches no endpoint, so the result is OTHER.
-        val requestURL = httpException.response()?.raw()?.request()?.url().toString()
+        val requestURL = httpException.response()?.raw()?.request?.url.toString()
         return when {
             requestURL.isRails() -> HttpRequestErrors.RAILS_SERVICE
             requestURL.isTileEvent() -> HttpRequestErrors.TILE_EVENT_SERVICE
@@ -36,17 +36,17 @@ class HttpExceptionConverter @Inject constructor(
      * with extra path or query.
      */
     fun String.isRails(): Boolean {
-        sessionDataSource.getSession()
+        sessionDataSource.session
         return contains(endpointDataSource.get(Endpoints.RAILS).baseUrl)
     }
 
     fun String.isTileEvent(): Boolean {
-        sessionDataSource.getSession()
+        sessionDataSource.session
         return contains(endpointDataSource.get(Endpoints.EVENT).baseUrl)
     }
 
     fun String.isTileContentItem(): Boolean {
-        sessionDataSource.getSession()
+        sessionDataSource.session
         return contains(endpointDataSource.get(Endpoints.CONTENT_ITEM).baseUrl)
     }
 }

@@ -63,6 +63,6 @@ enum class TileType(val tag: String) {
          * Matching ignores case through a root-locale lowercase. It throws NoSuchElementException
          * when no tag matches. Null input throws too, since no tag is null.
          */
-        fun fromString(type: String?): TileType = values().first { it.tag == type?.toLowerCase(Locale.ROOT) }
+        fun fromString(type: String?): TileType = values().first { it.tag == type?.lowercase(Locale.ROOT) }
     }
 }

@@ -113,7 +113,7 @@ class TranslateRemoteRepository @Inject constructor(private val translatedString
     override fun getLinearChannelLabelNext(): String {
         // Upper-cased with Locale.ROOT so the result does not depend on the device locale, which
         // keeps the casing rules the same across regions.
-        return translatedStringResourceService.getString(TranslatedStringsKeys.browseui_tileLabelNext).toUpperCase(Locale.ROOT)
+        return translatedStringResourceService.getString(TranslatedStringsKeys.browseui_tileLabelNext).uppercase(Locale.ROOT)
     }
 
     override fun getLinearChannelLabelLive(): String {
