@@ -32,7 +32,7 @@ class HomeOfXVariablesService @Inject constructor(
     /**
      * Empty when Home of X is unavailable, the variable is absent, or its JSON cannot be parsed.
      */
-    override fun getSportIds(): List<String> {
+    override val sportIds: List<String> get() {
         return getListOf(HomeOfXFeatureVariables.SportIds)
     }
 
@@ -44,7 +44,7 @@ class HomeOfXVariablesService @Inject constructor(
         return getListOf(HomeOfXFeatureVariables.ComingSoonEventIds)
     }
 
-    override fun getCompetitorIds(): List<String> {
+    override val competitorIds: List<String> get() {
         return getListOf(HomeOfXFeatureVariables.CompetitorIds)
     }
 

@@ -15,6 +15,6 @@ class OpenBrowseRemoteRepository @Inject constructor(
      * Re-read on every access, so a change to the availability logic is seen without recreating
      * this singleton.
      */
-    override val isOpenBrowseAvaialble: Boolean
-        get() = openBrowseAvailabilityApi.openBrowseAvailability.isLogicEnabled()
+    override fun isOpenBrowseAvaialble(): Boolean =
+        openBrowseAvailabilityApi.openBrowseAvailability.isLogicEnabled()
 }
