@@ -138,7 +138,7 @@ class RailsRemoteRepository @Inject constructor(
         }
         val sortedRails = rails.copy(
             preloadedRailIds = rails.preloadedRailIds.sortedWith(
-                RailsRemoteRepositoryGetAllRailsLambdaInlinedSortedByClosure4x1<PreloadedRailId>()
+                RailsRemoteRepositoryGetAllRailsLambdaInlinedSortedByClosure4x1()
             )
         )
 
@@ -360,7 +360,7 @@ class RailsRemoteRepository @Inject constructor(
         val rails = railsApi.getPreloadedHomeRails().await()
         this.preloadedHomeRails = rails.copy(
             preloadedRailIds = rails.preloadedRailIds.sortedWith(
-                RailsRemoteRepositoryGetPreloadedHomeRailsLambdaInlinedSortedByClosure12x1<PreloadedRailId>()
+                RailsRemoteRepositoryGetPreloadedHomeRailsLambdaInlinedSortedByClosure12x1()
             )
         )
     }
@@ -369,7 +369,7 @@ class RailsRemoteRepository @Inject constructor(
         val rails = railsApi.getFreemiumPreloadedHomeRails().await()
         this.preloadedFreemiumHomeRails = rails.copy(
             preloadedRailIds = rails.preloadedRailIds.sortedWith(
-                RailsRemoteRepositoryGetFreemiumPreloadedHomeRailsLambdaInlinedSortedByClosure14x1<PreloadedRailId>()
+                RailsRemoteRepositoryGetFreemiumPreloadedHomeRailsLambdaInlinedSortedByClosure14x1()
             )
         )
     }

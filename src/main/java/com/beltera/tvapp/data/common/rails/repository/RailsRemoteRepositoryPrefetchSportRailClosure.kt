@@ -15,12 +15,12 @@ internal class RailsRemoteRepositoryPrefetchSportRailClosure(
         if (isFreemiumTier) {
             val freemiumPreloadHomeDeferred = scope.async {
                 // The repository is passed in as an argument as well as being the receiver.
-                repository.loadFreemiumPreloadHomeRailsIfNeeded(repository)
+                with(repository) { repository.loadFreemiumPreloadHomeRailsIfNeeded() }
             }
             freemiumPreloadHomeDeferred.await()
         } else {
             val preloadHomeDeferred = scope.async {
-                repository.loadPreloadHomeRailsIfNeeded(repository)
+                with(repository) { repository.loadPreloadHomeRailsIfNeeded() }
             }
             preloadHomeDeferred.await()
         }
