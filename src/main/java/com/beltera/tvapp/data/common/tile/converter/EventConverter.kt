@@ -90,7 +90,7 @@ class EventConverter @Inject constructor(
             tileType == TileTypeResponse.DELAYED ||
             tileType == TileTypeResponse.POSTPONED
         val key = findTranslatedKeyFormatForEvent(eventOccurrence, shouldGetEmbargoedText)
-        return dateFormatterDataSource.format(event = dateTime, format = key)
+        return dateFormatterDataSource.format(time = dateTime, key = key)
     }
 
     public fun formatDateTimeEventTile(dateTime: LocalDateTime?): String {
