@@ -39,13 +39,11 @@ class GetTvMenuItemsUseCase @Inject constructor(
             return flowOf(cached)
         }
 
-        val availableSports = safe(
-            flow { emit(getAvailableSportsUseCase(true)) },
+        val availableSports = flow { emit(getAvailableSportsUseCase(true)) }.safe(
             listOf(),
             silentLogger::logError
         )
-        val shouldShowLiveTvFeature = safe(
-            getEpgFeatureAvailabilityUseCase(),
+        val shouldShowLiveTvFeature = getEpgFeatureAvailabilityUseCase().safe(
             false,
             silentLogger::logError
         ).distinctUntilChanged()
