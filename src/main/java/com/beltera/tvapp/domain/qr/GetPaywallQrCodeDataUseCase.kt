@@ -35,16 +35,16 @@ class GetPaywallQrCodeDataUseCase @Inject constructor(
         // shows unless explicitly turned off.
         val showQrCode = threePpExitVariablesApi.getShowQrCode()
 
-        val defaultDaznLink = translate(NewAuthTranslatedStringsKeys.tv_default_dazn_url_link, translatedStringsApi)
-        val paywallQrCodeVisitUrlText = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_visit_url, translatedStringsApi)
+        val defaultDaznLink = NewAuthTranslatedStringsKeys.tv_default_dazn_url_link.translate(translatedStringsApi)
+        val paywallQrCodeVisitUrlText = NewAuthTranslatedStringsKeys.tv_scan_qr_code_visit_url.translate(translatedStringsApi)
             .replace("%{urlLink}", defaultDaznLink)
         // The bitmap is built for the given product group, after the availability checks so no
         // bitmap work happens for a null result.
         val bitmap = getQrCodeBitmap(group)
 
         return PaywallQrCodeData(
-            scanTitle = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_title, translatedStringsApi),
-            dividerText = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_or, translatedStringsApi),
+            scanTitle = NewAuthTranslatedStringsKeys.tv_scan_qr_code_title.translate(translatedStringsApi),
+            dividerText = NewAuthTranslatedStringsKeys.tv_scan_qr_code_or.translate(translatedStringsApi),
             visitText = paywallQrCodeVisitUrlText,
             qrCodeBitmap = bitmap,
             showQrSection = showQrCode ?: true,

@@ -17,12 +17,12 @@ class GetFreemiumWelcomeUiDataUseCase @Inject constructor(
      * repository.
      */
     suspend operator fun invoke(email: String): FreemiumWelcomeScreenData {
-        val header = translate(TranslatedStringsKeys.andriod_dazn_freemium_signup_welcome_header, translatedStringsResourceApi)
-        val subtitle = translate(TranslatedStringsKeys.andriod_dazn_freemium_signup_welcome_subtitle, translatedStringsResourceApi)
-        val emailConfirmation = translate(TranslatedStringsKeys.andriod_dazn_freemium_signup_welcome_email_confirmation, translatedStringsResourceApi)
+        val header = TranslatedStringsKeys.andriod_dazn_freemium_signup_welcome_header.translate(translatedStringsResourceApi)
+        val subtitle = TranslatedStringsKeys.andriod_dazn_freemium_signup_welcome_subtitle.translate(translatedStringsResourceApi)
+        val emailConfirmation = TranslatedStringsKeys.andriod_dazn_freemium_signup_welcome_email_confirmation.translate(translatedStringsResourceApi)
         val emailConfirmationSubtitle =
-            translate(TranslatedStringsKeys.andriod_dazn_freemium_signup_welcome_email_confirmation_subtitle, translatedStringsResourceApi)
-        val buttonText = translate(TranslatedStringsKeys.andriod_dazn_freemium_signup_welcome_start_watching, translatedStringsResourceApi)
+            TranslatedStringsKeys.andriod_dazn_freemium_signup_welcome_email_confirmation_subtitle.translate(translatedStringsResourceApi)
+        val buttonText = TranslatedStringsKeys.andriod_dazn_freemium_signup_welcome_start_watching.translate(translatedStringsResourceApi)
 
         // Suspends here, after all strings are translated; if this call throws, no screen data is
         // built and the error reaches the caller.
