@@ -27,7 +27,7 @@ class GetFreemiumWelcomeUiDataUseCase @Inject constructor(
         // Suspends here, after all strings are translated; if this call throws, no screen data is
         // built and the error reaches the caller.
         val model = contentfulDataRepository.getDaznFreemiumWelcomeModel()
-        val backgroundImageUrl = model.tvBackgroundImgUrl
+        val backgroundImageUrl = model?.tvBackgroundImgUrl.orEmpty()
 
         return FreemiumWelcomeScreenData(header, subtitle, emailConfirmation, emailConfirmationSubtitle, email, buttonText, backgroundImageUrl)
     }
