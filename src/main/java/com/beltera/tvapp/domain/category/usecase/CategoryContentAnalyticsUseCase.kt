@@ -27,18 +27,18 @@ class CategoryContentAnalyticsUseCase @Inject constructor(
     ) {
         mobileAnalyticsSender
             .onNavigationTileClick(
-                content = tile.videoId,
-                comingUpLabel = tile.getComingUpStatus(liveEventValidPeriod = LIVE_EVENT_VALID_PERIOD_MINUTES, dateTimeApi.getCurrentDateTime().toLocalDateTime()),
-                sectionSize = railLength,
-                sectionSourceType = tile.groupId.lowercase(),
-                sectionType = railName,
-                absoluteSectionIndex = railPositionInView,
-                absoluteSectionIndexLoaded = railPositionOfLoaded,
-                absoluteSectionIndexWhenToutStartsLoading = railPositionOfTileStart,
-                sectionTitle = railTitle,
+                articleId = tile.videoId,
+                comingUp = tile.getComingUpStatus(minutesForTeaser = LIVE_EVENT_VALID_PERIOD_MINUTES, currentDateTime = dateTimeApi.getCurrentDateTime().toLocalDateTime()),
+                length = railLength,
+                navigateTo = tile.groupId.lowercase(),
+                railName = railName,
+                railPositionInView = railPositionInView,
+                railPositionOfLoaded = railPositionOfLoaded,
+                railPositionOfTileStart = railPositionOfTileStart,
+                railTitle = railTitle,
                 status = tile.tileStatus,
-                absoluteTilePosition = tilePositionInView,
-                relativeTilePosition = indexInRail - railPositionOfTileStart,
+                tilePositionInView = tilePositionInView,
+                tilePositionOfLoaded = indexInRail - railPositionOfTileStart,
                 tileTitle = tile.title
             )
     }

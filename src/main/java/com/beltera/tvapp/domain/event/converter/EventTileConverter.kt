@@ -18,13 +18,13 @@ class EventTileConverter @Inject constructor() {
         backgroundImageUrl: String
     ): DaznEvent =
         DaznEvent(
-            dateTime = DateParser.parseDate(tileDto?.tileResponseModel?.startDate),
+            eventDateTime = DateParser.parseDate(tileDto?.tileResponseModel?.startDate),
             title = tileDto?.tileResponseModel?.title.orEmpty(),
-            competition = tileDto?.tileResponseModel?.calendar?.title.orEmpty(),
-            streamingTime = tileDto?.formattedSubtitle.orEmpty(),
+            tournament = tileDto?.tileResponseModel?.calendar?.title.orEmpty(),
+            subtitle = tileDto?.formattedSubtitle.orEmpty(),
             description = tileDto?.tileResponseModel?.description.orEmpty(),
-            imgUrl = imgUrl,
+            imageUrl = imgUrl,
             backgroundImageUrl = backgroundImageUrl,
-            isLive = tileDto?.tileResponseModel?.videos?.isNotEmpty() ?: false,
+            hasVideo = tileDto?.tileResponseModel?.videos?.isNotEmpty() ?: false,
         ).apply { tileType = tileDto?.let { TileType.fromString(it.tileResponseModel.type) } ?: TileType.EMPTY_TILE }
 }
