@@ -7,7 +7,7 @@ import com.beltera.usermessages.model.UserMessage
  * Decides whether a user message is shown and records the user's response to it.
  */
 interface UserMessagesRepository {
-    fun getUserMessage(): UserMessage
+    fun getUserMessage(): UserMessage?
     fun recordAction(recordAction: RecordAction)
     suspend fun shouldShowUserMessages(): Boolean
 }

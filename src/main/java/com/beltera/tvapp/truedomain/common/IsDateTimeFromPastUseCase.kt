@@ -14,7 +14,7 @@ class IsDateTimeFromPastUseCase @Inject constructor(private val dateTimeApi: Dat
         // Compared as epoch millis, so time zone offsets in the string do not affect the result;
         // an equal instant counts as not past.
         return DateParser.parseToOffsetDate(dateTimeString)?.let { dateTime ->
-            dateTime.millis < dateTimeApi.currentDateTime.millis
+            dateTime.millis < dateTimeApi.getCurrentDateTime().millis
         }
     }
 }

@@ -65,7 +65,7 @@ class ScheduleRemoteRepository @Inject constructor(
         val timeZoneOffset = timeZoneDataSource.timeZoneOffset.toString()
         // The sport filter values are joined with joinToString's default ", " separator; an empty
         // filter list gives an empty string, not null.
-        val sportFilters = scheduleFiltersDataSource.scheduleFilter(scheduleAvailabilityDataSource.scheduleSportFilterAvailability).value.joinToString()
+        val sportFilters = scheduleFiltersDataSource.scheduleFilter(scheduleAvailabilityDataSource.getScheduleSportFilterAvailability()).value.joinToString()
         val scheduleVariant = scheduleVariantDataSource.getVariant()
         val appPlatform = environmentApi.platform
 
@@ -81,7 +81,7 @@ class ScheduleRemoteRepository @Inject constructor(
     ): ScheduleDatesAvailabilityDto {
         // The last index is read before the request and passed to the converter along with the
         // response, so the converter uses the value stored at call time.
-        val lastIndexToAdd = scheduleLastIndexDataSource.getIndex()
+        val lastIndexToAdd = scheduleLastIndexDataSource.index
         val endpoint = getEndpoint(Endpoints.SPEED_DATING)
         // The request window spans 30 days back and 14 days forward from the given time, 45
         // calendar days including today; for 2 March it runs from 31 January to 16 March.

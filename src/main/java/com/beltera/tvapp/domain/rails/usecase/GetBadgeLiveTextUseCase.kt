@@ -7,5 +7,5 @@ class GetBadgeLiveTextUseCase @Inject constructor(private val translateRepositor
     /**
      * Returns whatever text the translation repository currently holds for the live badge.
      */
-    operator fun invoke(): String = translateRepository.liveBadgeText
+    operator fun invoke(): String = translateRepository.getLiveBadgeText()
 }

@@ -13,7 +13,7 @@ class UserMessagesUseCase @Inject constructor(
      * Not suspending and not filtered by id or availability, unlike GetUserMessagesUseCase;
      * whatever the repository returns goes straight to the converter.
      */
-    operator fun invoke(): UserMessagesModel = userMessagesConverter.convertUserMessage(
+    operator fun invoke(): UserMessagesModel? = userMessagesConverter.convertUserMessage(
         userMessage = userMessagesRepository.getUserMessage(),
     )
 }

@@ -16,7 +16,7 @@ class GetUserStatusErrorUseCase @Inject constructor(
     private val userStatusErrorConverter: UserStatusErrorConverter,
 ) {
     operator fun invoke(userStatus: UserStatusActionSolverApi.OutputAction): ErrorMessage =
-        with(userStatusErrorConverter) { userStatus.convertUserStatusToDataError() }.let {
+        userStatusErrorConverter.convertUserStatusToDataError(userStatus).let {
             repository.handleUserStatus(it)
         }
 }
