@@ -12,5 +12,5 @@ class GetCatalogueCompetitorBannersUseCase @Inject constructor(
     private val contentfulCatalogueCompetitorBannersRepository: ContentfulCatalogueCompetitorBannersRepository
 ) {
     suspend operator fun invoke(): List<CatalogueCompetitorBannerModel> =
-        contentfulCatalogueCompetitorBannersRepository.getContentfulCatalogueCompetitorBanners()
+        contentfulCatalogueCompetitorBannersRepository.getContentfulCatalogueCompetitorBanners().orEmpty()
 }
