@@ -25,10 +25,10 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class PinUseCase @Inject constructor(
     @Named("IO") private val coroutineDispatcher: CoroutineDispatcher,
-    private val getErrorUseCase: GetErrorUseCase,
+    internal val getErrorUseCase: GetErrorUseCase,
     private val getDocomoSignInModelUseCase: GetDocomoSignInModelUseCase,
     private val getDocomoPinPairTokenUseCase: GetDocomoPinPairTokenUseCase,
-    private val doSignInUseCase: DoSignInUseCase,
+    internal val doSignInUseCase: DoSignInUseCase,
     private val docomoPinPairAnalyticsSenderApi: DocomoPinPairAnalyticsSenderApi,
     private val stopwatchApi: StopwatchApi
 ) {
@@ -36,12 +36,12 @@ class PinUseCase @Inject constructor(
     private var fetchJob: Job? = null
     private var loadDocomoSignInModelJob: Job? = null
 
-    private var _docomoSignInModel: DocomoSignInModel? = null
+    internal var _docomoSignInModel: DocomoSignInModel? = null
 
     /**
      * Starts as Loading until a model or an error arrives.
      */
-    private val _docomoSignInState =
+    internal val _docomoSignInState =
         MutableStateFlow<DocomoSignInUIState2>(DocomoSignInUIState2.Loading)
 
     val docomoSignInState: StateFlow<DocomoSignInUIState2> = _docomoSignInState.asStateFlow()
