@@ -48,14 +48,13 @@ class ShowSignupDisabledUseCase @Inject constructor(
         messagesApi.sendMessage(
             ActionableErrorTypeMessage(
                 actionableErrorDescription = ActionableErrorDescription(
-                    headline = translatedStringsResourceApi.getString(TranslatedStringsKeys.signup_error_missing_rate_plans_header),
-                    message = translatedStringsResourceApi.getString(TranslatedStringsKeys.signup_error_missing_rate_plans_body),
-                    headerImage = null,
+                    header = translatedStringsResourceApi.getString(TranslatedStringsKeys.signup_error_missing_rate_plans_header),
+                    description = translatedStringsResourceApi.getString(TranslatedStringsKeys.signup_error_missing_rate_plans_body),
                     primaryButtonLabel = translatedStringsResourceApi.getString(TranslatedStringsKeys.signup_error_missing_rate_plans_button)
                 ),
-                impressionTrackingEventData = mobileAnalytics.signUpMissingRatePlansActionableErrorDialogOpened,
-                dismissedTrackingEventData = mobileAnalytics.signUpMissingRatePlansActionableErrorDialogDismissed,
-                primaryInteractionTrackingEventData = mobileAnalytics.signUpMissingRatePlansActionableErrorPrimaryInteraction
+                openedMobileEvent = mobileAnalytics.getSignUpMissingRatePlansActionableErrorDialogOpened(),
+                dismissedMobileEvent = mobileAnalytics.getSignUpMissingRatePlansActionableErrorDialogDismissed(),
+                primaryInteractionMobileEvent = mobileAnalytics.getSignUpMissingRatePlansActionableErrorPrimaryInteraction()
             )
         )
     }
