@@ -21,7 +21,7 @@ class GetEventIdFromDeepLink @Inject constructor(
     suspend operator fun invoke(): StartUpTileType = suspendCancellableCoroutine { continuation ->
 
         deepLinkApi.handlePlaybackDeepLink(
-            callback = { result ->
+            doOnResolved = { result ->
                 when (result) {
                     is DeepLinkCallbackResult.Success -> {
                         val tileData = result.data.tile
@@ -52,7 +52,7 @@ class GetEventIdFromDeepLink @Inject constructor(
                     is DeepLinkCallbackResult.Error -> continuation.resume(StartUpTileType.ErrorTile)
                 }
             },
-            errorCallback = { continuation.resume(StartUpTileType.NoTile) }
+            doOnMissed = { continuation.resume(StartUpTileType.NoTile) }
         )
     }
 }
