@@ -34,9 +34,9 @@ class NflGamePassUseCase @Inject constructor(
         ?.let {
             val price = freeFirstMonthCheapestOffer.billingRate
             NflPaidPassUiData.PriceInfo(
-                headlineText = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_SUB_HEADER)
+                priceString = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_SUB_HEADER)
                     .replace(REPLACEABLE_VALUE, price),
-                priceOfferBtnText = price
+                billingRate = price
             )
         }
 
@@ -68,23 +68,23 @@ class NflGamePassUseCase @Inject constructor(
             .findTheCheapestOffer(productGroup = ProductGroup.NFL)
 
         return NflGamePassContentUiData(
-            title = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_SELECTOR_HEADER),
-            subTitle = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_PLAN_SELECTOR_SUBHEADER),
-            backgroundUrl = nflSubscriptionType.backgroundUrl.orEmpty(),
-            tileUrl = nflSubscriptionType.logoUrl.orEmpty(),
-            nflPaidPassUiData = NflPaidPassUiData(
-                tagText = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_PLAN_SELECTOR_HEADER),
-                priceOfferRegion = priceOffers
+            header = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_SELECTOR_HEADER),
+            subHeader = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_PLAN_SELECTOR_SUBHEADER),
+            backgroundImgUrl = nflSubscriptionType.backgroundUrl.orEmpty(),
+            logoImgUrl = nflSubscriptionType.logoUrl.orEmpty(),
+            paidPass = NflPaidPassUiData(
+                passHeader = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_PLAN_SELECTOR_HEADER),
+                price = priceOffers
                     .let(::getPriceInfo),
-                description = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_PLAN_PAID_DESC),
-                termsAndConditions = ""
+                paymentDetailText = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_PLAN_PAID_DESC),
+                instalmentDetailText = ""
             ),
-            nflFreePassUiData = NflFreePassUiData(
-                tagText = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_PLAN_FREE_TITLE),
-                headlineText = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_PLAN_FREE_SUB_HEADER),
-                description = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_PLAN_FREE_DESC)
+            freePass = NflFreePassUiData(
+                passHeader = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_PLAN_FREE_TITLE),
+                subHeader = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_PLAN_FREE_SUB_HEADER),
+                paymentDetail = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_PLAN_FREE_DESC)
             ),
-            applyForFreeBtnText = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_PLAN_CTA1)
+            learnMoreCta = translate(NflGamePassTranslatedStringsKeys.TV_DAZN_NFL_PLAN_CTA1)
         )
     }
 
