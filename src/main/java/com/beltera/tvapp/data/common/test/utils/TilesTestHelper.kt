@@ -84,7 +84,7 @@ object TilesTestHelper {
      */
     fun tileModel(id: Int = 0, videosSize: Int = 2, hasRelations: Boolean = false, groupId: String = GROUP_ID): TileResponseModel {
         // Only the name is set, so a mapping check can match it against CALENDAR_TITLE.
-        val tournamentCalendarModel = TournamentCalendar(name = CALENDAR_TITLE)
+        val tournamentCalendarModel = TournamentCalendar(title = CALENDAR_TITLE)
 
         // Common objects
         val rail = competitionModel(id)
@@ -99,42 +99,42 @@ object TilesTestHelper {
         // hasRelations is never read, so relations stay empty even when true is passed.
         return TileResponseModel(
                 competition = rail,
-                tournamentCalendar = tournamentCalendarModel,
-                dazn_promo = image1,
-                hero_landscape = image5,
-                landscape = image2,
-                standard = image3,
-                large = image4,
+                calendar = tournamentCalendarModel,
+                image = image1,
+                promoImage = image5,
+                backgroundImage = image2,
+                logoImage = image3,
+                portraitImage = image4,
                 videos = tileVideos(videosSize),
-                airStartDateTime = START_DATE,
+                startDate = START_DATE,
                 groupId = groupId,
                 id = "$DEFAULT_ID$id",
                 params = PARAMS,
-                airEndDateTime = EXP_DATE,
+                expirationDate = EXP_DATE,
                 title = TITLE,
                 description = DESCRIPTION,
-                tileType = TILE_TYPE,
+                type = TILE_TYPE,
                 assetId = ASSET_ID,
                 eventId = EVENT_ID,
                 label = LABEL,
                 sport = sport,
-                airStatus = null,
-                restricted = true,
-                pickEm = true,
-                capiRailStatus = null,
-                product = productValue(id),
-                relations = emptyList(),
-                catchUpDate = "",
-                catchup = true,
-                geoBlocked = true,
-                liveNow = true,
-                watchFree = true,
-                playable = true,
+                videoType = null,
+                isGeoRestricted = true,
+                isLinear = true,
+                contestant = null,
+                productValue = productValue(id),
+                related = emptyList(),
+                status = "",
+                isDownloadable = true,
+                isFreeToView = true,
+                verifyAge = true,
+                newLabel = true,
+                pinProtect = true,
                 ageRating = AGE_RATING,
-                articleNavTo = ARTICLE_NAV_TO,
+                articleNavigateTo = ARTICLE_NAV_TO,
                 articleNavParams = ARTICLE_NAV_PARAMS,
-                entitlement = ENTITLEMENT_IDS,
-                ottTags = null
+                entitlementIds = ENTITLEMENT_IDS,
+                linearSchedule = null
         )
     }
 
@@ -143,7 +143,7 @@ object TilesTestHelper {
      * COMPETITION_ID1.
      */
     private fun competitionModel(id: Int = 0) = RailCompetitionModel(
-            name = "$COMPETITION_TITLE$id",
+            title = "$COMPETITION_TITLE$id",
             id = "$COMPETITION_ID$id"
     )
 
@@ -152,15 +152,15 @@ object TilesTestHelper {
      */
     private fun sportModel(id: Int = 0) = SportModel(
             id = "$SPORT_ID$id",
-            name = "$SPORT_TITLE$id",
-            icons = null,
+            title = "$SPORT_TITLE$id",
+            localizedTitles = null,
             images = null
     )
 
     private fun tileImage(id: Int = 0) = TileImageModel(
             mimeType = "$MIME_TYPE$id",
             imageId = "$IMG_ID$id",
-            type = "$IMG_TYPE$id"
+            imageType = "$IMG_TYPE$id"
     )
 
     /**
@@ -176,7 +176,7 @@ object TilesTestHelper {
      */
     private fun tileVideo(id: Int = 0) = TileVideo(
             id = "$VIDEO_ID$id",
-            format1 = "${VIDEO_FORMAT}1",
+            format = "${VIDEO_FORMAT}1",
     )
 
     private fun productValue(id: Int = 0) = ProductValue(
