@@ -29,14 +29,14 @@ class OptimizelyRepository @Inject constructor(
      * Nothing is cached here; every call goes back to CommonVariableApi, so a changed remote value
      * shows up on the next read.
      */
-    override fun getFibaEntitlementId(): String {
+    override fun getFibaEntitlementId(): String? {
         return commonVariableApi.getString(
             FeaturevisorToggle.FIBA,
             FibaFeatureVariables.ENTITLEMENT_ID,
         )
     }
 
-    override fun getFibaContentfulTag(): String {
+    override fun getFibaContentfulTag(): String? {
         return commonVariableApi.getString(
             FeaturevisorToggle.FIBA,
             FibaFeatureVariables.CONTENTFUL_TAG,
@@ -47,49 +47,49 @@ class OptimizelyRepository @Inject constructor(
      * Liga Segunda is read only for an entitlement id; unlike the other toggles, no contentful tag
      * is fetched.
      */
-    override fun getLigaSegundaEntitlementId(): String {
+    override fun getLigaSegundaEntitlementId(): String? {
         return commonVariableApi.getString(
             FeaturevisorToggle.LIGA_SEGUNDA,
             LigaSegundaFeatureVariables.ENTITLEMENT_ID,
         )
     }
 
-    override fun getPgaEntitlementId(): String {
+    override fun getPgaEntitlementId(): String? {
         return commonVariableApi.getString(
             FeaturevisorToggle.PGA,
             PGAFeatureVariables.ENTITLEMENT_ID,
         )
     }
 
-    override fun getPgaContentfulTag(): String {
+    override fun getPgaContentfulTag(): String? {
         return commonVariableApi.getString(
             FeaturevisorToggle.PGA,
             PGAFeatureVariables.CONTENTFUL_TAG,
         )
     }
 
-    override fun getRallyTvEntitlementId(): String {
+    override fun getRallyTvEntitlementId(): String? {
         return commonVariableApi.getString(
             FeaturevisorToggle.RALLY_TV,
             RallyTvFeatureVariables.ENTITLEMENT_ID,
         )
     }
 
-    override fun getRallyTvContentfulTag(): String {
+    override fun getRallyTvContentfulTag(): String? {
         return commonVariableApi.getString(
             FeaturevisorToggle.RALLY_TV,
             RallyTvFeatureVariables.CONTENTFUL_TAG,
         )
     }
 
-    override fun getTennisTvEntitlementId(): String {
+    override val tennisTvEntitlementId: String? get() {
         return commonVariableApi.getString(
             FeaturevisorToggle.TENNIS_TV,
             TennisTvFeatureVariables.ENTITLEMENT_ID,
         )
     }
 
-    override fun getTennisTvContentfulTag(): String {
+    override val tennisTvContentfulTag: String? get() {
         return commonVariableApi.getString(
             FeaturevisorToggle.TENNIS_TV,
             TennisTvFeatureVariables.CONTENTFUL_TAG,
