@@ -34,7 +34,7 @@ class TennisTvContentfulRepositoryImpl @Inject constructor(
             tennisTvClientApi.getSpecialPaywallDataForLocale(specificLocale, contentfulTag)
                 .onEmpty {
                     log("Specific locale $specificLocale not found. Fetching fallback from Contentful...")
-                    tennisTvClientApi.getSpecialPaywallDataForLocale(null, contentfulTag).firstOrNull()
+                    tennisTvClientApi.getSpecialPaywallDataForLocale(tag = contentfulTag).firstOrNull()
                 }.firstOrNull()
 
         // This catches both the empty-flow case and an emitted empty list, and performs the real
@@ -42,7 +42,7 @@ class TennisTvContentfulRepositoryImpl @Inject constructor(
         if (specialPaywall.isNullOrEmpty()) {
             log("Specific locale $specificLocale not found. Fetching fallback from Contentful...")
             specialPaywall =
-                tennisTvClientApi.getSpecialPaywallDataForLocale(null, contentfulTag).firstOrNull()
+                tennisTvClientApi.getSpecialPaywallDataForLocale(tag = contentfulTag).firstOrNull()
         }
 
         // Only the first matching entry is used.
