@@ -28,7 +28,7 @@ abstract class LandingModule {
      * The use case bindings are unscoped, so each injection point gets a fresh executor.
      */
     @Binds
-    abstract fun bindsGetSignUpButtonVisibilityUseCase(useCase: GetSignUpButtonVisibilityExecutor): GetSignUpButtonVisibilityUseCase
+    internal abstract fun bindsGetSignUpButtonVisibilityUseCase(useCase: GetSignUpButtonVisibilityExecutor): GetSignUpButtonVisibilityUseCase
 
     @Binds
     abstract fun bindExploreAppProcessUseCase(useCase: ExploreAppProcessExecutor): ExploreAppProcessUseCase
