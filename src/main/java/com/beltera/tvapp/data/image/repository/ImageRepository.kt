@@ -5,7 +5,7 @@ interface ImageRepository {
     /**
      * Null means no URL could be built for that id.
      */
-    suspend fun getImageUrl(imageId: String, width: Int, height: Int): String?
+    suspend fun getImageUrl(imageId: String, width: Int, height: Int): String
 
-    suspend fun getLogoImageUrl(imageId: String, width: Int, height: Int): String?
+    suspend fun getLogoImageUrl(imageId: String, width: Int, height: Int): String
 }

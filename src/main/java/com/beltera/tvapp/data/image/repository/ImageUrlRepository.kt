@@ -9,7 +9,7 @@ class ImageUrlRepository @Inject constructor(
     private val imagesDataSource: ImagesDataSource
 ) : ImageRepository {
 
-    override suspend fun getImageUrl(imageId: String, width: Int, height: Int): String? {
+    override suspend fun getImageUrl(imageId: String, width: Int, height: Int): String {
         // Passes only id and size, so the data source's default resize and alignment apply.
         return imagesDataSource.getImageUrl(
             id = imageId,
@@ -18,7 +18,7 @@ class ImageUrlRepository @Inject constructor(
         )
     }
 
-    override suspend fun getLogoImageUrl(imageId: String, width: Int, height: Int): String? {
+    override suspend fun getLogoImageUrl(imageId: String, width: Int, height: Int): String {
         // Logos fit inside the box instead of being cropped, and sit at its bottom edge.
         return imagesDataSource.getImageUrl(
             id = imageId,

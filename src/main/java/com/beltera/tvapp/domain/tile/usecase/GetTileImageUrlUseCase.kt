@@ -11,5 +11,5 @@ class GetTileImageUrlUseCase @Inject constructor(
     /**
      * Resolves an image id to a URL for the given width and height.
      */
-    suspend operator fun invoke(imageId: String, width: Int, height: Int): String = imageRepo.getImageUrl(imageId, width, height)
+    suspend operator fun invoke(url: String, width: Int, height: Int): String = imageRepo.getImageUrl(url, width, height)
 }

@@ -25,7 +25,7 @@ class GetUserTierTypeUseCase @Inject constructor(private val localPreferencesApi
         val hasNFLActiveStatus = productStatus?.nfl in statusSet
         // Freemium needs both the NFL and DAZN freemium checks to hold on the same status.
         val isFreemiumStatus =
-            productStatus.isNFlFreemiumStatus() && productStatus.isDaznFreemiumStatus()
+            isNFlFreemiumStatus(productStatus) && isDaznFreemiumStatus(productStatus)
 
         // Order matters: both active wins over either alone, and any active status wins over
         // freemium.
