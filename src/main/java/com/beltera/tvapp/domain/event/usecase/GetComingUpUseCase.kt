@@ -29,7 +29,7 @@ class GetComingUpUseCase @Inject constructor(
             // A tile without an image falls back to an empty id; both URLs use the same image id
             // and differ only in requested size.
             val imageUrl = getTileImageUrlUseCase.invoke(
-                imageId = tileDto.tileResponseModel.image?.imageId ?: "",
+                url = tileDto.tileResponseModel.image?.imageId ?: "",
                 width = imgWidth,
                 height = imgHeight
             )
@@ -37,7 +37,7 @@ class GetComingUpUseCase @Inject constructor(
             // Background uses its own dimensions, so e.g. 1920x1080 yields a larger rendition of
             // the same image.
             val backgroundImageUrl = getTileImageUrlUseCase.invoke(
-                imageId = tileDto.tileResponseModel.image?.imageId ?: "",
+                url = tileDto.tileResponseModel.image?.imageId ?: "",
                 width = backgroundImgWidth,
                 height = backgroundImgHeight
             )

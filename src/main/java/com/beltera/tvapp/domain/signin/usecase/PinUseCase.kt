@@ -119,7 +119,7 @@ class PinUseCase @Inject constructor(
     suspend fun collectDocomoPinPairToken() {
         getDocomoPinPairTokenUseCase
             .fetchDocomoPinPairTokenFlow()
-            .collect(PinUseCaseCollectDocomoPinPairTokenClosure2(this))
+            .collect(PinUseCaseCollectDocomoPinPairTokenClosure2<Unit>(this))
     }
 
     fun sendSuccessfulSignInEvent() {

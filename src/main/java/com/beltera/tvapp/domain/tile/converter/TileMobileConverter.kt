@@ -74,7 +74,7 @@ class TileMobileConverter @Inject constructor(private val tieredPricingApi: Tier
      * Related tiles are mapped recursively, so a tile that appears in its own related chain would
      * never finish.
      */
-    fun convertMobileTileToDomainTile(mobileTile: Tile) = com.beltera.tvapp.domain.tile.model.Tile(
+    fun convertMobileTileToDomainTile(mobileTile: Tile): com.beltera.tvapp.domain.tile.model.Tile = com.beltera.tvapp.domain.tile.model.Tile(
         tournamentName = mobileTile.tournamentName,
         title = mobileTile.title,
         description = mobileTile.description,

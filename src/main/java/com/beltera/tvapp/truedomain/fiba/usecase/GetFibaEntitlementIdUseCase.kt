@@ -10,5 +10,5 @@ import javax.inject.Inject
 class GetFibaEntitlementIdUseCase @Inject constructor(
     private val fibaRemoteVariablesRepository: FibaRemoteVariablesRepository
 ) {
-    operator fun invoke(): String = fibaRemoteVariablesRepository.getFibaEntitlementId()
+    operator fun invoke(): String? = fibaRemoteVariablesRepository.getFibaEntitlementId()
 }

@@ -268,9 +268,9 @@ class RailsRemoteRepository @Inject constructor(
         val tileModels = convertTileModelsToDtos(railResponsesWithoutSportRail)
 
         return RailsDto(
-            rails = railResponsesWithoutSportRail,
+            railsList = railResponsesWithoutSportRail,
             preloadedRailsIds = preloadedRailsIds,
-            tileModels = tileModels,
+            tileModelDtoList = tileModels,
             refreshInterval = refreshInterval,
         )
     }
