@@ -9,7 +9,7 @@ class CheckActualCacheStateUseCase @Inject constructor(private val railsReposito
     /**
      * Only forwards the state; any cache decision for that state is made by the repository.
      */
-    fun invoke(state: StateSwitcherApi.FeedState) {
+    operator fun invoke(state: StateSwitcherApi.FeedState) {
         railsRepository.checkActualCacheState(state)
     }
 }

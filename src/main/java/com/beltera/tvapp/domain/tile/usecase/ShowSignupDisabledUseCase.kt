@@ -26,7 +26,7 @@ class ShowSignupDisabledUseCase @Inject constructor(
      * Messages the user only for ACTIVE_SUBSCRIPTION and PAYMENT_PLANS_UNAVAILABLE; every other
      * reason, null included, is logged silently and shows nothing.
      */
-    fun invoke(reason: SignUpUnavailabilityReason?) {
+    operator fun invoke(reason: SignUpUnavailabilityReason?) {
         when (reason) {
             // These reasons mean the sign-up button should not have been shown at all, so reaching
             // this branch is logged as an error instead of shown to the user. For null the name in
