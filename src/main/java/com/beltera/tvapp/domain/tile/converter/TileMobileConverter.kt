@@ -74,16 +74,16 @@ class TileMobileConverter @Inject constructor(private val tieredPricingApi: Tier
      * Related tiles are mapped recursively, so a tile that appears in its own related chain would
      * never finish.
      */
-    fun convertMobileTileToDomainTile(mobileTile: Tile) = com.beltera.tvapp.domain.tile.model.Tile(
+    fun convertMobileTileToDomainTile(mobileTile: Tile): com.beltera.tvapp.domain.tile.model.Tile = com.beltera.tvapp.domain.tile.model.Tile(
         tournamentName = mobileTile.tournamentName,
         title = mobileTile.title,
         description = mobileTile.description,
-        colourDetailsFromImg = "",
-        urlImg = mobileTile.tileImageId,
-        imageUrl = mobileTile.tileImageId,
-        promoImg = mobileTile.promoImageId,
-        tieredArtWorkUrl = mobileTile.logoImageId ?: "",
-        tieredArtWorkPosition = "",
+        backgroundImgId = "",
+        tileImgUrl = mobileTile.tileImageId,
+        competitionImgUrl = mobileTile.tileImageId,
+        promoImgId = mobileTile.promoImageId,
+        logoImgId = mobileTile.logoImageId ?: "",
+        portraitImgId = "",
         eventId = mobileTile.eventId,
         groupId = mobileTile.groupId,
         params = mobileTile.params,
@@ -113,15 +113,15 @@ class TileMobileConverter @Inject constructor(private val tieredPricingApi: Tier
         isFreeToView = mobileTile.isFreeToView,
         isNew = mobileTile.isNew,
         isPinProtected = mobileTile.isPinProtected,
-        ageRating = mobileTile.ageRating,
+        ageRatingImgUrl = mobileTile.ageRating,
         articleNavigateTo = mobileTile.articleNavigateTo,
         articleNavParams = mobileTile.articleNavParams,
         entitlementIds = mobileTile.entitlementIds,
-        videoType = null,
-        imageUrlLandscape = mobileTile.tileImageId,
+        formattedSubtitle = null,
+        tileImageId = mobileTile.tileImageId,
         isContentLocked = isContentLocked(mobileTile),
         linearSchedule = mobileTile.linearSchedule?.toTv(),
-        publishedTime = mobileTile.startDate?.toLocalTime().toString(),
+        eventDateTime = mobileTile.startDate?.toLocalTime().toString(),
     )
 
     /**
@@ -177,12 +177,12 @@ class TileMobileConverter @Inject constructor(private val tieredPricingApi: Tier
             tournamentName = tileResponseModel.calendar?.title ?: "",
             title = tileResponseModel.title ?: "",
             description = tileResponseModel.description ?: "",
-            colourDetailsFromImg = "",
-            urlImg = tileResponseModel.image?.imageId ?: "",
-            imageUrl = tileResponseModel.image?.imageId ?: "",
-            promoImg = tileResponseModel.promoImage?.imageId ?: "",
-            tieredArtWorkUrl = "",
-            tieredArtWorkPosition = "",
+            backgroundImgId = "",
+            tileImgUrl = tileResponseModel.image?.imageId ?: "",
+            competitionImgUrl = tileResponseModel.image?.imageId ?: "",
+            promoImgId = tileResponseModel.promoImage?.imageId ?: "",
+            logoImgId = "",
+            portraitImgId = "",
             eventId = tileResponseModel.eventId ?: "",
             groupId = tileResponseModel.groupId ?: "",
             params = tileResponseModel.params ?: "",
@@ -211,15 +211,15 @@ class TileMobileConverter @Inject constructor(private val tieredPricingApi: Tier
             isFreeToView = isFreeToView(tileResponseModel),
             isNew = isNewInCatalogue(tileResponseModel),
             isPinProtected = tileResponseModel.pinProtect ?: false,
-            ageRating = null,
+            ageRatingImgUrl = null,
             articleNavigateTo = tileResponseModel.articleNavigateTo,
             articleNavParams = tileResponseModel.articleNavParams,
             entitlementIds = tileResponseModel.entitlementIds ?: emptyList(),
-            videoType = null,
-            imageUrlLandscape = tileResponseModel.image?.imageId ?: "",
+            formattedSubtitle = null,
+            tileImageId = tileResponseModel.image?.imageId ?: "",
             isContentLocked = isTileResponseModelLocked(tileResponseModel),
             linearSchedule = null,
-            publishedTime = DateParser.parseDate(tileResponseModel.startDate)?.toLocalTime().toString(),
+            eventDateTime = DateParser.parseDate(tileResponseModel.startDate)?.toLocalTime().toString(),
         )
 
     /**
@@ -269,7 +269,7 @@ class TileMobileConverter @Inject constructor(private val tieredPricingApi: Tier
         description = description,
         start = start,
         end = end,
-        tileUrl = image?.imageId,
-        subtitle = episodeTitle
+        imageUrl = image?.imageId,
+        episodeTitle = episodeTitle
     )
 }
