@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.core.Completable
 
 interface DeepLinkApi {
     fun handleDeepLink(uri: Uri?)
-    val deepLinkType: DeepLinkType?
-    val deepLinkEventId: String?
+    fun getDeepLinkType(): DeepLinkType?
+    fun getDeepLinkEventId(): String?
     fun cacheDeeplinkData(): Completable
     fun setDeeplinkAsNull()
     fun isCachedDeeplinkPlaybackDeeplink(): Boolean
@@ -37,6 +37,6 @@ interface DeepLinkApi {
     fun generateDeepLink(
         type: DeepLinkType,
         isExternal: Boolean = false,
-        parameters: Map<DeepLinkParameter, String> = emptyMap()
+        parameters: Map<DeepLinkParameter, String?> = emptyMap()
     ): Uri
 }

@@ -14,6 +14,6 @@ interface DeepLinkGeneratorApi {
         type: String,
         isExternal: Boolean,
         additionalPathSegments: List<String>,
-        parameters: Map<DeepLinkParameter, String>
+        parameters: Map<DeepLinkParameter, String?>
     ): Uri
 }

@@ -6,12 +6,12 @@ import com.beltera.tile.api.model.Tile
 /**
  * This class saves the [DeepLink]-set to cache.
  */
-internal interface DeepLinkCache {
+interface DeepLinkCache {
     /**
      * Null means no deep link is pending; DeepLinkService clears it only when the cached link is a
      * playback one.
      */
     var deepLink: DeepLink?
     var playbackTile: DeepLinkCacheEntry<Tile>
-    fun setCategoryTile(category: DeepLinkCacheEntry<Tile>)
+    var categoryTile: DeepLinkCacheEntry<Tile>
 }

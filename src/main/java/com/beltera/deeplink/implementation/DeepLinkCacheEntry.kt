@@ -3,7 +3,7 @@ package com.beltera.deeplink.implementation
 /**
  * Load state for a cached value: nothing yet, a loaded value, or the error that stopped loading.
  */
-internal sealed class DeepLinkCacheEntry<T> {
+sealed class DeepLinkCacheEntry<T> {
 
     class Empty<T> : DeepLinkCacheEntry<T>()
 

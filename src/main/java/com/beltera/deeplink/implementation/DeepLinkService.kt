@@ -84,7 +84,7 @@ internal class DeepLinkService @Inject constructor(
         generateDeepLink(DeepLinkFormat.OPEN_DAZN_COM, type, isExternal, emptyList(), parameters)
 
     override fun handlePlaybackDeepLink(
-        doOnResolved: (DeepLinkCallbackResult<TileDeepLinkData?>) -> Unit,
+        doOnResolved: (DeepLinkCallbackResult<TileDeepLinkData>) -> Unit,
         doOnMissed: () -> Unit,
         doAnyway: () -> Unit,
         subscriber: Any?
@@ -94,7 +94,7 @@ internal class DeepLinkService @Inject constructor(
 
     override fun isCachedDeeplinkAlertsDeeplink(): Boolean = alertsDeepLinkHandler.isCachedDeeplinkAlertsType()
 
-    override fun isCachedDeeplinkPlaybackDeeplink(): Boolean = playbackDeepLinkHandlerApi.isCachedDeeplinkPlaybackType()
+    override fun isCachedDeeplinkPlaybackDeeplink(): Boolean = playbackDeepLinkHandlerApi.isCachedDeeplinkPlaybackType
 
     override fun handleBackToAppDeepLink(doOnResolved: (BackToAppDeepLinkData) -> Unit, doOnMissed: () -> Unit) {
         // The always-run callback is a no-op because back-to-app callers supply only resolved and
@@ -105,7 +105,7 @@ internal class DeepLinkService @Inject constructor(
     override fun setDeeplinkAsNull() {
         // The cached link is cleared only when it is a playback link; other types stay for their
         // handlers.
-        if(playbackDeepLinkHandlerApi.isCachedDeeplinkPlaybackType()){
+        if(playbackDeepLinkHandlerApi.isCachedDeeplinkPlaybackType){
             deepLinkCache.deepLink = null
         }
     }

@@ -11,7 +11,7 @@ class UriParser {
             path = (uri.path ?: "").removePrefix("/").removeSuffix("/"),
             pathSegments = uri.pathSegments,
             queryParameters = parseUriQuery(uri.query ?: ""),
-            rawUri = uri.toString()
+            rawUrl = uri.toString()
         )
 
         return parse(deepLinkUri, parsers)

@@ -7,7 +7,7 @@ import com.beltera.deeplink.implementation.model.DeepLink
  * Consumes the cached link before calling doOnResolved, so a second call misses; doAnyway always
  * runs last on either branch.
  */
-internal abstract class AbstractDefaultDeepLinkHandlerService(private val deepLinkCache: DeepLinkCache) : DeepLinkHandlerApi<Unit> {
+abstract class AbstractDefaultDeepLinkHandlerService(private val deepLinkCache: DeepLinkCache) : DeepLinkHandlerApi<Unit> {
     override fun handleDeepLink(doOnResolved: (Unit) -> Unit, doOnMissed: () -> Unit, doAnyway: () -> Unit) {
         if (shouldBeHandled(deepLinkCache.deepLink)) {
             deepLinkCache.deepLink = null

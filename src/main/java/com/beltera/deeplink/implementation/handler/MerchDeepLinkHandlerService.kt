@@ -8,11 +8,11 @@ class MerchDeepLinkHandlerService @Inject constructor(private val deepLinkCache:
 
     override fun handleDeepLink(doOnResolved: (String) -> Unit, doOnMissed: () -> Unit, doAnyway: () -> Unit) {
 
-        deepLinkCache.getDeepLink()?.let {
+        deepLinkCache.deepLink?.let {
             if (it is MerchDeepLink) {
                 // Clearing before the callback means the same merch link is never delivered twice.
                 // A link of another type stays cached for its own handler.
-                deepLinkCache.setDeepLink(null)
+                deepLinkCache.deepLink = null
                 doOnResolved(it.rawUrl)
                 doAnyway()
             } else {

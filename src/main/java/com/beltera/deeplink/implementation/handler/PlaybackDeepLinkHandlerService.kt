@@ -35,11 +35,11 @@ class PlaybackDeepLinkHandlerService @Inject constructor(
         subscriber: Any?,
     ) {
 
-        (deepLinkCache.getDeepLink() as? PlaybackDeepLink)?.apply {
+        (deepLinkCache.deepLink as? PlaybackDeepLink)?.apply {
             // A tile prefetched by cacheDeepLink is reused. An Empty entry means no prefetch
             // happened, so the tile is fetched now.
             scheduler.schedule(
-                Single.just(deepLinkCache.getPlaybackTile())
+                Single.just(deepLinkCache.playbackTile)
                     .flatMap { entity ->
                         when (entity) {
                             is DeepLinkCacheEntry.Empty -> getPlaybackTile(this)
@@ -54,8 +54,8 @@ class PlaybackDeepLinkHandlerService @Inject constructor(
                 {
                     // The link and its tile are reset together, so a later call never pairs a new
                     // link with a stale tile.
-                    deepLinkCache.setDeepLink(null)
-                    deepLinkCache.setPlaybackTile(DeepLinkCacheEntry.Empty())
+                    deepLinkCache.deepLink = null
+                    deepLinkCache.playbackTile = DeepLinkCacheEntry.Empty()
                     doOnResolved(it)
                     doAnyway()
                 },
@@ -63,8 +63,8 @@ class PlaybackDeepLinkHandlerService @Inject constructor(
                     // A failed lookup still consumes the link and tile. Otherwise the same failing
                     // link would be retried on every call.
                     silentLogger.logError(it)
-                    deepLinkCache.setDeepLink(null)
-                    deepLinkCache.setPlaybackTile(DeepLinkCacheEntry.Empty())
+                    deepLinkCache.deepLink = null
+                    deepLinkCache.playbackTile = DeepLinkCacheEntry.Empty()
                     doOnMissed()
                     doAnyway()
                 },
@@ -73,22 +73,22 @@ class PlaybackDeepLinkHandlerService @Inject constructor(
         } ?: run {
             // A non-playback link is dropped here too. Any link still cached when this runs is
             // lost to the other handlers.
-            deepLinkCache.setDeepLink(null)
+            deepLinkCache.deepLink = null
             doOnMissed()
             doAnyway()
         }
     }
 
     override fun cacheDeepLink(): Completable {
-        return deepLinkCache.getDeepLink()?.let { deepLink ->
+        return deepLinkCache.deepLink?.let { deepLink ->
             (deepLink as? PlaybackDeepLink)?.run {
                 // Failure is recorded as an Error entry, so handleDeepLink reports it without
                 // retrying. The error still reaches the subscriber of this Completable.
                 tileDeepLinkApi.getPlaybackTile(eventId)
-                    .doOnSuccess { deepLinkCache.setPlaybackTile(DeepLinkCacheEntry.Loaded(it)) }
+                    .doOnSuccess { deepLinkCache.playbackTile = DeepLinkCacheEntry.Loaded(it) }
                     .doOnError {
                         silentLogger.logError(it)
-                        deepLinkCache.setPlaybackTile(DeepLinkCacheEntry.Error(it))
+                        deepLinkCache.playbackTile = DeepLinkCacheEntry.Error(it)
                     }.ignoreElement()
             } ?: Completable.complete()
         } ?: Completable.complete()
@@ -99,7 +99,7 @@ class PlaybackDeepLinkHandlerService @Inject constructor(
      * handleDeepLink clears the cache.
      */
     override val isCachedDeeplinkPlaybackType: Boolean
-        get() = deepLinkCache.getDeepLink() is PlaybackDeepLink
+        get() = deepLinkCache.deepLink is PlaybackDeepLink
 
     private fun getPlaybackTile(deepLink: PlaybackDeepLink): Single<DeepLinkCallbackResult<TileDeepLinkData>> {
         (deepLink as? PlayVideoPlaybackDeepLink)?.run {

@@ -11,11 +11,11 @@ internal class SportDeepLinkHandlerService @Inject constructor(private val deepL
      * doAnyway runs after either branch, so shared cleanup goes there.
      */
     override fun handleDeepLink(doOnResolved: (String?) -> Unit, doOnMissed: () -> Unit, doAnyway: () -> Unit) {
-        when (val deepLink = deepLinkCache.getDeepLink()) {
+        when (val deepLink = deepLinkCache.deepLink) {
             is SportDeepLink -> {
                 // Clearing before the callback means the link is consumed once, so a later call to
                 // this handler reports a miss.
-                deepLinkCache.setDeepLink(null)
+                deepLinkCache.deepLink = null
                 doOnResolved(deepLink.id)
                 doAnyway()
             }

@@ -20,15 +20,15 @@ internal class StandingsDeepLinkHandlerService @Inject constructor(
     /**
      * Reads the cached link without clearing it, so a later handler can still consume it.
      */
-    override fun cacheDeepLink() = when (val deepLink = deepLinkCache.getDeepLink()) {
+    override fun cacheDeepLink() = when (val deepLink = deepLinkCache.deepLink) {
         is StandingsDeepLink -> {
             contentItemApi.getContentItem(deepLink.id)
                 .doOnSuccess {
-                    deepLinkCache.setCategoryTile(DeepLinkCacheEntry.Loaded(it))
+                    deepLinkCache.categoryTile = DeepLinkCacheEntry.Loaded(it)
                 }
                 .doOnError {
                     silentLogger.logError(it)
-                    deepLinkCache.setCategoryTile(DeepLinkCacheEntry.Error(it))
+                    deepLinkCache.categoryTile = DeepLinkCacheEntry.Error(it)
                 }
                 .ignoreElement()
         }

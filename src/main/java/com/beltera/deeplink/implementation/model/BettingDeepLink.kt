@@ -5,6 +5,6 @@ import com.beltera.deeplink.model.DeepLinkType
 /**
  * Carries only the raw URL; the BET type is its whole meaning.
  */
-internal class BettingDeepLink(
+class BettingDeepLink(
     override val rawUrl: String
 ) : DeepLink(type = DeepLinkType.BET)

@@ -5,6 +5,6 @@ import com.beltera.deeplink.model.DeepLinkType
 /**
  * Base for category links that carry an id to open.
  */
-internal abstract class CategoryDeepLink(type: DeepLinkType) : DeepLink(type) {
+abstract class CategoryDeepLink(type: DeepLinkType) : DeepLink(type) {
     abstract val id: String
 }

@@ -5,6 +5,6 @@ import com.beltera.deeplink.model.DeepLinkType
 /**
  * Playback counterpart of CategoryDeepLink, also carrying a category id.
  */
-internal abstract class CategoryPlaybackDeepLink(type: DeepLinkType) : PlaybackDeepLink(type) {
+abstract class CategoryPlaybackDeepLink(type: DeepLinkType) : PlaybackDeepLink(type) {
     abstract val id: String
 }

@@ -5,7 +5,7 @@ import com.beltera.deeplink.model.DeepLinkType
 /**
  * Unlike the competitor variant, this keeps query parameters from the link.
  */
-internal data class CompetitionCategoryDeepLink(
+data class CompetitionCategoryDeepLink(
     override val id: String,
     override val rawUrl: String,
     val queryParameters: Map<String, String>

@@ -6,7 +6,7 @@ import com.beltera.deeplink.model.DeepLinkType
  * Shares the COMPETITION type with CompetitionCategoryDeepLink; the class, not the type, tells
  * playback apart.
  */
-internal data class CompetitionPlaybackDeepLink(
+data class CompetitionPlaybackDeepLink(
     override val id: String,
     override val eventId: String,
     override val queryParameters: Map<String, String>,

@@ -5,5 +5,5 @@ import com.beltera.deeplink.model.DeepLinkType
 /**
  * Shares the COMPETITOR type with its playback variant and keeps no query parameters.
  */
-internal data class CompetitorCategoryDeepLink(override val id: String, override val rawUrl: String) :
+data class CompetitorCategoryDeepLink(override val id: String, override val rawUrl: String) :
     CategoryDeepLink(DeepLinkType.COMPETITOR)

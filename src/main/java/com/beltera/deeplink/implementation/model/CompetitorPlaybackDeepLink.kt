@@ -6,7 +6,7 @@ import com.beltera.deeplink.model.DeepLinkType
  * Shares the COMPETITOR type with CompetitorCategoryDeepLink; match on the class to tell playback
  * apart.
  */
-internal data class CompetitorPlaybackDeepLink(
+data class CompetitorPlaybackDeepLink(
     override val id: String,
     override val eventId: String,
     override val queryParameters: Map<String, String>,

@@ -5,6 +5,6 @@ import com.beltera.deeplink.model.DeepLinkType
 /**
  * Sealed, so a when over the subclasses in this module can be exhaustive.
  */
-internal sealed class DeepLink(val type: DeepLinkType) {
+sealed class DeepLink(val type: DeepLinkType) {
     abstract val rawUrl: String
 }

@@ -5,6 +5,6 @@ import com.beltera.deeplink.model.DeepLinkType
 /**
  * Holds only the raw URL; AlertsDeepLink shares its HOME type.
  */
-internal class HomeDeepLink(
+class HomeDeepLink(
     override val rawUrl: String
 ) : DeepLink(type = DeepLinkType.HOME)

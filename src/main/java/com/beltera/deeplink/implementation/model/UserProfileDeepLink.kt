@@ -5,4 +5,4 @@ import com.beltera.deeplink.model.DeepLinkType
 /**
  * Carries only the raw URL; without an equals override, equality is by identity.
  */
-class UserProfileDeepLink(val rawUrl: String) : DeepLink(DeepLinkType.USER_PROFILE)
+class UserProfileDeepLink(override val rawUrl: String) : DeepLink(DeepLinkType.USER_PROFILE)

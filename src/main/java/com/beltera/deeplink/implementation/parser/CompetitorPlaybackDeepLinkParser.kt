@@ -10,11 +10,11 @@ import javax.inject.Inject
  */
 class CompetitorPlaybackDeepLinkParser @Inject constructor() : AbstractPathArgDeepLinkParser() {
 
-    override val path: String = DeepLinkType.COMPETITOR.getPath()
+    override val path: String = DeepLinkType.COMPETITOR.path
     override val pathArgsCount: Int = 2
 
     override fun createDeepLink(uri: DeepLinkUri, pathArgs: List<String>) = CompetitorPlaybackDeepLink(
-        linear = pathArgs.first(),
+        id = pathArgs.first(),
         eventId = pathArgs[1],
         queryParameters = uri.queryParameters,
         rawUrl = uri.rawUrl

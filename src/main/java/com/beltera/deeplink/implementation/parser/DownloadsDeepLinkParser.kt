@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class DownloadsDeepLinkParser @Inject constructor() : AbstractDefaultDeepLinkParser() {
 
-    override val path: String = DeepLinkType.OPEN_DOWNLOADS.getPath()
+    override val path: String = DeepLinkType.OPEN_DOWNLOADS.path
 
     override fun createDeepLink(uri: DeepLinkUri) = OpenDownloadsDeepLink(uri.rawUrl)
 }

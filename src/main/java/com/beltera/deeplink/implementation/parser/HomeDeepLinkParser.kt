@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class HomeDeepLinkParser @Inject constructor() : AbstractDefaultDeepLinkParser() {
 
-    override val path: String = DeepLinkType.HOME.getPath()
+    override val path: String = DeepLinkType.HOME.path
 
     override fun createDeepLink(uri: DeepLinkUri) = HomeDeepLink(uri.rawUrl)
 }

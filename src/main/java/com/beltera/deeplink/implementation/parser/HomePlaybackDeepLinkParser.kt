@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class HomePlaybackDeepLinkParser @Inject constructor() : AbstractPathArgDeepLinkParser() {
 
-    override val path: String = DeepLinkType.HOME.getPath()
+    override val path: String = DeepLinkType.HOME.path
     override val pathArgsCount: Int = 1
 
     override fun createDeepLink(uri: DeepLinkUri, pathArgs: List<String>) = HomePlaybackDeepLink(

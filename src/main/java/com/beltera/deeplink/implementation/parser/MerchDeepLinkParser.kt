@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class MerchDeepLinkParser @Inject constructor() : AbstractDefaultDeepLinkParser() {
 
-    override val path: String = DeepLinkType.MERCH.getPath()
+    override val path: String = DeepLinkType.MERCH.path
 
     override fun createDeepLink(uri: DeepLinkUri) = MerchDeepLink(uri.rawUrl)
 }

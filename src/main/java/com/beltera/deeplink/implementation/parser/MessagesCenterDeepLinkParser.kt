@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class MessagesCenterDeepLinkParser @Inject constructor() : AbstractDefaultDeepLinkParser() {
 
-    override val path: String = DeepLinkType.MESSAGES_CENTER.getPath()
+    override val path: String = DeepLinkType.MESSAGES_CENTER.path
 
     override fun createDeepLink(uri: DeepLinkUri) = MessagesCenterDeepLink(uri.rawUrl)
 }

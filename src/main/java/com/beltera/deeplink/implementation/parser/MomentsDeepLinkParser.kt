@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class MomentsDeepLinkParser @Inject constructor() : AbstractDefaultDeepLinkParser() {
 
-    override val path: String = DeepLinkType.MOMENTS.getPath()
+    override val path: String = DeepLinkType.MOMENTS.path
 
     override fun createDeepLink(uri: DeepLinkUri) = MomentsDeepLink(uri.rawUrl)
 }

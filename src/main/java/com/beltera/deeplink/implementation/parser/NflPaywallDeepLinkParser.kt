@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class NflPaywallDeepLinkParser @Inject constructor() : AbstractDefaultDeepLinkParser() {
 
-    override val path: String = DeepLinkType.NFL_SIGN_UP.getPath()
+    override val path: String = DeepLinkType.NFL_SIGN_UP.path
 
     override fun createDeepLink(uri: DeepLinkUri) = NflPaywallDeepLink(uri.rawUrl)
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class PicksDeepLinkParser @Inject constructor() : AbstractDefaultDeepLinkParser() {
 
-    override val path: String = DeepLinkType.PICKS.getPath()
+    override val path: String = DeepLinkType.PICKS.path
 
     override fun createDeepLink(uri: DeepLinkUri) = PicksDeepLink(uri.rawUrl)
 }

@@ -10,10 +10,10 @@ import javax.inject.Inject
 class PlayVideoPlaybackDeepLinkParser @Inject constructor(private val analyticsApi: AnalyticsApi) :
     AbstractDefaultDeepLinkParser() {
 
-    override val path: String = DeepLinkType.PLAY_VIDEO.getPath()
+    override val path: String = DeepLinkType.PLAY_VIDEO.path
 
     // Matches any path that contains the play-video path, not only an exact match
-    override fun parse(uri: DeepLinkUri) = uri.path.takeIf { it.contains(DeepLinkType.PLAY_VIDEO.getPath()) }
+    override fun parse(uri: DeepLinkUri) = uri.path.takeIf { it.contains(DeepLinkType.PLAY_VIDEO.path) }
         ?.let { parsePlaybackDeepLink(uri.queryParameters, uri.rawUrl) }
 
     override fun createDeepLink(uri: DeepLinkUri) = parsePlaybackDeepLink(uri.queryParameters, uri.rawUrl)
@@ -31,7 +31,7 @@ class PlayVideoPlaybackDeepLinkParser @Inject constructor(private val analyticsA
             PlayVideoPlaybackDeepLink(
                 eventId = eventId,
                 queryParameters = queryParameters,
-                isExtraRail = !queryParameters[DeepLinkParameter.EXTRA_RAIL_PROTOTYPE_ID.value].isNullOrEmpty(),
+                isExtraRailTile = !queryParameters[DeepLinkParameter.EXTRA_RAIL_PROTOTYPE_ID.value].isNullOrEmpty(),
                 rawUrl = rawUrl
             )
         }

@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class ScheduleDeepLinkParser @Inject constructor() : AbstractDefaultDeepLinkParser() {
 
-    override val path: String = DeepLinkType.SCHEDULE.getPath()
+    override val path: String = DeepLinkType.SCHEDULE.path
 
     override fun createDeepLink(uri: DeepLinkUri) = ScheduleDeepLink(uri.rawUrl)
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class SearchDeepLinkParser @Inject constructor() : AbstractDefaultDeepLinkParser() {
 
-    override val path: String = DeepLinkType.SEARCH.getPath()
+    override val path: String = DeepLinkType.SEARCH.path
 
     override fun createDeepLink(uri: DeepLinkUri) = SearchDeepLink(uri.rawUrl)
 }

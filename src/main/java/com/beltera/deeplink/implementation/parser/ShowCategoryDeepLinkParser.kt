@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class ShowCategoryDeepLinkParser @Inject constructor() : AbstractPathArgDeepLinkParser() {
 
-    override val path: String = DeepLinkType.SHOW.getPath()
+    override val path: String = DeepLinkType.SHOW.path
     override val pathArgsCount: Int = 1
 
     override fun createDeepLink(uri: DeepLinkUri, pathArgs: List<String>) = ShowCategoryDeepLink(pathArgs.first(), uri.rawUrl)

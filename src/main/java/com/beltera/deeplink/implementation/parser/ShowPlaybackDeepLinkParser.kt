@@ -9,12 +9,12 @@ import javax.inject.Inject
  */
 class ShowPlaybackDeepLinkParser @Inject constructor() : AbstractPathArgDeepLinkParser() {
 
-    override val path: String = DeepLinkType.SHOW.getPath()
+    override val path: String = DeepLinkType.SHOW.path
     override val pathArgsCount: Int = 2
 
     override fun createDeepLink(uri: DeepLinkUri, pathArgs: List<String>) = ShowPlaybackDeepLink(
-        category = pathArgs.first(),
-        assetId = pathArgs[1],
+        id = pathArgs.first(),
+        eventId = pathArgs[1],
         queryParameters = uri.queryParameters,
         rawUrl = uri.rawUrl
     )

@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class SportDeepLinkParser @Inject constructor() : AbstractPathArgDeepLinkParser() {
 
-    override val path: String = DeepLinkType.SPORT.getPath()
+    override val path: String = DeepLinkType.SPORT.path
     override val pathArgsCount: Int = 1
 
     override fun createDeepLink(uri: DeepLinkUri, pathArgs: List<String>) = SportDeepLink(pathArgs.first(), uri.rawUrl)

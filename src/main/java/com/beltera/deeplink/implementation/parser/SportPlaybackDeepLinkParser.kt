@@ -9,11 +9,11 @@ import javax.inject.Inject
  */
 class SportPlaybackDeepLinkParser @Inject constructor() : AbstractPathArgDeepLinkParser() {
 
-    override val path: String = DeepLinkType.SPORT.getPath()
+    override val path: String = DeepLinkType.SPORT.path
     override val pathArgsCount: Int = 2
 
     override fun createDeepLink(uri: DeepLinkUri, pathArgs: List<String>) = SportPlaybackDeepLink(
-        sportTitle = pathArgs.first(),
+        id = pathArgs.first(),
         eventId = pathArgs[1],
         queryParameters = uri.queryParameters,
         rawUrl = uri.rawUrl

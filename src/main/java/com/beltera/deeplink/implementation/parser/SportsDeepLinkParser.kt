@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class SportsDeepLinkParser @Inject constructor() : AbstractDefaultDeepLinkParser() {
 
-    override val path: String = DeepLinkType.SPORT.getPath()
+    override val path: String = DeepLinkType.SPORT.path
 
     override fun createDeepLink(uri: DeepLinkUri) = SportsDeepLink(uri.rawUrl)
 }

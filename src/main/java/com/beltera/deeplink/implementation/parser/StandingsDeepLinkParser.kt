@@ -48,8 +48,8 @@ class StandingsDeepLinkParser @Inject constructor() : AbstractPathArgDeepLinkPar
      */
     override fun createDeepLink(uri: DeepLinkUri, pathArgs: List<String>) =
         StandingsDeepLink(
-            stageId = pathArgs.first(),
-            queryParams = uri.queryParameters,
+            id = pathArgs.first(),
+            queryParameters = uri.queryParameters,
             rawUrl = uri.rawUrl
         )
 }

@@ -11,5 +11,5 @@ class TournamentCalendarCategoryDeepLinkParser @Inject constructor() : AbstractP
     override val pathArgsCount = 1
 
     override fun createDeepLink(uri: DeepLinkUri, pathArgs: List<String>) =
-        TournamentCalendarCategoryDeepLink(category = pathArgs.first(), rawUrl = uri.rawUrl)
+        TournamentCalendarCategoryDeepLink(id = pathArgs.first(), rawUrl = uri.rawUrl)
 }

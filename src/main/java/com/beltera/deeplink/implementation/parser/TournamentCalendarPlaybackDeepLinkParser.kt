@@ -16,9 +16,9 @@ class TournamentCalendarPlaybackDeepLinkParser @Inject constructor() : AbstractP
      */
     override fun createDeepLink(uri: DeepLinkUri, pathArgs: List<String>) =
         TournamentCalendarPlaybackDeepLink(
-            category = pathArgs.first(),
+            id = pathArgs.first(),
             eventId = pathArgs[1],
-            queryParams = uri.queryParameters,
+            queryParameters = uri.queryParameters,
             rawUrl = uri.rawUrl
         )
 }

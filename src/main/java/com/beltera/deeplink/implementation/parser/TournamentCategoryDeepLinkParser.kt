@@ -11,5 +11,5 @@ class TournamentCategoryDeepLinkParser @Inject constructor() : AbstractPathArgDe
     override val pathArgsCount = 1
 
     override fun createDeepLink(uri: DeepLinkUri, pathArgs: List<String>) =
-        TournamentCategoryDeepLink(category = pathArgs.first(), rawUrl = uri.rawUrl)
+        TournamentCategoryDeepLink(id = pathArgs.first(), rawUrl = uri.rawUrl)
 }

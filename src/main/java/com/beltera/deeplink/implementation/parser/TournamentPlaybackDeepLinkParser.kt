@@ -16,9 +16,9 @@ class TournamentPlaybackDeepLinkParser @Inject constructor() : AbstractPathArgDe
      */
     override fun createDeepLink(uri: DeepLinkUri, pathArgs: List<String>) =
         TournamentPlaybackDeepLink(
-            category = pathArgs.first(),
+            id = pathArgs.first(),
             eventId = pathArgs[1],
-            queryParams = uri.queryParameters,
+            queryParameters = uri.queryParameters,
             rawUrl = uri.rawUrl
         )
 }
