@@ -2,7 +2,7 @@ package com.beltera.usermessages
 
 import com.beltera.usermessages.model.UserMessagesRequestAudience
 
-internal interface UserMessageRequestAudienceProvider {
+interface UserMessageRequestAudienceProvider {
     /**
      * Null means no audience is available for the request.
      */

@@ -5,7 +5,7 @@ import com.beltera.usermessages.model.UserMessage
 
 import io.reactivex.rxjava3.core.Maybe
 
-internal interface UserMessageResolverApi {
+interface UserMessageResolverApi {
     fun getMessageToShow(userMessage: UserMessage): Maybe<Message>
     /**
      * uiType is optional; hasGenericUi is part of the check.

@@ -15,7 +15,7 @@ interface UserMessagesApi {
    *
    * @return Maybe
    */
-  val messageToShow: Maybe<Message>
+  fun getMessageToShow(): Maybe<Message>
 
   fun clearCache()
 
@@ -26,7 +26,7 @@ interface UserMessagesApi {
    */
   fun getPlaybackInterruptionTime(assetId: String? = null): Long?
 
-  val message: UserMessage?
+  fun getMessage(): UserMessage?
 
   fun recordAction(
       serviceName: String,

@@ -18,7 +18,7 @@ internal class GetExploreButtonVisibilityExecutor @Inject constructor(
 
     private fun getExploreButtonState(): Boolean {
         // Both the open browse feature and its call to action must be on for the button to show.
-        val isOpenBrowseEnabled = featureAvailabilityApi.getOpenBrowseAvailability() is Availability.Available
+        val isOpenBrowseEnabled = featureAvailabilityApi.openBrowseAvailability is Availability.Available
         val isOpenBrowseCTAVisible = featureAvailabilityApi.isOpenBrowseCTAVisible()
         return when {
             isOpenBrowseEnabled && isOpenBrowseCTAVisible -> {

@@ -31,7 +31,7 @@ class UserShouldAccessPaidContent @Inject constructor(
      * so that case falls through to false.
      */
     override fun execute(tile: Tile): Boolean {
-        val token = localPreferencesApi.getLoginDataSynchronously().token
+        val token = localPreferencesApi.loginDataSynchronously.token
         val dazn = tokenParserApi.parseToken(token)?.productStatus?.dazn
         val nfl = tokenParserApi.parseToken(token)?.productStatus?.nfl
         val ligaSegunda = tokenParserApi.parseToken(token)?.productStatus?.ligaSegunda
@@ -39,7 +39,7 @@ class UserShouldAccessPaidContent @Inject constructor(
         val pga = tokenParserApi.parseToken(token)?.productStatus?.pga
         val rallyTv = tokenParserApi.parseToken(token)?.productStatus?.rallyTv
         val tennisTv = tokenParserApi.parseToken(token)?.productStatus?.tennisTv
-        val isPartialUsers = playbackAvailabilityApi.getPlaybackForPartialUsersCatalogAvailability().isFeatureVisible
+        val isPartialUsers = playbackAvailabilityApi.playbackForPartialUsersCatalogAvailability.isFeatureVisible()
         val userEntitlements = tokenParserApi.parseToken(token)?.entitlements?.contentEntitlements
         val tileEntitlements =  tile.entitlementIds
         val isTileEntitlementUserLinked = tileEntitlementMatchesUserEntitlement(userEntitlements, tileEntitlements)

@@ -42,8 +42,8 @@ class UserMessagesConverter @Inject constructor(
      */
     fun convertMessageToUserMessage(messagePojo: UserMessagesResponsePojo) = UserMessage(
         messageId = messagePojo.messageId.orEmpty(),
-        templateId = messagePojo.contentBlocks?.find { it.type == UserMessagesResponseContentBlockType.HEADER }?.translationKey.orEmpty(),
-        content = messagePojo.contentBlocks?.filter { it.type == UserMessagesResponseContentBlockType.TEXT }
+        titleTranslationKey = messagePojo.contentBlocks?.find { it.type == UserMessagesResponseContentBlockType.HEADER }?.translationKey.orEmpty(),
+        contentTranslationKeys = messagePojo.contentBlocks?.filter { it.type == UserMessagesResponseContentBlockType.TEXT }
             ?.map {
                 ContentKey(
                     key = it.translationKey,
@@ -51,8 +51,8 @@ class UserMessagesConverter @Inject constructor(
                     translationVariables = getTranslationVariables(it.translationVariables),
                 )
             } ?: listOf(),
-        templateIdV2 = messagePojo.contentBlocks?.find { it.type == UserMessagesResponseContentBlockType.HEADER_V2 }?.translationKey.orEmpty(),
-        contentV2 = messagePojo.contentBlocks?.filter { it.type == UserMessagesResponseContentBlockType.TEXT_V2 }.orEmpty()
+        secondaryTitleTranslationKey = messagePojo.contentBlocks?.find { it.type == UserMessagesResponseContentBlockType.HEADER_V2 }?.translationKey.orEmpty(),
+        secondaryContentTranslationKeys = messagePojo.contentBlocks?.filter { it.type == UserMessagesResponseContentBlockType.TEXT_V2 }.orEmpty()
             .map {
                 ContentKey(
                     key = it.translationKey,
@@ -60,8 +60,8 @@ class UserMessagesConverter @Inject constructor(
                     translationVariables = getTranslationVariables(it.translationVariables),
                 )
             },
-        aggressiveMessage = messagePojo.contentBlocks?.find { it.type == UserMessagesResponseContentBlockType.AGGRESIVE_TEXT }?.translationKey.orEmpty(),
-        priceRaisePlans = mapPlanList(messagePojo.contentBlocks?.filter { it.type == UserMessagesResponseContentBlockType.PLANS }),
+        aggresiveTextTranslationKey = messagePojo.contentBlocks?.find { it.type == UserMessagesResponseContentBlockType.AGGRESIVE_TEXT }?.translationKey.orEmpty(),
+        plans = mapPlanList(messagePojo.contentBlocks?.filter { it.type == UserMessagesResponseContentBlockType.PLANS }),
         actions = convertActions(
             messagePojo.actions,
             messagePojo.messageId.orEmpty(),
@@ -72,7 +72,7 @@ class UserMessagesConverter @Inject constructor(
         variables = convertVariables(messagePojo.variables),
         platform = messagePojo.platform.orEmpty(),
         hasGenericUI = messagePojo.hasGenericUI,
-        type = messagePojo.templateId ?: "",
+        templateId = messagePojo.templateId ?: "",
         translationIdVariables = getListOfTranslationIdVariables(messagePojo.translationIdVariables),
         subscriptionTypes = getSubscriptionTypes(messagePojo.contentBlocks),
         defaultActionId = messagePojo.defaultActionId,
@@ -180,7 +180,7 @@ class UserMessagesConverter @Inject constructor(
             RecordAction(
                 path = recordAction.serviceName.orEmpty(),
                 query = fillUrlPlaceholders(recordAction.relativeUrl.orEmpty(), messageId, actionId),
-                body = fillBodyPlaceholders(recordAction.JSONBody.orEmpty()),
+                body = fillBodyPlaceholders(recordAction.jSONBody.orEmpty()),
                 method = Method.values().find { it.name == recordAction.method } ?: Method.UNKNOWN
             )
         }
@@ -212,7 +212,7 @@ class UserMessagesConverter @Inject constructor(
         // The clock value is shifted to UTC before formatting, because the pattern writes a
         // literal 'Z' and does no zone conversion of its own. For example, 10:30 at +02:00 becomes
         // "…T08:30:00Z".
-        val dateTimeFormatted = dateTimeApi.currentDateTime.withOffsetSameInstant(ZoneOffset.UTC).format(formatter)
+        val dateTimeFormatted = dateTimeApi.getCurrentDateTime().withOffsetSameInstant(ZoneOffset.UTC).format(formatter)
         val platformType = "android"
         // Replacement ignores case, so "<NOW>" or "<PlatformType>" in the body are filled as well.
         return body.replace(NOW_PLACEHOLDER, dateTimeFormatted, true)

@@ -30,6 +30,6 @@ class PriceRiseUserMessageResolver @Inject constructor(private val priceRiseAvai
     }
 
     fun isPriceRiseToggleEnable(): Boolean {
-        return priceRiseAvailabilityApi.getPriceAvailabilityAvailability().isFeatureVisible()
+        return priceRiseAvailabilityApi.priceAvailabilityAvailability.isFeatureVisible()
     }
 }

@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 internal class UserMessageServiceForPlayback @Inject constructor(
     private val userMessagesBackendApi: UserMessagesBackendApi,
-    private val userMessagesConverter: UserMessagesConverter,
+    internal val userMessagesConverter: UserMessagesConverter,
     private val recordActionBackendApi: RecordActionBackendApi,
     private val authorizationHeaderApi: AuthorizationHeaderApi,
     private val endpointProviderApi: EndpointProviderApi,
@@ -76,7 +76,7 @@ internal class UserMessageServiceForPlayback @Inject constructor(
                             userMessageResolvers.any { userMessageResolver ->
                                 userMessageResolver.isSupported(
                                     messageId = it.messageId.orEmpty(),
-                                    hasGenericUI = it.hasGenericUI
+                                    hasGenericUi = it.hasGenericUI
                                 )
                             }
                         }.firstOrNull()
@@ -103,7 +103,7 @@ internal class UserMessageServiceForPlayback @Inject constructor(
             .onErrorReturnItem(false)
     }
 
-    override fun getPlaybackInterruptionTime(assetId: String): Long? = cachePlaybackInterruptionTimeMap[assetId]
+    override fun getPlaybackInterruptionTime(assetId: String?): Long? = cachePlaybackInterruptionTimeMap[assetId]
 
     override fun clearCache() {
         cachedPlaybackUserMessage = null
@@ -141,17 +141,17 @@ internal class UserMessageServiceForPlayback @Inject constructor(
         UserMessagesRequestBody(
             platform = Platform.MOBILE.value,
             manufacturer = environmentApi.manufacturer,
-            device = environmentApi.deviceGuid,
+            deviceId = environmentApi.deviceGuid,
             applicationArea = ApplicationArea.PLAYBACK.value,
             variables = UserMessagesRequestVariables(
-                UserName = username,
-                flags = mapOf(
+                userName = username,
+                abTestVariant = mapOf(
                     Pair(
                         FLAG_PRICE_RISE_NOTIFICATION_UPDATE_NAME, variant
                     )
                 )
             ),
-            audiences = getUserAudiences()
+            userMessageAudiences = getUserAudiences()
         )
 
     override fun recordAction(
@@ -177,9 +177,9 @@ internal class UserMessageServiceForPlayback @Inject constructor(
         withAuthorizationToken { authorization: String ->
             userMessagesBackendApi.getMessagesForCatalogue(
                 endpoint = endpointProviderApi[Endpoints.USER_MESSAGES],
-                authorization = authorization,
-                requestBody = createUserMessagesUpdateRequestBody(username, variant),
-                userRetentionTestOffer = developerApi.retentionTestOfferHeader
+                token = authorization,
+                body = createUserMessagesUpdateRequestBody(username, variant),
+                testOffer = developerApi.getRetentionTestOfferHeader()
             ).map(UserMessageServiceForPlaybackRecordUpdateActionClosure1x1(this))
         }
 
@@ -195,9 +195,9 @@ internal class UserMessageServiceForPlayback @Inject constructor(
     private fun getMessages(userName: String, assetId: String): Single<List<UserMessagesResponsePojo>> = withAuthorizationToken { authorization ->
         userMessagesBackendApi.getMessagesForPlayback(
             endpoint = endpointProviderApi[Endpoints.USER_MESSAGES],
-            authorization = authorization,
-            requestBody = createUserMessagesRequestBody(userName, assetId, ApplicationArea.PLAYBACK.value),
-            userRetentionTestOffer = developerApi.retentionTestOfferHeader
+            token = authorization,
+            body = createUserMessagesRequestBody(userName, assetId, ApplicationArea.PLAYBACK.value),
+            testOffer = developerApi.getRetentionTestOfferHeader()
         )
     }
 
@@ -205,13 +205,13 @@ internal class UserMessageServiceForPlayback @Inject constructor(
         UserMessagesRequestBody(
             platform = Platform.MOBILE.value,
             manufacturer = environmentApi.manufacturer,
-            device = environmentApi.deviceGuid,
+            deviceId = environmentApi.deviceGuid,
             applicationArea = applicationArea,
             variables = UserMessagesRequestVariables(
-                UserName = userName
+                userName = userName
             ),
-            audiences = getUserAudiences(),
-            languageCode = sessionApi.getSession().regionLanguage,
+            userMessageAudiences = getUserAudiences(),
+            languageCode = sessionApi.session.regionLanguage,
             assetId = assetId
         )
 
@@ -222,7 +222,7 @@ internal class UserMessageServiceForPlayback @Inject constructor(
         requestAudienceProviders.mapNotNull { it() }
             .map { UserMessagesRequestAudiencePojo(it.messageId, it.messageTemplateId, it.segmentId) }
 
-    private fun isFeatureEnabled(): Boolean = featureAvailabilityApi.getUserMessagesAvailability().isFeatureVisible
+    private fun isFeatureEnabled(): Boolean = featureAvailabilityApi.userMessagesAvailability.isFeatureVisible()
 
     /**
      * Unknown service names fail with InvalidParameterException instead of falling back to a

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
  * Hands the token to the wrapped action, so each emitted token starts the action's Single for that
  * token.
  */
-internal class UserMessageServiceForPlaybackWithAuthorizationTokenClosure2<T>(private val action: (token: String) -> Single<T>) : Function<String, SingleSource<out T>> {
+internal class UserMessageServiceForPlaybackWithAuthorizationTokenClosure2<T : Any>(private val action: (token: String) -> Single<T>) : Function<String, SingleSource<out T>> {
 
     override fun apply(it: String) = action(it)
 

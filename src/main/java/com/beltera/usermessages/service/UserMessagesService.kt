@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 class UserMessagesService @Inject constructor(
     private val userMessagesBackendApi: UserMessagesBackendApi,
-    private val userMessagesConverter: UserMessagesConverter,
+    internal val userMessagesConverter: UserMessagesConverter,
     private val recordActionBackendApi: RecordActionBackendApi,
     private val authorizationHeaderApi: AuthorizationHeaderApi,
     private val endpointProviderApi: EndpointProviderApi,
@@ -203,7 +203,7 @@ class UserMessagesService @Inject constructor(
         )
     }
 
-    private fun isFeatureEnabled() = featureAvailabilityApi.userMessagesAvailability.isFeatureVisible
+    private fun isFeatureEnabled() = featureAvailabilityApi.userMessagesAvailability.isFeatureVisible()
 
     /**
      * Throws InvalidParameterException for a name that Endpoints.fromString doesn't recognise;
@@ -218,9 +218,9 @@ class UserMessagesService @Inject constructor(
      * The header is read lazily on subscription, off the caller's construction; a missing header
      * becomes an empty token rather than failing the Single.
      */
-    private fun <T> withAuthorizationToken(action: (token: String) -> Single<T>): Single<T> =
+    private fun <T : Any> withAuthorizationToken(action: (token: String) -> Single<T>): Single<T> =
         Single.fromCallable {
-            authorizationHeaderApi.getAuthorizationHeaderSynchronously().orEmpty()
+            authorizationHeaderApi.authorizationHeaderSynchronously.orEmpty()
         }.flatMap(UserMessagesServiceWithAuthorizationTokenClosure2(action))
 
     private fun getPlaybackOrCatalogRequestApi(
@@ -231,23 +231,23 @@ class UserMessagesService @Inject constructor(
         userMessagesBackendApi.getMessagesForCatalogue(
             endpoint = endpointProviderApi.get(Endpoints.USER_MESSAGES),
             token = token,
-            userMessagesRequestBody = createUserMessagesRequestBody(
+            body = createUserMessagesRequestBody(
                 userName = userName,
                 applicationArea = ApplicationArea.CATALOG.value,
                 assetId = assetId
             ),
-            retentionTestOfferHeader = developerApi.getRetentionTestOfferHeader()
+            testOffer = developerApi.getRetentionTestOfferHeader()
         )
     } else {
         userMessagesBackendApi.getMessagesForPlayback(
             endpoint = endpointProviderApi.get(Endpoints.USER_MESSAGES),
             token = token,
-            userMessagesRequestBody = createUserMessagesRequestBody(
+            body = createUserMessagesRequestBody(
                 userName = userName,
                 applicationArea = ApplicationArea.PLAYBACK.value,
                 assetId = assetId
             ),
-            retentionTestOfferHeader = developerApi.getRetentionTestOfferHeader()
+            testOffer = developerApi.getRetentionTestOfferHeader()
         )
     }
 
@@ -258,14 +258,14 @@ class UserMessagesService @Inject constructor(
     ): UserMessagesRequestBody {
         return UserMessagesRequestBody(
             platform = platform,
-            manufacturer = environmentApi.getManufacturer(),
-            device = environmentApi.getDeviceGuid(),
+            manufacturer = environmentApi.manufacturer,
+            deviceId = environmentApi.deviceGuid,
             applicationArea = applicationArea,
             variables = UserMessagesRequestVariables(
-                billingFlag = userName,
+                userName = userName,
             ),
-            audience = getUserAudiences(),
-            regionLanguage = sessionApi.getSession().regionLanguage,
+            userMessageAudiences = getUserAudiences(),
+            languageCode = sessionApi.session.regionLanguage,
             assetId = assetId
         )
     }
@@ -280,14 +280,14 @@ class UserMessagesService @Inject constructor(
         // regionLanguage and assetId are not set here, unlike the regular request body.
         return UserMessagesRequestBody(
             platform = platform,
-            manufacturer = environmentApi.getManufacturer(),
-            device = environmentApi.getDeviceGuid(),
+            manufacturer = environmentApi.manufacturer,
+            deviceId = environmentApi.deviceGuid,
             applicationArea = ApplicationArea.CATALOG.value,
             variables = UserMessagesRequestVariables(
-                billingFlag = userName,
-                operator = operator
+                userName = userName,
+                abTestVariant = operator
             ),
-            audience = getUserAudiences(),
+            userMessageAudiences = getUserAudiences(),
         )
     }
 
@@ -327,11 +327,11 @@ class UserMessagesService @Inject constructor(
             userMessagesBackendApi.getMessagesForCatalogue(
                 endpoint = endpointProviderApi.get(Endpoints.USER_MESSAGES),
                 token = token,
-                userMessagesRequestBody = createUserMessagesUpdateRequestBody(
+                body = createUserMessagesUpdateRequestBody(
                     userName = username,
                     variant = variant
                 ),
-                retentionTestOfferHeader = developerApi.getRetentionTestOfferHeader()
+                testOffer = developerApi.getRetentionTestOfferHeader()
             ).map(UserMessagesServiceRecordUpdateActionClosure1x1(this))
         }
 }

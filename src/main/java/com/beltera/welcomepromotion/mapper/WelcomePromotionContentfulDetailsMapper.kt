@@ -29,7 +29,7 @@ class WelcomePromotionContentfulDetailsMapper @Inject constructor(private val we
      * Any value other than 2 or 3, including unexpected ones, falls back to V1.
      */
     fun getPromotionVersion(): WelcomePromotionUiState.WelcomePromotionVersion {
-        val version = welcomePromotionFeatureVariableApi.getVersion()
+        val version = welcomePromotionFeatureVariableApi.version
         return when(version) {
             2 -> WelcomePromotionUiState.WelcomePromotionVersion.V2
             3 -> WelcomePromotionUiState.WelcomePromotionVersion.V3

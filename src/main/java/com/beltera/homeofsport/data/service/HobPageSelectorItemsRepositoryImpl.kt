@@ -30,7 +30,7 @@ class HobPageSelectorItemsRepositoryImpl
         // Any failure while fetching, including the sport tag lookup, is caught here and ends up
         // as the IllegalStateException below rather than propagating as-is.
         val result = runCatching {
-            val sportTag = selectedSportProvider.getSportTag()
+            val sportTag = selectedSportProvider.sportTag
             contentfulClient
                 .getCommonGroup(contentfulLocale, sportTag ?: "")
                 .onEmpty {

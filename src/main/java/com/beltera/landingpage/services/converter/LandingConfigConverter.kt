@@ -101,7 +101,7 @@ class LandingConfigConverter @Inject constructor(
     }
 
     private fun isHardOfferButtonTextFallbackEnabled() =
-        signUpAvailabilityApi.getHardOfferSignUpButtonTextFallbackAvailability() == Availability.Available
+        signUpAvailabilityApi.hardOfferSignUpButtonTextFallbackAvailability == Availability.Available
 
     private fun translate(key: TranslatedStringsKeys) = translatedStringsResourceApi.getString(key)
 }

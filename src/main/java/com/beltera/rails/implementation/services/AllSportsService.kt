@@ -50,7 +50,7 @@ class AllSportsService
     override fun fetchAllSports(): Completable {
         // The rail is saved to the offline cache before conversion, so the fallback in
         // tryToSkipErrorWithCachedResponse can rebuild the same list later.
-        val allSports = getAllSportsRail(sessionApi.getSession())
+        val allSports = getAllSportsRail(sessionApi.session)
             .flatMap { offlineCacheApi.save(it) }
             .map { railsConverter.convertRailIds(listOf(it)) }
             .doOnSuccess(::storeAllSports)
@@ -60,13 +60,13 @@ class AllSportsService
     }
 
     private fun getAllSportsRail(session: StartupData): Single<RailDetails> {
-        return localeApi.getContentLocaleAsync().flatMap { locale ->
+        return localeApi.contentLocaleAsync.flatMap { locale ->
             railBackendApi.getRail(
                 session.endpoints[Endpoints.RAIL],
                 "Sport",
                 language = locale.language,
                 country = locale.country,
-                platform = environmentApi.getPlatform(),
+                platform = environmentApi.platform,
                 userType = getUserType()
             )
         }
@@ -96,7 +96,7 @@ class AllSportsService
         cachedSportsLocale = getCurrentContentLocale()
     }
 
-    private fun getCurrentContentLocale() = localeApi.getContentLocale()
+    private fun getCurrentContentLocale() = localeApi.contentLocale
 
     // Returns the in-memory list only when it is non-empty and was stored under the current
     // content locale. Otherwise it fetches, then reads whatever fetchAllSports stored, which is an

@@ -207,7 +207,7 @@ open class RailsService @Inject constructor(
             .filter(RailsServiceGetRailClosure3)
     }
 
-    private val userCountry: String get() = localeApi.getContentLocale().country
+    private val userCountry: String get() = localeApi.contentLocale.country
 
     private val railsUrl: Endpoint get() = endpointProviderApi.get(Endpoints.RAILS)
 
@@ -245,7 +245,7 @@ open class RailsService @Inject constructor(
     }
 
     private fun isDaznFreemiumAvailable(): Boolean {
-        return featureAvailabilityApi.getDaznFreemiumAvailability() is Availability.Available
+        return featureAvailabilityApi.daznFreemiumAvailability is Availability.Available
     }
 
     /**
@@ -286,7 +286,7 @@ open class RailsService @Inject constructor(
      * personalised.
      */
     private fun isRailEnabled(railId: RailId) = when {
-        isPersonalisedRail(railId.service ?: "") -> featureAvailabilityApi.getPersonalisedRailAvailability() is Availability.Available
+        isPersonalisedRail(railId.service ?: "") -> featureAvailabilityApi.personalisedRailAvailability is Availability.Available
         else -> true
     }
 

@@ -59,7 +59,7 @@ class UserMessagesRemoteRepository @Inject constructor(
         // skipped.
         if (!userMessagesApi.shouldShowUserMessage(firstName).await()) return false
 
-        val messageToShow = userMessagesApi.messageToShow.awaitSingleOrNull()
+        val messageToShow = userMessagesApi.getMessageToShow().awaitSingleOrNull()
         // Shows only with a message pending, the ads consent dialog already shown, and no
         // soft-cancel dialog due.
         return messageToShow != null && adsConsentDialogAlreadyShown() && !softCancelApi.shouldShowSoftCancelDialog()

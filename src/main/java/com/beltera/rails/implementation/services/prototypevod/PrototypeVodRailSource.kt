@@ -35,5 +35,5 @@ class PrototypeVodRailSource @Inject constructor(
      * Shown only when the feature is available and the page is not a category page.
      */
     fun railShouldBeShown(categoryRail: Boolean) =
-        prototypeShortFormVodRailAvailabilityApi.getPrototypeRailAvailability() == Availability.Available && !categoryRail
+        prototypeShortFormVodRailAvailabilityApi.prototypeRailAvailability == Availability.Available && !categoryRail
 }

@@ -9,4 +9,4 @@ import java.util.HashMap
  */
 data class UserMessagesRequestVariables(
         @SerializedName("username") val userName: String? = null,
-        @SerializedName("abTestVariant") val abTestVariant: HashMap<String, String>? = null)
+        @SerializedName("abTestVariant") val abTestVariant: Map<String, String>? = null)
