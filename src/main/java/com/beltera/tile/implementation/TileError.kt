@@ -16,28 +16,28 @@ enum class TileError : DAZNErrorRepresentable {
      */
     EVENT_NOT_FOUND_400 {
         override fun errorCode(): ErrorCode = ErrorCode(
-            bbCode = ErrorCode.BBDomain.EVENT_SERVICE,
-            ccCode = ErrorCode.CCDomain.Eraro.generic_application_error,
-            dddCode = ErrorCode.DDDDomain.fromHttpStatus(HttpURLConnection.HTTP_BAD_REQUEST)
+            ErrorCode.BBDomain.EVENT_SERVICE,
+            ErrorCode.CCDomain.Eraro.generic_application_error,
+            ErrorCode.DDDDomain.fromHttpStatus(HttpURLConnection.HTTP_BAD_REQUEST)
         )
 
         override fun keyErrorMessage(): KeyErrorMessage = KeyErrorMessage(
-            header = TranslatedStringsKeys.error2_83_000_404_header,
-            description = TranslatedStringsKeys.error2_83_000_404_body,
-            button = TranslatedStringsKeys.error_10000_primaryButton
+            TranslatedStringsKeys.error2_83_000_404_header,
+            TranslatedStringsKeys.error2_83_000_404_body,
+            TranslatedStringsKeys.error_10000_primaryButton
         )
     },
     EVENT_NOT_FOUND_404 {
         override fun errorCode(): ErrorCode = ErrorCode(
-            bbCode = ErrorCode.BBDomain.EVENT_SERVICE,
-            ccCode = ErrorCode.CCDomain.Eraro.generic_application_error,
-            dddCode = ErrorCode.DDDDomain.fromHttpStatus(HttpURLConnection.HTTP_NOT_FOUND)
+            ErrorCode.BBDomain.EVENT_SERVICE,
+            ErrorCode.CCDomain.Eraro.generic_application_error,
+            ErrorCode.DDDDomain.fromHttpStatus(HttpURLConnection.HTTP_NOT_FOUND)
         )
 
         override fun keyErrorMessage(): KeyErrorMessage = KeyErrorMessage(
-            header = TranslatedStringsKeys.error2_83_000_404_header,
-            description = TranslatedStringsKeys.error2_83_000_404_body,
-            button = TranslatedStringsKeys.error_10000_primaryButton
+            TranslatedStringsKeys.error2_83_000_404_header,
+            TranslatedStringsKeys.error2_83_000_404_body,
+            TranslatedStringsKeys.error_10000_primaryButton
         )
     },
     /**
@@ -45,15 +45,15 @@ enum class TileError : DAZNErrorRepresentable {
      */
     INTERNAL_ERROR {
         override fun errorCode(): ErrorCode = ErrorCode(
-            bbCode = ErrorCode.BBDomain.EVENT_SERVICE,
-            ccCode = ErrorCode.CCDomain.Eraro.generic_application_error,
-            dddCode = ErrorCode.DDDDomain.fromHttpStatus(HttpURLConnection.HTTP_INTERNAL_ERROR)
+            ErrorCode.BBDomain.EVENT_SERVICE,
+            ErrorCode.CCDomain.Eraro.generic_application_error,
+            ErrorCode.DDDDomain.fromHttpStatus(HttpURLConnection.HTTP_INTERNAL_ERROR)
         )
 
         override fun keyErrorMessage(): KeyErrorMessage = KeyErrorMessage(
-            header = TranslatedStringsKeys.error2_42_000_500_header,
-            description = TranslatedStringsKeys.error2_42_000_500,
-            button = TranslatedStringsKeys.error_10000_primaryButton
+            TranslatedStringsKeys.error2_42_000_500_header,
+            TranslatedStringsKeys.error2_42_000_500,
+            TranslatedStringsKeys.error_10000_primaryButton
         )
     },
     /**
@@ -62,15 +62,15 @@ enum class TileError : DAZNErrorRepresentable {
      */
     FETCH_SINGLE_FAILED {
         override fun errorCode(): ErrorCode = ErrorCode(
-            bbCode = ErrorCode.BBDomain.TILE_SERVICE,
-            ccCode = ErrorCode.CCDomain.Local.missing_event_details,
-            dddCode = ErrorCode.DDDDomain.Eraro.item_unavailable
+            ErrorCode.BBDomain.TILE_SERVICE,
+            ErrorCode.CCDomain.Local.missing_event_details,
+            ErrorCode.DDDDomain.Eraro.item_unavailable
         )
 
         override fun keyErrorMessage(): KeyErrorMessage = KeyErrorMessage(
-            header = TranslatedStringsKeys.tile_details_unavailable_error_header,
-            description = TranslatedStringsKeys.tile_details_unavailable_error,
-            button = TranslatedStringsKeys.tile_details_unavailable_error_ok_button
+            TranslatedStringsKeys.tile_details_unavailable_error_header,
+            TranslatedStringsKeys.tile_details_unavailable_error,
+            TranslatedStringsKeys.tile_details_unavailable_error_ok_button
         )
     };
 

@@ -182,20 +182,20 @@ class DynamicRailsConverter @Inject constructor(
             .orEmpty()
 
         return CatalogueReBreatherItemModel(
-            reBreatherTitle = title,
-            reBreatherDescription = description,
-            reBreatherOfferUrl = reBreatherTile?.urlTarget.orEmpty(),
-            reBreatherButtonAction = reBreatherTile?.buttonAction,
-            reBreatherButtonMetaData = reBreatherTile?.buttonMetaData?.let { buttonMetaData ->
+            title = title,
+            description = description,
+            urlTarget = reBreatherTile?.urlTarget.orEmpty(),
+            buttonAction = reBreatherTile?.buttonAction,
+            buttonMetaData = reBreatherTile?.buttonMetaData?.let { buttonMetaData ->
                 gson.toJson(buttonMetaData)
             },
-            reBreatherOfferImage = logo,
-            reBreatherQrCodeImage = qrCode,
-            reBreatherBackgroundImage = backGroundImage,
-            button = convertToBreatherButtonItem(reBreatherTile?.buttonLabel, reBreatherTile?.buttonHref),
-            reBreatherLegalDisclaimer = reBreatherTile?.legalDescription,
+            logo = logo,
+            qrCode = qrCode,
+            backgroundImage = backGroundImage,
+            buttonDetails = convertToBreatherButtonItem(reBreatherTile?.buttonLabel, reBreatherTile?.buttonHref),
+            legalDescription = reBreatherTile?.legalDescription,
             showFullScreen = reBreatherTile?.showFullScreen ?: true,
-            showPlayerNav = reBreatherTile?.showNavBar ?: false
+            showNavBar = reBreatherTile?.showNavBar ?: false
         )
     }
 
@@ -220,43 +220,43 @@ class DynamicRailsConverter @Inject constructor(
                 backgroundImage?.urlForImageWith(
                     ImageOption.https(),
                     ImageOption.formatOf(ImageOption.Format.webp)
-                ), tileV2.backgroundVerticalalign!!, getRawImage = true
+                ), tileV2.backgroundVerticalalign!!, needToScale = true
             )
         } else if (isTablet && tileV2.backgroundHorizantalalign != null) {
             getBitmapImageApi.getImage(
                 backgroundImage?.urlForImageWith(
                     ImageOption.https(),
                     ImageOption.formatOf(ImageOption.Format.webp)
-                ), tileV2.backgroundHorizantalalign!!, getRawImage = true
+                ), tileV2.backgroundHorizantalalign!!, needToScale = true
             )
         } else null
         return CatalogueReBreatherV2ItemModel(
             displayTitle = tileV2.displayTitle,
             colorTheme = tileV2.colorTheme,
-            catalogueTemplate = tileV2.template,
-            backgroundBitmap = bitmap,
-            backgroundImage = backgroundImage?.urlForImageWith(
+            template = tileV2.template,
+            backgroundImage = bitmap,
+            tvBackgroundUrl = backgroundImage?.urlForImageWith(
                 ImageOption.https(),
                 ImageOption.formatOf(ImageOption.Format.webp)
             ).orEmpty(),
-            backgroundHorizontalAlign = tileV2.backgroundHorizantalalign,
-            backgroundVerticalAlign = tileV2.backgroundVerticalalign,
-            catalogueLogo = tileV2.logo?.urlForImageWith(ImageOption.https()).orEmpty(),
-            tabletCatalogueLogo = catalogueLogo?.urlForImageWith(ImageOption.https()).orEmpty(),
+            backgroundHorizantalalign = tileV2.backgroundHorizantalalign,
+            backgroundVerticalalign = tileV2.backgroundVerticalalign,
+            logo = tileV2.logo?.urlForImageWith(ImageOption.https()).orEmpty(),
+            adaptiveLogo = catalogueLogo?.urlForImageWith(ImageOption.https()).orEmpty(),
             logoPosition = tileV2.logoPosition,
             mobileLogoPosition = tileV2.mobileLogoPosition,
             headLine = tileV2.headLine,
             description = tileV2.description,
-            feature = convertCatalogueBetButton(tileV2.buttonCta),
-            navigation = tileV2.navigation,
+            buttonCta = convertCatalogueBetButton(tileV2.buttonCta),
+            Navigation = tileV2.navigation,
             qrCode = tileV2.qrCode?.urlForImageWith(ImageOption.https()),
-            disclaimer = convertPictorialDesc(tileV2.pictorialDisclaimer),
+            pictorialDisclaimer = convertPictorialDesc(tileV2.pictorialDisclaimer),
             textDisclaimer = tileV2.textDisclaimer,
             campaignAnalyticsId = tileV2.campaignAnalyticsId,
             subCampaignAnalyticsId = tileV2.subCampaignAnalyticsId,
             buttonAnalyticsId = tileV2.buttonAnalyticsId,
-            showPlayerNav = tileV2.showNavBar,
-            showFullScreen = !isPhone
+            showNavBar = tileV2.showNavBar,
+            isTablet = !isPhone
         )
     }
 
@@ -330,8 +330,8 @@ class DynamicRailsConverter @Inject constructor(
     }
 
     fun convertToBreatherButtonItem(buttonLabel: String?, buttonHref: String?) = CatalogueBreatherButtonModel(
-        title = buttonLabel,
-        url = buttonHref)
+        buttonText = buttonLabel,
+        buttonReference = buttonHref)
 
     companion object {
         private const val ANALYTICS_FANATICS_RAILS = "fanatics"

@@ -72,11 +72,11 @@ object DynamicMerchandiseRailSourceUtil {
         val orderIds = dynamicMerchandiseRail?.positionDetails?.orderIds
         return CatalogueDynamicRails(
             id = RAIL_GAME_BREATHER + orderIds,
-            resourceType = "DYNAMIC_RAILS",
-            type = RailType.UNKNOWN,
-            orderId = setOrderId(extraRailParams),
+            title = "DYNAMIC_RAILS",
+            railType = RailType.UNKNOWN,
+            position = setOrderId(extraRailParams),
             positionDetails = dynamicMerchandiseRail?.positionDetails,
-            dynamicRailItems = dynamicMerchandiseRail?.itemDetails ?: emptyList()
+            itemDetails = dynamicMerchandiseRail?.itemDetails ?: emptyList()
         )
     }
 

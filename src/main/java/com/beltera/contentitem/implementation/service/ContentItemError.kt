@@ -15,15 +15,15 @@ internal enum class ContentItemError : DAZNErrorRepresentable {
 
     BAD_PARAMETER {
         override fun errorCode() = ErrorCode(
-                bbDomain = ErrorCode.BBDomain.CONTENT_ITEM_SERVICE,
-                ccDomain = ErrorCode.CCDomain.Eraro.generic_application_error,
-                dddDomain = ErrorCode.DDDDomain.fromHttpStatus(HttpURLConnection.HTTP_BAD_REQUEST)
+                ErrorCode.BBDomain.CONTENT_ITEM_SERVICE,
+                ErrorCode.CCDomain.Eraro.generic_application_error,
+                ErrorCode.DDDDomain.fromHttpStatus(HttpURLConnection.HTTP_BAD_REQUEST)
         )
 
         override fun keyErrorMessage() = KeyErrorMessage(
-                headerTranslationKey = TranslatedStringsKeys.error2_82_000_400_header,
-                descriptionTranslationKey = TranslatedStringsKeys.error2_82_000_400_body,
-                primaryActionKeyTranslation = TranslatedStringsKeys.error_10000_primaryButton
+                TranslatedStringsKeys.error2_82_000_400_header,
+                TranslatedStringsKeys.error2_82_000_400_body,
+                TranslatedStringsKeys.error_10000_primaryButton
         )
     },
 
@@ -33,15 +33,15 @@ internal enum class ContentItemError : DAZNErrorRepresentable {
      */
     INVALID_RAIL_TYPE {
         override fun errorCode() = ErrorCode(
-                bbDomain = ErrorCode.BBDomain.CONTENT_ITEM_SERVICE,
-                ccDomain = ErrorCode.CCDomain.Eraro.generic_application_error,
-                dddDomain = ErrorCode.DDDDomain.fromHttpStatus(HttpURLConnection.HTTP_NOT_FOUND)
+                ErrorCode.BBDomain.CONTENT_ITEM_SERVICE,
+                ErrorCode.CCDomain.Eraro.generic_application_error,
+                ErrorCode.DDDDomain.fromHttpStatus(HttpURLConnection.HTTP_NOT_FOUND)
         )
 
         override fun keyErrorMessage() = KeyErrorMessage(
-                headerTranslationKey = TranslatedStringsKeys.error2_82_000_400_header,
-                descriptionTranslationKey = TranslatedStringsKeys.error2_82_000_400_body,
-                primaryActionKeyTranslation = TranslatedStringsKeys.error_10000_primaryButton
+                TranslatedStringsKeys.error2_82_000_400_header,
+                TranslatedStringsKeys.error2_82_000_400_body,
+                TranslatedStringsKeys.error_10000_primaryButton
         )
     },
 
@@ -51,15 +51,15 @@ internal enum class ContentItemError : DAZNErrorRepresentable {
      */
     INTERNAL_SERVER_ERROR {
         override fun errorCode() = ErrorCode(
-                bbDomain = ErrorCode.BBDomain.CONTENT_ITEM_SERVICE,
-                ccDomain = ErrorCode.CCDomain.Eraro.generic_application_error,
-                dddDomain = ErrorCode.DDDDomain.fromHttpStatus(HttpURLConnection.HTTP_INTERNAL_ERROR)
+                ErrorCode.BBDomain.CONTENT_ITEM_SERVICE,
+                ErrorCode.CCDomain.Eraro.generic_application_error,
+                ErrorCode.DDDDomain.fromHttpStatus(HttpURLConnection.HTTP_INTERNAL_ERROR)
         )
 
         override fun keyErrorMessage() = KeyErrorMessage(
-                headerTranslationKey = TranslatedStringsKeys.error2_42_000_500_header,
-                descriptionTranslationKey = TranslatedStringsKeys.error2_42_000_500,
-                primaryActionKeyTranslation = TranslatedStringsKeys.error_10000_primaryButton
+                TranslatedStringsKeys.error2_42_000_500_header,
+                TranslatedStringsKeys.error2_42_000_500,
+                TranslatedStringsKeys.error_10000_primaryButton
         )
     }
 }

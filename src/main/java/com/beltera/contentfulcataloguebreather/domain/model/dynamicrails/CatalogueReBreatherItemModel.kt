@@ -3,6 +3,7 @@ package com.beltera.contentfulcataloguebreather.domain.model.dynamicrails
 import android.os.Parcel
 import android.os.Parcelable
 import com.beltera.contentfulcataloguebreather.domain.model.CatalogueBreatherButtonModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable model for a breather rail item; the parcel holds fields in declaration order, and the
@@ -73,7 +74,7 @@ data class CatalogueReBreatherItemModel(
                 buttonDetails = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    CatalogueBreatherButtonModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<CatalogueBreatherButtonModel>().createFromParcel(parcel)
                 },
                 legalDescription = parcel.readString(),
                 showFullScreen = if (parcel.readInt() == 0) {
