@@ -28,7 +28,7 @@ class LandingConfigServiceFeed @Inject constructor(
      * can differ per request.
      */
     override fun getConfig(endpoint: Endpoint, language: String, platform: String, manufacturer: String): Single<LandingPageResponsePojo> =
-        restAdapter(baseUrl = endpoint.baseUrl, timeout = endpoint.timeout)
+        restAdapter(baseUrl = endpoint.baseUrl, timeoutMillis = endpoint.timeout)
             .getConfig(
                 path = endpoint.path,
                 LandingPageRequestBody(

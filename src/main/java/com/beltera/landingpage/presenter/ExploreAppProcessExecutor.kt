@@ -25,7 +25,7 @@ class ExploreAppProcessExecutor @Inject constructor(
     override fun execute(): Single<StartupData> {
         // The guest status is set before the session is fetched, so it applies even when that
         // fetch fails.
-        openBrowseApi.status = OpenBrowseStatus.GUEST
+        openBrowseApi.setStatus(OpenBrowseStatus.GUEST)
         return when {
             // With faster startup the cached session is returned, and it skips the error handling
             // that wraps a new session request.

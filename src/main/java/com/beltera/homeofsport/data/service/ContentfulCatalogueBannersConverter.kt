@@ -23,8 +23,8 @@ class ContentfulCatalogueBannersConverter @Inject constructor(private val enviro
             catalogueBanners.pageIds,
             catalogueBanners.countries,
             catalogueBanners.slideIntervalDuration?.toInt(),
-            loggedOutBanners = convertToBannersItem(catalogueBanners.loggedOutBannerItems),
-            loggedInBanners = convertToBannersItem(catalogueBanners.loggedInBannerItems)
+            loggedOutBannerItems = convertToBannersItem(catalogueBanners.loggedOutBannerItems),
+            loggedInBannerItems = convertToBannersItem(catalogueBanners.loggedInBannerItems)
         )
 
     private fun convertToBannersItem(catalogueBannerItems: List<CatalogueBannerItem>?): ArrayList<CatalogueBannersItemModel> =
@@ -58,8 +58,8 @@ class ContentfulCatalogueBannersConverter @Inject constructor(private val enviro
                 showPrice,
                 price,
                 priceText,
-                backgroundImageUrl = backgroundImageUrl.getUrlForImage(),
-                disclamerText = catalogueBannerItem.disclaimer,
+                backgroundImage = backgroundImageUrl.getUrlForImage(),
+                disclaimer = catalogueBannerItem.disclaimer,
                 eventStartDate,
                 entitlements,
                 convertToButtonItem(actions),

@@ -26,13 +26,13 @@ class ContentfulCatalogueCompetitorBannerConverter @Inject constructor(
     private fun CatalogueCompetitorBanner.toDomain(): CatalogueCompetitorBannerModel {
         return CatalogueCompetitorBannerModel(
             competitorName = competitorName,
-            roundName = tags?.firstOrNull { it.contains("Competitor") },
-            category = weightClass,
+            competitorId = tags?.firstOrNull { it.contains("Competitor") },
+            competitorWeightClass = weightClass,
             countryCode = country?.code,
-            countryFlagUrl = country?.flag?.let { getUrlForImage(it) },
+            countryFlagImageUrl = country?.flag?.getUrlForImage(),
             careerStats = matchStats?.map { it.toCareerStat() },
             physiologyStats = personalStats?.map { it.toPhysiologyStat() },
-            competitorImgUrl = competitorImage.assetForEnvironment()?.let { getUrlForImage(asset = it) }
+            competitorImageUrl = competitorImage.assetForEnvironment()?.getUrlForImage()
         )
     }
 
@@ -71,8 +71,8 @@ class ContentfulCatalogueCompetitorBannerConverter @Inject constructor(
         }
         return StatEntry(
             type = type,
-            value = parsed?.first,
-            displayValue = parsed?.second
+            label = parsed?.first,
+            value = parsed?.second
         )
     }
 

@@ -37,7 +37,7 @@ class HobPageSelectorItemsRepositoryImpl
                     // If the localized query emits nothing, retry once with only the sport tag and
                     // no locale, emitting its first item so the outer firstOrNull still yields a
                     // value.
-                    contentfulClient.getCommonGroup(sport = arrayOf(sportTag ?: "")).firstOrNull()?.let { emit(it) }
+                    contentfulClient.getCommonGroup(tag = arrayOf(sportTag ?: "")).firstOrNull()?.let { emit(it) }
                 }
                 .firstOrNull()
         }
@@ -54,10 +54,10 @@ class HobPageSelectorItemsRepositoryImpl
                 HosPageSelectorItem(
                     type = pillType(it.pillKey),
                     title = it.title,
-                    icon = it.icon?.urlForImageWith(ImageOption.https(), formatOf(webp)),
-                    iconSelected = it.activeIcon?.urlForImageWith(ImageOption.https(), formatOf(webp)),
+                    inactiveIconUrl = it.icon?.urlForImageWith(ImageOption.https(), formatOf(webp)),
+                    activeIconUrl = it.activeIcon?.urlForImageWith(ImageOption.https(), formatOf(webp)),
                     iconPosition = iconPosition(it.iconPosition),
-                    fetchingConfig = dataFetchingConfig(
+                    dataFetchingConfig = dataFetchingConfig(
                         actionTypeValue = it.actionType,
                         railId = it.railId ?: "",
                         competitionId = it.competitionId ?: "",
@@ -103,18 +103,18 @@ class HobPageSelectorItemsRepositoryImpl
         groupId: String?
     ): HosPageSelectorItem.DataFetchingConfig? = when (actionTypeValue?.lowercase(Locale.ROOT)) {
         "rail" -> HosPageSelectorItem.DataFetchingConfig.Rail(
-            id = railId,
+            railId = railId,
             type = type,
             apiParams = apiParams
         )
         "rails" -> HosPageSelectorItem.DataFetchingConfig.Rails(
             apiParams = apiParams,
-            rails = groupId,
+            groupId = groupId,
         )
         "competition" -> HosPageSelectorItem.DataFetchingConfig.Competition(
-            id = competitionId,
+            competitionId = competitionId,
             apiParams = apiParams,
-            rails = groupId,
+            groupId = groupId,
         )
         else -> null
     }

@@ -7,5 +7,5 @@ interface ContentfulCatalogueBannersRepository {
     /**
      * Returns the banner model for one page, keyed by its page id.
      */
-    suspend fun getContentfulCatalogueBannersModel(pageId: String): CatalogueBannersModel
+    suspend fun getContentfulCatalogueBannersModel(pageId: String): CatalogueBannersModel?
 }

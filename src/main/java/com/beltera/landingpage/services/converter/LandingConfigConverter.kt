@@ -34,15 +34,15 @@ class LandingConfigConverter @Inject constructor(
      */
     fun convertConfig(configPojo: ConfigPojo?) =
         LandingConfigData(signInButtonText = configPojo.signInButtonText(),
-            logo = configPojo?.header?.logo ?: "",
-            headerBackgroundImage = configPojo?.header?.backgroundImage ?: "",
-            startButtonText = getSignUpButtonText(configPojo),
+            logoUrl = configPojo?.header?.logo ?: "",
+            backgroundImage = configPojo?.header?.backgroundImage ?: "",
+            signUpButtonText = getSignUpButtonText(configPojo),
             exploreButtonText = configPojo?.header?.exploreButton?.text ?: getExploreButtonTextFallback(),
-            headerTitle = configPojo?.header?.title ?: getHeaderTitleFallback(),
-            headerSubtitle = configPojo?.header?.subtitle ?: getHeaderSubtitleFallback(),
+            title = configPojo?.header?.title ?: getHeaderTitleFallback(),
+            subtitle = configPojo?.header?.subtitle ?: getHeaderSubtitleFallback(),
             sportsTitle = configPojo?.sport?.title ?: "",
-            sportsLogos = mapSports(configPojo),
-            supportedDevicesTitle = configPojo?.devices?.title ?: "",
+            sportsIcons = mapSports(configPojo),
+            supportedTitle = configPojo?.devices?.title ?: "",
             supportedDevices = convertSupportedDevices(configPojo))
 
     /**
@@ -53,7 +53,7 @@ class LandingConfigConverter @Inject constructor(
     private fun getSignUpButtonText(configPojo: ConfigPojo?): String {
         // Users without a free trial get the fallback text when the feature is available, even if
         // the backend supplied its own; no missing event is sent then.
-        if (!offersApi.isEligibleForFreeTrial && isHardOfferButtonTextFallbackEnabled())
+        if (!offersApi.isEligibleForFreeTrial() && isHardOfferButtonTextFallbackEnabled())
             return translate(mobile_landing_page_experiment_signup_fallback)
         return configPojo?.header?.signUpButton?.text ?: getStartButtonTextFallback()
     }

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
-class AllSportsService
+open class AllSportsService
 @Inject constructor(
     private val railsConverter: RailsConverter,
     private val sessionApi: SessionApi,
@@ -64,7 +64,7 @@ class AllSportsService
             railBackendApi.getRail(
                 session.endpoints[Endpoints.RAIL],
                 "Sport",
-                language = locale.language,
+                languageCode = locale.language,
                 country = locale.country,
                 platform = environmentApi.platform,
                 userType = getUserType()

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 import kotlin.reflect.KClass
 
 // On an error of the given class, loads the rail from the fallback API; other errors are passed on.
-class RailsServiceGetRailBackendProxyApiInlinedWithCacheFallbackClosure<T>(
+class RailsServiceGetRailBackendProxyApiInlinedWithCacheFallbackClosure<T : Any>(
     private val exceptionClass: KClass<*>,
     private val fallbackInstance: Any,
     private val railId: PreloadedRailId

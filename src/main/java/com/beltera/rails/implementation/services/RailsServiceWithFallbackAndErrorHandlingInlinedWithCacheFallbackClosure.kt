@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 import kotlin.reflect.KClass
 
 // On an error of the given class, repeats the call on the fallback API; other errors are passed on.
-class RailsServiceWithFallbackAndErrorHandlingInlinedWithCacheFallbackClosure<T>(
+class RailsServiceWithFallbackAndErrorHandlingInlinedWithCacheFallbackClosure<T : Any>(
     private val exceptionClass: KClass<*>,
     private val fallbackInstance: Any,
     private val fallbackApiCall: (RailsBackendApi) -> Single<T>

@@ -52,7 +52,8 @@ data class Tile(
     val rawTileType: String?,
     val linearSchedule: LinearSchedule? = null,
     val logoImageId: String? = null,
-    val portraitImageId: String? = null
+    val portraitImageId: String? = null,
+    val imageUrl: String? = null
 ) : Parcelable {
 
     companion object {

@@ -58,7 +58,7 @@ open class RailBackendProxy @Inject constructor(private val railBackendApi: Rail
      */
     fun applyContinuousPlayForceFlag(railDetails: RailDetails): RailDetails =
             if (playbackAvailabilityApi.forceContinuousPlay is Availability.Available) {
-                railDetails.copy(areContinuousPlayForceEnabled = true)
+                railDetails.copy(continuousPlayEnabled = true)
             } else {
                 railDetails
             }

@@ -32,15 +32,15 @@ class RailsConverter @Inject constructor(
     fun convertRailDetails(it: RailDetails, position: Int, refreshTime: Int = 0, freeToView: Boolean = false) =
             RailOfTiles(
                     id = it.id.orEmpty(),
-                    name = it.title.orEmpty(),
+                    title = it.title.orEmpty(),
                     position = position,
-                    type = getRailType(it.railType),
-                    size = it.startPosition ?: 0,
+                    railType = getRailType(it.railType),
+                    startingPosition = it.startPosition ?: 0,
                     tiles = convertRailDetail(it)?: emptyList(),
                     continuousPlayEnabled = it.continuousPlayEnabled ?: false,
-                    pageNavigation = it.navigation?.let { tileConverter.convertTile(it) },
-                    scheduledRefresh = dateTimeApi.currentDateTime.millis + refreshTime * 1000L,
-                    freeToPlayRail = freeToView
+                    navigation = it.navigation?.let { tileConverter.convertTile(it) },
+                    refreshMillis = dateTimeApi.getCurrentDateTime().millis + refreshTime * 1000L,
+                    isFreeToView = freeToView
             )
 
     fun getRailType(railType: String?) = RailType.fromString(railType)

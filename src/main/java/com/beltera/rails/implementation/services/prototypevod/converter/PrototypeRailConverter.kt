@@ -30,12 +30,12 @@ class PrototypeRailConverter @Inject constructor(
         return RailOfTiles(
             id = railId,
             title = railTitle,
-            index = position,
-            kind = railType,
-            startPosition = startPosition,
+            position = position,
+            railType = railType,
+            startingPosition = startPosition,
             tiles = tiles,
-            isContinuousPlayEnabled = isContinuousPlayEnabled,
-            navigationTile = navigationTile
+            continuousPlayEnabled = isContinuousPlayEnabled,
+            navigation = navigationTile
         )
     }
 
