@@ -23,13 +23,13 @@ class LogoIconsStateConverter @Inject constructor(
         return logoSet?.let { set ->
             val icons = set.toViewTypes(maxIconCount)
             LogoIconsState(
-                icons = icons,
-                spanCount = spanCount,
+                items = icons,
+                columnSpanSize = spanCount,
                 icons.isNotEmpty()
             )
         } ?: LogoIconsState(
-            icons = emptyList(),
-            spanCount = spanCount,
+            items = emptyList(),
+            columnSpanSize = spanCount,
             false
         )
     }

@@ -35,9 +35,9 @@ class SportLogosService @Inject constructor(
     ): Single<List<LogoSet>> =
         sportLogosBackendApi.getLogos(endpoint, country, type.value, typeId, width, height, "webp", imageEffect?.value)
             .onDAZNErrorReturn(
-                errorHandlerApi = errorHandlerApi,
-                backendService = BackendService.SportsLogoService,
-                onError = {
+                apiErrorHandler = errorHandlerApi,
+                service = BackendService.SportsLogoService,
+                supplier = {
                     with(it.errorMessage.errorCode) {
                         mobileAnalyticsSender.onError(rawServiceCode(), rawResponseCode(), rawResponseStatusCode())
                     }

@@ -178,8 +178,8 @@ class UserMessagesConverter @Inject constructor(
     fun convertRecordAction(recordAction: RecordActionPojo?, messageId: String, actionId: String?): RecordAction? =
         recordAction?.let {
             RecordAction(
-                path = recordAction.serviceName.orEmpty(),
-                query = fillUrlPlaceholders(recordAction.relativeUrl.orEmpty(), messageId, actionId),
+                serviceName = recordAction.serviceName.orEmpty(),
+                relativeUrl = fillUrlPlaceholders(recordAction.relativeUrl.orEmpty(), messageId, actionId),
                 body = fillBodyPlaceholders(recordAction.jSONBody.orEmpty()),
                 method = Method.values().find { it.name == recordAction.method } ?: Method.UNKNOWN
             )

@@ -18,8 +18,8 @@ class WelcomePromotionContentfulDetailsMapper @Inject constructor(private val we
                 comingUpText = comingUpText,
                 title = title,
                 subtitle = subtitle,
-                buttonText = getPrimaryButtonText(buttons),
-                welcomePromotionVersion = getPromotionVersion(),
+                ctaButtonText = getPrimaryButtonText(buttons),
+                version = getPromotionVersion(),
                 logoImageUrl = logoImageUrl
             )
         }

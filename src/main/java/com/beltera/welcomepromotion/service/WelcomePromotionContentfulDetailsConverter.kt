@@ -23,10 +23,10 @@ class WelcomePromotionContentfulDetailsConverter @Inject constructor(
         if (contentful == null) return null
 
         return WelcomePromotionContentfulDetails(
-            backgroundImageUrl = getUrl(contentful.backgroundImage).orEmpty(),
-            priceText = contentful.priceText ?: "",
+            backgroundImgUrl = getUrl(contentful.backgroundImage).orEmpty(),
+            comingUpText = contentful.priceText ?: "",
             title = contentful.title ?: "",
-            description = contentful.description ?: "",
+            subtitle = contentful.description ?: "",
             messageId = userMessage.messageId,
             templateId = userMessage.templateId,
             platform = contentful.platform?.firstOrNull() ?: "",
@@ -36,7 +36,7 @@ class WelcomePromotionContentfulDetailsConverter @Inject constructor(
                     type = it.type ?: ""
                 )
             } ?: emptyList(),
-            productLogoUrl = contentful.logoImage?.toUrl() ?: ""
+            logoImageUrl = contentful.logoImage?.toUrl() ?: ""
         )
 
     }

@@ -17,8 +17,8 @@ class WelcomePromotionFeatureVariable @Inject constructor(
      */
     override val version: Int
         get() = featurevisorFeatureVariablesApi.getInteger(
-            toggle = FeaturevisorToggle.WELCOME_PROMOTION,
-            variableId = WelcomePromotionFeatureVariables.POPUP_VERSION
+            FeaturevisorToggle.WELCOME_PROMOTION,
+            WelcomePromotionFeatureVariables.POPUP_VERSION
         ) ?: 1
 
     /**
@@ -26,14 +26,14 @@ class WelcomePromotionFeatureVariable @Inject constructor(
      */
     override val templateId: String
         get() = featurevisorFeatureVariablesApi.getString(
-            toggle = FeaturevisorToggle.WELCOME_PROMOTION,
-            variableId = WelcomePromotionFeatureVariables.TEMPLATE_ID
+            FeaturevisorToggle.WELCOME_PROMOTION,
+            WelcomePromotionFeatureVariables.TEMPLATE_ID
         ) ?: "WelcomePromotion"
 
     override val messageId: String
         get() = featurevisorFeatureVariablesApi.getString(
-            toggle = FeaturevisorToggle.WELCOME_PROMOTION,
-            variableId = WelcomePromotionFeatureVariables.MESSAGE_ID
+            FeaturevisorToggle.WELCOME_PROMOTION,
+            WelcomePromotionFeatureVariables.MESSAGE_ID
         ) ?: "WelcomePromotion"
 
 }

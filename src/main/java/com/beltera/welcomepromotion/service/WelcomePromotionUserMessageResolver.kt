@@ -44,7 +44,7 @@ class WelcomePromotionUserMessageResolver @Inject constructor(
                     // Any fetch failure counts as no entry, so the Maybe completes empty instead
                     // of erroring.
                     val contentfulDetails: ContentfulCommonOfferPopup? = try {
-                        getCommonOfferPopupUseCase.invoke(contentId = messageId, templateId = templateId)
+                        getCommonOfferPopupUseCase.invoke(messageId = messageId, templateId = templateId)
                     } catch (e: Throwable) {
                         null
                     }

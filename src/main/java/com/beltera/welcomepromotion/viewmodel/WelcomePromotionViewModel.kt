@@ -89,7 +89,7 @@ class WelcomePromotionViewModel @Inject constructor(
         try {
             userMessagesApi.recordAction(
                 serviceName = action.serviceName,
-                urlPath = action.relativeUrl,
+                relativeUrl = action.relativeUrl,
                 method = action.method,
                 body = action.body
             ).await()
