@@ -46,8 +46,8 @@ class UserMessagesConverter @Inject constructor(
         contentTranslationKeys = messagePojo.contentBlocks?.filter { it.type == UserMessagesResponseContentBlockType.TEXT }
             ?.map {
                 ContentKey(
-                    key = it.translationKey,
-                    contentKey = it.id.orEmpty(),
+                    stringKey = it.translationKey,
+                    type = it.id.orEmpty(),
                     translationVariables = getTranslationVariables(it.translationVariables),
                 )
             } ?: listOf(),
@@ -55,8 +55,8 @@ class UserMessagesConverter @Inject constructor(
         secondaryContentTranslationKeys = messagePojo.contentBlocks?.filter { it.type == UserMessagesResponseContentBlockType.TEXT_V2 }.orEmpty()
             .map {
                 ContentKey(
-                    key = it.translationKey,
-                    contentKey = it.id.orEmpty(),
+                    stringKey = it.translationKey,
+                    type = it.id.orEmpty(),
                     translationVariables = getTranslationVariables(it.translationVariables),
                 )
             },

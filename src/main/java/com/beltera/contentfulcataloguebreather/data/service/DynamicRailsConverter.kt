@@ -263,13 +263,13 @@ class DynamicRailsConverter @Inject constructor(
     fun convertCatalogueBetButton(cta: CatalogueBetButton?): CatalogueBetButtonModel {
         return CatalogueBetButtonModel(
             color = cta?.color,
-            isSsoEnabled = cta?.isSSOEnabled,
+            isSSOEnabled = cta?.isSSOEnabled,
             openInSameScreenInMobile = cta?.openInSameScreenInMobile,
-            url = cta?.link,
-            icon = cta?.image?.urlForImageWith(ImageOption.https()).orEmpty(),
+            link = cta?.link,
+            image = cta?.image?.urlForImageWith(ImageOption.https()).orEmpty(),
             preLoggedInLink = cta?.preLoggedInLink,
             postLoggedInLink = cta?.postLoggedInLink,
-            buttonText = cta?.betButtonLabel,
+            betButtonLabel = cta?.betButtonLabel,
             utmParams = cta?.utmParams,
             buttonMetaData = cta?.buttonMetaData?.let { buttonMetaData ->
                 gson.toJson(buttonMetaData)

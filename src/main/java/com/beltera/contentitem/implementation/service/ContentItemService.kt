@@ -49,10 +49,10 @@ internal class ContentItemService @Inject constructor(
                 // The locale is read before each request, so a language or country change applies
                 // to the next call.
                 contentItemBackendApi.getContentItem(
-                        url = serviceUrl,
+                        endpoint = serviceUrl,
                         id = id,
-                        language = it.language,
-                        locale = it.country,
+                        languageCode = it.language,
+                        country = it.country,
                         platform = environment.platform
                 )
             }

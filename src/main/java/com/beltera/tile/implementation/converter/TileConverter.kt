@@ -33,7 +33,7 @@ class TileConverter @Inject constructor(
             tilePojo.eventId.orEmpty(),
             tilePojo.groupId.orEmpty(),
             tilePojo.params.orEmpty(),
-            TileType.fromString(tilePojo.type?.toLowerCase(Locale.ROOT)),
+            TileType.fromString(tilePojo.type?.lowercase(Locale.ROOT)),
             DateParser.parseDate(tilePojo.startDate),
             DateParser.parseDate(tilePojo.expirationDate),
             !tilePojo.videos.isNullOrEmpty(),

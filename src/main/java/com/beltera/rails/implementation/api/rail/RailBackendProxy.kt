@@ -80,5 +80,5 @@ open class RailBackendProxy @Inject constructor(private val railBackendApi: Rail
      * gives null.
      */
     fun getUserType() =
-            getUserTypeUseCase.execute().takeIf { it == UserType.DOCOMO }?.name?.toLowerCase(Locale.ROOT)
+            getUserTypeUseCase.execute().takeIf { it == UserType.DOCOMO }?.name?.lowercase(Locale.ROOT)
 }

@@ -51,5 +51,5 @@ class CachedRailWithoutLivesServiceFeed @Inject constructor(
      * Type is lower-cased with the root locale so matching does not depend on the device language;
      * a null type yields whatever fromString gives for null.
      */
-    private fun getTileType(tilePojo: TilePojo): TileType? = TileType.fromString(tilePojo.type?.toLowerCase(Locale.ROOT))
+    private fun getTileType(tilePojo: TilePojo): TileType? = TileType.fromString(tilePojo.type?.lowercase(Locale.ROOT))
 }
