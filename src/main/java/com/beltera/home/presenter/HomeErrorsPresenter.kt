@@ -126,7 +126,7 @@ class HomeErrorsPresenter @Inject constructor(
      */
     private fun showMessage(header: String, body: String, button: String) {
         messagesApi.sendMessage(ActionableErrorTypeMessage(
-            ActionableErrorDescription(title = header, description = body, errorCode = null, closeButtonText = button, dismissible = false))
+            ActionableErrorDescription(header = header, description = body, errorCode = null, primaryButtonLabel = button, safeModeActionable = false))
         )
     }
 

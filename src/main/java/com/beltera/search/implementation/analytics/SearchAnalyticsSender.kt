@@ -12,7 +12,7 @@ class SearchAnalyticsSender @Inject constructor(
     private val mobileAnalyticsSender: MobileAnalyticsSender
 ) : SearchAnalyticsSenderApi {
 
-    companion object
+    companion object {}
 
     /**
      * Sends the origin's string value, not the enum name, so renaming constants keeps reported
