@@ -73,7 +73,7 @@ class HomeMessagePresenter @Inject constructor(
             // Read before anything is shown, so the reviewed status below reflects the state
             // before this refresh.
             val isDialogDisplayedBeforeRefresh = adsConsentApi.shouldShowCookieDialog()
-            val isDialogOpened = adsConsentApi.isDialogOpened
+            val isDialogOpened = adsConsentApi.isDialogOpened()
             // Consent counts as reviewed only when no cookie dialog is pending or open.
             privacyConsentApi.updateConsentReviewedStatus(!isDialogDisplayedBeforeRefresh && !isDialogOpened)
 

@@ -26,7 +26,7 @@ class HomeErrorsPresenter @Inject constructor(
         // When onlyShowOnce is set and the stored flag says the prompt was already shown, nothing
         // is sent; without onlyShowOnce the prompt is shown on every call and the flag is neither
         // read nor written.
-        if (onlyShowOnce && localPreferencesApi.activeGracePromptAlreadyShown) {
+        if (onlyShowOnce && localPreferencesApi.getActiveGracePromptAlreadyShown()) {
             return
         }
 
@@ -112,7 +112,7 @@ class HomeErrorsPresenter @Inject constructor(
     private fun getDefaultWelcomeHeader(): String {
         // Users who were PARTIAL, PROSPECT or UNKNOWN before subscribing get the 10030 header;
         // every other status gets the 10029 header.
-        return when (localPreferencesApi.userStatusBeforeRegisteringSubscription) {
+        return when (localPreferencesApi.getUserStatusBeforeRegisteringSubscription()) {
             PARTIAL,
             PROSPECT,
             UNKNOWN -> translation(TranslatedStringsKeys.error_10030_header)

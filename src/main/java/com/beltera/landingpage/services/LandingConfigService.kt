@@ -44,7 +44,7 @@ class LandingConfigService @Inject constructor(
      */
     private fun loadConfig() = landingConfigBackendApi.getConfig(
         endpointProviderApi.get(Endpoints.LANDING_PAGE),
-        regionApi.regionLanguage,
+        regionApi.getRegionLanguage(),
         environmentApi.platform,
         environmentApi.manufacturer
     )

@@ -53,5 +53,5 @@ class SportLogosService @Inject constructor(
         get() = endpointProviderApi[Endpoints.SPOLO]
 
     private val country
-        get() = localeApi.contentLocale.country
+        get() = localeApi.getContentLocale().country
 }

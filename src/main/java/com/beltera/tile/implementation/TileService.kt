@@ -45,7 +45,7 @@ class TileService @Inject constructor(
      * failure in either fails the Single.
      */
     override fun getTilePojo(eventId: String): Single<TilePojo> = startupApi.getInMemoryOrCachedSession()
-            .zipWith(localeApi.contentLocaleAsync) { session, locale -> session to locale }
+            .zipWith(localeApi.getContentLocaleAsync()) { session, locale -> session to locale }
             .flatMap { (session,locale) ->
                 tileServiceBackendApi.getTileDetails(session.endpoints[Endpoints.EVENT], eventId,
                         locale.language, locale.country, openBrowseApi.isActive(), environmentApi.platform)

@@ -31,7 +31,7 @@ class UserShouldAccessPaidContent @Inject constructor(
      * so that case falls through to false.
      */
     override fun execute(tile: Tile): Boolean {
-        val token = localPreferencesApi.loginDataSynchronously.token
+        val token = localPreferencesApi.getLoginDataSynchronously().token
         val dazn = tokenParserApi.parseToken(token)?.productStatus?.dazn
         val nfl = tokenParserApi.parseToken(token)?.productStatus?.nfl
         val ligaSegunda = tokenParserApi.parseToken(token)?.productStatus?.ligaSegunda

@@ -220,7 +220,7 @@ class UserMessagesService @Inject constructor(
      */
     private fun <T : Any> withAuthorizationToken(action: (token: String) -> Single<T>): Single<T> =
         Single.fromCallable {
-            authorizationHeaderApi.authorizationHeaderSynchronously.orEmpty()
+            authorizationHeaderApi.getAuthorizationHeaderSynchronously().orEmpty()
         }.flatMap(UserMessagesServiceWithAuthorizationTokenClosure2(action))
 
     private fun getPlaybackOrCatalogRequestApi(
@@ -265,7 +265,7 @@ class UserMessagesService @Inject constructor(
                 userName = userName,
             ),
             userMessageAudiences = getUserAudiences(),
-            languageCode = sessionApi.session.regionLanguage,
+            languageCode = sessionApi.getSession().regionLanguage,
             assetId = assetId
         )
     }

@@ -44,7 +44,7 @@ internal class ContentItemService @Inject constructor(
      * Returns the raw pojo with no error mapping; callers of this method see backend errors
      * unmapped.
      */
-    override fun getContentItemPojo(id: String): Single<TilePojo> = localeApi.contentLocaleAsync
+    override fun getContentItemPojo(id: String): Single<TilePojo> = localeApi.getContentLocaleAsync()
             .flatMap {
                 // The locale is read before each request, so a language or country change applies
                 // to the next call.

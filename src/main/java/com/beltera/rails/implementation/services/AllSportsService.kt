@@ -50,7 +50,7 @@ open class AllSportsService
     override fun fetchAllSports(): Completable {
         // The rail is saved to the offline cache before conversion, so the fallback in
         // tryToSkipErrorWithCachedResponse can rebuild the same list later.
-        val allSports = getAllSportsRail(sessionApi.session)
+        val allSports = getAllSportsRail(sessionApi.getSession())
             .flatMap { offlineCacheApi.save(it) }
             .map { railsConverter.convertRailIds(listOf(it)) }
             .doOnSuccess(::storeAllSports)
@@ -60,7 +60,7 @@ open class AllSportsService
     }
 
     private fun getAllSportsRail(session: StartupData): Single<RailDetails> {
-        return localeApi.contentLocaleAsync.flatMap { locale ->
+        return localeApi.getContentLocaleAsync().flatMap { locale ->
             railBackendApi.getRail(
                 session.endpoints[Endpoints.RAIL],
                 "Sport",
@@ -96,7 +96,7 @@ open class AllSportsService
         cachedSportsLocale = getCurrentContentLocale()
     }
 
-    private fun getCurrentContentLocale() = localeApi.contentLocale
+    private fun getCurrentContentLocale() = localeApi.getContentLocale()
 
     // Returns the in-memory list only when it is non-empty and was stored under the current
     // content locale. Otherwise it fetches, then reads whatever fetchAllSports stored, which is an

@@ -207,7 +207,7 @@ open class RailsService @Inject constructor(
             .filter(RailsServiceGetRailClosure3)
     }
 
-    private val userCountry: String get() = localeApi.contentLocale.country
+    private val userCountry: String get() = localeApi.getContentLocale().country
 
     private val railsUrl: Endpoint get() = endpointProviderApi.get(Endpoints.RAILS)
 

@@ -102,7 +102,7 @@ class TileConverter @Inject constructor(
         // Matches only on the language part of the content locale, so "en" picks the same title
         // for every English region. Returns null when no title matches, which convertTile turns
         // into "".
-        return tilePojo.sport?.localizedTitles?.firstOrNull { it.languageCode == localeApi.contentLocale.language }?.title
+        return tilePojo.sport?.localizedTitles?.firstOrNull { it.languageCode == localeApi.getContentLocale().language }?.title
     }
 
     fun isNewInCatalogue(tilePojo: TilePojo): Boolean {
