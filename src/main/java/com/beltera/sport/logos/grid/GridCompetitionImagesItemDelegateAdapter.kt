@@ -25,7 +25,7 @@ internal class GridCompetitionImagesItemDelegateAdapter(
      * Payloads are ignored, so every bind redraws the whole icon; the casts throw if an item of
      * another view type reaches this delegate.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as IconViewHolder).populate(item as IconViewType)
     }
 
@@ -46,6 +46,6 @@ internal class GridCompetitionImagesItemDelegateAdapter(
         /**
          * Must stay in step with the SPORT_ICON key in GridCompetitionImagesDelegateAdapter.
          */
-        override fun getViewType(): Int = AdapterContentType.SPORT_ICON.ordinal
+        override val viewType: Int = AdapterContentType.SPORT_ICON.ordinal
     }
 }

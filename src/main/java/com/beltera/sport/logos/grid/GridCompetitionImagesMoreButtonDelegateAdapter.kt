@@ -21,7 +21,7 @@ internal class GridCompetitionImagesMoreButtonDelegateAdapter(
     /**
      * Payloads are ignored and the casts throw if an item of another view type is passed here.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as MoreViewHolder).populate(item as MoreViewType)
     }
 
@@ -39,6 +39,6 @@ internal class GridCompetitionImagesMoreButtonDelegateAdapter(
          * Must stay in step with the SPORT_ICON_MORE key; reordering the enum changes this value
          * for both sides together.
          */
-        override fun getViewType(): Int = AdapterContentType.SPORT_ICON_MORE.ordinal
+        override val viewType: Int = AdapterContentType.SPORT_ICON_MORE.ordinal
     }
 }

@@ -18,7 +18,7 @@ class LinearCompetitionImageItemMoreViewTypeAdapter(private val context: Context
      * The casts assume the delegate adapter routes only MoreViewType items here; any other item
      * type throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as MoreViewHolder).populate(item as MoreViewType)
     }
 

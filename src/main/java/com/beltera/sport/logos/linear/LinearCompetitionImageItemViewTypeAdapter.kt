@@ -19,7 +19,7 @@ class LinearCompetitionImageItemViewTypeAdapter(private val context: Context) : 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         CompetitionImageItemViewHolder(parent, ItemCompetitionImageBinding::inflate)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as CompetitionImageItemViewHolder).populate(item as CompetitionImageItemViewType)
     }
 
