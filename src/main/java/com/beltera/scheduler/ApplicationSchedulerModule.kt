@@ -1,5 +1,7 @@
 package com.beltera.scheduler
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import dagger.Module
 import dagger.Provides
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread
@@ -8,6 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers.io
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ApplicationSchedulerModule {
 
     @Singleton

@@ -1,5 +1,7 @@
 package com.beltera.airship.implementation
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import android.app.Application
 import com.beltera.airship.api.AirshipApi
 import com.beltera.airship.api.AirshipProviderApi
@@ -13,6 +15,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal class AirshipModule {
 
     /**

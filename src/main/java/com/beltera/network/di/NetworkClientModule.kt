@@ -1,5 +1,7 @@
 package com.beltera.network.di
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import com.beltera.environment.api.EnvironmentApi
 import com.beltera.monitoring.api.MonitoringApi
 import com.beltera.network.interceptors.CacheInterceptor
@@ -21,6 +23,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 @Module
+@InstallIn(SingletonComponent::class)
 class NetworkClientModule {
 
     companion object

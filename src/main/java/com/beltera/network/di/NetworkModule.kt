@@ -1,5 +1,7 @@
 package com.beltera.network.di
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import com.beltera.environment.api.BuildTypeResolverApi
 import com.beltera.environment.api.EnvironmentApi
 import com.beltera.marcopolo.api.MarcoPoloApi
@@ -24,6 +26,7 @@ import javax.inject.Singleton
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
 
     @Provides

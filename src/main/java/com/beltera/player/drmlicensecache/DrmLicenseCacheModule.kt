@@ -1,5 +1,7 @@
 package com.beltera.player.drmlicensecache
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import android.app.Application
 import androidx.room.Room
 import com.beltera.player.drmlicensecache.storage.DrmLicenseDao
@@ -12,6 +14,7 @@ import javax.inject.Singleton
  * Dagger module for DRM license caching dependencies.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 internal class DrmLicenseCacheModule {
 
     /**
@@ -19,6 +22,7 @@ internal class DrmLicenseCacheModule {
      * Provides the Room database and DAO instances.
      */
     @Module
+    @InstallIn(SingletonComponent::class)
     internal class DrmLicenseDatabaseModule {
 
         /**

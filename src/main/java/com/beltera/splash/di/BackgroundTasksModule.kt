@@ -1,5 +1,7 @@
 package com.beltera.splash.di
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import com.beltera.faster.startup.loading.BlockingPlatformRequestsUseCase
 import com.beltera.payments.SignInWithGoogle
 import com.beltera.payments.SignInWithGoogleApi
@@ -12,6 +14,7 @@ import dagger.Module
  * BlockingPlatformRequestsUseCase supplies those implementations.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class BackgroundTasksModule {
 
     @Binds

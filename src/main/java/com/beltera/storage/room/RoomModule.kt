@@ -1,5 +1,7 @@
 package com.beltera.storage.room
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import android.content.Context
 import androidx.room.Room
 import com.beltera.storage.room.dao.DownloadsCdnDao
@@ -21,6 +23,7 @@ import javax.inject.Singleton
  * process.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class RoomModule {
 
     companion object {

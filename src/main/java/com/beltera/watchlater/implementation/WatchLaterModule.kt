@@ -1,5 +1,7 @@
 package com.beltera.watchlater.implementation
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import android.app.Application
 
 import androidx.room.Room
@@ -15,6 +17,7 @@ import javax.inject.Singleton
 class WatchLaterModule {
 
     @Module
+    @InstallIn(SingletonComponent::class)
     class WatchLaterDatabaseModule {
 
         @Suppress("unused")
