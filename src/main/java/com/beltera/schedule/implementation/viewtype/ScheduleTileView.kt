@@ -224,7 +224,7 @@ class ScheduleTileView(context: Context) : ConstraintLayout(context) {
      */
     private fun getContentDescription(position: Int, tile: Tile): String {
         return tile.startDate?.let {
-            position.toString() + tile.eventId + getMillis(it.toDateTime())
+            position.toString() + tile.eventId + it.toDateTime().getMillis()
         } ?: ""
     }
 }

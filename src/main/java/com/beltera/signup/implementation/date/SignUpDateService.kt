@@ -4,7 +4,7 @@ import com.beltera.datetime.api.DateTimeApi
 import com.beltera.localpreferences.api.LocalPreferencesApi
 import com.beltera.signup.api.date.SignUpDateApi
 import com.beltera.viewextensions.DateTimeExtensions
-import com.beltera.viewextensions.getMillis
+import com.beltera.viewextensions.millis
 import java.time.LocalDateTime
 import javax.inject.Inject
 

@@ -54,7 +54,7 @@ object TypefaceProvider : FontProvider {
         )
     }
 
-    private fun daznFont(context: Context, @XmlRes fontFamilyRes: Int, textStyle: Int): Typeface? {
+    fun daznFont(context: Context, @XmlRes fontFamilyRes: Int, textStyle: Int): Typeface? {
         return fontFamilyCache.getFontFamily(context, fontFamilyRes)?.fontRes(textStyle)?.let {
             font(context, it)
         }
