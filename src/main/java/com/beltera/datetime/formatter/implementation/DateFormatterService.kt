@@ -20,7 +20,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 
-class DateFormatterService @Inject constructor(
+open class DateFormatterService @Inject constructor(
     private val api: TranslatedStringsResourceApi,
     private val availabilityApi: FeatureAvailabilityApi,
     private val dateTimeApi: DateTimeApi,
