@@ -1,6 +1,7 @@
 package com.beltera.mobile.analytics
 
 import com.beltera.mobile.analytics.model.MobileEvent
+import com.beltera.playback.api.home.view.ClosePlaybackOrigin
 import com.beltera.mobile.analytics.model.MobileEventSender
 import javax.inject.Inject
 import javax.inject.Singleton

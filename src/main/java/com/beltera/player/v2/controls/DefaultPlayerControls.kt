@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatToggleButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.beltera.font.api.ui.view.DaznFontTextView
-import com.beltera.playback.api.DefaultTimeBar
+import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.beltera.player.controls.time.PlayerTimeFormatter
 import com.beltera.player.controls.time.TimeFormatter
 import com.beltera.player.databinding.ViewPlaybackControlsDefaultBinding

@@ -39,8 +39,8 @@ class DaiDataConverter @Inject constructor() : DaiDataConverterApi {
     override fun convertDaiLiveData(liveResponse: DaiLive) =
         DaiLiveData(
             liveStreamEventCode = liveResponse.liveStreamEventCode.orEmpty(),
-            apiKey = liveResponse.dlid,
+            dlid = liveResponse.dlid,
             iu= liveResponse.iu,
-            homeCompetitor = liveResponse.keyValues?.homeCompetitor
+            homecompetitors = liveResponse.keyValues?.homeCompetitor
         )
 }

@@ -1,4 +1,4 @@
-package com.beltera.mobile.analytics
+package com.beltera.playback.api.home.view
 
 /**
  * Most values are snake_case; adding one in another style would break the pattern the other
