@@ -511,7 +511,7 @@ class LocalPreferences @Inject constructor(
      * picks.
      */
     override fun getLoginData(): Single<LoginData> =
-        Single.fromCallable { loginDataSynchronously }
+        Single.fromCallable { getLoginDataSynchronously() }
 
     /**
      * An empty stored string makes Gson return null, so a missing value falls through to the
@@ -522,9 +522,9 @@ class LocalPreferences @Inject constructor(
         val loginDataStringPojo = sharedPreferences.getString(LOGIN_DATA_KEY, "")
         // Nothing stored yet falls back to an unknown auth result
         return gson.fromJson(loginDataStringPojo, LoginData.LoginDataPojo::class.java)
-            ?.copy(loggedIn = true)
+            ?.copy(validLoginDataReadFromDisk = true)
             ?.let { loginDataConverter.toDomain(it) }
-                ?: LoginData(null, AuthResult.Unknown(AuthOrigin.PREFERENCES))
+                ?: LoginData("", AuthResult.Unknown(AuthOrigin.PREFERENCES))
     }
 
     override fun saveUserProfile(userProfile: UserProfile) {

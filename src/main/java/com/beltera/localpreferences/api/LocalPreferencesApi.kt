@@ -11,66 +11,79 @@ import com.beltera.usersession.api.model.profile.AuthTokenUserStatus
 import io.reactivex.rxjava3.core.Single
 
 interface LocalPreferencesApi {
-    val loginData: Single<LoginData>
+    fun getLoginData(): Single<LoginData>
     /**
      * Blocking counterpart of loginData for callers that cannot subscribe to a Single.
      */
-    val loginDataSynchronously: LoginData
-    val profile: Profile?
-    val userEmail: String?
-    val debugStrings: Boolean
-    val adsConsentDialogShown: Boolean
-    var userStatusBeforeRegisteringSubscription: AuthTokenUserStatus
-    val userProfile: UserProfile?
-    val tierChangeTimestamp: Long
-    val rateUsStatus: RateUsStatus
-    val deviceGuid: String?
-    val partnerEmail: String?
-    var signedUpTimestamp: Long
-    val promotionPromptDismissed: Boolean
-    val selectedOffer: SelectedOffer?
-    val isMobileDataCappingActivated: Boolean
-    val isWifiDataCappingActivated: Boolean
-    val activeGracePromptAlreadyShown: Boolean
-    val userSeenAlertsOnboardingStatus: Boolean
-    val userSeenFollowOnboardingStatus: Boolean
+    fun getLoginDataSynchronously(): LoginData
+    fun getProfile(): Profile?
+    fun getUserEmail(): String?
+    fun getDebugStrings(): Boolean
+    fun getAdsConsentDialogShown(): Boolean
+    fun getUserStatusBeforeRegisteringSubscription(): AuthTokenUserStatus
+    fun setUserStatusBeforeRegisteringSubscription(userStatusBeforeRegisteringSubscription: AuthTokenUserStatus)
+    fun getUserProfile(): UserProfile?
+    fun getTierChangeTimestamp(): Long
+    fun getRateUsStatus(): RateUsStatus
+    fun getDeviceGuid(): String?
+    fun getPartnerEmail(): String?
+    fun getSignedUpTimestamp(): Long
+    fun setSignedUpTimestamp(signedUpTimestamp: Long)
+    fun getPromotionPromptDismissed(): Boolean
+    fun getSelectedOffer(): SelectedOffer?
+    fun isMobileDataCappingActivated(): Boolean
+    fun isWifiDataCappingActivated(): Boolean
+    fun getActiveGracePromptAlreadyShown(): Boolean
+    fun getUserSeenAlertsOnboardingStatus(): Boolean
+    fun getUserSeenFollowOnboardingStatus(): Boolean
     /**
      * Keyed by string; an empty map means no endpoint overrides are stored.
      */
-    val endpointOverrides: Map<String, String>
-    val contentfulPreviewEnabled: Boolean
-    val contentfulStagingEnabled: Boolean
-    val developerFeatureToggles: Map<String, Boolean>
-    val isDeviceRegisteredInAirship: Boolean
-    val isMarcoPoloEnabled: Boolean
-    val googleAdServerConsent: Boolean
-    val tailoredAdsConsent: Boolean
-    val isUserSignedOutManually: Boolean
-    var pinProtectionDontAskAgain: Boolean
-    var wasShownPinProtection: Boolean
-    var downloadsOn: Boolean
-    var womenFreemiumEnabledStatus: Boolean
+    fun getEndpointOverrides(): Map<String, String>
+    fun getContentfulPreviewEnabled(): Boolean
+    fun getContentfulStagingEnabled(): Boolean
+    fun getDeveloperFeatureToggles(): Map<String, Boolean>
+    fun isDeviceRegisteredInAirship(): Boolean
+    fun isMarcoPoloEnabled(): Boolean
+    fun getGoogleAdServerConsent(): Boolean
+    fun getTailoredAdsConsent(): Boolean
+    fun isUserSignedOutManually(): Boolean
+    fun getPinProtectionDontAskAgain(): Boolean
+    fun setPinProtectionDontAskAgain(pinProtectionDontAskAgain: Boolean)
+    fun getWasShownPinProtection(): Boolean
+    fun setWasShownPinProtection(wasShownPinProtection: Boolean)
+    fun getDownloadsOn(): Boolean
+    fun setDownloadsOn(downloadsOn: Boolean)
+    fun getWomenFreemiumEnabledStatus(): Boolean
+    fun setWomenFreemiumEnabledStatus(womenFreemiumEnabledStatus: Boolean)
     /**
      * Nullable, so null stands apart from false; the setter takes null as well.
      */
     fun getIsGiftCodeRedeemed(): Boolean?
     fun setIsGiftCodeRedeemed(isCodeRedeemed: Boolean?)
-    var lastFastStartFeatureVisorStatus: Boolean
-    val retentionOfferMessageHeader: String?
-    var anyPreRollAlreadySeenByUserBefore: Boolean
+    fun getLastFastStartFeatureVisorStatus(): Boolean
+    fun setLastFastStartFeatureVisorStatus(lastFastStartFeatureVisorStatus: Boolean)
+    fun getRetentionOfferMessageHeader(): String?
+    fun getAnyPreRollAlreadySeenByUserBefore(): Boolean
+    fun setAnyPreRollAlreadySeenByUserBefore(anyPreRollAlreadySeenByUserBefore: Boolean)
     /**
      * Millisecond timestamp of the last pre-roll frequency cap reset, kept apart from the general
      * frequencyCapLastResetTimeMs below.
      */
-    var preRollFrequencyCapLastResetTimeMs: Long
-    var frequencyCapLastResetTimeMs: Long
-    var currentPausedStreamsCounterValue: Long
-    var currentFrequencyCappingCounterValue: Int
-    val startupBaseUrl: String?
-    val appSetId: String?
+    fun getPreRollFrequencyCapLastResetTimeMs(): Long
+    fun setPreRollFrequencyCapLastResetTimeMs(preRollFrequencyCapLastResetTimeMs: Long)
+    fun getFrequencyCapLastResetTimeMs(): Long
+    fun setFrequencyCapLastResetTimeMs(frequencyCapLastResetTimeMs: Long)
+    fun getCurrentPausedStreamsCounterValue(): Long
+    fun setCurrentPausedStreamsCounterValue(currentPausedStreamsCounterValue: Long)
+    fun getCurrentFrequencyCappingCounterValue(): Int
+    fun setCurrentFrequencyCappingCounterValue(currentFrequencyCappingCounterValue: Int)
+    fun getStartupBaseUrl(): String?
+    fun getAppSetId(): String?
     fun setAppSetId(appSetId: String)
-    var appSetScope: Int
-    val isAnyoneEverSignedIn: Boolean
+    fun getAppSetScope(): Int
+    fun setAppSetScope(appSetScope: Int)
+    fun isAnyoneEverSignedIn(): Boolean
 
     fun saveLoginData(loginData: LoginData)
     fun saveProfile(profile: Profile)

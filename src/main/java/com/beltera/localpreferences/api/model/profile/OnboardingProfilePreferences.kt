@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class OnboardingProfilePreferences(
     @SerializedName("onboardingMap")
-    val onboardingMap: Map<String, OnboardingPreferences>
+    val onboardingMap: MutableMap<String, OnboardingPreferences>
 )
