@@ -42,7 +42,7 @@ class VideoCapabilitiesService @Inject constructor(
             codecName = deviceCapabilities.codecName,
             mimeType = deviceCapabilities.mimeType,
             maxBitrate = deviceCapabilities.maxBitrate,
-            maxFrameRate = deviceCapabilities.maxFrameRate,
+            maxFramerate = deviceCapabilities.maxFrameRate,
             maxProfile = deviceCapabilities.maxProfile,
             maxProfileLevel = deviceCapabilities.maxProfileLevel,
             codecMaxWidth = deviceCapabilities.codecMaxWidth,
@@ -51,10 +51,10 @@ class VideoCapabilitiesService @Inject constructor(
             isSecurePlaybackSupported = deviceCapabilities.isSecurePlaybackSupported,
             deviceModel = deviceCapabilities.deviceModel,
             devicePlatform = deviceCapabilities.devicePlatform,
-            deviceOS = deviceCapabilities.deviceOS,
-            deviceHeightRes = deviceCapabilities.deviceHeightRes,
-            deviceWidthRes = deviceCapabilities.deviceWidthRes,
-            hdrSupported = deviceCapabilities.hdrSupported,
+            deviceOs = deviceCapabilities.deviceOS,
+            deviceHeight = deviceCapabilities.deviceHeightRes,
+            deviceWidth = deviceCapabilities.deviceWidthRes,
+            hdrSupport = deviceCapabilities.hdrSupported,
         )
     }
 
@@ -73,9 +73,9 @@ class VideoCapabilitiesService @Inject constructor(
             codecMaxHeight = codec.maxHeight,
             isAdaptivePlaybackSupported = codec.isAdaptivePlaybackSupported,
             isSecurePlaybackSupported = codec.isSecurePlaybackSupported,
-            deviceModel = environmentApi.getModel(),
-            devicePlatform = environmentApi.getPlatform(),
-            deviceOS = environmentApi.getOperatingSystem(),
+            deviceModel = environmentApi.model,
+            devicePlatform = environmentApi.platform,
+            deviceOS = environmentApi.operatingSystem,
             deviceHeightRes = displayMetricsProvider.getHeight(),
             deviceWidthRes = displayMetricsProvider.getWidth(),
             hdrSupported = isHdrSupported() ?: "false"

@@ -158,7 +158,7 @@ class FeaturevisorService @Inject constructor(
      * by platform.
      */
     fun getDatafileUrl(): String {
-        return "https://flags.cdn.example/${backendType}/datafile-tag-${environment.getPlatform()}.json"
+        return "https://flags.cdn.example/${backendType}/datafile-tag-${environment.platform}.json"
     }
 
     override fun initializeCacheJson(): Single<Unit> {
@@ -468,22 +468,22 @@ class FeaturevisorService @Inject constructor(
     }
 
     val deviceId
-        get() = environment.getDeviceGuid()
+        get() = environment.deviceGuid
 
     val versionCode
-        get() = environment.getVersionCode()
+        get() = environment.versionCode
 
     val versionName
-        get() = environment.getVersionName()
+        get() = environment.versionName
 
     val platform
-        get() = environment.getPlatform()
+        get() = environment.platform
 
     val deviceModel
-        get() = environment.getModel()
+        get() = environment.model
 
     val deviceOs
-        get() = environment.getOperatingSystem()
+        get() = environment.operatingSystem
 
     val isMarcoPoloEnabled
         get() = preferencesApi.isMarcoPoloEnabled()

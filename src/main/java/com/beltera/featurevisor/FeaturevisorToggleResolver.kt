@@ -132,7 +132,7 @@ internal class FeaturevisorToggleResolver @Inject constructor(
         private fun getNewRelicEventParamsForOptimizelyFallback(toggle: FeaturevisorToggle): Map<String, String> =
                 mapOf(
                         "featureKey" to toggle.value,
-                        "platform" to environment.getOperatingSystem()
+                        "platform" to environment.operatingSystem
                 )
 
         companion object

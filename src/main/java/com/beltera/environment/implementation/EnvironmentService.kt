@@ -25,8 +25,8 @@ internal class EnvironmentService @Inject constructor(
     private val localPreferencesApi: LocalPreferencesApi,
     @ApplicationContext private val context: Context,
     @Named("IsDebug") private val isDebug: Boolean,
-    @param:Named("VersionName") private val versionName: String,
-    @param:Named("VersionCode") private val versionCode: Int,
+    @param:Named("VersionName") private val buildVersionName: String,
+    @param:Named("VersionCode") private val buildVersionCode: Int,
     @param:Named("ExoPlayerVersion") private val exoplayerVersion: String,
     private val buildConfigFields: BuildConfigFields,
     private val appSetIdClient: AppSetIdClient,
@@ -38,25 +38,25 @@ internal class EnvironmentService @Inject constructor(
             Platform.TV -> "ANDROID-TV"
         }
 
-    override fun getSdkInt(): Int {
+    override val sdkInt: Int get() {
         return Build.VERSION.SDK_INT
     }
 
-    override fun getAndroidVersion(): String {
+    override val androidVersion: String get() {
         return Build.VERSION.RELEASE
     }
 
     // TV builds always report a fixed manufacturer
-    override fun getManufacturer(): String {
+    override val manufacturer: String get() {
         // On TV this always returns FREE, because that constant is non-empty. On mobile it returns
         // the real manufacturer.
-        return if (isTv && FREE.isNotEmpty()) {
+        return if (isTv() && FREE.isNotEmpty()) {
             FREE
         } else
             Build.MANUFACTURER
     }
 
-    override fun getModel(): String {
+    override val model: String get() {
         return Build.MODEL
     }
 
@@ -119,7 +119,7 @@ internal class EnvironmentService @Inject constructor(
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
     }
 
-    override fun getVersionName(): String {
+    override val versionName: String get() {
         // First dotted version number found in the full version name
         val regex = Regex("(\\d+\\.)?(\\d+\\.)?(\\*|\\d+)")
         // The match is the first version-like run in the full name, e.g. "2.14.3-beta" gives
@@ -127,15 +127,15 @@ internal class EnvironmentService @Inject constructor(
         return regex.find(versionNameFull)?.value ?: ""
     }
 
-    override fun getVersionNameFull(): String {
-        return versionName
+    override val versionNameFull: String get() {
+        return buildVersionName
     }
 
-    override fun getVersionCode(): String {
-        return versionCode.toString()
+    override val versionCode: String get() {
+        return buildVersionCode.toString()
     }
 
-    override fun getCarrier(): String? {
+    override val carrier: String? get() {
         // This is null when no TelephonyManager is available, while getCarrierName returns an
         // empty string in the same case.
         return telephonyManager?.networkOperatorName
@@ -148,25 +148,25 @@ internal class EnvironmentService @Inject constructor(
     override val deviceFingerprint: String
         get() = Build.FINGERPRINT + SLASH + Build.MANUFACTURER + SLASH + Build.MODEL
 
-    override fun getPackageName(): String {
+    override val packageName: String get() {
         return context.packageName
     }
 
-    override fun getCarrierName(): String {
+    override val carrierName: String get() {
         return telephonyManager?.simOperatorName ?: ""
     }
 
     @SuppressLint("HardwareIds")
-    override fun getDeviceUuid(): String {
+    override val deviceUuid: String get() {
         // ANDROID_ID differs per app signing key and user on Android 8.0 and later, and is reset
         // by a factory reset.
         return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
 
-    override fun getDeviceGuid(): String {
+    override val deviceGuid: String get() {
         // The first call creates a random GUID and saves it, and later calls return the saved
         // value. Two calls racing before the first save can each produce a different GUID.
-        return localPreferencesApi.deviceGuid ?: UUID.randomUUID().toString().also { deviceGuid ->
+        return localPreferencesApi.getDeviceGuid() ?: UUID.randomUUID().toString().also { deviceGuid ->
             localPreferencesApi.saveDeviceGuid(deviceGuid)
         }
     }
@@ -175,16 +175,12 @@ internal class EnvironmentService @Inject constructor(
      * This is created once per instance, so the session ID changes only when a new
      * EnvironmentService is built.
      */
-    private var sessionId: String = UUID.randomUUID().toString()
-
-    override fun getSessionId(): String {
-        return sessionId
-    }
+    override val sessionId: String = UUID.randomUUID().toString()
 
     override val platform: String
         get() = buildConfigFields.platform.value
 
-    override fun getDeviceCategory(): String {
+    override val deviceCategory: String get() {
         return when (buildConfigFields.platform) {
             Platform.MOBILE -> {
                 // The phone and tablet split comes from a resource qualifier, so the category
@@ -213,11 +209,11 @@ internal class EnvironmentService @Inject constructor(
     override fun isPhone() =
         buildConfigFields.platform == Platform.MOBILE && context.resources.getBoolean(R.bool.isPhone)
 
-    override fun getBrand(): String {
+    override val brand: String get() {
         return Build.BRAND
     }
 
-    override fun getDeviceTypeForAds(): String {
+    override val deviceTypeForAds: String get() {
         // Only Amazon and Google TV origins get specific ad device types. Every other origin,
         // including PARTNER, reports "Android".
         return when (buildOriginApi.origin) {
@@ -227,7 +223,7 @@ internal class EnvironmentService @Inject constructor(
         }
     }
 
-    override fun getDeviceCategoryForAds(): String {
+    override val deviceCategoryForAds: String get() {
         return when (buildConfigFields.platform) {
             Platform.MOBILE -> "Mobile"
             Platform.TV -> "Living_Room"
@@ -248,7 +244,7 @@ internal class EnvironmentService @Inject constructor(
         }
     }
 
-    override fun getBuildParameterToggles(): String {
+    override val buildParameterToggles: String get() {
         return ""
     }
 

@@ -26,7 +26,7 @@ class ContentfulDaznFreemiumSportsService @Inject constructor(
 
         // The women freemium flag decides which paywall tag is requested, both here and in the
         // locale-less fallback below.
-        val daznFreemiumPaywallResources = if (localPreferencesApi.womenFreemiumEnabledStatus) {
+        val daznFreemiumPaywallResources = if (localPreferencesApi.getWomenFreemiumEnabledStatus()) {
             contentfulClientApi.getFreemiumPaywallDataForLocale(
                 contentfulLocale,
                 FreemiumContentfulTag.WOMEN_FREEMIUM_PAYWALL
@@ -48,7 +48,7 @@ class ContentfulDaznFreemiumSportsService @Inject constructor(
         // tag the fallback uses.
         val daznFreemiumPaywall = (if (daznFreemiumPaywallResources.isNullOrEmpty()) {
             log("Specific locale $contentfulLocale not found. Fetching fallback from Contentful...")
-            if (!localPreferencesApi.womenFreemiumEnabledStatus) {
+            if (!localPreferencesApi.getWomenFreemiumEnabledStatus()) {
                 contentfulClientApi.getFreemiumPaywallDataForLocale(tag = FreemiumContentfulTag.DAZN_FREEMIUM_PAYWALL).firstOrNull()
             } else {
                 contentfulClientApi.getFreemiumPaywallDataForLocale(tag = FreemiumContentfulTag.WOMEN_FREEMIUM_PAYWALL).firstOrNull()
@@ -84,7 +84,7 @@ class ContentfulDaznFreemiumSportsService @Inject constructor(
         val contentfulLocale = contentfulFallbackLocaleApi.getContentfulLocale()
 
         // Welcome content uses its own tags, but the same per-flag choice as the paywall.
-        val daznFreemiumWelcomeResources = if (localPreferencesApi.womenFreemiumEnabledStatus) {
+        val daznFreemiumWelcomeResources = if (localPreferencesApi.getWomenFreemiumEnabledStatus()) {
             contentfulClientApi.getFreemiumPaywallDataForLocale(
                 contentfulLocale,
                 FreemiumContentfulTag.WOMENS_FREEMIUM_WELCOME
@@ -105,7 +105,7 @@ class ContentfulDaznFreemiumSportsService @Inject constructor(
         // the welcome tag that matches the flag.
         val daznFreemiumWelcome = (if (daznFreemiumWelcomeResources.isNullOrEmpty()) {
             log("Specific locale $contentfulLocale not found. Fetching fallback from Contentful...")
-            if (!localPreferencesApi.womenFreemiumEnabledStatus) {
+            if (!localPreferencesApi.getWomenFreemiumEnabledStatus()) {
                 contentfulClientApi.getFreemiumPaywallDataForLocale(tag = FreemiumContentfulTag.DAZN_FREEMIUM_WELCOME).firstOrNull()
             } else {
                 contentfulClientApi.getFreemiumPaywallDataForLocale(tag = FreemiumContentfulTag.WOMENS_FREEMIUM_WELCOME).firstOrNull()

@@ -95,7 +95,7 @@ class ImagesService @Inject constructor(
     }
 
     private fun getPlatform() =
-        if (environmentApi.getPlatform() == Platform.TV.value) "tv" else "mobile"
+        if (environmentApi.platform == Platform.TV.value) "tv" else "mobile"
 
     /**
      * A non-null feature-variable quality overrides the per-image quality for every request.

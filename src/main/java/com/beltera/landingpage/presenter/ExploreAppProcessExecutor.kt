@@ -32,7 +32,7 @@ class ExploreAppProcessExecutor @Inject constructor(
             fasterStartupService.isFasterStartup() -> {
                 startupService.getCachedSession()
             }
-            else -> startupService.getNewSession(environmentApi.getVersionName())
+            else -> startupService.getNewSession(environmentApi.versionName)
                 .withErrorHandling(errorHandlerApi, errorMapper)
         }
     }

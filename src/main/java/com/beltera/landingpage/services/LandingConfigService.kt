@@ -45,8 +45,8 @@ class LandingConfigService @Inject constructor(
     private fun loadConfig() = landingConfigBackendApi.getConfig(
         endpointProviderApi.get(Endpoints.LANDING_PAGE),
         regionApi.getRegionLanguage(),
-        environmentApi.getPlatform(),
-        environmentApi.getManufacturer()
+        environmentApi.platform,
+        environmentApi.manufacturer
     )
         .flatMap(offlineCacheApi::save)
         .map { converter.convertConfig(it.configPojo) }

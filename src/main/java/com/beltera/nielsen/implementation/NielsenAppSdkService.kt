@@ -96,7 +96,7 @@ internal class NielsenAppSdkService @Inject constructor(
     override fun getNielsenAppId(): String {
         // PARTNER devices share the Google TV app id. Every origin not listed falls back to
         // "mobile".
-        val deviceType = when (environmentApi.getOrigin()) {
+        val deviceType = when (environmentApi.origin) {
             Origin.AMAZON_TV -> "firetv"
             Origin.PARTNER,
             Origin.GOOGLE_TV -> "googletv"

@@ -41,14 +41,14 @@ class PauseAdsFrequencyCappingService @Inject constructor(
 
     private fun maybeResetPausedStreamCount(streamSpecification: StreamSpecification) {
         if (showFirstAdPerInterval.shouldResetPausedStreamCount(streamSpecification)) {
-            localPreferences.currentPausedStreamsCounterValue = 0L
+            localPreferences.setCurrentPausedStreamsCounterValue(0L)
         }
     }
 
-    private fun currentPausedStreamCount(): Long = localPreferences.currentPausedStreamsCounterValue
+    private fun currentPausedStreamCount(): Long = localPreferences.getCurrentPausedStreamsCounterValue()
 
     private fun incrementCurrentPausedStreamCount() {
-        localPreferences.currentPausedStreamsCounterValue = currentPausedStreamCount() + 1L
+        localPreferences.setCurrentPausedStreamsCounterValue(currentPausedStreamCount() + 1L)
     }
 
     private fun loadFrequencyCapFromProvider() {

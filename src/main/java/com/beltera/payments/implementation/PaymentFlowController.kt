@@ -40,6 +40,6 @@ class PaymentFlowController @Inject constructor(private val localPreferencesApi:
      * a null subject.
      */
     init {
-        updateOfferSubject(localPreferencesApi.selectedOffer)
+        updateOfferSubject(localPreferencesApi.getSelectedOffer())
     }
 }

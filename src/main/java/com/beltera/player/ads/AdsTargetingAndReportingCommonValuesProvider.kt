@@ -264,7 +264,7 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
         when {
             !streamSpecification.ads.audioLanguages.isNullOrEmpty() -> streamSpecification.ads.audioLanguages?.first() ?: ""
             streamSpecification.ads.language.isNotEmpty() -> streamSpecification.ads.language
-            else -> localPreferencesApi.userProfile?.userLanguageLocaleKey ?: ""
+            else -> localPreferencesApi.getUserProfile()?.userLanguageLocaleKey ?: ""
         }
 
     /**

@@ -94,13 +94,13 @@ class StreamRequestCreator @Inject constructor(
         streamSpecification: StreamSpecification
     ): String {
         val customParams = mutableListOf(
-            AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_MANUFACTURER.value to environmentApi.getManufacturer(),
-            AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_MODEL.value to environmentApi.getModel(),
+            AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_MANUFACTURER.value to environmentApi.manufacturer,
+            AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_MODEL.value to environmentApi.model,
             AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_PLATFORM.value to commonValuesProvider.getDeviceType(),
             AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_CATEGORY.value to commonValuesProvider.getDeviceCategory(),
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_PERSONALISATION.value to getPersonalisationParameterValue(),
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_SESSION_ID.value to totalRekallReporter.getActiveSessionId(),
-            AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_DEVICE_ID.value to environmentApi.getDeviceGuid(),
+            AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_DEVICE_ID.value to environmentApi.deviceGuid,
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_ENTITLEMENT_SET_ID.value to commonValuesProvider.getPreRollEntitlementSetId(entitlementSetId ?: ""),
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_VIP_USER.value to commonValuesProvider.getVipUserStatus(),
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_INTERNAL_USER.value to commonValuesProvider.getInternalUserStatus(),

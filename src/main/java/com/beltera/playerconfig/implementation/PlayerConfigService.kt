@@ -59,7 +59,7 @@ internal class PlayerConfigService @Inject constructor(
      */
     fun findConfigForCurrentDevice(): PlayerConfig? {
         val updatedConfig = playerConfigsWithoutDefault.firstOrNull { playerConfig ->
-            val deviceFingerprint = environmentApi.getDeviceFingerprint()
+            val deviceFingerprint = environmentApi.deviceFingerprint
             // Lowercasing with Locale.ROOT keeps the match independent of the device language. The
             // stored side is assumed to be lowercase already. Example: fingerprint "Google/Pixel"
             // matches an entry "pixel".

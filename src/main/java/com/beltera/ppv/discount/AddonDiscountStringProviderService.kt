@@ -22,7 +22,7 @@ class AddonDiscountStringProviderService @Inject constructor(
         if (ineligibilityReason == AddonDiscountIneligibilityReason.NONE) {
             // Uses the status saved before subscription registration, not the current one, so the
             // message reflects who the user was when buying.
-            userStatusMapper.map(localPreferencesApi.userStatusBeforeRegisteringSubscription)
+            userStatusMapper.map(localPreferencesApi.getUserStatusBeforeRegisteringSubscription())
                 .let { userStatus ->
                     when (userStatus) {
                         UserStatus.PARTIAL -> translatedStringsResourceApi.getString(

@@ -50,5 +50,5 @@ class PpvPromotionService @Inject constructor(
     private fun shouldShowPromotionView(): Boolean =
         featureAvailabilityApi.promotionPromptAvailability is Availability.Available &&
             offersApi.hasAddon() &&
-            !localPreferencesApi.promotionPromptDismissed
+            !localPreferencesApi.getPromotionPromptDismissed()
 }

@@ -206,7 +206,7 @@ class SchedulePagePresenter @Inject constructor(
         // Order matters: a TV platform always gets the TV presenter, even when the optimised
         // schedule is available.
         return when {
-            environmentApi.getPlatform() == Platform.TV.value -> TvSchedulePresenter()
+            environmentApi.platform == Platform.TV.value -> TvSchedulePresenter()
             featureAvailabilityApi.optimisedScheduleAvailability is Availability.NotAvailable -> DefaultSchedulePresenter()
             else -> OptimisedSchedulePresenter()
         }

@@ -46,7 +46,7 @@ class SegmentationService @Inject constructor(
             segmentationBackendApi.getSimplifiedSegments(
                 serviceEndpoint,
                 token,
-                environmentApi.getPlatform(),
+                environmentApi.platform,
                 it
             )
         }

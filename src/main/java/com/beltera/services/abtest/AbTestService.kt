@@ -14,7 +14,7 @@ class AbTestService @Inject constructor(
 ) : AbTestApi {
 
     fun getViewerId(): String? =
-        localPreferencesApi.userProfile?.viewerId
+        localPreferencesApi.getUserProfile()?.viewerId
 
     /**
      * Unknown tests count as enabled; a full 0..1 range passes everyone, even without a viewer id.

@@ -46,7 +46,7 @@ class AutologinService @Inject constructor(
             olderTokenApi.removeOldToken()
         }
         // Read after any migration above, so a migrated token is the one returned.
-        return localPreferences.loginData
+        return localPreferences.getLoginData()
     }
 
     override fun setUserToken(loginData: LoginData) {
@@ -61,7 +61,7 @@ class AutologinService @Inject constructor(
 
     override fun signOutUser(reason: SignOutReason, code: Code?) {
         mobileAnalytics.onSignOutResult(reason.convertReasonToCause(), code?.rawServiceCode(), code?.rawResponseCode(), code?.rawResponseStatusCode())
-        val currentLoginData = localPreferences.loginDataSynchronously
+        val currentLoginData = localPreferences.getLoginDataSynchronously()
         // The unlock error is swallowed so the sign-out request is always sent; it runs after the
         // local data below is cleared, using the login data read beforehand.
         applicationScheduler.scheduleWithoutDispose(concurrencyApi.forceUnlock().onErrorComplete().andThen(signOutApi.sendSignOutRequest(currentLoginData)))
@@ -80,7 +80,7 @@ class AutologinService @Inject constructor(
     }
 
     override fun isUserSignedOutManually(): Boolean {
-        return localPreferences.isUserSignedOutManually
+        return localPreferences.isUserSignedOutManually()
     }
 
     private fun SignOutReason.convertReasonToCause(): SignOutCauseCategory {

@@ -416,7 +416,7 @@ class SplashScreenPresenter @Inject constructor(
 
     private fun onExternalPurchaseFinishedAnalytics(externalPurchaseActionOrigin: ExternalPurchaseActionOrigin) {
         exit3PPAnalyticsSenderApi.onExternalPurchaseFinished(
-            environmentApi.getDeviceUuid(),
+            environmentApi.deviceUuid,
             externalPurchaseActionOrigin
         )
     }

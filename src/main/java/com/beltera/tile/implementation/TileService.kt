@@ -48,7 +48,7 @@ class TileService @Inject constructor(
             .zipWith(localeApi.getContentLocaleAsync()) { session, locale -> session to locale }
             .flatMap { (session,locale) ->
                 tileServiceBackendApi.getTileDetails(session.endpoints[Endpoints.EVENT], eventId,
-                        locale.language, locale.country, openBrowseApi.isActive, environmentApi.getPlatform())
+                        locale.language, locale.country, openBrowseApi.isActive, environmentApi.platform)
             }
 
     /**

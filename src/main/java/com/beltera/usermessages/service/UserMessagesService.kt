@@ -258,8 +258,8 @@ class UserMessagesService @Inject constructor(
     ): UserMessagesRequestBody {
         return UserMessagesRequestBody(
             platform = platform,
-            manufacturer = environmentApi.getManufacturer(),
-            device = environmentApi.getDeviceGuid(),
+            manufacturer = environmentApi.manufacturer,
+            device = environmentApi.deviceGuid,
             applicationArea = applicationArea,
             variables = UserMessagesRequestVariables(
                 billingFlag = userName,
@@ -280,8 +280,8 @@ class UserMessagesService @Inject constructor(
         // regionLanguage and assetId are not set here, unlike the regular request body.
         return UserMessagesRequestBody(
             platform = platform,
-            manufacturer = environmentApi.getManufacturer(),
-            device = environmentApi.getDeviceGuid(),
+            manufacturer = environmentApi.manufacturer,
+            device = environmentApi.deviceGuid,
             applicationArea = ApplicationArea.CATALOG.value,
             variables = UserMessagesRequestVariables(
                 billingFlag = userName,

@@ -83,7 +83,7 @@ internal class ConvivaConverter @Inject constructor(
         val convivaLookupTag = ConvivaPlaybackOrigin.DEFAULT
         val connectionType = connectionApi.getConnectionType()
         val language = contentLocale.language
-        val applicationVersion = environmentApi.getVersionName()
+        val applicationVersion = environmentApi.versionName
         val country = contentLocale.country
         val carrierId = getDeviceCarrier()
         val convivaAnalyticsSessionId = playbackResponse.analyticsSessionId
@@ -199,7 +199,7 @@ internal class ConvivaConverter @Inject constructor(
     /**
      * Null, empty or whitespace-only carrier names all become "NA".
      */
-    fun getDeviceCarrier(): String = environmentApi.getCarrier().orEmpty().ifBlank {
+    fun getDeviceCarrier(): String = environmentApi.carrier.orEmpty().ifBlank {
         "NA"
     }
 

@@ -15,7 +15,7 @@ class AppsFlyerCustomEventFactory @Inject constructor(
      * Parses the stored login token on every call, so each event uses the current token.
      */
     fun create(eventName: String, params: Map<String, Any?>): List<AppsFlyerEvent> {
-        val token = tokenParserApi.parseToken(localPreferencesApi.loginDataSynchronously.token)
+        val token = tokenParserApi.parseToken(localPreferencesApi.getLoginDataSynchronously().token)
 
         // A builder gets a token only when parsing succeeded; otherwise it builds without one.
         // Each builder's list of events is flattened into one result.

@@ -105,6 +105,6 @@ class LoginService @Inject constructor(
         } else {
             null
         }
-        return SignInBody(environmentApi.deviceGuid, email, password, environmentApi.getPlatform(), profilingSessionId)
+        return SignInBody(environmentApi.deviceGuid, email, password, environmentApi.platform, profilingSessionId)
     }
 }

@@ -25,7 +25,7 @@ class SignOutService @Inject constructor(
 
     override fun sendSignOutRequest(loginData: LoginData): Completable {
         val signOutEndpoint = endpointProviderApi.get(Endpoints.SIGN_OUT)
-        val deviceGuid = environmentApi.getDeviceGuid()
+        val deviceGuid = environmentApi.deviceGuid
 
         // The cookie is read and cleared before any request is sent, so a failed backend or Docomo
         // sign-out still leaves no Docomo cookie stored.

@@ -53,7 +53,7 @@ internal class ContentItemService @Inject constructor(
                         id = id,
                         language = it.language,
                         locale = it.country,
-                        platform = environment.getPlatform()
+                        platform = environment.platform
                 )
             }
 

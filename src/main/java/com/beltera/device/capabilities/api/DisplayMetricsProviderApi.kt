@@ -4,6 +4,6 @@ package com.beltera.device.capabilities.api
  * Display size in pixels.
  */
 interface DisplayMetricsProviderApi {
-    val height: Int
-    val width: Int
+    fun getHeight(): Int
+    fun getWidth(): Int
 }

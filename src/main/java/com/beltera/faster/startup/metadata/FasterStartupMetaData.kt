@@ -57,7 +57,7 @@ class FasterStartupMetaData @Inject constructor(
         return MetaData(
             country = countryMetaData,
             language = languageMetaData,
-            appVersion = environmentApi.getVersionCode(),
+            appVersion = environmentApi.versionCode,
             date = dateTimeApi.getCurrentDateTime().getMillis()
         )
     }

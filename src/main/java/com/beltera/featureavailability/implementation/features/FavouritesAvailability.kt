@@ -32,9 +32,9 @@ class FavouritesAvailability @Inject constructor(
      */
     override fun getFavouritesV3Availability(): Availability =
         when {
-            environmentApi.getOrigin().isIn(Origin.AMAZON_MOBILE, Origin.AMAZON_TV) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.AMAZON)
+            environmentApi.origin.isIn(Origin.AMAZON_MOBILE, Origin.AMAZON_TV) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.AMAZON)
 
-            environmentApi.getOrigin().isIn(Origin.HUAWEI_MOBILE) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.HUAWEI)
+            environmentApi.origin.isIn(Origin.HUAWEI_MOBILE) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.HUAWEI)
 
             // Open-browse users with status FROZEN, PAUSED or PARTIAL get favourites when
             // FAVOURITES_V3 is on.
@@ -81,9 +81,9 @@ class FavouritesAvailability @Inject constructor(
      */
     override fun getKeyMomentsPushAvailability(): Availability =
         when {
-            environmentApi.getOrigin().isIn(Origin.AMAZON_MOBILE, Origin.AMAZON_TV) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.AMAZON)
+            environmentApi.origin.isIn(Origin.AMAZON_MOBILE, Origin.AMAZON_TV) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.AMAZON)
 
-            environmentApi.getOrigin().isIn(Origin.HUAWEI_MOBILE) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.HUAWEI)
+            environmentApi.origin.isIn(Origin.HUAWEI_MOBILE) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.HUAWEI)
 
             (openBrowseApi.isActive() && openBrowseApi.getStatus() in openBrowseUsersAllowedToHaveFavourites && featureToggleApi.getStatus(FeatureToggle.KEY_MOMENTS_PUSH)) -> Availability.Available
 

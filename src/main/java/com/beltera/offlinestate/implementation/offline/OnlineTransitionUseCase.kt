@@ -34,7 +34,7 @@ class OnlineTransitionUseCase @Inject constructor(
                     if (it) {
                         // Token renewal starts only after the session succeeds; a session error
                         // reaches the caller after passing through withErrorHandling.
-                        startupService.getNewSession(environmentApi.getVersionName())
+                        startupService.getNewSession(environmentApi.versionName)
                             .withErrorHandling(errorHandlerApi, errorMapper)
                             .flatMapCompletable {
                                 tokenRenewalApi.renewToken().ignoreElement()

@@ -66,7 +66,7 @@ class AllSportsService
                 "Sport",
                 language = locale.language,
                 country = locale.country,
-                platform = environmentApi.getPlatform(),
+                platform = environmentApi.platform,
                 userType = getUserType()
             )
         }

@@ -55,7 +55,7 @@ internal class EPGService @Inject constructor(
                 hideVod = openBrowseApi.isActive(),
                 displayFilter = filter.joinToString(),
                 variant = scheduleVariantApi.getVariant(),
-                platform = environmentApi.getPlatform(),
+                platform = environmentApi.platform,
                 entitlements = getUserTierEntitlementSetIdsUseCase.execute(),
                 userType = getUserType()
             )
@@ -84,7 +84,7 @@ internal class EPGService @Inject constructor(
                 hideVod = openBrowseApi.isActive(),
                 displayFilter = filter.joinToString(),
                 variant = scheduleVariantApi.getVariant(),
-                platform = environmentApi.getPlatform(),
+                platform = environmentApi.platform,
                 entitlements = getUserTierEntitlementSetIdsUseCase.execute(),
                 userType = getUserType()
             )

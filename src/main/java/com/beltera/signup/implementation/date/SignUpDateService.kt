@@ -21,11 +21,11 @@ class SignUpDateService @Inject constructor(
 
     override fun setSignUpDateAsNow() {
         // Overwrites any earlier timestamp, so calling this again moves the sign-up date forward.
-        localPreferencesApi.signedUpTimestamp = dateTimeApi.getCurrentLocalDateTime().millis
+        localPreferencesApi.setSignedUpTimestamp(dateTimeApi.getCurrentLocalDateTime().millis)
     }
 
     // -1 marks a user who has never signed up
-    override fun getSignUpDate(): LocalDateTime? = localPreferencesApi.signedUpTimestamp
+    override fun getSignUpDate(): LocalDateTime? = localPreferencesApi.getSignedUpTimestamp()
         .takeUnless { it == -1L }
         ?.let { DateTimeExtensions.fromMillis(it) }
 }

@@ -94,7 +94,7 @@ class OpenBrowseContentViewModel @Inject constructor(
                     sponsorLabel = sponsorshipFeatureVariablesApi.getSponsorshipLabel(),
                     sponsorAdUnitPath = sponsorshipFeatureVariablesApi.getSponsorshipAdUnitPath(),
                     sponsorAdFormatId = sponsorshipFeatureVariablesApi.getSponsorshipAdFormatId(),
-                    deviceType = environmentApi.getDeviceTypeForAds(),
+                    deviceType = environmentApi.deviceTypeForAds,
                 )
             } catch (throwable: Throwable) {
                 UiState.Error(getError(throwable))

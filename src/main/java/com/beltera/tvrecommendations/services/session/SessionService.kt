@@ -26,22 +26,22 @@ class SessionService(
      * A user profile language wins over the device language.
      */
     override fun getLanguageCode(): String =
-        localPreferences.userProfile?.userLanguageLocaleKey
+        localPreferences.getUserProfile()?.userLanguageLocaleKey
             ?: deviceApi.getLanguageCode()
 
     /**
      * Fallback order: profile content country, then profile user country, then device country.
      */
     override fun getCountryCode(): String =
-        localPreferences.userProfile?.contentCountry
-            ?: localPreferences.userProfile?.userCountryCode
+        localPreferences.getUserProfile()?.contentCountry
+            ?: localPreferences.getUserProfile()?.userCountryCode
             ?: deviceApi.getCountryCode()
 
     /**
      * A stored startup base URL overrides the built-in default.
      */
     override fun getStartupUrl(): String =
-        localPreferences.startupBaseUrl ?: STARTUP_URL
+        localPreferences.getStartupBaseUrl() ?: STARTUP_URL
 
     /**
      * Reads login data synchronously, so this blocks the calling thread.

@@ -30,5 +30,5 @@ class CachedPersonalisedRailServiceFeed @Inject constructor(
         userType: String?
     ): Single<RailDetails> =
         railServiceCachedFeed
-            .getRail(endpoint, id, params, languageCode, country, token, environmentApi.getPlatform(), userType)
+            .getRail(endpoint, id, params, languageCode, country, token, environmentApi.platform, userType)
 }

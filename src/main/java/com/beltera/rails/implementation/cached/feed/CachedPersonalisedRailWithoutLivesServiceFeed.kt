@@ -29,5 +29,5 @@ class CachedPersonalisedRailWithoutLivesServiceFeed @Inject constructor(
         userType: String?
     ): Single<RailDetails> =
         railServiceCachedFeed
-            .getRail(endpoint, id, params, languageCode, country, token, environmentApi.getPlatform(), userType)
+            .getRail(endpoint, id, params, languageCode, country, token, environmentApi.platform, userType)
 }

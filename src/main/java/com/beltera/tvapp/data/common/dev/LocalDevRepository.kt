@@ -15,12 +15,12 @@ class LocalDevRepository @Inject constructor(
      */
     override suspend fun getDevModeEnabled(): Boolean = environmentApi.isDebugMode
 
-    override suspend fun getGuid(): String = environmentApi.getDeviceGuid()
+    override suspend fun getGuid(): String = environmentApi.deviceGuid
 
     /**
      * Narrows the interface's nullable return to a non-null String.
      */
-    override suspend fun getUserEmail(): String = localPreferencesApi.userEmail
+    override suspend fun getUserEmail(): String = localPreferencesApi.getUserEmail()
 
     override suspend fun setUserEmail(email: String) {
         localPreferencesApi.saveUserEmail(email)

@@ -60,7 +60,7 @@ class DocomoPinPairRemoteRepository @Inject constructor(
     override suspend fun getDocomoPinPairToken(pin: String): String? {
         // The same device UUID as in the pin request, so the token lookup matches the device that
         // asked for the pin.
-        val deviceUuid: String = environmentApi.getDeviceUuid()
+        val deviceUuid: String = environmentApi.deviceUuid
         val rawData = docomoPinPairDataSource.getToken(
             getDocomoPinPairEndpoint(),
             pin,
@@ -71,8 +71,8 @@ class DocomoPinPairRemoteRepository @Inject constructor(
     }
 
     private fun docomoPinPairBody() = DocomoPinPairBody(
-        deviceUdid = environmentApi.getDeviceUuid(),
-        deviceId = environmentApi.getPlatform(),
+        deviceUdid = environmentApi.deviceUuid,
+        deviceId = environmentApi.platform,
     )
 
     /**

@@ -128,7 +128,7 @@ class MenuViewModel @Inject constructor(
     // The token is read once, on first use, and cached for the life of the view model. A later
     // login or logout does not change whether getUserProfile returns null.
     private val isTokenEmpty by lazy {
-        localPreferencesApi.loginDataSynchronously.token.isEmpty()
+        localPreferencesApi.getLoginDataSynchronously().token.isEmpty()
     }
 
     // The observers start as soon as the view model is created, independent of loadData.

@@ -84,7 +84,7 @@ class NavigationTileClickHandler(
                     showSignupDisabled((reason as? SignUpAvailabilityApi.SignUpUnavailabilityReason))
                 }
             } else if ((paywallType == TilePaywallType.NFL || paywallType == TilePaywallType.DAZN) &&
-                environmentApi.getOrigin() == Origin.AMAZON_TV
+                environmentApi.origin == Origin.AMAZON_TV
             ) {
                 // On AMAZON_TV, NFL and DAZN tiles skip the open-browse screen and go to the next
                 // handler.

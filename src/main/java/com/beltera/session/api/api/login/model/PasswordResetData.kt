@@ -3,4 +3,4 @@ package com.beltera.session.api.api.login.model
 /**
  * Holds no fields, so an instance carries no data.
  */
-internal class PasswordResetData
+class PasswordResetData

@@ -386,7 +386,7 @@ class AcquisitionPlanSelectorPresenter(
 
     // A user counts as signed in when the stored token is non-empty. This is read synchronously on
     // each call.
-    fun isUserTokenPresent() = localPreferencesApi.loginDataSynchronously.token.isNotEmpty()
+    fun isUserTokenPresent() = localPreferencesApi.getLoginDataSynchronously().token.isNotEmpty()
 
     fun isTv() = environmentApi.isTv()
 
