@@ -50,7 +50,7 @@ class ComscorePlaybackAnalyticsService @Inject constructor(
                 clientId = COMSCORE_CLIENT_ID,
                 persistentLabels = persistentLabels,
                 applicationName = applicationNameProvider.applicationName,
-                isDebug = buildTypeResolver.isDeveloperBuildType
+                isDebug = buildTypeResolver.isDeveloperBuildType()
             )
         }
     }
@@ -213,9 +213,9 @@ class ComscorePlaybackAnalyticsService @Inject constructor(
     }
 
     fun getEnvironment(): String {
-        return when (environmentApi.isTv) {
-            true -> if (buildTypeResolver.isDeveloperBuildType) LABEL_COMSCORE_ENV_ANDROID_TV_DEV else LABEL_COMSCORE_ENV_ANDROID_TV
-            else -> if (buildTypeResolver.isDeveloperBuildType) LABEL_COMSCORE_ENV_ANDROID_MOBILE_DEV else LABEL_COMSCORE_ENV_ANDROID_MOBILE
+        return when (environmentApi.isTv()) {
+            true -> if (buildTypeResolver.isDeveloperBuildType()) LABEL_COMSCORE_ENV_ANDROID_TV_DEV else LABEL_COMSCORE_ENV_ANDROID_TV
+            else -> if (buildTypeResolver.isDeveloperBuildType()) LABEL_COMSCORE_ENV_ANDROID_MOBILE_DEV else LABEL_COMSCORE_ENV_ANDROID_MOBILE
         }
     }
 

@@ -33,7 +33,7 @@ class FeUserAndDeviceDetailsService @Inject constructor(
      * RELEASE maps to production, and both debug variants map to development. Every other build
      * type counts as staging.
      */
-    override fun getApplicationEnvironment(): ApplicationEnviroment = buildTypeResolverApi.getBuildType().let {
+    override fun getApplicationEnvironment(): ApplicationEnviroment = buildTypeResolverApi.buildType.let {
         when (it) {
             BuildType.RELEASE -> ApplicationEnviroment.PRODUCTION
             BuildType.PROD_DEBUG, BuildType.DEBUG -> ApplicationEnviroment.DEVELOPMENT

@@ -83,13 +83,13 @@ class SmartLibService @Inject constructor(
     }
 
     private fun provideSmartLibLoggerLevel() =
-        if (buildTypeResolver.isDeveloperBuildType) SmartLibLoggerLevel.VERBOSE.value else SmartLibLoggerLevel.DISABLED.value
+        if (buildTypeResolver.isDeveloperBuildType()) SmartLibLoggerLevel.VERBOSE.value else SmartLibLoggerLevel.DISABLED.value
 
     /**
      * Comma-separated list starting with "discover". Developer builds also try the extra vCDN
      * hosts.
      */
     private fun provideNanoCdnHost() =
-        if (buildTypeResolver.isDeveloperBuildType) "discover,$NANO_CDN_HOST,$ZENMETOR_12_URL,$ZENMETOR_13_URL,$ZENMETOR_15_URL,$ABR_STREAM_URL"
+        if (buildTypeResolver.isDeveloperBuildType()) "discover,$NANO_CDN_HOST,$ZENMETOR_12_URL,$ZENMETOR_13_URL,$ZENMETOR_15_URL,$ABR_STREAM_URL"
         else "discover,$NANO_CDN_HOST,${ABR_STREAM_URL}"
 }

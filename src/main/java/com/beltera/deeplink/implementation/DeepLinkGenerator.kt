@@ -44,7 +44,7 @@ internal class DeepLinkGenerator @Inject constructor(
      * Every build type must map to a host; the exhaustive when fails to compile if a new BuildType
      * is added without one.
      */
-    private fun getWebHost() = when (buildTypeResolver.getBuildType()) {
+    private fun getWebHost() = when (buildTypeResolver.buildType) {
         BuildType.RELEASE,
         BuildType.LOCAL_RELEASE,
         BuildType.AUTOMATION_RELEASE,

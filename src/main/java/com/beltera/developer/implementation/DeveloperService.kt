@@ -55,7 +55,7 @@ class DeveloperService @Inject constructor(
      * build reads the preference.
      */
     override fun isContentfulStagingEnabled() =
-        if (environmentApi.isTv && buildTypeResolverApi.getBuildType() == BuildType.DEBUG)
+        if (environmentApi.isTv() && buildTypeResolverApi.buildType == BuildType.DEBUG)
             true
         else
             localPreferencesApi.getContentfulStagingEnabled()

@@ -51,7 +51,7 @@ class NetworkClientModule {
 
             // In debug builds the body logger is added last, and no read timeout is set here, so
             // OkHttp's default applies.
-            if (environmentApi.isDebugMode) {
+            if (environmentApi.isDebugMode()) {
                 addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
             } else {
                 readTimeout(30, TimeUnit.SECONDS)

@@ -22,7 +22,7 @@ class QueryParamRequestInterceptor(private val buildTypeResolver: BuildTypeResol
         var urlBuilder = chain.request().url().newBuilder()
 
         // if staging test mode, add query param if not set yet
-        if (buildTypeResolver.isDeveloperBuildType && chain.request().url().isStagingTestModeEndpoint) {
+        if (buildTypeResolver.isDeveloperBuildType() && chain.request().url().isStagingTestModeEndpoint) {
             urlBuilder = urlBuilder.addQueryParameter(STAGING_TEST_MODE_QUERY_PARAM.first, STAGING_TEST_MODE_QUERY_PARAM.second)
         }
 

@@ -11,7 +11,7 @@ class ManualSkuService @Inject constructor(private val buildTypeResolver: BuildT
      */
     override var sku: String? = null
         get() {
-            if (buildTypeResolver.isDeveloperBuildType) {
+            if (buildTypeResolver.isDeveloperBuildType()) {
                 if (!field.isNullOrEmpty()) {
                     return field
                 }
@@ -23,5 +23,5 @@ class ManualSkuService @Inject constructor(private val buildTypeResolver: BuildT
      * Outside developer builds this always reads null, whatever was assigned.
      */
     override var offerTag: String? = null
-        get() = if (buildTypeResolver.isDeveloperBuildType) field else null
+        get() = if (buildTypeResolver.isDeveloperBuildType()) field else null
 }

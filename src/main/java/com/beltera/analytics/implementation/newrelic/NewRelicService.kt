@@ -93,7 +93,7 @@ class NewRelicService @Inject constructor(
      * whenAvailable have no effect.
      */
     override fun init(application: Application) = whenAvailable {
-        newRelicClientApi.start(getApplicationToken(application), environmentApi.isDebugMode, environmentApi.versionName, application)
+        newRelicClientApi.start(getApplicationToken(application), environmentApi.isDebugMode(), environmentApi.versionName, application)
     }
 
     override fun setCurrentScreen(event: String, params: Map<String, Any>, screenName: String) {
@@ -161,7 +161,7 @@ class NewRelicService @Inject constructor(
     }
 
     private fun shouldUseProdNewRelicEnvironment(): Boolean {
-        return buildTypeResolver.getBuildType() == BuildType.RELEASE ||
+        return buildTypeResolver.buildType == BuildType.RELEASE ||
             featureAvailabilityApi.get().forceProdNewRelicAvailability == Availability.Available
     }
 }

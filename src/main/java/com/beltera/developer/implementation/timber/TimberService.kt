@@ -35,7 +35,7 @@ internal class TimberService @Inject constructor(
      */
     fun eligibleToPlantTree() =
         !Timber.forest().contains(debugTree) &&
-            (buildTypeResolverApi.getBuildType()) != BuildType.RELEASE &&
+            (buildTypeResolverApi.buildType) != BuildType.RELEASE &&
             localPreferencesApi.forceLogsEnabled()
 
     companion object

@@ -87,11 +87,11 @@ class EpgDetailsToProgramMapper @Inject constructor(
         }
         // TV uses the background image and other devices use the regular image; either missing id
         // gives an empty image URL.
-        val imageId = if (environmentApi.isTv) backgroundImage?.imageId else image?.imageId
+        val imageId = if (environmentApi.isTv()) backgroundImage?.imageId else image?.imageId
         val imageWidth = displayMetricsProvider.width
         // Off TV the image height is 60% of the display height, so a 2000 px tall display requests
         // 1200 px.
-        val imageHeight = if (environmentApi.isTv) {
+        val imageHeight = if (environmentApi.isTv()) {
             displayMetricsProvider.height
         } else {
             (displayMetricsProvider.height * 0.6f).toInt()

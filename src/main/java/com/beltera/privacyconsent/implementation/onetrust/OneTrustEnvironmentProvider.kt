@@ -14,7 +14,7 @@ class OneTrustEnvironmentProvider @Inject constructor(
      * compile until it is mapped here.
      */
     override fun domainIdentifier(): String {
-        return when (buildTypeResolver.getBuildType()) {
+        return when (buildTypeResolver.buildType) {
             BuildType.DEV,
             BuildType.DEBUG,
             BuildType.MOCK,

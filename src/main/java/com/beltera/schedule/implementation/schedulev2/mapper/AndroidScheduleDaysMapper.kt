@@ -54,8 +54,8 @@ class AndroidScheduleDaysMapper @Inject constructor(
      * Image size is fixed at construction from the device type, smaller on tablets.
      */
     private val imageSpecification = ImageSpecification(
-        width = if (environmentApi.isTablet) resources.convertDpToPx(size224) else resources.convertDpToPx(size326),
-        height = if (environmentApi.isTablet) resources.convertDpToPx(size126) else resources.convertDpToPx(size188)
+        width = if (environmentApi.isTablet()) resources.convertDpToPx(size224) else resources.convertDpToPx(size326),
+        height = if (environmentApi.isTablet()) resources.convertDpToPx(size126) else resources.convertDpToPx(size188)
     )
 
     /**

@@ -49,7 +49,7 @@ class AcquisitionPlanSelectorItemsCoordinator @Inject constructor(
         offersContainer.addonsPairFromFilteredAddon().run {
             // Only TV with a concurrent pay-per-view offer gets the multi-addon items built from
             // Contentful PPV cards; everything else gets the icon-based addon items.
-            if (offersContainer.hasConcurrentPpv(true) && environmentApi.isTv) {
+            if (offersContainer.hasConcurrentPpv(true) && environmentApi.isTv()) {
                 acquisitionAddonItemsManager.createAcquisitionMultiAddonItems(
                     first, second, ppvContentfulList,
                     isMigrationOfferFlow = true,
@@ -70,7 +70,7 @@ class AcquisitionPlanSelectorItemsCoordinator @Inject constructor(
                 if (addonSelectedForPurchase != null) sendAddOnPlanSelectedFeEvent(addonSelectedForPurchase, offersContainer.hasConcurrentPpv())
                 // On TV the selection already follows focus changes, so a click does not reselect
                 // the item here.
-                if (!environmentApi.isTv) subscriptionClickAction(it.clickedItemIndex, it.isAcquisition)
+                if (!environmentApi.isTv()) subscriptionClickAction(it.clickedItemIndex, it.isAcquisition)
                 onSubscriptionItemClick.invoke()
             } else if (it is SubscriptionItemActionType.OnFocusChange) {
                 // Focus changes select the item and refresh addons but skip redrawing the
@@ -108,7 +108,7 @@ class AcquisitionPlanSelectorItemsCoordinator @Inject constructor(
         updateSubscriptionView: Boolean = true,
     ) {
         acquisitionSubscriptionItemsManager.selectSubscriptionItem(index)
-        if (environmentApi.isTv) {
+        if (environmentApi.isTv()) {
             // Addon discount follows the chosen subscription only on TV.
             acquisitionAddonItemsManager.setDiscount(isAcquisition)
         }

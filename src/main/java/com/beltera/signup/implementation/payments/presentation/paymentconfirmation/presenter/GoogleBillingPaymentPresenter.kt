@@ -208,7 +208,7 @@ class GoogleBillingPaymentPresenter(
     override fun onHardwareBackPressed(): Boolean {
         val token = localPreferencesApi.getLoginDataSynchronously().token
         return when {
-            environmentApi.isTv && token.isNotBlank() -> {
+            environmentApi.isTv() && token.isNotBlank() -> {
                 if (paymentFlowData.fromCompletePaymentFlow) {
                     navigator.closeScreen()
                     true
@@ -263,7 +263,7 @@ class GoogleBillingPaymentPresenter(
 
     // On TV the NFL flow follows the selected tiered offer; on mobile it follows whether the
     // Compose activity hosts the flow.
-    fun isNFlFLow() = if (environmentApi.isTv) tieredPricingApi.isSelectedOfferNfl else paymentFlowData.isComposeActivity
+    fun isNFlFLow() = if (environmentApi.isTv()) tieredPricingApi.isSelectedOfferNfl else paymentFlowData.isComposeActivity
 
     override fun onPausedSubscription() {
         continueClicked = false
@@ -416,7 +416,7 @@ class GoogleBillingPaymentPresenter(
         }
 
         when {
-            environmentApi.isTv -> view.attachFooter()
+            environmentApi.isTv() -> view.attachFooter()
             isDaznFreemium || isLigaSegunda -> view.setDaznFreemiumFooter()
             else -> view.attachFooter()
         }
@@ -431,7 +431,7 @@ class GoogleBillingPaymentPresenter(
     fun showGooglePaymentView() {
         view.setContinueButtonText(featurePresenter.continueButtonText)
         when {
-            environmentApi.isTv -> view.showGoogleBillingPaymentView()
+            environmentApi.isTv() -> view.showGoogleBillingPaymentView()
             isDaznFreemium || isLigaSegunda -> view.showDaznFreemiumGoogleBillingPaymentView()
             else -> view.showGoogleBillingPaymentView()
         }
@@ -533,7 +533,7 @@ class GoogleBillingPaymentPresenter(
             description = errorMessage.message,
             errorCode = errorMessage.codeMessage,
             primaryActionLabel = errorMessage.primaryButtonLabel,
-            showLogout = !environmentApi.isTv,
+            showLogout = !environmentApi.isTv(),
         )
         messagesApi.sendMessage(ActionableErrorTypeMessage(description, primaryActionMessage = primaryActionMessage))
     }
@@ -803,7 +803,7 @@ class GoogleBillingPaymentPresenter(
 
     // Only on TV outside the NFL flow; null clears the next-step text when no add-on is selected.
     fun setPurchasePpvNextStepText() {
-        if (environmentApi.isTv && !isNFlFLow()) {
+        if (environmentApi.isTv() && !isNFlFLow()) {
             view.setPurchasePpvNextStepText(
                 ppvNextStepText = if (paymentAddonApi.getSelectedAddons().isNotEmpty())
                     signUpStepsFormatterApi.purchasePpvNextStepText else null,

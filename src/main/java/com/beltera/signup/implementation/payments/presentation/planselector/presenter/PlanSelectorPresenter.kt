@@ -120,7 +120,7 @@ internal class PlanSelectorPresenter(
         // after this one subscribe to streams that may emit right away.
         planSelectorAnalyticsSenderApi.onPlanSelectorScreenOpened(paymentFlowData.isComposeActivity)
         view.setContinueText(getContinueText())
-        val isTv = environmentApi.isTv
+        val isTv = environmentApi.isTv()
         // The continue-for-free label is set here only for freemium on TV without the tier
         // selector. On other platforms the view asks for it through setContinueForFreeText.
         if (isDaznFreemium && isTv && !paymentFlowData.showTierSelector) {
@@ -243,7 +243,7 @@ internal class PlanSelectorPresenter(
         val selectedTieredOffer = paymentFlowApi.selectedOffer
         // On TV with PPV sign-up visible and exactly one addon, the addon gets its own panel
         // instead of list rows, and no addon rows are added to the list.
-        if (environmentApi.isTv && featureAvailabilityApi.ppvSignUpAvailability.isFeatureVisible() && addons.size == 1) {
+        if (environmentApi.isTv() && featureAvailabilityApi.ppvSignUpAvailability.isFeatureVisible() && addons.size == 1) {
             view.setOffers(
                 listOf(createHeaderViewType()) + subscriptionItems
             )
@@ -296,7 +296,7 @@ internal class PlanSelectorPresenter(
     ) {
         // On TV a click selects the offer and navigates straight away. On mobile it only marks the
         // row and redraws, and navigation waits for Continue.
-        if (environmentApi.isTv) {
+        if (environmentApi.isTv()) {
             doTvItemClick(offersToDisplay, position)
         } else {
             doMobileItemClick(position)
@@ -394,7 +394,7 @@ internal class PlanSelectorPresenter(
     }
 
     override fun onContinueForFreeClicked() {
-        if (environmentApi.isTv) {
+        if (environmentApi.isTv()) {
             // The TV free path goes to the free-to-view sign-up with its feature type switched. On
             // mobile, the plan-selection event goes out with an empty billing period.
             val paymentFlow = paymentFlowData.copy(featureType = PaymentFeatureType.FTV_BILLING_FEATURE)
@@ -406,7 +406,7 @@ internal class PlanSelectorPresenter(
         }
     }
 
-    override fun setContinueForFreeText(): String = signUpStepsFormatterApi.getContinueForFreeText(environmentApi.isTv)
+    override fun setContinueForFreeText(): String = signUpStepsFormatterApi.getContinueForFreeText(environmentApi.isTv())
 
     override fun closeCurrentScreen() {
         paymentsNavigator.closeCurrentScreen(showPopup = false)

@@ -27,7 +27,7 @@ class PaymentFlowDataProvider @Inject constructor(
             // Freemium off TV counts a single tier as FanX (">= 1"), while TV and the branches
             // below it need at least two. With exactly one tier, mobile shows FanX and TV does
             // not.
-            isDaznFreemium(signUpEntryOrigin) && !environmentApi.isTv -> PaymentFlowData(
+            isDaznFreemium(signUpEntryOrigin) && !environmentApi.isTv() -> PaymentFlowData(
                 paymentType,
                 isPaymentFlowSupported = true,
                 isPpvSupported = offersContainer.hasAddon() && ppvOn(),
@@ -39,7 +39,7 @@ class PaymentFlowDataProvider @Inject constructor(
                 shouldDisplayConcurrentPpvMonthlyOffer = offersContainer.hasConcurrentPpv(true)
             )
             // Same as the mobile freemium case except for the stricter FanX tier count.
-            isDaznFreemium(signUpEntryOrigin) && environmentApi.isTv -> PaymentFlowData(
+            isDaznFreemium(signUpEntryOrigin) && environmentApi.isTv() -> PaymentFlowData(
                 paymentType,
                 isPaymentFlowSupported = true,
                 isPpvSupported = offersContainer.hasAddon() && ppvOn(),

@@ -68,7 +68,7 @@ internal class PaymentPresenter(
                 setTotalStepCount(offersContainer)
                 // NFL on TV skips the stored deep-link event lookup, so no filtered addons are set
                 // for that path.
-                if (signUpEntryOrigin == SignUpEntryOrigin.NFL && environmentApi.isTv) {
+                if (signUpEntryOrigin == SignUpEntryOrigin.NFL && environmentApi.isTv()) {
                     showInitialView(offersContainer)
                 } else {
                     scheduleGetOffers(offersContainer)

@@ -169,7 +169,7 @@ class SignUpPresenter(
         showProgress()
         // TV keeps a separate footer sign-up control, which is disabled here and re-enabled only
         // on error; success leaves it disabled because the screen navigates away.
-        if (environmentApi.isTv) view.disableFooterSignUp()
+        if (environmentApi.isTv()) view.disableFooterSignUp()
         // Marketing consent is flipped before the params are built, so a config with invertCheck
         // set sends the opposite of what the checkbox showed; the flag only changes once the
         // marketing config load succeeds, and stays false if it fails.
@@ -190,7 +190,7 @@ class SignUpPresenter(
             onError = {
                 showErrorWithSafeModeCheck(it.errorMessage)
                 hideProgress()
-                if (environmentApi.isTv) view.enableFooterSignUp()
+                if (environmentApi.isTv()) view.enableFooterSignUp()
                 signUpAnalyticsSenderApi.onSignUpBackendError(it.errorMessage)
             },
             owner = this
@@ -216,7 +216,7 @@ class SignUpPresenter(
     override fun validateFirstName(name: String): Boolean = when {
         // On TV a blank field is an error straight away, while elsewhere an empty name passes here
         // and is caught by the form-level check that enables the button.
-        environmentApi.isTv && name.isBlank() -> {
+        environmentApi.isTv() && name.isBlank() -> {
             view.showFirstNameError(translation(error_2008_validFirstName))
             false
         }
@@ -231,7 +231,7 @@ class SignUpPresenter(
     }
 
     override fun validateLastName(name: String): Boolean = when {
-        environmentApi.isTv && name.isBlank() -> {
+        environmentApi.isTv() && name.isBlank() -> {
             view.showLastNameError(translation(error_2009_validLastName))
             false
         }
@@ -246,7 +246,7 @@ class SignUpPresenter(
     }
 
     override fun validateEmail(email: String): Boolean = when {
-        environmentApi.isTv && email.isBlank() -> {
+        environmentApi.isTv() && email.isBlank() -> {
             view.showEmailError(translation(signup_emailaddress_error_noemail))
             false
         }
@@ -277,7 +277,7 @@ class SignUpPresenter(
         val emailForValidation = featurePresenter.getEmail(email)
         return when {
 
-            environmentApi.isTv && password.isBlank() -> {
+            environmentApi.isTv() && password.isBlank() -> {
                 view.showPasswordError(translation(password_generalerror_tv))
                 false
             }
@@ -544,7 +544,7 @@ class SignUpPresenter(
             val policy = translation(ftv_mobile_create_account_tc_pp_consent)
                 .replace("%{termsLink}", startUpLinksApi.getLink(StartUpLinksApi.Key.URL_TERMS))
                 .replace("%{policyLink}", startUpLinksApi.getLink(StartUpLinksApi.Key.URL_PRIVACY))
-            val subheader = if (environmentApi.isTv) mob_freemium_and_policy
+            val subheader = if (environmentApi.isTv()) mob_freemium_and_policy
             else ftv_mobile_create_account_subheader
             onView(
                 SignUpPresenterFreeToViewSignUpPresenterInflateUIClosure(
@@ -756,7 +756,7 @@ class SignUpPresenter(
             // Passes the stored signup email so the payment screen can use it; on TV the progress
             // bar is hidden because this screen stays underneath.
             navigator.openGoogleBillingPayment(paymentFlowData, email)
-            if (environmentApi.isTv) {
+            if (environmentApi.isTv()) {
                 view.hideProgressBar()
             }
         }
@@ -815,7 +815,7 @@ class SignUpPresenter(
     fun showErrorToUser(errorMessage: ErrorMessage) {
         // Mobile shows an in-place error, closing the screen only for the fraud-device code; TV
         // opens a separate error screen instead.
-        if (!environmentApi.isTv) {
+        if (!environmentApi.isTv()) {
             messagesApi.sendMessage(
                 ActionableErrorTypeMessage(
                     errorDescription = errorMessage.asActionableErrorDescription(

@@ -338,7 +338,7 @@ class AcquisitionAddonItemsManager @Inject constructor(
         else this.sortedWith(AcquisitionAddonItemsManagerGetSortedRegularAddonsInlinedSortedByClosure2())
     }
 
-    private fun isTv(): Boolean = environmentApi.isTv
+    private fun isTv(): Boolean = environmentApi.isTv()
 
     /**
      * Only the first sorted acquisition addon can be preselected, and only when the pay-per-view
@@ -355,8 +355,8 @@ class AcquisitionAddonItemsManager @Inject constructor(
         if (this == null) return ""
         var adaptiveUrl: CDAAsset? = null
         when {
-            environmentApi.isTv -> adaptiveUrl = livingRoom
-            environmentApi.isTablet -> adaptiveUrl = tablet
+            environmentApi.isTv() -> adaptiveUrl = livingRoom
+            environmentApi.isTablet() -> adaptiveUrl = tablet
             else -> adaptiveUrl = mobile
         }
         // The device-specific asset, chosen as living room, then tablet, then mobile, falls back

@@ -136,7 +136,7 @@ class SubscriptionItemsAndroidManager @Inject constructor(private val getSortedO
             price = SubscriptionPrice(currency = signUpStepsFormatterApi.getOfferPrice(offer, isDaznFreemium),
                 save = signUpStepsFormatterApi.getOfferSaving(offer, offers)),
             isSelected = isSelected,
-            isTvDevice = environmentApi.isTv,
+            isTvDevice = environmentApi.isTv(),
             paymentPlan = offer.paymentPlan
         ).apply {
             onClick = onClickAction
@@ -153,7 +153,7 @@ class SubscriptionItemsAndroidManager @Inject constructor(private val getSortedO
             price = SubscriptionPrice(currency = signUpStepsFormatterApi.getOfferPrice(offer),
                 save = signUpStepsFormatterApi.getOfferSaving(offer, offers)),
             isSelected = isSelected,
-            isTvDevice = environmentApi.isTv,
+            isTvDevice = environmentApi.isTv(),
             productGroup = offer.productGroup,
             entitlementSetId = offer.entitlementSetId.toString()
         ).apply {
@@ -172,7 +172,7 @@ class SubscriptionItemsAndroidManager @Inject constructor(private val getSortedO
             price = SubscriptionPrice(currency = signUpStepsFormatterApi.getOfferPrice(offer),
                 save = signUpStepsFormatterApi.getOfferSaving(offer, offers),),
             isSelected = isSelected,
-            isTvDevice = environmentApi.isTv,
+            isTvDevice = environmentApi.isTv(),
             priceRiseFeatures = PriceRiseFeatures(
                 priceRisePlus = signUpStepsFormatterApi.getPriceRisePlus(),
                 streamsPreRise = !offer.isTierUnlimitedAnnualPlan(signUpStepsFormatterApi.getTierBadge(offer.entitlementSetId)),
@@ -205,7 +205,7 @@ class SubscriptionItemsAndroidManager @Inject constructor(private val getSortedO
     /**
      * Price-rise items never appear on TV, even when the feature is visible.
      */
-    private fun isPriceRiseAvailable() = featureAvailabilityApi.priceRiseTierVariantAvailable.isFeatureVisible && !environmentApi.isTv
+    private fun isPriceRiseAvailable() = featureAvailabilityApi.priceRiseTierVariantAvailable.isFeatureVisible && !environmentApi.isTv()
 
     companion object
 }
