@@ -30,8 +30,8 @@ class CacheInterceptor(private val cacheApi: CacheApi) : Interceptor {
 
         // Only 2xx responses are saved; a missing body is saved as an empty string.
         if (response.isSuccessful && cacheable != null) {
-            val cacheKey = cacheable.uniqueQueryParameterName()
-            cacheApi.save(url = request.url(), uniqueQueryParameterName = cacheKey, content = response.body()?.readText().orEmpty())
+            val cacheKey = cacheable.uniqueQueryParameterName
+            cacheApi.save(url = request.url, uniqueQueryParameterName = cacheKey, content = response.body?.readText().orEmpty())
         }
 
         return response

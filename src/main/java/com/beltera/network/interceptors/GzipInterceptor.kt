@@ -7,7 +7,7 @@ import okhttp3.Response
 
 import okio.BufferedSink
 import okio.GzipSink
-import okio.Okio
+import okio.buffer
 
 class GzipInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -16,7 +16,7 @@ class GzipInterceptor : Interceptor {
         // is matched case-insensitively.
         if (originalRequest.header("Content-Encoding").equals("gzip", true)) {
             val compressedRequest = originalRequest.newBuilder()
-                    .method(originalRequest.method(), gzip(originalRequest.body()))
+                    .method(originalRequest.method, gzip(originalRequest.body))
                     .build()
             return chain.proceed(compressedRequest)
         }
@@ -35,7 +35,7 @@ class GzipInterceptor : Interceptor {
             }
 
             override fun writeTo(sink: BufferedSink) {
-                val gzipSink = Okio.buffer(GzipSink(sink))
+                val gzipSink = GzipSink(sink).buffer()
                 body?.writeTo(gzipSink)
                 // Closing the gzip sink writes the gzip trailer; leaving it open would produce a
                 // truncated stream.

@@ -18,7 +18,7 @@ class HeaderRequestInterceptor(private val headerProvider: HeaderProvider) : Int
                 .addHeader(userAgent.name, userAgent.value)
                 .addHeader(deviceId.name, deviceId.value)
                 .addHeader(sessionId.name, sessionId.value)
-                .method(request.method(), request.body())
+                .method(request.method, request.body)
                 .build()
 
         return chain.proceed(newRequest)

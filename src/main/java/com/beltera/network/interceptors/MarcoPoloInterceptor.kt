@@ -15,7 +15,7 @@ class MarcoPoloInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response =
         chain.request().run {
             // When MarcoPolo is inactive, the request passes through unchanged.
-            if (marcoPoloApi.isActive.not()) {
+            if (marcoPoloApi.isActive().not()) {
                 return chain.proceed(this)
             }
             val marcoPolo = headerProvider.provideOf(HttpHeaderType.MARCO_POLO)
@@ -29,7 +29,7 @@ class MarcoPoloInterceptor(
                         addHeader(deviceGuid.name, deviceGuid.value)
                     }
                 }
-                .method(method(), body())
+                .method(method, body)
                 .build()
 
             return chain.proceed(newRequest)

@@ -19,10 +19,10 @@ class QueryParamRequestInterceptor(private val buildTypeResolver: BuildTypeResol
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        var urlBuilder = chain.request().url().newBuilder()
+        var urlBuilder = chain.request().url.newBuilder()
 
         // if staging test mode, add query param if not set yet
-        if (buildTypeResolver.isDeveloperBuildType() && chain.request().url().isStagingTestModeEndpoint) {
+        if (buildTypeResolver.isDeveloperBuildType() && chain.request().url.isStagingTestModeEndpoint) {
             urlBuilder = urlBuilder.addQueryParameter(STAGING_TEST_MODE_QUERY_PARAM.first, STAGING_TEST_MODE_QUERY_PARAM.second)
         }
 
@@ -34,10 +34,10 @@ class QueryParamRequestInterceptor(private val buildTypeResolver: BuildTypeResol
     }
 
     private val HttpUrl.isStagingTestModeEndpoint: Boolean
-        get() = encodedPathSegments().contains(STAGING_TEST_MODE_PATH) && hasNotTestModeParam()
+        get() = encodedPathSegments.contains(STAGING_TEST_MODE_PATH) && hasNotTestModeParam()
 
     /**
      * A URL with no query counts as not yet having the parameter.
      */
-    private fun HttpUrl.hasNotTestModeParam() = query()?.let { !it.contains(STAGING_TEST_MODE) } ?: true
+    private fun HttpUrl.hasNotTestModeParam() = query?.let { !it.contains(STAGING_TEST_MODE) } ?: true
 }

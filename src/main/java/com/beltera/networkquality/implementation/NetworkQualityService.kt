@@ -43,7 +43,7 @@ class NetworkQualityService @Inject constructor(
         val flowable = bandwidthSourceSet
             .map { it.getBandwidthChange() }
             .merge()
-            .map { NetworkQuality(it.tag, SizeUnit.BYTES.toMegabytes(it.bandwidthBps)) }
+            .map { NetworkQuality(it.tag, SizeUnit.BYTES.toMegabytes(it.bandwidthBps.toDouble())) }
 
         applicationScheduler.schedule(
             flowable,

@@ -3,7 +3,7 @@ package com.beltera.keymoments.implementation.model
 /**
  * Optional context attached to every fight card analytics event.
  */
-internal data class AnalyticsFightCardMetadata(
+data class AnalyticsFightCardMetadata(
     val articleId: String?,
     val articleName: String?,
     val competitionId: String?,

@@ -31,7 +31,7 @@ class MetricsBandwidthSource @Inject constructor(
     /**
      * Starts from the current estimate, so the first tick reports only if it differs.
      */
-    private val currentEstimate = AtomicLong(metricsAccumulator.getBandwidthEstimate())
+    private val currentEstimate = AtomicLong(metricsAccumulator.bandwidthEstimate.toLong())
     private val firstRun = AtomicBoolean(true)
 
     init {
@@ -55,7 +55,7 @@ class MetricsBandwidthSource @Inject constructor(
     }
 
     private fun calculateNextUpdate() {
-        val newEstimate = metricsAccumulator.getBandwidthEstimate()
+        val newEstimate = metricsAccumulator.bandwidthEstimate.toLong()
         val previousEstimate = currentEstimate.get()
         // After the first report, only changes above 1,000,000 are reported; for example,
         // 5,000,000 to 5,800,000 is skipped.

@@ -1,0 +1,3 @@
+package com.beltera.datetime.api
+
+internal fun String.ifEmptyToNull(): String? = ifEmpty { null }
