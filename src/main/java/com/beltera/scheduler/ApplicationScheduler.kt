@@ -27,7 +27,7 @@ interface ApplicationScheduler {
      * The subscriber key groups this subscription with the others it owns; disposeFor on that key
      * cancels it.
      */
-    fun <C> schedule(observable: Observable<C>,
+    fun <C : Any> schedule(observable: Observable<C>,
                      onNextAction: (event: C) -> Unit,
                      onErrorAction: (event: Throwable) -> Unit,
                      subscriber: Any)
@@ -36,7 +36,7 @@ interface ApplicationScheduler {
      * Errors reach onErrorAction as DAZNError, unlike the Observable variant, which passes any
      * Throwable.
      */
-    fun <C> schedule(single: Single<C>,
+    fun <C : Any> schedule(single: Single<C>,
                      onNextAction: (event: C) -> Unit,
                      onErrorAction: (event: DAZNError) -> Unit,
                      subscriber: Any)
@@ -44,7 +44,7 @@ interface ApplicationScheduler {
     /**
      * resourceSupplier and disposer bracket the Single's lifetime around the subscription.
      */
-    fun <C> schedule(
+    fun <C : Any> schedule(
         resourceSupplier: () -> Unit,
         single: Single<C>,
         disposer: () -> Unit,
@@ -53,14 +53,14 @@ interface ApplicationScheduler {
         subscriber: Any
     )
 
-    fun <C> schedule(
+    fun <C : Any> schedule(
         flowable: Flowable<C>,
         onNextAction: (event: C) -> Unit,
         onErrorAction: (event: Throwable) -> Unit,
         subscriber: Any
     )
 
-    fun <C> schedule(
+    fun <C : Any> schedule(
         maybe: Maybe<C>,
         onNextAction: (event: C) -> Unit,
         onErrorAction: (event: Throwable) -> Unit,
@@ -91,14 +91,14 @@ interface ApplicationScheduler {
     fun getSubscriberTag(subscriber: Any): String
     fun getSubscriptions(subscriber: Any): CompositeDisposable
 
-    fun <C> scheduleOnMainThread(
+    fun <C : Any> scheduleOnMainThread(
             flowable: Flowable<C>,
             onNextAction: (event: C) -> Unit,
             onErrorAction: (event: Throwable) -> Unit,
             subscriber: Any
     )
 
-    fun <C> scheduleOnMainThread(
+    fun <C : Any> scheduleOnMainThread(
             observable: Observable<C>,
             onNextAction: (event: C) -> Unit,
             onErrorAction: (event: Throwable) -> Unit,
@@ -109,7 +109,7 @@ interface ApplicationScheduler {
      * Re-runs single every intervalSeconds after initialDelayInSeconds; onTickAction fires on each
      * tick.
      */
-    fun <C> scheduleContinuouslyWithDelay(
+    fun <C : Any> scheduleContinuouslyWithDelay(
             single: Single<C>,
             onNextAction: (event: C) -> Unit,
             onErrorAction: (event: Throwable) -> Unit,

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * An error that is already a DAZNError passes through unchanged, so repeated error handling never
  * wraps it twice.
  */
-fun <T> Single<T>.withErrorHandling(apiErrorHandler: ErrorHandlerApi, errorMapper: ErrorMapper): Single<T> =
+fun <T : Any> Single<T>.withErrorHandling(apiErrorHandler: ErrorHandlerApi, errorMapper: ErrorMapper): Single<T> =
     onErrorResumeNext { throwable ->
         when (throwable) {
             is DAZNError -> Single.error(throwable)
@@ -21,7 +21,7 @@ fun <T> Single<T>.withErrorHandling(apiErrorHandler: ErrorHandlerApi, errorMappe
         }
     }
 
-fun <T> Single<T>.withErrorHandling(apiErrorHandler: ErrorHandlerApi, service: BackendService): Single<T> =
+fun <T : Any> Single<T>.withErrorHandling(apiErrorHandler: ErrorHandlerApi, service: BackendService): Single<T> =
     onErrorResumeNext { throwable ->
         when (throwable) {
             is DAZNError -> Single.error(throwable)
@@ -33,7 +33,7 @@ fun <T> Single<T>.withErrorHandling(apiErrorHandler: ErrorHandlerApi, service: B
  * Turns any error into a value: non-DAZN errors are mapped with the service, then supplier builds
  * the fallback item.
  */
-fun <T> Single<T>.onDAZNErrorReturn(apiErrorHandler: ErrorHandlerApi, service: BackendService, supplier: (DAZNError) -> T): Single<T> =
+fun <T : Any> Single<T>.onDAZNErrorReturn(apiErrorHandler: ErrorHandlerApi, service: BackendService, supplier: (DAZNError) -> T): Single<T> =
     onErrorReturn {
         supplier(
             when (it) {
@@ -45,7 +45,7 @@ fun <T> Single<T>.onDAZNErrorReturn(apiErrorHandler: ErrorHandlerApi, service: B
         )
     }
 
-fun <T> Single<T>.onDAZNErrorReturn(apiErrorHandler: ErrorHandlerApi, supplier: (DAZNError) -> T): Single<T> =
+fun <T : Any> Single<T>.onDAZNErrorReturn(apiErrorHandler: ErrorHandlerApi, supplier: (DAZNError) -> T): Single<T> =
     onErrorReturn {
         supplier(
             when (it) {
@@ -61,7 +61,7 @@ fun <T> Single<T>.onDAZNErrorReturn(apiErrorHandler: ErrorHandlerApi, supplier: 
  * onError always receives a DAZNError; other throwables are wrapped without going through the
  * error handler.
  */
-fun <T> Single<T>.subscribeByDazn(onSuccess: (T) -> Unit, onError: (DAZNError) -> Unit): Disposable =
+fun <T : Any> Single<T>.subscribeByDazn(onSuccess: (T) -> Unit, onError: (DAZNError) -> Unit): Disposable =
     subscribe(
         Consumer { onSuccess(it) },
         Consumer {
@@ -80,7 +80,7 @@ fun <T> Single<T>.subscribeByDazn(onSuccess: (T) -> Unit, onError: (DAZNError) -
  * Results are collected in order, receiver first. For example, a receiver emitting 1 with singles
  * emitting 2 and 3 gives [1, 2, 3]. Any failing source fails the whole zip.
  */
-fun <A, B> Single<A>.parallelizeWithResult(subscribeOn: Scheduler, vararg singles: Single<B>): Single<List<Any>> {
+fun <A : Any, B : Any> Single<A>.parallelizeWithResult(subscribeOn: Scheduler, vararg singles: Single<B>): Single<List<Any>> {
     var singleList: Single<List<Any>> = subscribeOn(subscribeOn).map { listOf(it) }
     singles.forEach { single ->
         singleList = singleList.zipWith(single.subscribeOn(subscribeOn)) { t1, t2 -> t1 + t2 }
@@ -93,7 +93,7 @@ fun <A, B> Single<A>.parallelizeWithResult(subscribeOn: Scheduler, vararg single
  * Exceptions carried as list items are raised as a failure; the first one wins. An empty list, or
  * one with no exceptions, gives whenNoErrorReturn.
  */
-fun <T, R : Any> Single<List<T>>.emitErrorIfOccurred(whenNoErrorReturn: R): Single<R> =
+fun <T : Any, R : Any> Single<List<T>>.emitErrorIfOccurred(whenNoErrorReturn: R): Single<R> =
     flatMap {
         val firstException = it.filterIsInstance(Exception::class.java).firstOrNull()
         firstException?.let {
@@ -104,7 +104,7 @@ fun <T, R : Any> Single<List<T>>.emitErrorIfOccurred(whenNoErrorReturn: R): Sing
 /**
  * Same rule for a single value: an Exception emitted as success turns into an error.
  */
-fun <T, R : Any> Single<T>.throwErrorIfOccurred(whenNoErrorReturn: R): Single<R> =
+fun <T : Any, R : Any> Single<T>.throwErrorIfOccurred(whenNoErrorReturn: R): Single<R> =
     flatMap {
         val exception = it as? Exception
         exception?.let {

@@ -17,13 +17,13 @@ internal class LandingPageAnalyticsSender @Inject constructor(
         val errorCode = SignInError.USER_HAS_SUBSCRIPTION.errorCode()
         // The error is reported as three codes from bb, cc and dd, tagged with the landing page
         // error context.
-        mobileAnalyticsSender.onLandingPageError(errorCode.bb.code, errorCode.cc.code, errorCode.dd.errorCode, LandingPageErrorContext.EXISTING_SUB)
+        mobileAnalyticsSender.onLandingPageError(errorCode.bbDomain.code, errorCode.ccDomain.code, errorCode.dddDomain.errorCode, LandingPageErrorContext.EXISTING_SUB)
     }
 
     override fun onErrorPaymentPlansUnavailable() {
         val errorCode = NoSupportedMethodError.errorCode()
         // Same reporting shape as the subscription error, but tagged NO_OFFERS.
-        mobileAnalyticsSender.onLandingPageError(errorCode.bb.code, errorCode.cc.code, errorCode.dd.errorCode, LandingPageErrorContext.NO_OFFERS)
+        mobileAnalyticsSender.onLandingPageError(errorCode.bbDomain.code, errorCode.ccDomain.code, errorCode.dddDomain.errorCode, LandingPageErrorContext.NO_OFFERS)
     }
 
     override fun onSignInClicked() {

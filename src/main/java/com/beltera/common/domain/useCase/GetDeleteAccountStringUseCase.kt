@@ -17,14 +17,14 @@ constructor(private val translatedStringsResourceApi: TranslatedStringsResourceA
 
     operator fun invoke(): DeleteAccountPopupUiData {
         return DeleteAccountPopupUiData(
-            header = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_validation_error_header),
-            subHeader = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_description_active_sub),
-            dismissButton = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_validation_error_dismiss_button),
-            confirmButton = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_validation_error_delete_button),
-            activeSubHeader = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_manage_subscription_header_text),
-            activeSubDescription = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_manage_subscription_description_text),
-            activeSubCTA = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_manage_subscription_cta_text),
-            dismissActiveSubPopup = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_validation_cta_back),
+            headerText = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_validation_error_header),
+            description = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_description_active_sub),
+            seeWhatsOnButtonText = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_validation_error_dismiss_button),
+            deleteAccountButtonText = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_validation_error_delete_button),
+            manageSubscriptionHeaderText = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_manage_subscription_header_text),
+            manageSubscriptionDescriptionText = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_manage_subscription_description_text),
+            manageSubscriptionCtaText = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_manage_subscription_cta_text),
+            tvBackButtonText = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_validation_cta_back),
         )
     }
 

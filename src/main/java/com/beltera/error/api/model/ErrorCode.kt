@@ -12,9 +12,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ErrorCode(
-    val bb: BBDomain,
-    val cc: CCDomain,
-    val dd: DDDDomain
+    val bbDomain: BBDomain,
+    val ccDomain: CCDomain,
+    val dddDomain: DDDDomain
 ) : Code {
 
     /**
@@ -239,11 +239,11 @@ data class ErrorCode(
      * The raw getters return the bare numbers without saying which class of CC or DD they came
      * from.
      */
-    override fun rawServiceCode() = bb.code
+    override fun rawServiceCode() = bbDomain.code
 
-    override fun rawResponseCode() = cc.code
+    override fun rawResponseCode() = ccDomain.code
 
-    override fun rawResponseStatusCode() = dd.errorCode
+    override fun rawResponseStatusCode() = dddDomain.errorCode
 
     /**
      * Fields are zero-padded to 2, 3 and 3 digits, and wider values are never cut, so BB 105
@@ -252,7 +252,7 @@ data class ErrorCode(
      * gives "10-000-000".
      */
     override fun humanReadableErrorCode() =
-        "%02d-%03d-%03d".format(bb.code, cc.code, dd.errorCode)
+        "%02d-%03d-%03d".format(bbDomain.code, ccDomain.code, dddDomain.errorCode)
 
     /**
      * These are ready-made combinations of the three fields, built from the named values above.

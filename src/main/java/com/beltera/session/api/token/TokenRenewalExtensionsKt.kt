@@ -12,7 +12,7 @@ import retrofit2.HttpException
  * Only one renewal and retry happens: if the retried source fails again, that error is passed on
  * as is.
  */
-fun <T> Single<T>.retryWhenBadToken(tokenRenewalApi: TokenRenewalApi, silentLogger: SilentLogger): Single<T> {
+fun <T : Any> Single<T>.retryWhenBadToken(tokenRenewalApi: TokenRenewalApi, silentLogger: SilentLogger): Single<T> {
     return this.onErrorResumeNext {
         // A 401 triggers a token renewal; any other error is logged and passed on.
         if (it.isUnauthorized()) {

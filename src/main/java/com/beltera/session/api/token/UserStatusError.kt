@@ -17,16 +17,16 @@ object UserStatusError {
     object USER_FRAUD_DEVICE : DAZNErrorRepresentable {
         override fun errorCode() =
                 ErrorCode(
-                        errorCodeBBDomain = ErrorCode.BBDomain.SIGN_UP_SERVICE,
-                        errorCodeCCDomain = ErrorCode.CCDomain.Eraro.user_device_prevents_free_trial,
-                        errorCodeDDDDomain = ErrorCode.DDDDomain.Eraro.free_trial_fraud_response
+                        bbDomain = ErrorCode.BBDomain.SIGN_UP_SERVICE,
+                        ccDomain = ErrorCode.CCDomain.Eraro.user_device_prevents_free_trial,
+                        dddDomain = ErrorCode.DDDDomain.Eraro.free_trial_fraud_response
                 )
 
         override fun keyErrorMessage() =
                 KeyErrorMessage(
                         headerKey = TranslatedStringsKeys.error_10137_header,
-                        bodyKey = TranslatedStringsKeys.error_10137,
-                        primaryButton = TranslatedStringsKeys.error_10137_primaryButton
+                        messageKey = TranslatedStringsKeys.error_10137,
+                        primaryButtonKey = TranslatedStringsKeys.error_10137_primaryButton
                 )
     }
 
@@ -38,16 +38,16 @@ object UserStatusError {
 
         override fun errorCode() =
                 ErrorCode(
-                        errorCodeBBDomain = ErrorCode.BBDomain.INTERNAL_UI,
-                        errorCodeCCDomain = ErrorCode.CCDomain.Eraro.generic_application_error,
-                        errorCodeDDDDomain = ErrorCode.DDDDomain.Eraro.paused_user
+                        bbDomain = ErrorCode.BBDomain.INTERNAL_UI,
+                        ccDomain = ErrorCode.CCDomain.Eraro.generic_application_error,
+                        dddDomain = ErrorCode.DDDDomain.Eraro.paused_user
                 )
 
         override fun keyErrorMessage(): KeyErrorMessage =
                 KeyErrorMessage(
                         headerKey = TranslatedStringsKeys.error_pausedUser_header,
-                        bodyKey = TranslatedStringsKeys.error_pausedUser_body,
-                        primaryButton = TranslatedStringsKeys.error_pausedUser_primaryButton
+                        messageKey = TranslatedStringsKeys.error_pausedUser_body,
+                        primaryButtonKey = TranslatedStringsKeys.error_pausedUser_primaryButton
                 )
     }
 }

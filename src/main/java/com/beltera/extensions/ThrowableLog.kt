@@ -1,0 +1,3 @@
+package com.beltera.extensions
+
+fun Throwable.log(message: String? = null, tag: String? = null) = log(this, message, tag)
