@@ -12,8 +12,7 @@ class StopwatchService @Inject constructor(
     private val dateTimeApi: DateTimeApi
 ) : StopwatchApi {
 
-    override var startTime: Long = 0L
-        private set
+    private var startTime: Long = 0L
     private var timeElapsedNanoseconds: Long = 0L
 
     override fun start() {
@@ -29,12 +28,14 @@ class StopwatchService @Inject constructor(
         startTime = 0L
     }
 
-    override val elapsedTimeInMilliseconds: Long
-        get() = TimeUnit.NANOSECONDS.toMillis(timeElapsedNanoseconds)
+    override fun getStartTime(): Long = startTime
+
+    override fun getElapsedTimeInMilliseconds(): Long =
+        TimeUnit.NANOSECONDS.toMillis(timeElapsedNanoseconds)
 
     /**
      * Truncated to whole milliseconds first, e.g. 1,999,999 ns gives 1 ms and then 0.001 s.
      */
-    override val elapsedTimeInSeconds: Float
-        get() = elapsedTimeInMilliseconds.toFloat() / 1000.0F
+    override fun getElapsedTimeInSeconds(): Float =
+        getElapsedTimeInMilliseconds().toFloat() / 1000.0F
 }

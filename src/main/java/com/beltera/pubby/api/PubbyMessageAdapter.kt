@@ -18,7 +18,7 @@ interface PubbyMessageAdapter<T> {
      * up empty, so subscribers never see an empty list.
      */
     fun observeOnSocketMessagesForRooms(pubbyRooms: List<PubbyRoomData>): Flowable<List<PubbyResponse<T>>> = observeOnSocketMessages()
-        .map { messages ->
+        .map<List<PubbyResponse<T>>> { messages ->
             val receivedMessages = mutableListOf<PubbyResponse<T>>()
             messages.forEach { message ->
                 val filteredRooms = pubbyRooms.map(PubbyRoomData::room)

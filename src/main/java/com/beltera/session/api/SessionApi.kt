@@ -8,9 +8,11 @@ import com.beltera.startup.api.model.StartupData
  */
 interface SessionApi {
 
-    val nullableSession: StartupData?
+    fun getNullableSession(): StartupData?
 
-    var session: StartupData
+    fun getSession(): StartupData
 
-    val isSessionNull: Boolean
+    fun setSession(startupData: StartupData)
+
+    fun isSessionNull(): Boolean
 }

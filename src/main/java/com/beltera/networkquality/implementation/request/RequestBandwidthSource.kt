@@ -57,7 +57,7 @@ internal class RequestBandwidthSource @Inject constructor(
             return cachedSession
         }
 
-        cachedSession = sessionApi.takeIf { !it.isSessionNull }?.session
+        cachedSession = sessionApi.takeIf { !it.isSessionNull() }?.getSession()
         return cachedSession
     }
 }

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ActionMessage(
     @field:SerializedName("action") val action: String,
-    @field:SerializedName("message") val message: PubbySerializedMessage
+    @field:SerializedName("message") val data: PubbySerializedMessage
 )

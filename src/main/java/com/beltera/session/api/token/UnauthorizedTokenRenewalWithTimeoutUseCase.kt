@@ -28,7 +28,7 @@ class UnauthorizedTokenRenewalWithTimeoutUseCase @Inject constructor(
                 .timeout(networkCallTimeoutInMillis, TimeUnit.MILLISECONDS)
                 .doOnSuccess { onFirstAttemptSuccess() }
                 .onErrorResumeNext { error ->
-                    if (isUnauthorized(error)) {
+                    if (error.isUnauthorized()) {
                         onFirstAttemptFailure()
                         // The retry starts only after renewToken emits; if renewal fails, that
                         // error ends the chain and onSecondAttemptFailure is not called.

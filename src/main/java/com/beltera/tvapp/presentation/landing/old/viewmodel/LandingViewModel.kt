@@ -168,7 +168,7 @@ class LandingViewModel @Inject constructor(
      * A session with a docomoPartner gets the dual sign-in screen; every other session gets the
      * plain sign-in screen.
      */
-    fun getSignInRoute(): String = if (sessionApi.session.docomoPartner != null) Screen.DualSignIn.route else Screen.SignIn.route
+    fun getSignInRoute(): String = if (sessionApi.getSession().docomoPartner != null) Screen.DualSignIn.route else Screen.SignIn.route
 
     fun sendSignInAnalyticsEvent() = analyticsSender.onSignInClicked()
 

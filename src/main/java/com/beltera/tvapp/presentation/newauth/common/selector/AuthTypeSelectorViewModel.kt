@@ -155,7 +155,7 @@ class AuthTypeSelectorViewModel(
     /**
      * Read on each call, so the session at fetch time decides the sign-in list.
      */
-    private val isDocomo: Boolean get() = sessionApi.session.docomoPartner != null
+    private val isDocomo: Boolean get() = sessionApi.getSession().docomoPartner != null
 
     private fun NewAuthTranslatedStringsKeys.translate() =
         translatedStringsResourceApi.getString(this.tag)

@@ -356,7 +356,7 @@ class ManualSignInViewModel @Inject constructor(
 
     private fun sendSuccessfulSignInAnalyticsEvent() {
         stopwatch.stop()
-        signInAnalytics.onSignInResultSuccessful(stopwatch.elapsedTimeInSeconds)
+        signInAnalytics.onSignInResultSuccessful(stopwatch.getElapsedTimeInSeconds())
     }
 
     private suspend fun Throwable.toSafeModeModel() = getSafeModeModelForError(this)
@@ -367,7 +367,7 @@ class ManualSignInViewModel @Inject constructor(
      */
     private fun sendFailedSignInAnalyticsEvent(errorCode: Code?) {
         stopwatch.stop()
-        signInAnalytics.onSignInResultUnsuccessful(errorCode, stopwatch.elapsedTimeInSeconds)
+        signInAnalytics.onSignInResultUnsuccessful(errorCode, stopwatch.getElapsedTimeInSeconds())
         stopwatch.start()
     }
 
