@@ -104,7 +104,7 @@ internal class ConcurrencyService @Inject constructor(
      * Read synchronously, so calling block, unlock or forceUnlock can block the calling thread
      * while the header is obtained.
      */
-    private fun buildAuthorizationHeader() = authorizationHeaderApi.authorizationHeaderSynchronously
+    private fun buildAuthorizationHeader() = authorizationHeaderApi.getAuthorizationHeaderSynchronously()
 
     private fun <T> withAuthorizationHeader(withHeaderBlock: (submit: String?) -> T) = withHeaderBlock(buildAuthorizationHeader())
 

@@ -106,7 +106,7 @@ internal class PlaybackServiceDelegate @Inject constructor(
         pin: String?,
         endpoint: Endpoint
     ) =
-        authorizationHeaderApi.authorizationHeader.flatMap {
+        authorizationHeaderApi.getAuthorizationHeader().flatMap {
             // A missing authorization header is sent as null rather than failing the request.
             playbackBackendApi.getPlayback(
                 it.getOrNull(),

@@ -37,10 +37,10 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
     private val featurevisorFeatureVariablesApi: FeaturevisorFeatureVariablesApi,
 ) : AdsTargetingAndReportingCommonValuesProviderApi {
 
-    override fun getBroadcastCountry(): String = localeApi.contentLocale.country
+    override fun getBroadcastCountry(): String = localeApi.getContentLocale().country
 
     override fun getCustomerTerritory(): String {
-        return localeApi.userLocale.country
+        return localeApi.getUserLocale().country
     }
 
     override fun getDeviceType(): String = environmentApi.deviceTypeForAds

@@ -10,12 +10,12 @@ import io.reactivex.rxjava3.core.Single
  */
 interface AuthorizationHeaderApi {
 
-    val authorizationHeader: Single<Optional<String>>
+    fun getAuthorizationHeader(): Single<Optional<String>>
 
     /**
      * Blocking counterpart of authorizationHeader, with null in place of an empty Optional.
      */
-    val authorizationHeaderSynchronously: String?
+    fun getAuthorizationHeaderSynchronously(): String?
 
     fun getAuthorizationHeader(data: LoginData): String?
 

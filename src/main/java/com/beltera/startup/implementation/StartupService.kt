@@ -69,7 +69,7 @@ internal class StartupService @Inject constructor(
         get() = getCacheUseCase<StartupPojo>(endpointProviderApi.get(Endpoints.STARTUP), null)
 
     override fun getNewSession(appVersion: String, downloadResourceStrings: Boolean): Single<StartupData> =
-        localeApi.contentLocale.language.overrideLanguage()
+        localeApi.getContentLocale().language.overrideLanguage()
             .let { getStartupBasingOnBackendVersion(it, appVersion) }
             .let { getStartup(GetStartupOrigin.NORMAL, it) }
             .flatMap {
@@ -94,14 +94,14 @@ internal class StartupService @Inject constructor(
     override fun isCacheAvailable(): Boolean = cacheApi.isCacheAvailable(ServiceType.Single(endpointProviderApi.get(Endpoints.STARTUP).url))
 
     private fun sendStartupAnalytics(startupData: StartupData) {
-        localeApi.contentLocale.apply {
+        localeApi.getContentLocale().apply {
             analyticsApi.setDeviceLocaleProperty(language = language.overrideLanguage(), country = country)
         }
         analyticsApi.setIsMoon(startupData.region.isMoon)
     }
 
     private fun downloadResourceStrings(startupData: StartupData): Single<ResourceStrings> {
-        val locale = localeApi.contentLocale
+        val locale = localeApi.getContentLocale()
         return translatedStringsService.getTranslatedStrings(
             startupData.endpoints.get(Endpoints.RESOURCE_STRINGS),
             locale.language.overrideLanguage(),

@@ -238,7 +238,7 @@ internal class UserMessageServiceForPlayback @Inject constructor(
      * Reading the header inside fromCallable defers it to subscription, so each subscription reads
      * the current value.
      */
-    private fun <T : Any> withAuthorizationToken(action: (String) -> Single<T>): Single<T> = Single.fromCallable { authorizationHeaderApi.authorizationHeaderSynchronously ?: "" }
+    private fun <T : Any> withAuthorizationToken(action: (String) -> Single<T>): Single<T> = Single.fromCallable { authorizationHeaderApi.getAuthorizationHeaderSynchronously() ?: "" }
         .flatMap(UserMessageServiceForPlaybackWithAuthorizationTokenClosure2(action))
 
     companion object {

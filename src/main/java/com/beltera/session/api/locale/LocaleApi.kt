@@ -4,12 +4,12 @@ import io.reactivex.rxjava3.core.Single
 
 interface LocaleApi {
 
-    val userLocale: DaznLocale
+    fun getUserLocale(): DaznLocale
 
-    val contentLocale: DaznLocale
+    fun getContentLocale(): DaznLocale
 
     /**
      * Same value as contentLocale, delivered as a Single for callers that must not block.
      */
-    val contentLocaleAsync: Single<DaznLocale>
+    fun getContentLocaleAsync(): Single<DaznLocale>
 }

@@ -31,7 +31,7 @@ open class RailBackendProxy @Inject constructor(private val railBackendApi: Rail
      * Locale is resolved asynchronously first; its language and country feed either request.
      */
     override fun getRail(railId: PreloadedRailId) =
-            localeApi.contentLocaleAsync.flatMap {
+            localeApi.getContentLocaleAsync().flatMap {
                 // Personalised rails always send a null userType, while standard rails send the
                 // value from getUserType.
                 if (isPersonalisedRail(railId.service)) personalisedRailBackendApi.getRail(
@@ -68,7 +68,7 @@ open class RailBackendProxy @Inject constructor(private val railBackendApi: Rail
      * Authorization header.
      */
     fun getUserTokenIfRequired(isAuthorized: Boolean) =
-            if (isAuthorized) authorizationHeaderApi.authorizationHeaderSynchronously else null
+            if (isAuthorized) authorizationHeaderApi.getAuthorizationHeaderSynchronously() else null
 
     /**
      * Exact, case-sensitive match; null or any other service uses the standard backend.

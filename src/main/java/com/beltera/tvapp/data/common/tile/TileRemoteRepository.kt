@@ -98,7 +98,7 @@ class TileRemoteRepository @Inject constructor(
      */
     private fun localizedTileSportName(tileModel: TileResponseModel): String? =
         tileModel.sport?.localizedTitles
-            ?.firstOrNull { it.languageCode == localeApi.userLocale.language }
+            ?.firstOrNull { it.languageCode == localeApi.getUserLocale().language }
             ?.title
 
     /**
