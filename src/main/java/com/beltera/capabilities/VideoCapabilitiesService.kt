@@ -30,7 +30,7 @@ class VideoCapabilitiesService @Inject constructor(
      * or no decoder is found.
      */
     override fun sendDeviceVideoCapabilitiesEvent() {
-        if (deviceVideoCapabilitiesAvailability.deviceVideoCapabilitiesAvailability is Availability.Available) {
+        if (deviceVideoCapabilitiesAvailability.getDeviceVideoCapabilitiesAvailability() is Availability.Available) {
             playbackCodecApi.getDecoderCapabilitiesForMimeType(MIME_TYPE_AVC).forEach {
                 sendAnalyticsEvent(getDeviceVideoCapabilities(it))
             }

@@ -15,12 +15,12 @@ class SponsorshipFeatureVariable @Inject constructor(
 ) : SponsorshipFeatureVariableApi {
 
     override fun getSponsorshipAdUnitPath() =
-        if (nflSponsorAvailabilityApi.nFLSponsorAvailability is Availability.Available)
+        if (nflSponsorAvailabilityApi.getNFLSponsorAvailability() is Availability.Available)
             nflSponsorOptimizelyVariablesApi.getSponsorAdUnitPath()
         else EMPTY_STRING
 
     override fun getSponsorshipAdFormatId() =
-        if (nflSponsorAvailabilityApi.nFLSponsorAvailability is Availability.Available)
+        if (nflSponsorAvailabilityApi.getNFLSponsorAvailability() is Availability.Available)
             nflSponsorOptimizelyVariablesApi.getSponsorADFormatId()
         else EMPTY_STRING
 
@@ -30,7 +30,7 @@ class SponsorshipFeatureVariable @Inject constructor(
     override fun getSponsorshipLabel() = translationResourceApi.getString(TranslatedStringsKeys.mob_nfl_presented_by)
 
     override fun checkCompetitionIDAvailability(competitionId: String): Boolean =
-        nflSponsorAvailabilityApi.nFLSponsorAvailability == Availability.Available &&
+        nflSponsorAvailabilityApi.getNFLSponsorAvailability() == Availability.Available &&
                 nflSponsorOptimizelyVariablesApi.getCompetitionId().contains(competitionId)
 
     companion object {

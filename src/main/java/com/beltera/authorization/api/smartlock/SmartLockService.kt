@@ -48,7 +48,7 @@ class SmartLockService @Inject constructor(
     }
 
     fun saveCredentials(credential: CreateCredentialRequest): Single<CredentialSavingResult> {
-        return if (smartLockAvailabilityApi.smartLockAvailability == Availability.Available) {
+        return if (smartLockAvailabilityApi.getSmartLockAvailability() == Availability.Available) {
             // The save runs as a coroutine wrapped in a Single, and any error not caught inside
             // save, such as a failure building the Single, is turned into an Error result here, so
             // the returned Single never signals an error.
