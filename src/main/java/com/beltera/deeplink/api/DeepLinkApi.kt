@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.core.Completable
 
 interface DeepLinkApi {
     fun handleDeepLink(uri: Uri?)
-    val deepLinkType: DeepLinkType?
-    val deepLinkEventId: String?
+    fun getDeepLinkType(): DeepLinkType?
+    fun getDeepLinkEventId(): String?
     fun cacheDeeplinkData(): Completable
     fun setDeeplinkAsNull()
     fun isCachedDeeplinkPlaybackDeeplink(): Boolean

@@ -5,8 +5,8 @@ import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import java.util.UUID
 
 interface DrmApi {
-    val drmScheme: DrmScheme
-    val drmSchemeUuid: UUID
+    fun getDrmScheme(): DrmScheme
+    fun getDrmSchemeUuid(): UUID
     /**
      * Throws when the device cannot provide the requested DRM scheme.
      */

@@ -4,5 +4,5 @@ interface ImageQualityFeatureVariableApi {
     /**
      * Null when no quality value is set.
      */
-    val imageQuality: Int?
+    fun getImageQuality(): Int?
 }

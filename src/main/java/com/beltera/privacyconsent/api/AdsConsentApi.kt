@@ -6,9 +6,9 @@ import com.beltera.privacyconsent.api.model.ConsentResult
  * Read-only view of the current ads consent state.
  */
 interface AdsConsentApi {
-    val isDialogOpened: Boolean
-    val informationStorageConsent: ConsentResult
-    val personalisedAdsConsent: ConsentResult
+    fun isDialogOpened(): Boolean
+    fun getInformationStorageConsent(): ConsentResult
+    fun getPersonalisedAdsConsent(): ConsentResult
 
     fun shouldShowCookieDialog(): Boolean
 }

@@ -7,5 +7,5 @@ import io.reactivex.rxjava3.core.Single
  * Each subscription to token yields the partner token response.
  */
 interface PartnerTokenApi {
-    val token: Single<PartnerTokenResponse>
+    fun getToken(): Single<PartnerTokenResponse>
 }

@@ -2,10 +2,10 @@ package com.beltera.session.api.region
 
 interface RegionApi {
 
-    val appRegion: AppRegion
+    fun getAppRegion(): AppRegion
 
     /**
      * Exposed as a plain String, not a DaznLocale.
      */
-    val regionLanguage: String
+    fun getRegionLanguage(): String
 }

@@ -200,7 +200,7 @@ class DateFormatterConverter @Inject constructor(
     /**
      * Only Italy gets the tomorrow and yesterday labels.
      */
-    private fun isItaly() = regionApi.appRegion == AppRegion.ITALY
+    private fun isItaly() = regionApi.getAppRegion() == AppRegion.ITALY
 
     companion object {
         const val DATE_PREFIX = "date"

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.core.Single
  */
 interface AutologinApi {
 
-    val isUserSignedOutManually: Boolean
+    fun isUserSignedOutManually(): Boolean
 
-    val userToken: Single<LoginData>
+    fun getUserToken(): Single<LoginData>
 
     fun setUserToken(loginData: LoginData)
 
