@@ -1,3 +1,3 @@
 package com.beltera.extensions
 
-fun Throwable.log(message: String? = null, tag: String? = null) = log(this, message, tag)
+fun Throwable.log(message: String? = null, tag: String? = null) = com.beltera.extensions.log(this, message, tag)

@@ -16,6 +16,6 @@ data class CdnTokenPojo(
 // Null unless both the name and the value are present
 fun CdnTokenPojo?.toCdnTokenData(): CdnTokenData? {
     val name = this?.name ?: return null
-    val value = this.value ?: return null
+    val value = this?.value ?: return null
     return CdnTokenData(name, value)
 }
