@@ -30,7 +30,7 @@ class TrackSelectorMapper @Inject constructor(
             // split never returns an empty list, so firstOrNull is never null here; for "pt-BR"
             // the value is "pt".
             val languageIso = it.split("-").firstOrNull() ?: return getFallbackNameAndReportNonFatal(it)
-            val languageCode = localeApi.contentLocale.toLocale()
+            val languageCode = localeApi.getContentLocale().toLocale()
             // Only two- or three-letter codes go through Locale display names; any other length is
             // just capitalized, e.g. "english" becomes "English".
             when (languageIso.length) {

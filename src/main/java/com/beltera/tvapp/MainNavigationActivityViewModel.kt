@@ -107,7 +107,7 @@ class MainNavigationActivityViewModel @Inject constructor(
     /**
      * True only when the current session carries a docomo partner.
      */
-    fun isDocomo() = sessionApi.session.docomoPartner != null
+    fun isDocomo() = sessionApi.getSession().docomoPartner != null
 
     fun isMagenta() = isMagentaDeviceUseCase()
 }

@@ -156,7 +156,7 @@ internal class EnvironmentService @Inject constructor(
         return telephonyManager?.simOperatorName ?: ""
     }
 
-    @SuppressLint("HardwareIds")
+    @get:SuppressLint("HardwareIds")
     override val deviceUuid: String get() {
         // ANDROID_ID differs per app signing key and user on Android 8.0 and later, and is reset
         // by a factory reset.

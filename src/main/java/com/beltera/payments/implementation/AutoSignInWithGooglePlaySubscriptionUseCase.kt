@@ -72,7 +72,7 @@ class AutoSignInWithGooglePlaySubscriptionUseCase @Inject constructor(
      * disk, billing unavailable, or an Amazon or Huawei origin.
      */
     private fun userUnableToRestoreGooglePurchases(currentLoginData: LoginData) =
-        autoLoginService.isUserSignedOutManually
+        autoLoginService.isUserSignedOutManually()
             || currentLoginData.validLoginDataReadFromDisk
             || featureAvailabilityApi.googlePlayBillingAvailability is Availability.NotAvailable
             || environmentApi.origin.isIn(Origin.AMAZON_TV, Origin.AMAZON_MOBILE, Origin.HUAWEI_MOBILE)

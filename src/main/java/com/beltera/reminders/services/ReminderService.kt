@@ -212,7 +212,7 @@ class ReminderService @Inject constructor(
         // The header is read on each subscription, not when the Single is built, and a null header
         // becomes an empty string instead of an error.
         return Single.fromCallable {
-            authorizationHeaderApi.authorizationHeaderSynchronously.orEmpty()
+            authorizationHeaderApi.getAuthorizationHeaderSynchronously().orEmpty()
         }
     }
 

@@ -49,5 +49,5 @@ class ProfileService @Inject constructor(
      * Read from the current session on every access, so it follows session endpoint changes.
      */
     val endpoint: Endpoint
-        get() = sessionApi.session.endpoints[Endpoints.USER_PROFILE_V2]
+        get() = sessionApi.getSession().endpoints[Endpoints.USER_PROFILE_V2]
 }

@@ -27,5 +27,5 @@ class UserProfileEndpointProvider @Inject constructor(
     /**
      * Looks up the endpoint in the current session each call.
      */
-    fun getFromSession(item: Endpoints): Endpoint = sessionApi.session.endpoints[item]
+    fun getFromSession(item: Endpoints): Endpoint = sessionApi.getSession().endpoints[item]
 }

@@ -14,7 +14,7 @@ class ConvivaClientSettingsProvider @Inject constructor(@JvmField val sessionApi
      */
     override fun get(): HashMap<String, Any> {
         val settings = hashMapOf<String, Any>()
-        with(sessionApi.session.conviva) {
+        with(sessionApi.getSession().conviva) {
             if (gatewayUrl.isNotBlank()) settings["gatewayUrl"] = gatewayUrl
         }
         return settings

@@ -15,7 +15,7 @@ class SignInProcessExecutor @Inject constructor(
     override fun execute(signUpEntryOrigin: SignUpEntryOrigin, email: String?) {
         // A session with a docomo partner goes to the sign-in choosing screen instead, and the
         // origin and email are not passed on there.
-        if (sessionApi.session.docomoPartner != null) {
+        if (sessionApi.getSession().docomoPartner != null) {
             navigator.openSignInChoosingActivity()
         } else {
             // The email may be null and is handed to the sign-in navigator unchanged.

@@ -88,13 +88,13 @@ class EpgDetailsToProgramMapper @Inject constructor(
         // TV uses the background image and other devices use the regular image; either missing id
         // gives an empty image URL.
         val imageId = if (environmentApi.isTv()) backgroundImage?.imageId else image?.imageId
-        val imageWidth = displayMetricsProvider.width
+        val imageWidth = displayMetricsProvider.getWidth()
         // Off TV the image height is 60% of the display height, so a 2000 px tall display requests
         // 1200 px.
         val imageHeight = if (environmentApi.isTv()) {
-            displayMetricsProvider.height
+            displayMetricsProvider.getHeight()
         } else {
-            (displayMetricsProvider.height * 0.6f).toInt()
+            (displayMetricsProvider.getHeight() * 0.6f).toInt()
         }
         val programImage = imageUrlProvider.getBackgroundImage(imageId, imageWidth, imageHeight)
         return Program(

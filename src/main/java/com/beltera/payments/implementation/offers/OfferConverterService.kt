@@ -259,7 +259,7 @@ class OfferConverterService @Inject constructor(
 
     private fun findCurrency(purchasablePojo: PurchasablePojo): String =
         findChargeTier(purchasablePojo)?.currency?.uppercase()
-            ?: sessionApi.session.region.currency.uppercase()
+            ?: sessionApi.getSession().region.currency.uppercase()
 
     private fun findCurrency(googleOffer: ProductDetails, tag: String? = null): String =
         when (googleOffer.productType) {
@@ -344,7 +344,7 @@ class OfferConverterService @Inject constructor(
             // The charge tier must match the session region's currency, case-insensitively; a pojo
             // priced only in other currencies yields no tier, so price falls to 0 and the discount
             // to null.
-            it.currency.equals(sessionApi.session.region.currency, ignoreCase = true)
+            it.currency.equals(sessionApi.getSession().region.currency, ignoreCase = true)
         }
 
     /**

@@ -29,7 +29,7 @@ class RegionService @Inject constructor(private val sessionApi: SessionApi,
     override fun getAppRegion(): AppRegion {
         // Upper-casing with the ROOT locale makes the match case-insensitive and independent of
         // the device locale, so "de" and "DE" both map to DACH.
-        val region = sessionApi.session.region.country.toUpperCase(ROOT)
+        val region = sessionApi.getSession().region.country.toUpperCase(ROOT)
         return when (region) {
             // Germany, Austria and Switzerland all map to one DACH region. Any country code not
             // listed falls through to UNRECOGNIZED.
