@@ -109,10 +109,10 @@ class SwitchEventPresenter
                 // again only on DialogDismissed.
                 changeState(state = currentState.copy(expanded = true))
 
-                SwitchEventOptionsMessage(config = SwitchEventMessageConfig(playableTilesList = switchEventApi.sortPlayableItems(tile), currentTile = tile, orientation = orientationProviderApi.getCurrentOrientation()))
+                SwitchEventOptionsMessage(config = SwitchEventMessageConfig(options = switchEventApi.sortPlayableItems(tile), currentSelection = tile, openingScreenOrientation = orientationProviderApi.currentOrientation))
                     .also { messagesApi.sendMessage(message = it) }
 
-                switchEventAnalyticsSenderApi.onSwitchEventButtonOnPlayerClicked(origin = getSwitchEventOrigin(), eventId = tile.eventId)
+                switchEventAnalyticsSenderApi.onSwitchEventButtonOnPlayerClicked(actionOrigin = getSwitchEventOrigin(), eventId = tile.eventId)
             }
         }
     }
@@ -120,7 +120,7 @@ class SwitchEventPresenter
     private fun handleSwitchEventAction(eventAction: SwitchEventAction) {
         when (eventAction) {
             is SwitchEventAction.OnTileChosen -> {
-                switchEventAnalyticsSenderApi.onSwitchEventActionSelected(origin = getSwitchEventOrigin(), type = eventAction.tile.tileType, eventId = eventAction.tile.eventId)
+                switchEventAnalyticsSenderApi.onSwitchEventActionSelected(actionOrigin = getSwitchEventOrigin(), tileType = eventAction.tile.tileType, eventId = eventAction.tile.eventId)
                 // Choosing a tile starts its playback; the expanded flag is left unchanged here.
                 dispatchVideoStarting(eventAction.tile)
             }
@@ -128,13 +128,13 @@ class SwitchEventPresenter
                 switchEventAnalyticsSenderApi.onSwitchEventDialogDismissed(eventId = eventAction.eventId)
                 changeState(state = currentState.copy(expanded = false))
             }
-            is SwitchEventAction.DialogOpened -> switchEventAnalyticsSenderApi.onSwitchEventDialogOpened(origin = getSwitchEventOrigin(), eventId = eventAction.eventId)
+            is SwitchEventAction.DialogOpened -> switchEventAnalyticsSenderApi.onSwitchEventDialogOpened(actionOrigin = getSwitchEventOrigin(), eventId = eventAction.eventId)
         }
     }
 
     private fun dispatchVideoStarting(relatedGameTypeTile: Tile) {
         // A tile without a rail id is dispatched with an empty screen id.
-        tilePlaybackDispatcher.dispatch(dispatchType = GameTypeButton(screenId = relatedGameTypeTile.railId.orEmpty(), origin = dispatchOrigin), tile = relatedGameTypeTile)
+        tilePlaybackDispatcher.dispatch(source = GameTypeButton(railId = relatedGameTypeTile.railId.orEmpty(), origin = dispatchOrigin), tile = relatedGameTypeTile)
     }
 
     private fun changeState(state: SwitchEventViewState) {
@@ -143,7 +143,7 @@ class SwitchEventPresenter
 
     // Checks feature availability first, so switchEventApi is asked only when the V2 fixture page
     // is available.
-    private fun shouldShowButton(tile: Tile): Boolean = fixturePageAvailabilityApi.getFixturePageV2Availability() == Availability.Available && switchEventApi.shouldBeVisible(tile)
+    private fun shouldShowButton(tile: Tile): Boolean = fixturePageAvailabilityApi.fixturePageV2Availability == Availability.Available && switchEventApi.shouldBeVisible(tile)
 
     // State changes made while no view is attached are kept in currentState and not pushed.
     private fun setState(state: SwitchEventViewState) {
@@ -157,7 +157,7 @@ class SwitchEventPresenter
 
         // The V2 origins apply only when the feature is visible and this presenter was built for
         // the FIXTURE origin; otherwise home or under-player origins are reported.
-        return if (fixturePageAvailabilityApi.getFixturePageV2Availability().isFeatureVisible() && dispatchOrigin == FIXTURE) {
+        return if (fixturePageAvailabilityApi.fixturePageV2Availability.isFeatureVisible() && dispatchOrigin == FIXTURE) {
             if (isPlayerInFullscreen) {
                 FIXTURE_PAGE_V2_FULLSCREEN
             } else {

@@ -133,7 +133,7 @@ class TrackSelectorService @Inject constructor(
         availableAudioLanguages: List<String>
     ): AudioTrack? {
         // Only an explicit NotAvailable disables this; any other availability value proceeds.
-        if (featureAvailabilityApi.getMultiTrackAudioAvailability() == Availability.NotAvailable()) return null
+        if (featureAvailabilityApi.multiTrackAudioAvailability == Availability.NotAvailable()) return null
         val preferredLanguage = findPreferredLanguage(defaultAudioLanguage, availableAudioLanguages)
 
         // The returned track is never marked selected; it only carries the chosen language, which

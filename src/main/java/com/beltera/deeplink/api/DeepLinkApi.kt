@@ -37,6 +37,6 @@ interface DeepLinkApi {
     fun generateDeepLink(
         type: DeepLinkType,
         isExternal: Boolean = false,
-        parameters: Map<DeepLinkParameter, String> = emptyMap()
+        parameters: Map<DeepLinkParameter, String?> = emptyMap()
     ): Uri
 }

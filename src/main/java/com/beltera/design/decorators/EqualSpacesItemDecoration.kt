@@ -5,20 +5,18 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Grid spacing with equal gaps between columns and between rows and none at the outer edges:
- * each column gives up the same share of horizontalSpace, and every row but the first gets
- * verticalSpace above it.
+ * Grid spacing with equal gaps between columns and between rows and none on the outer edges; every
+ * column keeps the same width because each one gives up the same total inset.
  */
 class EqualSpacesItemDecoration private constructor(
     private val horizontalSpace: Int,
     private val verticalSpace: Int,
-    private val spanCount: Int
+    private val spanCount: Int,
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION || spanCount <= 0) return
-
+        if (position == RecyclerView.NO_POSITION) return
         val column = position % spanCount
         outRect.left = column * horizontalSpace / spanCount
         outRect.right = horizontalSpace - (column + 1) * horizontalSpace / spanCount
@@ -28,7 +26,7 @@ class EqualSpacesItemDecoration private constructor(
     }
 
     companion object {
-        fun create(horizontalSpace: Int, verticalSpace: Int, spanCount: Int) =
-            EqualSpacesItemDecoration(horizontalSpace, verticalSpace, spanCount)
+        fun create(horizontalSpace: Int, verticalSpace: Int, spanCount: Int): RecyclerView.ItemDecoration =
+            EqualSpacesItemDecoration(horizontalSpace, verticalSpace, spanCount.coerceAtLeast(1))
     }
 }

@@ -138,7 +138,7 @@ class HomeMessagePresenter @Inject constructor(
         userSessionMessage = NONE
         userMessagePayload = null
         paymentFlowApi.clearSelectedOffer()
-        nflGamePassBundleApi.setNflBundleSelected(false)
+        nflGamePassBundleApi.isNflBundleSelected = false
         paymentAddonApi.saveSelectedAddons(listOf())
     }
 

@@ -37,8 +37,8 @@ class ImagesService @Inject constructor(
      * variable changes are not picked up.
      */
     private val imageQualityByFeatureVariable: Int? by lazy {
-        if (availabilityApi.getImageQualityAvailability().isLogicEnabled) {
-            imageQualityFeatureVariableApi.getImageQuality()
+        if (availabilityApi.imageQualityAvailability.isLogicEnabled()) {
+            imageQualityFeatureVariableApi.imageQuality
         } else {
             null
         }

@@ -1,9 +1,9 @@
 package com.beltera.signup.api
 
 interface NFLGamePassBundleApi {
-    val isNFLGamePassBundleFeatureApplicable: Boolean
+    fun isNFLGamePassBundleFeatureApplicable(): Boolean
     var isNflBundleSelected: Boolean
-    fun isBundleOfferPreselected(): Boolean
+    val isBundleOfferPreselected: Boolean
     /**
      * Returns null when no included cost applies for the given currency.
      */

@@ -18,8 +18,8 @@ class WelcomePromotionContentfulDetailsMapper @Inject constructor(private val we
                 comingUpText = comingUpText,
                 title = title,
                 subtitle = subtitle,
-                buttonText = getPrimaryButtonText(buttons),
-                welcomePromotionVersion = getPromotionVersion(),
+                ctaButtonText = getPrimaryButtonText(buttons),
+                version = getPromotionVersion(),
                 logoImageUrl = logoImageUrl
             )
         }
@@ -29,7 +29,7 @@ class WelcomePromotionContentfulDetailsMapper @Inject constructor(private val we
      * Any value other than 2 or 3, including unexpected ones, falls back to V1.
      */
     fun getPromotionVersion(): WelcomePromotionUiState.WelcomePromotionVersion {
-        val version = welcomePromotionFeatureVariableApi.getVersion()
+        val version = welcomePromotionFeatureVariableApi.version
         return when(version) {
             2 -> WelcomePromotionUiState.WelcomePromotionVersion.V2
             3 -> WelcomePromotionUiState.WelcomePromotionVersion.V3

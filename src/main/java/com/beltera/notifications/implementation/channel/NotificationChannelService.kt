@@ -28,7 +28,7 @@ class NotificationChannelService @Inject constructor(
         private val notificationManager: NotificationManager,
         private val featureAvailabilityApi: FeatureAvailabilityApi) : NotificationChannelApi {
 
-    companion object
+    companion object {}
 
     override fun createNotificationChannels() {
         // Channels exist only from Android O onward, and TV builds register none.
@@ -90,8 +90,8 @@ class NotificationChannelService @Inject constructor(
     /**
      * Either drawer or toolbar availability is enough to create the channel.
      */
-    private fun isMessagesCenterAvailable(): Boolean = featureAvailabilityApi.getDrawerMessagesCenterAvailability() is Available ||
-            featureAvailabilityApi.getToolbarMessagesCenterAvailability() is Available
+    private fun isMessagesCenterAvailable(): Boolean = featureAvailabilityApi.drawerMessagesCenterAvailability is Available ||
+            featureAvailabilityApi.toolbarMessagesCenterAvailability is Available
 
     /**
      * Falls back to the English default when the translation is null, empty or only whitespace, so

@@ -25,7 +25,7 @@ class OneTrustEventListenerAdapter @Inject constructor(
      */
     override fun onCacheConsentChanged(groupId: String, status: Int) {
         consentChangeObservers.forEach { callback ->
-            callback.onConsentChanged(consentGroup = groupId, consentResult = status.toConsentResult())
+            callback.onConsentChanged(consentGroup = groupId, result = status.toConsentResult())
         }
     }
 

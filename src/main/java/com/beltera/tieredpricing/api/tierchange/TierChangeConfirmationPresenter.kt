@@ -126,7 +126,7 @@ class TierChangeConfirmationPresenter(
         view.showProgress()
 
         val logoSetsRequest = sportLogosApi.getLogoSets(
-            logoType = LogoType.ENTITLEMENT,
+            type = LogoType.ENTITLEMENT,
             width = logoSize,
             height = logoSize
         ).onErrorReturn { emptyList() }
@@ -136,15 +136,15 @@ class TierChangeConfirmationPresenter(
                 userSubscriptionApi.getCurrentSubscription()
                     .flatMap(TierChangeConfirmationPresenterCreateStateClosure1x1(logoSetsRequest, this, offersContainer))
             },
-            successHandler = TierChangeConfirmationPresenterCreateStateClosure2(this),
-            errorHandler = { error ->
+            onNextAction = TierChangeConfirmationPresenterCreateStateClosure2(this),
+            onErrorAction = { error ->
                 showSafeModeBeforeErrorUseCase.execute(
                     TierChangeConfirmationPresenterCreateStateClosure3x1(this, error),
                     TierChangeConfirmationPresenterCreateStateClosure3x2(this, error),
                     this
                 )
             },
-            owner = this
+            subscriber = this
         )
     }
 
@@ -207,12 +207,12 @@ class TierChangeConfirmationPresenter(
         // ERROR, the dialog is closed without registering anything.
         scheduler.schedule(
             single = updateDaznSubscriptionSingle,
-            successHandler = { updateResult ->
+            onNextAction = { updateResult ->
                 when (updateResult) {
                     UpdateResult.SUBSCRIPTION_HAS_JUST_BEEN_UPDATED,
                     UpdateResult.SUBSCRIPTION_IS_ALREADY_UPDATED -> {
                         if (updateResult == UpdateResult.SUBSCRIPTION_HAS_JUST_BEEN_UPDATED) {
-                            tieredPricingAnalyticsSenderApi.onGoogleChangeTierSuccessful(targetOffer, previousTierSet = false)
+                            tieredPricingAnalyticsSenderApi.onGoogleChangeTierSuccessful(targetOffer, isNflFlow = false)
                         }
                         registerUpdatedSubscription(targetOffer, tierChangeType)
                     }
@@ -220,8 +220,8 @@ class TierChangeConfirmationPresenter(
                     UpdateResult.ERROR -> closeDialog()
                 }
             },
-            errorHandler = { handleChangeErrorWithSafeMode(it, targetOffer, tierChangeType) },
-            owner = this
+            onErrorAction = { handleChangeErrorWithSafeMode(it, targetOffer, tierChangeType) },
+            subscriber = this
         )
     }
 
@@ -235,7 +235,7 @@ class TierChangeConfirmationPresenter(
 
     private fun handleChangeError(daznError: DAZNError, targetOffer: Offer, tierChangeType: TierChangeType, showActionablePopup: Boolean) {
         val errorMessage = daznError.errorMessage
-        tieredPricingAnalyticsSenderApi.onGoogleChangeTierFailed(targetOffer, errorMessage, fromMyAccount = false)
+        tieredPricingAnalyticsSenderApi.onGoogleChangeTierFailed(targetOffer, errorMessage, isNflFlow = false)
         tieredPricingAnalyticsSenderApi.onChangeTierFailed(targetOffer, errorMessage, tierChangeType)
 
         view.hideProgress()
@@ -264,7 +264,7 @@ class TierChangeConfirmationPresenter(
 
         scheduler.schedule(
             single = registerUpdatedGoogleBillingSubscriptionUseCase.execute(targetOffer),
-            successHandler = {
+            onNextAction = {
                 when (it) {
                     is BillingStatus.BillingFailed -> handleChangeErrorWithSafeMode(it.daznError, targetOffer, tierChangeType)
                     BillingStatus.BillingSuccess -> {
@@ -281,8 +281,8 @@ class TierChangeConfirmationPresenter(
                     }
                 }
             },
-            errorHandler = { handleChangeErrorWithSafeMode(it, targetOffer, tierChangeType) },
-            owner = this
+            onErrorAction = { handleChangeErrorWithSafeMode(it, targetOffer, tierChangeType) },
+            subscriber = this
         )
     }
 
@@ -297,16 +297,16 @@ class TierChangeConfirmationPresenter(
         val maxImagesCount = 10
         val logoState = logoIconsStateConverter.convert(
             logoSet = offer.entitlementSetId?.let { entitlementSetId -> logoSets.firstOrNull { it.typeId == entitlementSetId } },
-            maxImagesCount = maxImagesCount
+            maxIconCount = maxImagesCount
         )
 
         return PaymentPlanCardState(
             sectionTitle = sectionTitle,
-            tierName = tierStringsApi.getTierTitle(offer),
+            title = tierStringsApi.getTierTitle(offer),
             price = tierStringsApi.getTierGooglePrice(offer),
-            offerDescriptionItems = createTierDescriptionItems(offer, tierDescriptionItemType),
-            logoState = logoState,
-            imagesGridSpanCount = getImagesGridSpanCount(logoState.items.size)
+            descriptionItems = createTierDescriptionItems(offer, tierDescriptionItemType),
+            logoIconsState = logoState,
+            imagesSpanCount = getImagesGridSpanCount(logoState.items.size)
         )
     }
 
@@ -366,7 +366,7 @@ class TierChangeConfirmationPresenter(
             Single.error(DAZNError(RuntimeException("No entitlementSetId")))
         else {
             getSubscriptionPurchaseUseCase.execute(
-                allowPendingSubscription = false,
+                onlyAcknowledged = true,
                 subscriptionPurchaseType = SubscriptionPurchaseType.SubscriptionPurchaseGroup(ProductGroup.DAZN)
             ).flatMap { availableSubscriptionPurchases ->
                 if (hasSkuId(availableSubscriptionPurchases, skuId)) {
@@ -442,13 +442,13 @@ class TierChangeConfirmationPresenter(
 
         return TierChangeConfirmationState(
             title = translation(TranslatedStringsKeys.mob_myAcc_plan_switch_title),
-            currentPaymentPlan = currentPaymentPlanCardState,
-            targetPaymentPlan = targetPaymentPlanCardState,
-            footerText = planChangesWarningMessage,
-            tAndCsInformationText = translation(tAndCsInformationText),
-            tAndCsClickableText = tAndCsInformationText.tag,
+            maybeCurrentPaymentPlanCardState = currentPaymentPlanCardState,
+            newPaymentPlanState = targetPaymentPlanCardState,
+            newPaymentPlanInformationLabelText = planChangesWarningMessage,
+            termsAndConditionsLabelText = translation(tAndCsInformationText),
+            termsAndConditionsStringKey = tAndCsInformationText.tag,
             switchNowButtonText = translation(TranslatedStringsKeys.mobile_ct_switch_now_cta),
-            backButtonText = translation(TranslatedStringsKeys.mobile_ct_switch_cancel)
+            goBackButtonText = translation(TranslatedStringsKeys.mobile_ct_switch_cancel)
         )
     }
 
@@ -471,11 +471,11 @@ class TierChangeConfirmationPresenter(
         // Feature tiers take the first 3 parsed markdown elements and then keep only list
         // elements. Non-list elements therefore still use up slots, and fewer than 3 items can
         // appear.
-        return if (offer.isFeatureTier()) {
+        return if (offer.isFeatureTier) {
             val maxItemsToShow = 3
             markdownParserApi.parse(tierDescription).take(maxItemsToShow).filterIsInstance<MarkdownElement.ListElement>().map { element ->
                 FeatureTierDescriptionItemViewType(
-                    text = element.text,
+                    featureDescription = element.text,
                     isTv = isTv,
                     tierDescriptionItemType = tierDescriptionItemType
                 ).apply {
@@ -483,18 +483,18 @@ class TierChangeConfirmationPresenter(
                 }
             }
         } else {
-            val fontConfig = FontConfig(typefaceConfig = TypefaceConfig.SECONDARY_BOLD, size = 14F)
+            val fontConfig = FontConfig(typefaceConfig = TypefaceConfig.SECONDARY_BOLD, fontSize = 14F)
             val config = FeaturesDescriptionConfig(descriptionTextColor, fontConfig)
             // The features description item is added only when the use case returns text.
             listOfNotNull(
                 ContentTierDescriptionItemViewType(
-                    text = tierStringsApi.getTierDescription(offer),
+                    contentItemDescription = tierStringsApi.getTierDescription(offer),
                     isTv = isTv,
                     tierDescriptionItemType = tierDescriptionItemType
                 ),
                 getFeaturesDescriptionUseCase.get(offer, config)?.let {
                     ContentTierDescriptionItemViewType(
-                        text = it,
+                        contentItemDescription = it,
                         isTv = isTv,
                         tierDescriptionItemType = tierDescriptionItemType
                     )
@@ -512,7 +512,7 @@ class TierChangeConfirmationPresenter(
             is InternalLink -> {
                 val internalLinkContext = when (link.link) {
                     "%{termsLink}" -> {
-                        if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled) {
+                        if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled()) {
                             val contentType = PrivacyPolicyType.TERMS_AND_CONDITION
                             val data = PrivacyPolicyMessage(type = contentType)
                             messagesView.showDialogFragment(PrivacyPolicyViewType(data))
@@ -524,7 +524,7 @@ class TierChangeConfirmationPresenter(
                     }
                     "%{supportUrl}" -> InternalLinkContext.HELP
                     "%{policyLink}" -> {
-                        if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled) {
+                        if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled()) {
                             val contentType = PrivacyPolicyType.PRIVACY_POLICY
                             val data = PrivacyPolicyMessage(type = contentType)
                             messagesView.showDialogFragment(PrivacyPolicyViewType(data))

@@ -62,10 +62,10 @@ class ScheduleRemoteRepository @Inject constructor(
         val country = daznLocale().country
         // The offset is sent as its toString form, whereas the dates-availability request takes
         // the offset object itself.
-        val timeZoneOffset = timeZoneDataSource.getTimeZoneOffset().toString()
+        val timeZoneOffset = timeZoneDataSource.timeZoneOffset.toString()
         // The sport filter values are joined with joinToString's default ", " separator; an empty
         // filter list gives an empty string, not null.
-        val sportFilters = scheduleFiltersDataSource.scheduleFilter(scheduleAvailabilityDataSource.scheduleSportFilterAvailability).value.joinToString()
+        val sportFilters = scheduleFiltersDataSource.scheduleFilter(scheduleAvailabilityDataSource.getScheduleSportFilterAvailability()).value.joinToString()
         val scheduleVariant = scheduleVariantDataSource.getVariant()
         val appPlatform = environmentApi.platform
 
@@ -81,7 +81,7 @@ class ScheduleRemoteRepository @Inject constructor(
     ): ScheduleDatesAvailabilityDto {
         // The last index is read before the request and passed to the converter along with the
         // response, so the converter uses the value stored at call time.
-        val lastIndexToAdd = scheduleLastIndexDataSource.getIndex()
+        val lastIndexToAdd = scheduleLastIndexDataSource.index
         val endpoint = getEndpoint(Endpoints.SPEED_DATING)
         // The request window spans 30 days back and 14 days forward from the given time, 45
         // calendar days including today; for 2 March it runs from 31 January to 16 March.
@@ -89,7 +89,7 @@ class ScheduleRemoteRepository @Inject constructor(
         val endDate = time.plusDays(14L)
         val language = daznLocale().language
         val country = daznLocale().country
-        val timeZoneOffset = timeZoneDataSource.getTimeZoneOffset()
+        val timeZoneOffset = timeZoneDataSource.timeZoneOffset
         val scheduleFilters = filter.joinToStringOrNull()
         val scheduleVariant = scheduleVariantDataSource.getVariant()
         val scheduleDatesAvailabilityResponse = scheduleAvailabilityRemoteDataSource.getScheduleDatesAvailability(
@@ -135,16 +135,16 @@ class ScheduleRemoteRepository @Inject constructor(
 
     private fun convertToTileDto(tileModel: TileResponseModel): TileModelDto {
         return TileModelDto(
-            tileModel = tileModel,
-            sportString = localizedTileSportName(tileModel),
-            pinProtectionSvgUrl = imagesDataSource.getPinProtectionAgeRatingImageUrl(tileModel.ageRating),
-            pinProtectionImageUrl = null,
-            backgroundImageUrl = imagesDataSource.getImageUrl(tileModel.promoImage?.imageId ?: "", width = 1068, height = 399),
-            portraitBackgroundImageUrl = imagesDataSource.getImageUrl(tileModel.portraitImage?.imageId ?: "", width = 388, height = 582),
-            logoImageUrl = imagesDataSource.getImageUrl(tileModel.logoImage?.imageId ?: "", width = 280, height = 186),
-            tileBackgroundImageUrl = imagesDataSource.getImageUrl(tileModel.image?.imageId ?: "", width = 320, height = 184),
-            tileMobileBackgroundImageUrl = imagesDataSource.getImageUrl(tileModel.image?.imageId ?: "", width = 524, height = 294),
-            tileLogoImageUrl = imagesDataSource.getImageUrl(tileModel.logoImage?.imageId ?: "", width = 280, height = 186),
+            tileResponseModel = tileModel,
+            localizedTitle = localizedTileSportName(tileModel),
+            ageRatingImgUrl = imagesDataSource.getPinProtectionAgeRatingImageUrl(tileModel.ageRating),
+            formattedSubtitle = null,
+            promoImgUrl = imagesDataSource.getImageUrl(tileModel.promoImage?.imageId ?: "", width = 1068, height = 399),
+            showImgUrl = imagesDataSource.getImageUrl(tileModel.portraitImage?.imageId ?: "", width = 388, height = 582),
+            showLogoImgUrl = imagesDataSource.getImageUrl(tileModel.logoImage?.imageId ?: "", width = 280, height = 186),
+            standardImgUrl = imagesDataSource.getImageUrl(tileModel.image?.imageId ?: "", width = 320, height = 184),
+            competitionImgUrl = imagesDataSource.getImageUrl(tileModel.image?.imageId ?: "", width = 524, height = 294),
+            linearImageLogoId = imagesDataSource.getImageUrl(tileModel.logoImage?.imageId ?: "", width = 280, height = 186),
         )
     }
 
@@ -155,7 +155,7 @@ class ScheduleRemoteRepository @Inject constructor(
     }
 
     private fun daznLocale(): DaznLocale {
-        return localeApi.getUserLocale()
+        return localeApi.userLocale
     }
 
     private fun getEndpoint(endpoint: Endpoints): Endpoint {

@@ -28,13 +28,13 @@ class TennisTvContentfulRepositoryImpl @Inject constructor(
     override suspend fun getTennisTvContentfulData(): TennisTvBackgroundModel {
         val specificLocale = contentfulFallbackLocaleApi.getContentfulLocale()
         // A null remote tag falls back to "tennis".
-        val contentfulTag = remoteVariables.getTennisTvContentfulTag() ?: DEFAULT_TENNIS_CONTENTFUL_TAG
+        val contentfulTag = remoteVariables.tennisTvContentfulTag ?: DEFAULT_TENNIS_CONTENTFUL_TAG
 
         var specialPaywall =
             tennisTvClientApi.getSpecialPaywallDataForLocale(specificLocale, contentfulTag)
                 .onEmpty {
                     log("Specific locale $specificLocale not found. Fetching fallback from Contentful...")
-                    tennisTvClientApi.getSpecialPaywallDataForLocale(null, contentfulTag).firstOrNull()
+                    tennisTvClientApi.getSpecialPaywallDataForLocale(tag = contentfulTag).firstOrNull()
                 }.firstOrNull()
 
         // This catches both the empty-flow case and an emitted empty list, and performs the real
@@ -42,7 +42,7 @@ class TennisTvContentfulRepositoryImpl @Inject constructor(
         if (specialPaywall.isNullOrEmpty()) {
             log("Specific locale $specificLocale not found. Fetching fallback from Contentful...")
             specialPaywall =
-                tennisTvClientApi.getSpecialPaywallDataForLocale(null, contentfulTag).firstOrNull()
+                tennisTvClientApi.getSpecialPaywallDataForLocale(tag = contentfulTag).firstOrNull()
         }
 
         // Only the first matching entry is used.
@@ -59,8 +59,8 @@ class TennisTvContentfulRepositoryImpl @Inject constructor(
                 ImageOption.formatOf(ImageOption.Format.webp),
             ) ?: ""
             TennisTvBackgroundModel(
-                urlBackgroundImage = urlBackgroundImage,
-                urlLogoImage = urlLogoImage,
+                tvBackgroundUrl = urlBackgroundImage,
+                logoUrl = urlLogoImage,
             )
         } else {
             log("No matching special paywall found in Contentful.")

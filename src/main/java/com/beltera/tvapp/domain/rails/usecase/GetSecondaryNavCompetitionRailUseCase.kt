@@ -30,7 +30,7 @@ class GetSecondaryNavCompetitionRailUseCase @Inject constructor(
     private val sportsShortcutHomeAvailabilityApi: SportsShortcutHomeAvailabilityApi,
 ) {
     suspend operator fun invoke(): List<RailOfTiles> {
-        val railCompetitionId = sportsShortcutHomeFeatureVariableApi.getRailCompetitionId()
+        val railCompetitionId = sportsShortcutHomeFeatureVariableApi.railCompetitionId
         // Any unavailable flag, disabled competition nav or empty configured rail id yields an
         // empty list, so no repository call is made.
         return if (!isSportsShortcutHomeAvailable() || !isShortcutCompetitionNavEnabled() || railCompetitionId.isEmpty()) {
@@ -57,7 +57,7 @@ class GetSecondaryNavCompetitionRailUseCase @Inject constructor(
     }
 
     private fun getMaxCountOfTilesToBeDisplayed(railOfTiles: RailOfTiles): Int {
-        val maxCount = sportsShortcutHomeFeatureVariableApi.getMaxCount()
+        val maxCount = sportsShortcutHomeFeatureVariableApi.maxCount
         val totalCount = railOfTiles.tiles.size
         // Availability was already checked in invoke, so the configured max count applies here;
         // the fallback to all tiles covers availability changing between the two checks.
@@ -86,39 +86,37 @@ class GetSecondaryNavCompetitionRailUseCase @Inject constructor(
     }
 
     private fun generateImageForSecondaryNavRail(tile: Tile): String = imagesApi.getImageUrl(
-        imageUrlSpecification = ImageUrlSpecification(
-            assetId = "sn_${tile.assertId}",
+        specification = ImageUrlSpecification(
+            id = "sn_${tile.assertId}",
             imageSpecification = ImageSpecification(
                 width = 0,
                 height = 0,
-                opacity = 100,
+                quality = 100,
             ),
-            fit = "fill",
+            resizeAction = "fill",
             imageEffect = ImageEffect.NONE,
-            imageBucket = ImageBucket.ONBOARDING_IMAGES,
+            bucket = ImageBucket.ONBOARDING_IMAGES,
         ),
     )
 
-    private fun getMoreSportsTileForSecondaryNav(): Tile = Tile(
+    private fun getMoreSportsTileForSecondaryNav(): Tile = Tile.EMPTY.copy(
         id = "",
-        tileTitle = "More Sports",
+        title = "More Sports",
         tileImgUrl = "",
         groupId = "groupId",
         params = "params",
         tileType = TileType.EMPTY_TILE,
-        contentSegment = "Sport:MoreSports",
-        sportType = Sport("", ""),
-        competitionType = Competition("", ""),
+        sport = Sport("", ""),
+        competition = Competition("", ""),
         productValue = ProductValue("", "", "", ""),
-        tileStatus = TileStatus.DEFAULT,
-        tags = emptyList(),
+        status = TileStatus.DEFAULT,
         assertId = "123",
     )
 
     private fun isSportsShortcutHomeAvailable(): Boolean =
-        sportsShortcutHomeAvailabilityApi.getSportsShortcutHomeAvailability() is Availability.Available
+        sportsShortcutHomeAvailabilityApi.sportsShortcutHomeAvailability is Availability.Available
 
-    private fun isShortcutCompetitionNavEnabled(): Boolean = sportsShortcutHomeFeatureVariableApi.getCompetitionNavEnabled()
+    private fun isShortcutCompetitionNavEnabled(): Boolean = sportsShortcutHomeFeatureVariableApi.competitionNavEnabled
 
     companion object
 }

@@ -16,7 +16,7 @@ class GetUserTierTypeUseCase @Inject constructor(private val localPreferencesApi
     operator fun invoke(): UserTierType {
         // Only paid, grace and free trial statuses count as active for either product.
         val statusSet = setOf(AuthTokenUserStatus.ACTIVEPAID, AuthTokenUserStatus.ACTIVEGRACE, AuthTokenUserStatus.FREETRIAL)
-        val loginData: LoginData = localPreferencesApi.getLoginDataSynchronously()
+        val loginData: LoginData = localPreferencesApi.loginDataSynchronously
 
         val token: ExtractedToken? = tokenParserApi.parseToken(loginData.token)
         // A token that fails to parse leaves productStatus null, so neither active check passes.
@@ -25,7 +25,7 @@ class GetUserTierTypeUseCase @Inject constructor(private val localPreferencesApi
         val hasNFLActiveStatus = productStatus?.nfl in statusSet
         // Freemium needs both the NFL and DAZN freemium checks to hold on the same status.
         val isFreemiumStatus =
-            productStatus.isNFlFreemiumStatus() && productStatus.isDaznFreemiumStatus()
+            isNFlFreemiumStatus(productStatus) && isDaznFreemiumStatus(productStatus)
 
         // Order matters: both active wins over either alone, and any active status wins over
         // freemium.

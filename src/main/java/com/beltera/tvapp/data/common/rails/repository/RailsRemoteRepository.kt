@@ -138,7 +138,7 @@ class RailsRemoteRepository @Inject constructor(
         }
         val sortedRails = rails.copy(
             preloadedRailIds = rails.preloadedRailIds.sortedWith(
-                RailsRemoteRepositoryGetAllRailsLambdaInlinedSortedByClosure4x1<PreloadedRailId>()
+                RailsRemoteRepositoryGetAllRailsLambdaInlinedSortedByClosure4x1()
             )
         )
 
@@ -268,9 +268,9 @@ class RailsRemoteRepository @Inject constructor(
         val tileModels = convertTileModelsToDtos(railResponsesWithoutSportRail)
 
         return RailsDto(
-            rails = railResponsesWithoutSportRail,
+            railsList = railResponsesWithoutSportRail,
             preloadedRailsIds = preloadedRailsIds,
-            tileModels = tileModels,
+            tileModelDtoList = tileModels,
             refreshInterval = refreshInterval,
         )
     }
@@ -333,16 +333,16 @@ class RailsRemoteRepository @Inject constructor(
         val formattedDate = tileModel.startDate?.let { formattedEventDate(it) }.orEmpty()
 
         TileModelDto(
-            model = tileModel,
-            localizedSportName = localizedSportName,
-            ageRatingImageUrl = ageRatingImageUrl,
+            tileResponseModel = tileModel,
+            localizedTitle = localizedSportName,
+            ageRatingImgUrl = ageRatingImageUrl,
             formattedSubtitle = formattedSubtitle,
-            mainImage = mainImage,
-            portraitBackgroundImage = portraitBackgroundImage,
-            collectionsImageUrl = collectionsImage,
-            collectionsWideImageUrl = collectionsWideImage,
-            collectionsTallImageUrl = collectionsTallImage,
-            formattedDate = formattedDate,
+            promoImgUrl = mainImage,
+            showImgUrl = portraitBackgroundImage,
+            showLogoImgUrl = collectionsImage,
+            standardImgUrl = collectionsWideImage,
+            competitionImgUrl = collectionsTallImage,
+            formattedEventDate = formattedDate,
         )
     }.getOrNull()
 
@@ -360,7 +360,7 @@ class RailsRemoteRepository @Inject constructor(
         val rails = railsApi.getPreloadedHomeRails().await()
         this.preloadedHomeRails = rails.copy(
             preloadedRailIds = rails.preloadedRailIds.sortedWith(
-                RailsRemoteRepositoryGetPreloadedHomeRailsLambdaInlinedSortedByClosure12x1<PreloadedRailId>()
+                RailsRemoteRepositoryGetPreloadedHomeRailsLambdaInlinedSortedByClosure12x1()
             )
         )
     }
@@ -369,14 +369,14 @@ class RailsRemoteRepository @Inject constructor(
         val rails = railsApi.getFreemiumPreloadedHomeRails().await()
         this.preloadedFreemiumHomeRails = rails.copy(
             preloadedRailIds = rails.preloadedRailIds.sortedWith(
-                RailsRemoteRepositoryGetFreemiumPreloadedHomeRailsLambdaInlinedSortedByClosure14x1<PreloadedRailId>()
+                RailsRemoteRepositoryGetFreemiumPreloadedHomeRailsLambdaInlinedSortedByClosure14x1()
             )
         )
     }
 
     private suspend fun getPreloadedCategoryRails(params: String, groupId: String): PreloadedRails = railsApi.getPreloadedCategoryRails(groupId, params).await()
 
-    private fun daznLocale(): DaznLocale = localeApi.getUserLocale()
+    private fun daznLocale(): DaznLocale = localeApi.userLocale
 
     /**
      * A rail counts as valid only when it has a non-blank id and at least one tile.
