@@ -51,7 +51,7 @@ class RateUsService @Inject constructor(
      * Read fresh from preferences on each access, so one check may read it several times.
      */
     val rateUsStatus: RateUsStatus
-        get() = localPreferencesApi.rateUsStatus
+        get() = localPreferencesApi.getRateUsStatus()
 
     val sessionThreshold: Int
         get() = rateUsFeatureVariablesApi.getSessionThreshold() ?: DEFAULT_SESSION_THRESHOLD

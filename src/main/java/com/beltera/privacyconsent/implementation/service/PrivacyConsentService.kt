@@ -100,7 +100,7 @@ internal class PrivacyConsentService @Inject constructor(
         localPreferencesApi.saveGoogleAdServerConsent(false)
         localPreferencesApi.saveTailoredAdsConsent(false)
         localPreferencesApi.saveAdsConsentDialogShown(false)
-        localPreferencesApi.pinProtectionDontAskAgain = false
+        localPreferencesApi.setPinProtectionDontAskAgain(false)
     }
 
     /**

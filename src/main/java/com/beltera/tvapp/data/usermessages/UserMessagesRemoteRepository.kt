@@ -66,7 +66,7 @@ class UserMessagesRemoteRepository @Inject constructor(
     }
 
     private fun adsConsentDialogAlreadyShown(): Boolean {
-        return localPreferencesApi.adsConsentDialogShown
+        return localPreferencesApi.getAdsConsentDialogShown()
     }
 
     companion object {

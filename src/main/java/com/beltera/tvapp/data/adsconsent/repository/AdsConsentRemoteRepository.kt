@@ -27,8 +27,8 @@ class AdsConsentRemoteRepository @Inject constructor(
 
     override fun getAdsConsent(adsConsentKey: AdsConsentKey): Boolean {
         return when (adsConsentKey) {
-            AdsConsentKey.GOOGLE_AD_SERVER -> localPreferencesApi.googleAdServerConsent
-            AdsConsentKey.TAILORED_ADS -> localPreferencesApi.tailoredAdsConsent
+            AdsConsentKey.GOOGLE_AD_SERVER -> localPreferencesApi.getGoogleAdServerConsent()
+            AdsConsentKey.TAILORED_ADS -> localPreferencesApi.getTailoredAdsConsent()
         }
     }
 
@@ -63,6 +63,6 @@ class AdsConsentRemoteRepository @Inject constructor(
     }
 
     private fun adsConsentDialogAlreadyShown(): Boolean {
-        return localPreferencesApi.adsConsentDialogShown
+        return localPreferencesApi.getAdsConsentDialogShown()
     }
 }

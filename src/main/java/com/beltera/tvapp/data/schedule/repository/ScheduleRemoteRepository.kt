@@ -155,7 +155,7 @@ class ScheduleRemoteRepository @Inject constructor(
     }
 
     private fun daznLocale(): DaznLocale {
-        return localeApi.userLocale
+        return localeApi.getUserLocale()
     }
 
     private fun getEndpoint(endpoint: Endpoints): Endpoint {

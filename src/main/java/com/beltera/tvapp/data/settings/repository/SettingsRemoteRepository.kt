@@ -37,7 +37,7 @@ class SettingsRemoteRepository @Inject constructor(
     override suspend fun getSettingsDto(): SettingsDto {
         // An empty login token counts as guest; sign-in shows only for guests, sign-out and PIN
         // protection only for signed-in users.
-        val isGuest = localPreferencesApi.loginDataSynchronously.token.isEmpty()
+        val isGuest = localPreferencesApi.getLoginDataSynchronously().token.isEmpty()
         val appReportUrl = getAppReportUrlFromFeaturevisor()
 
         return SettingsDto(
@@ -91,7 +91,7 @@ class SettingsRemoteRepository @Inject constructor(
      * dropped.
      */
     private fun getCountryName(countryCode: String): String {
-        return Locale(localeApi.userLocale.language, "").let { target ->
+        return Locale(localeApi.getUserLocale().language, "").let { target ->
             Locale("", countryCode).getDisplayCountry(target)
         }
     }

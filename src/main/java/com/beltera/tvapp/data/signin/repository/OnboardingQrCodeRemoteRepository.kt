@@ -97,7 +97,7 @@ internal class OnboardingQrCodeRemoteRepository @Inject constructor(
             store = environmentApi.origin.name
         ),
         qrOptions = qrOptions ?: QrOptions(),
-        country = localeApi.userLocale.country.uppercase(),
+        country = localeApi.getUserLocale().country.uppercase(),
         signIn = isSignIn
     )
 

@@ -52,7 +52,7 @@ internal class SignUpOptInRepository @Inject constructor(
      * hideOptIns = true with isNfl = false gives showCheckbox = false; any other combination gives
      * true. It always starts unchecked and never inverted.
      */
-    override fun getNflMarketingOptIn(isNfl: Boolean): MarketingOptInModel = sessionApi.session.region.hideNflMarketingOptIns.let { hideOptIns ->
+    override fun getNflMarketingOptIn(isNfl: Boolean): MarketingOptInModel = sessionApi.getSession().region.hideNflMarketingOptIns.let { hideOptIns ->
 
         MarketingOptInModel(
             message = translation(TranslatedStringsKeys.signup_NFL_specialOffers),

@@ -22,16 +22,16 @@ class YouthProtectionRemoteRepository @Inject constructor(
     override suspend fun verifyPin(pin: String) = verifyPinAndReturnStatus(pin)
 
     override fun setDontShowPinProtection(shown: Boolean) {
-        localPreferencesApi.pinProtectionDontAskAgain = shown
+        localPreferencesApi.setPinProtectionDontAskAgain(shown)
     }
 
-    override fun getPinProtectionDontShowValue(): Boolean = localPreferencesApi.pinProtectionDontAskAgain
+    override fun getPinProtectionDontShowValue(): Boolean = localPreferencesApi.getPinProtectionDontAskAgain()
 
     override fun setWasShownPinProtection(shown: Boolean) {
-        localPreferencesApi.wasShownPinProtection = shown
+        localPreferencesApi.setWasShownPinProtection(shown)
     }
 
-    override fun getWasShownPinProtectionValue(): Boolean = localPreferencesApi.wasShownPinProtection
+    override fun getWasShownPinProtectionValue(): Boolean = localPreferencesApi.getWasShownPinProtection()
 
     private suspend fun verifyPinAndReturnStatus(inputPin: String): Boolean {
         // A non-digit PIN fails here without a network call. An empty string passes, because all()

@@ -16,7 +16,7 @@ class GetUserTierTypeUseCase @Inject constructor(private val localPreferencesApi
     operator fun invoke(): UserTierType {
         // Only paid, grace and free trial statuses count as active for either product.
         val statusSet = setOf(AuthTokenUserStatus.ACTIVEPAID, AuthTokenUserStatus.ACTIVEGRACE, AuthTokenUserStatus.FREETRIAL)
-        val loginData: LoginData = localPreferencesApi.loginDataSynchronously
+        val loginData: LoginData = localPreferencesApi.getLoginDataSynchronously()
 
         val token: ExtractedToken? = tokenParserApi.parseToken(loginData.token)
         // A token that fails to parse leaves productStatus null, so neither active check passes.

@@ -13,6 +13,6 @@ class IsLigaSegundaUserUseCase @Inject constructor(
      * Reads stored login data synchronously, so this blocks the calling thread until preferences
      * return.
      */
-    operator fun invoke() = detectLigaSegundaUserUseCase.execute(localPreferencesApi.loginDataSynchronously)
+    operator fun invoke() = detectLigaSegundaUserUseCase.execute(localPreferencesApi.getLoginDataSynchronously())
 
 }

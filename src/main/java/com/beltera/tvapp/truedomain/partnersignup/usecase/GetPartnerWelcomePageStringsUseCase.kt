@@ -27,7 +27,7 @@ class GetPartnerWelcomePageStringsUseCase @Inject constructor(
         watchEverywhereDescription = translatedStringsApi.getString(
             PartnerSignUpTranslatedStringsKeys.pacConfirmationPage_notice,
             false,
-            "email" to (localPreferencesApi.partnerEmail.orEmpty())
+            "email" to (localPreferencesApi.getPartnerEmail().orEmpty())
         ),
         buttonLabel = PartnerSignUpTranslatedStringsKeys.pacConfirmationPage_watchNow.translate(translatedStringsApi),
     )

@@ -376,7 +376,7 @@ class RailsRemoteRepository @Inject constructor(
 
     private suspend fun getPreloadedCategoryRails(params: String, groupId: String): PreloadedRails = railsApi.getPreloadedCategoryRails(groupId, params).await()
 
-    private fun daznLocale(): DaznLocale = localeApi.userLocale
+    private fun daznLocale(): DaznLocale = localeApi.getUserLocale()
 
     /**
      * A rail counts as valid only when it has a non-blank id and at least one tile.
