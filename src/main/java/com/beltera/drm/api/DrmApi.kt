@@ -5,8 +5,8 @@ import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import java.util.UUID
 
 interface DrmApi {
-    fun getDrmScheme(): DrmScheme
-    fun getDrmSchemeUuid(): UUID
+    val drmScheme: DrmScheme
+    val drmSchemeUuid: UUID
     /**
      * Throws when the device cannot provide the requested DRM scheme.
      */

@@ -4,5 +4,5 @@ interface ImageQualityFeatureVariableApi {
     /**
      * Null when no quality value is set.
      */
-    fun getImageQuality(): Int?
+    val imageQuality: Int?
 }

@@ -11,7 +11,7 @@ internal class FormatLoader @Inject constructor(drmApi: DrmApi) {
      * The scheme UUID is read once at construction, so later changes in the API are not seen.
      */
     @Suppress("DEPRECATION")
-    private val drmUuId = drmApi.getDrmSchemeUuid()
+    private val drmUuId = drmApi.drmSchemeUuid
 
     /**
      * Returns null when no representation in the period has DRM init data matching the scheme.

@@ -23,9 +23,9 @@ enum class TileError(
         // Same bb and cc domains as the 404 case; only the HTTP status in the dd domain differs,
         // so the two stay apart in reporting.
         override fun errorCode() = ErrorCode(
-            bb = BBDomain.EVENT_SERVICE,
-            cc = CCDomain.Eraro.generic_application_error,
-            dd = DDDDomain.fromHttpStatus(400)
+            bbDomain = BBDomain.EVENT_SERVICE,
+            ccDomain = CCDomain.Eraro.generic_application_error,
+            dddDomain = DDDDomain.fromHttpStatus(400)
         )
 
         // Reuses the 404 header and body keys, so a 400 looks to the user exactly like a missing
@@ -43,9 +43,9 @@ enum class TileError(
 
     EVENT_NOT_FOUND_404(code = "83_000_404") {
         override fun errorCode() = ErrorCode(
-            bb = BBDomain.EVENT_SERVICE,
-            cc = CCDomain.Eraro.generic_application_error,
-            dd = DDDDomain.fromHttpStatus(404)
+            bbDomain = BBDomain.EVENT_SERVICE,
+            ccDomain = CCDomain.Eraro.generic_application_error,
+            dddDomain = DDDDomain.fromHttpStatus(404)
         )
 
         override fun keyErrorMessage(): KeyErrorMessage = KeyErrorMessage(
@@ -60,9 +60,9 @@ enum class TileError(
      */
     INTERNAL_ERROR(code = "83_000_500") {
         override fun errorCode() = ErrorCode(
-            bb = BBDomain.EVENT_SERVICE,
-            cc = CCDomain.Eraro.generic_application_error,
-            dd = DDDDomain.fromHttpStatus(500)
+            bbDomain = BBDomain.EVENT_SERVICE,
+            ccDomain = CCDomain.Eraro.generic_application_error,
+            dddDomain = DDDDomain.fromHttpStatus(500)
         )
 
         // 500 and DEFAULT fall back to the generic header and body, not an event-specific message.
@@ -79,9 +79,9 @@ enum class TileError(
         // Status 0 stands for "no usable HTTP status", matching the "000" tail of this constant's
         // code.
         override fun errorCode() = ErrorCode(
-            bb = BBDomain.EVENT_SERVICE,
-            cc = CCDomain.Eraro.generic_application_error,
-            dd = DDDDomain.fromHttpStatus(0)
+            bbDomain = BBDomain.EVENT_SERVICE,
+            ccDomain = CCDomain.Eraro.generic_application_error,
+            dddDomain = DDDDomain.fromHttpStatus(0)
         )
 
         override fun keyErrorMessage(): KeyErrorMessage = KeyErrorMessage(

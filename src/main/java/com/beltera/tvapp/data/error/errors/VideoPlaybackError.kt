@@ -18,9 +18,9 @@ enum class VideoPlaybackError(
 
     CDN_ROTATION_PLAYBACK_FAILURE_ON_STARTUP(code = "11-064-011") {
         override fun errorCode() = ErrorCode(
-            bb = BBDomain.VIDEO_PLAYBACK,
-            cc = CCDomain.Eraro.loading_playback_source_error,
-            dd = DDDDomain.Eraro.setting_playback_source_failed
+            bbDomain = BBDomain.VIDEO_PLAYBACK,
+            ccDomain = CCDomain.Eraro.loading_playback_source_error,
+            dddDomain = DDDDomain.Eraro.setting_playback_source_failed
         )
 
         override fun keyErrorMessage(): KeyErrorMessage = KeyErrorMessage(
@@ -36,9 +36,9 @@ enum class VideoPlaybackError(
      */
     CDN_ROTATION_PLAYBACK_FAILURE_ON_MIDSTREAM(code = "11-065-013") {
         override fun errorCode() = ErrorCode(
-            bb = BBDomain.VIDEO_PLAYBACK,
-            cc = CCDomain.Eraro.cdn_rotation_failed,
-            dd = DDDDomain.Eraro.playback_error_cdn_rotation
+            bbDomain = BBDomain.VIDEO_PLAYBACK,
+            ccDomain = CCDomain.Eraro.cdn_rotation_failed,
+            dddDomain = DDDDomain.Eraro.playback_error_cdn_rotation
         )
 
         override fun keyErrorMessage(): KeyErrorMessage = KeyErrorMessage(
