@@ -4,7 +4,7 @@ import com.beltera.datetime.api.DateTimeApi
 import com.beltera.localpreferences.api.LocalPreferencesApi
 import com.beltera.signup.api.date.SignUpDateApi
 import com.beltera.viewextensions.DateTimeExtensions
-import com.beltera.viewextensions.getMillis
+import com.beltera.viewextensions.millis
 import java.time.LocalDateTime
 import javax.inject.Inject
 
@@ -21,11 +21,11 @@ class SignUpDateService @Inject constructor(
 
     override fun setSignUpDateAsNow() {
         // Overwrites any earlier timestamp, so calling this again moves the sign-up date forward.
-        localPreferencesApi.signedUpTimestamp = dateTimeApi.getCurrentLocalDateTime().millis
+        localPreferencesApi.setSignedUpTimestamp(dateTimeApi.getCurrentLocalDateTime().millis)
     }
 
     // -1 marks a user who has never signed up
-    override fun getSignUpDate(): LocalDateTime? = localPreferencesApi.signedUpTimestamp
+    override fun getSignUpDate(): LocalDateTime? = localPreferencesApi.getSignedUpTimestamp()
         .takeUnless { it == -1L }
         ?.let { DateTimeExtensions.fromMillis(it) }
 }

@@ -41,7 +41,7 @@ class SessionService(
      * A stored startup base URL overrides the built-in default.
      */
     override fun getStartupUrl(): String =
-        localPreferences.startupBaseUrl ?: STARTUP_URL
+        localPreferences.getStartupBaseUrl() ?: STARTUP_URL
 
     /**
      * Reads login data synchronously, so this blocks the calling thread.
