@@ -6,3 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * False maps to NotAvailable with no reason, so dueTo is always false on the result.
  */
 internal fun Boolean.toAvailability() = if (this) Availability.Available else Availability.NotAvailable()
+
+internal fun toAvailability(enabled: Boolean) = enabled.toAvailability()

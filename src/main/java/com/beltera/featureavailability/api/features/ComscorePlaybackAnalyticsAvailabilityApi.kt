@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for Comscore playback analytics.
  */
 interface ComscorePlaybackAnalyticsAvailabilityApi {
-    val comscorePlaybackAnalyticsAvailability: Availability
+    fun getComscorePlaybackAnalyticsAvailability(): Availability
 }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the Contentful feature.
  */
 interface ContentfulAvailabilityApi {
-    val contentfulAvailability: Availability
+    fun getContentfulAvailability(): Availability
 }

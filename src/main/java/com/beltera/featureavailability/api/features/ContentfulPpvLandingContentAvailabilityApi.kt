@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for Contentful pay-per-view landing content.
  */
 interface ContentfulPpvLandingContentAvailabilityApi {
-    val contentfulPpvLandingContentAvailability: Availability
+    fun getContentfulPpvLandingContentAvailability(): Availability
 }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the extra country information feature.
  */
 interface CountryAvailabilityExtraInfoAvailabilityApi {
-    val countryAvailabilityExtraInfoAvailability: Availability
+    fun getCountryAvailabilityExtraInfoAvailability(): Availability
 }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the country indicator feature.
  */
 interface CountryIndicatorAvailabilityApi {
-    val countryIndicatorAvailability: Availability
+    fun getCountryIndicatorAvailability(): Availability
 }

@@ -7,5 +7,5 @@ import com.beltera.featureavailability.api.model.Availability
  * tracking.
  */
 interface DalsalioTrackingAvailabilityApi {
-    val signInAvailability: Availability
+    fun getSignInAvailability(): Availability
 }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the freemium feature.
  */
 interface DaznFreemiumAvailabilityApi {
-    val daznFreemiumAvailability: Availability
+    fun getDaznFreemiumAvailability(): Availability
 }

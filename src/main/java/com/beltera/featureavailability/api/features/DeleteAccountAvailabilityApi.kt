@@ -4,5 +4,5 @@ interface DeleteAccountAvailabilityApi {
     /**
      * Plain Boolean, not Availability, so no unavailability reason can accompany it.
      */
-    val deleteAccountAvailability: Boolean
+    fun getDeleteAccountAvailability(): Boolean
 }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for device video capabilities.
  */
 interface DeviceVideoCapabilitiesAvailabilityApi {
-    val deviceVideoCapabilitiesAvailability: Availability
+    fun getDeviceVideoCapabilitiesAvailability(): Availability
 }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the downloads feature.
  */
 interface DownloadsAvailabilityApi {
-    val downloadsAvailability: Availability
+    fun getDownloadsAvailability(): Availability
 }

@@ -6,5 +6,5 @@ interface DrawerMenuFeaturesAvailabilityApi {
     /**
      * Only the app report entry is exposed here, as an Availability.
      */
-    val appReportAvailability: Availability
+    fun getAppReportAvailability(): Availability
 }

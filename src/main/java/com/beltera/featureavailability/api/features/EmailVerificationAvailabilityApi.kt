@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the email verification feature.
  */
 interface EmailVerificationAvailabilityApi {
-    val emailVerificationAvailability: Availability
+    fun getEmailVerificationAvailability(): Availability
 }

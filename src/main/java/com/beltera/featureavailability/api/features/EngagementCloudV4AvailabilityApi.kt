@@ -14,5 +14,5 @@ interface EngagementCloudV4AvailabilityApi {
     /**
      * Single read-only Availability for engagement cloud v4.
      */
-    val engagementCloudV4Availability: Availability
+    fun getEngagementCloudV4Availability(): Availability
 }

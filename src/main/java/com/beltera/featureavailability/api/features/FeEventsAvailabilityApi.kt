@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the front-end events feature.
  */
 interface FeEventsAvailabilityApi {
-    val feEventsAvailability: Availability
+    fun getFeEventsAvailability(): Availability
 }

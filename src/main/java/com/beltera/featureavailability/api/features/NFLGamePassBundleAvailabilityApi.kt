@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the NFL Game Pass bundle.
  */
 interface NFLGamePassBundleAvailabilityApi {
-    val nFLGamePassBundleAvailability: Availability
+    fun getNFLGamePassBundleAvailability(): Availability
 }

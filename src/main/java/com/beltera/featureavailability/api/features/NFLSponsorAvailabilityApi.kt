@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the NFL sponsor feature.
  */
 interface NFLSponsorAvailabilityApi {
-    val nFLSponsorAvailability: Availability
+    fun getNFLSponsorAvailability(): Availability
 }

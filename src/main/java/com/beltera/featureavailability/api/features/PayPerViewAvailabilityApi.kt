@@ -17,7 +17,7 @@ interface PayPerViewAvailabilityApi {
     /**
      * Returns true when PPV add-ons are available
      */
-    val ppvAddonAvailability: Availability
+    fun getPpvAddonAvailability(): Availability
 
     /**
      * Returns true when main event time is available

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Exposes a single Availability flag for preselecting a pay-per-view plan.
  */
 interface PayPerViewPlanPreSelectionAvailabilityApi {
-    val payPerViewPlanPreSelectionAvailability: Availability
+    fun getPayPerViewPlanPreSelectionAvailability(): Availability
 }

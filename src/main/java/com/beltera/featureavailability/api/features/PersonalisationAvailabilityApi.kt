@@ -9,10 +9,10 @@ interface PersonalisationAvailabilityApi {
     /**
      *  Returns true if personalised rail is available
      */
-    val personalisedRailAvailability: Availability
+    fun getPersonalisedRailAvailability(): Availability
 
     /**
      *  Returns true if the actions on user's rail tiles are available
      */
-    val userActionsAvailability: Availability
+    fun getUserActionsAvailability(): Availability
 }

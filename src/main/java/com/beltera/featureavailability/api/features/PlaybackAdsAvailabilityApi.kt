@@ -44,12 +44,12 @@ interface PlaybackAdsAvailabilityApi {
     /**
      * Returns true when DAI live pre-roll ads are enabled for fixtures.
      */
-    val daiLivePreRollEnabledFixturesAvailability: Availability
+    fun getDaiLivePreRollEnabledFixturesAvailability(): Availability
 
     /**
      *  Returns true if DAI CDN is forced
      */
-    val forceDaiCdnAvailability: Availability
+    fun getForceDaiCdnAvailability(): Availability
 
     /**
      * Returns true when DAI ads should be enabled for live events.
@@ -64,7 +64,7 @@ interface PlaybackAdsAvailabilityApi {
     /**
      * Returns true if skipping pause ads initialisation is available
      */
-    val skipPauseAdsInitialisationAvailability: Availability
+    fun getSkipPauseAdsInitialisationAvailability(): Availability
 
     /**
      * Returns true when DAI ads should be enabled for VOD events.

@@ -11,7 +11,7 @@ interface PlaybackAvailabilityApi {
     /**
      *  Returns true if ads personalisation is available
      */
-    val adsPersonalisationAvailability: Availability
+    fun getAdsPersonalisationAvailability(): Availability
 
     /**
      *  Returns true when casting is available
@@ -46,7 +46,7 @@ interface PlaybackAvailabilityApi {
     /**
      *  Returns true when drm license cache is available
      */
-    val drmLicenseCacheAvailability: Availability
+    fun getDrmLicenseCacheAvailability(): Availability
 
     /**
      *  Returns true when Digital Terrestrial TV is available
@@ -66,7 +66,7 @@ interface PlaybackAvailabilityApi {
     /**
      *  Returns true when instant rekall should be forced
      */
-    val forceInstantRekallAvailability: Availability
+    fun getForceInstantRekallAvailability(): Availability
 
     /**
      * Returns true when high quality MOB manifest is available
@@ -76,7 +76,7 @@ interface PlaybackAvailabilityApi {
     /**
      * Returns true if information storage and access is available.
      */
-    val informationStorageAndAccessAvailability: Availability
+    fun getInformationStorageAndAccessAvailability(): Availability
 
     /**
      * Returns true when key moment box is available for PPV only
@@ -111,12 +111,12 @@ interface PlaybackAvailabilityApi {
     /**
      *  Returns true when playback for the partial users catalog is available
      */
-    val playbackForPartialUsersCatalogAvailability: Availability
+    fun getPlaybackForPartialUsersCatalogAvailability(): Availability
 
     /**
      * Returns true when should use total rekall during playback
      */
-    val playbackTotalRekallAvailability: Availability
+    fun getPlaybackTotalRekallAvailability(): Availability
 
     /**
      * Returns true when player buffer size is available
@@ -136,23 +136,23 @@ interface PlaybackAvailabilityApi {
     /**
      * Returns true when provisioning level rotation is available
      */
-    val provisioningLevelRotationAvailability: Availability
+    fun getProvisioningLevelRotationAvailability(): Availability
 
     /**
      *  Returns true when resume points are available
      */
-    val resumePointsAvailability: Availability
+    fun getResumePointsAvailability(): Availability
 
     /**
      * Returns true if seamless concurrency switching is available
      */
-    val seamlessConcurrencySwitchingAvailability: Availability
+    fun getSeamlessConcurrencySwitchingAvailability(): Availability
 
     /**
      * Returns true if seamless concurrency ip limit is available
      *
      */
-    val seamlessConcurrencyIpLimitAvailability: Availability
+    fun getSeamlessConcurrencyIpLimitAvailability(): Availability
 
     /**
      * Returns true if smartlib logger is enabled

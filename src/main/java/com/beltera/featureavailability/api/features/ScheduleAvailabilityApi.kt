@@ -16,7 +16,7 @@ interface ScheduleAvailabilityApi {
     /**
      *  Returns true when schedule is available
      */
-    val scheduleAvailability: Availability
+    fun getScheduleAvailability(): Availability
 
     /**
      *  Returns true when sports filter is available
@@ -26,5 +26,5 @@ interface ScheduleAvailabilityApi {
     /**
      * Returns true when shoulder content is available
      */
-    val shoulderContentInScheduleAvailability: Availability
+    fun getShoulderContentInScheduleAvailability(): Availability
 }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Exposes a single Availability flag for search filtering.
  */
 interface SearchFilteringAvailabilityApi {
-    val searchFilteringAvailability: Availability
+    fun getSearchFilteringAvailability(): Availability
 }

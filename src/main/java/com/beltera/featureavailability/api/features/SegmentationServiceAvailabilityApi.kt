@@ -9,5 +9,5 @@ interface SegmentationServiceAvailabilityApi {
     /**
      * Returns true when Segmentation Service switch is available
      */
-    val segmentationServiceAvailability: Availability
+    fun getSegmentationServiceAvailability(): Availability
 }

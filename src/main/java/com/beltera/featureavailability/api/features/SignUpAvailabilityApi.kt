@@ -54,17 +54,17 @@ interface SignUpAvailabilityApi {
     /**
      * Availability of DAZN sign up.
      */
-    val daznSignUpAvailability: Availability
+    fun getDaznSignUpAvailability(): Availability
 
     /**
      * Determines if DAZN sign up is available asynchronously
      */
-    val daznSignUpAvailabilityAsynchronously: Single<Availability>
+    fun getDaznSignUpAvailabilityAsynchronously(): Single<Availability>
 
     /**
      * Availability of force upgrade.
      */
-    val forceUpgradeAvailability: Availability
+    fun getForceUpgradeAvailability(): Availability
 
     /**
      * Returns true when Google Play Billing is available
@@ -74,27 +74,27 @@ interface SignUpAvailabilityApi {
     /**
      * Returns true when FF for hard offer sign up button text fallback is available
      */
-    val hardOfferSignUpButtonTextFallbackAvailability: Availability
+    fun getHardOfferSignUpButtonTextFallbackAvailability(): Availability
 
     /**
      * Returns true when marketing opt in is available
      */
-    val marketingOptInAvailability: Availability
+    fun getMarketingOptInAvailability(): Availability
 
     /**
      * Returns true if new UI for sign up flow is available
      */
-    val newUIInSignUpFlow: Availability
+    fun getNewUIInSignUpFlow(): Availability
 
     /**
      * Availability of NFL sign up.
      */
-    val nflSignUpAvailability: Availability
+    fun getNflSignUpAvailability(): Availability
 
     /**
      * Refreshes value that represents availability of DAZN sign up.
      */
-    val refreshDaznSignUpAvailability: Completable
+    fun getRefreshDaznSignUpAvailability(): Completable
 
     /**
      * Refreshes value that represents availability of NFL sign up.
@@ -104,7 +104,7 @@ interface SignUpAvailabilityApi {
     /**
      * Returns true when DalsaLio is available
      */
-    val dalsaLioAvailability: Availability
+    fun getDalsaLioAvailability(): Availability
 
     /**
      * Updates store with current availability of sign up.

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Exposes a single Availability flag for Smart Lock.
  */
 interface SmartLockAvailabilityApi {
-    val smartLockAvailability: Availability
+    fun getSmartLockAvailability(): Availability
 }

@@ -9,5 +9,5 @@ interface SportsShortcutHomeAvailabilityApi {
     /**
      * Returns true when sports shortcut home is available
      */
-    val sportsShortcutHomeAvailability: Availability
+    fun getSportsShortcutHomeAvailability(): Availability
 }

@@ -9,5 +9,5 @@ interface SubscriptionTypeAvailabilityApi {
     /**
      * Returns true if the user can have access to multiple subscription types
      */
-    val multipleSubscriptionTypesAvailability: Availability
+    fun getMultipleSubscriptionTypesAvailability(): Availability
 }

@@ -9,5 +9,5 @@ interface SubscriptionsStatusListAvailabilityApi {
     /**
      * Returns true when list of subscription status' should be used.
      */
-    val subscriptionsStatusListAvailability: Availability
+    fun getSubscriptionsStatusListAvailability(): Availability
 }

@@ -9,7 +9,7 @@ interface TieringAvailabilityApi {
     /**
      * Returns true when alternative flow is enabled
      */
-    val tieringAlternativeFlowAvailability: Availability
+    fun getTieringAlternativeFlowAvailability(): Availability
 
     /**
      * Returns true when payload with lock icon is available
@@ -19,10 +19,10 @@ interface TieringAvailabilityApi {
     /**
      * Returns true when payload with tiering is available
      */
-    val tieringAvailability: Availability
+    fun getTieringAvailability(): Availability
 
     /**
      * Returns true if tier upgrade checkout integration is available
      */
-    val tierUpgradeCheckoutIntegrationAvailability: Availability
+    fun getTierUpgradeCheckoutIntegrationAvailability(): Availability
 }

@@ -9,5 +9,5 @@ interface TivuSatAvailabilityApi {
     /**
      * Returns true when TiVùSat is available
      */
-    val tivuSatAvailability: Availability
+    fun getTivuSatAvailability(): Availability
 }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Exposes a single Availability flag for showing TPP instalments.
  */
 interface TppInstalmentsAvailabilityApi {
-    val showTppInstalmentsAvailability: Availability
+    fun getShowTppInstalmentsAvailability(): Availability
 }

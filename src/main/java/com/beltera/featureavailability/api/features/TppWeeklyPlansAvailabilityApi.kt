@@ -7,5 +7,5 @@ import com.beltera.featureavailability.api.model.Availability
  * logic.
  */
 interface TppWeeklyPlansAvailabilityApi {
-    val tppWeeklyPlansAvailability: Availability
+    fun getTppWeeklyPlansAvailability(): Availability
 }

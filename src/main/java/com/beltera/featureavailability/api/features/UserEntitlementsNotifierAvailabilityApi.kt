@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Exposes one Availability value for the entitlements notifier.
  */
 interface UserEntitlementsNotifierAvailabilityApi {
-    val userEntitlementsNotifierAvailability: Availability
+    fun getUserEntitlementsNotifierAvailability(): Availability
 }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Exposes one Availability value for watch from start.
  */
 interface WatchFromStartAvailabilityApi {
-    val watchFromStartAvailability: Availability
+    fun getWatchFromStartAvailability(): Availability
 }

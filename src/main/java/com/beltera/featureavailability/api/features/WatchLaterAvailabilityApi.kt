@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Exposes one Availability value for watch later.
  */
 interface WatchLaterAvailabilityApi {
-    val watchLaterAvailability: Availability
+    fun getWatchLaterAvailability(): Availability
 }

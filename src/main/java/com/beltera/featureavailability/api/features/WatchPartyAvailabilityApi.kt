@@ -16,5 +16,5 @@ interface WatchPartyAvailabilityApi {
     /**
      * Plain Boolean rather than Availability, so it carries no reason.
      */
-    val isWatchPartyWithConcurrencyEnabled: Boolean
+    fun isWatchPartyWithConcurrencyEnabled(): Boolean
 }

@@ -18,5 +18,5 @@ class ContentfulFallbackLocaleAvailability @Inject constructor(
     /**
      * The status is read fresh on each call rather than cached in this object.
      */
-    override fun getContentfulFallbackLocaleAvailability(): Availability = featureToggleApi.getStatus(FeatureToggle.CONTENTFUL_FALLBACK_LOCALE).toAvailability()
+    override val contentfulFallbackLocaleAvailability: Availability get() = featureToggleApi.getStatus(FeatureToggle.CONTENTFUL_FALLBACK_LOCALE).toAvailability()
 }

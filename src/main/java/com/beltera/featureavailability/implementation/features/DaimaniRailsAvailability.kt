@@ -18,5 +18,5 @@ class DaimaniRailsAvailability @Inject constructor(
     /**
      * Any change to the toggle shows up on the next call, because nothing is cached.
      */
-    override fun getDaimaniRailsAvailability(): Availability = featureToggleApi.getStatus(FeatureToggle.DAIMANI_TICKET_RAILS).toAvailability()
+    override val daimaniRailsAvailability: Availability get() = featureToggleApi.getStatus(FeatureToggle.DAIMANI_TICKET_RAILS).toAvailability()
 }

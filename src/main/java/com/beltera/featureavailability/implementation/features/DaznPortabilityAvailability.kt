@@ -19,5 +19,5 @@ class DaznPortabilityAvailability @Inject constructor(
     /**
      * The toggle status is read fresh on every call.
      */
-    override fun getDaznPortabilityAvailability(): Availability = featureToggleApi.getStatus(FeatureToggle.DAZN_PORTABILITY).toAvailability()
+    override val daznPortabilityAvailability: Availability get() = featureToggleApi.getStatus(FeatureToggle.DAZN_PORTABILITY).toAvailability()
 }

@@ -15,6 +15,6 @@ class DynamicRailsAvailability @Inject constructor(
      * Availability follows the DYNAMIC_RAILS toggle alone: an enabled toggle maps to available, a
      * disabled one to not available.
      */
-    override fun getDynamicRailsAvailabilityApi() = featureToggleApi.getStatus(FeatureToggle.DYNAMIC_RAILS)
+    override val dynamicRailsAvailabilityApi get() = featureToggleApi.getStatus(FeatureToggle.DYNAMIC_RAILS)
         .toAvailability()
 }

@@ -21,7 +21,7 @@ class Exit3ppAvailability @Inject constructor(
      * Both the EXIT_3PP toggle and the audience group must allow it; the audience check is skipped
      * when the toggle is off.
      */
-    override fun getExit3ppAvailability(): Availability =
+    override val exit3ppAvailability: Availability get() =
         (featureToggleApi.getStatus(FeatureToggle.EXIT_3PP) && checkAudienceGroupVariable())
             .toAvailability()
 

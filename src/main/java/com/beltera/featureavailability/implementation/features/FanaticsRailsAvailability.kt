@@ -16,7 +16,7 @@ class FanaticsRailsAvailability @Inject constructor(
      * Availability follows the FANATICS_RAILS toggle only, with no origin or open-browse
      * conditions.
      */
-    override fun getFanaticsRailsAvailability(): Availability {
+    override val fanaticsRailsAvailability: Availability get() {
         return featureToggleApi
             .getStatus(FeatureToggle.FANATICS_RAILS).toAvailability()
     }

@@ -14,5 +14,5 @@ class FasterStartupAvailability @Inject constructor(
     /**
      * Faster startup is gated solely by the FASTER_STARTUP toggle.
      */
-    override fun getFasterStartupAvailability() = featureToggleApi.getStatus(FeatureToggle.FASTER_STARTUP).toAvailability()
+    override val fasterStartupAvailability get() = featureToggleApi.getStatus(FeatureToggle.FASTER_STARTUP).toAvailability()
 }

@@ -30,7 +30,7 @@ class FavouritesAvailability @Inject constructor(
      * Branch order matters: platform exclusions win over every toggle, and the open-browse allow
      * cases must precede the generic open-browse rejection.
      */
-    override fun getFavouritesV3Availability(): Availability =
+    override val favouritesV3Availability: Availability get() =
         when {
             environmentApi.getOrigin().isIn(Origin.AMAZON_MOBILE, Origin.AMAZON_TV) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.AMAZON)
 
@@ -58,7 +58,7 @@ class FavouritesAvailability @Inject constructor(
      * Follow onboarding needs favourites to be fully available first; any favourites reason
      * collapses into FAVOURITES.
      */
-    override fun getFollowOnboardingAvailability(): Availability =
+    override val followOnboardingAvailability: Availability get() =
         if (getFavouritesV3Availability() != Availability.Available) {
             Availability.NotAvailable(FavouritesAvailabilityApi.FollowUnavailabilityReason.FAVOURITES)
         } else {
@@ -68,7 +68,7 @@ class FavouritesAvailability @Inject constructor(
     /**
      * Same dependency as onboarding: FOLLOW_ADD_MORE is only read once favourites is available.
      */
-    override fun getFollowAddMoreAvailability(): Availability =
+    override val followAddMoreAvailability: Availability get() =
         if (getFavouritesV3Availability() != Availability.Available) {
             Availability.NotAvailable(FavouritesAvailabilityApi.FollowUnavailabilityReason.FAVOURITES)
         } else {
@@ -79,7 +79,7 @@ class FavouritesAvailability @Inject constructor(
      * Unlike favourites, an invalid FOLLOW endpoint also blocks this, but only for users outside
      * open browse.
      */
-    override fun getKeyMomentsPushAvailability(): Availability =
+    override val keyMomentsPushAvailability: Availability get() =
         when {
             environmentApi.getOrigin().isIn(Origin.AMAZON_MOBILE, Origin.AMAZON_TV) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.AMAZON)
 

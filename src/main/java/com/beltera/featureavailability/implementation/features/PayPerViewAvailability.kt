@@ -31,7 +31,7 @@ class PayPerViewAvailability @Inject constructor(
     )
 
     // This checks both the addons availability and whether the user is able to sign up for the PPV (in regards to Open Browse)
-    override fun getPpvSignUpAvailability(): Availability {
+    override val ppvSignUpAvailability: Availability get() {
         // Sign-up is a looser check than addons availability: it reuses the addons result and only
         // relaxes it for the open browse case.
         val addons = getAddonsAvailability()
@@ -50,7 +50,7 @@ class PayPerViewAvailability @Inject constructor(
      * Open browse is checked only when the PPV addons toggle is on; with the toggle off the result
      * carries no reason.
      */
-    override fun getAddonsAvailability(): Availability {
+    override val addonsAvailability: Availability get() {
         val isPpvAddonAvailable = getPpvAddonAvailability().isFeatureVisible
         return when {
             // During open browse the addons need both the PPV_FOR_NFL toggle and an eligible NFL
@@ -78,13 +78,13 @@ class PayPerViewAvailability @Inject constructor(
 
     override fun getPpvAddonAvailability() = toAvailability(featureToggleApi.getStatus(FeatureToggle.PPV_ADDONS))
 
-    override fun getPpvMainEventTimeAvailability() = toAvailability(featureToggleApi.getStatus(FeatureToggle.SHOW_PPV_MAIN_EVENT_TIME))
+    override val ppvMainEventTimeAvailability get() = toAvailability(featureToggleApi.getStatus(FeatureToggle.SHOW_PPV_MAIN_EVENT_TIME))
 
     /**
      * The prompt toggle only matters once the addons are available; otherwise the addons result,
      * with its reason, is returned.
      */
-    override fun getPromotionPromptAvailability() = getAvailability {
+    override val promotionPromptAvailability get() = getAvailability {
         toAvailability(featureToggleApi.getStatus(FeatureToggle.PPV_PROMPT))
     }
 

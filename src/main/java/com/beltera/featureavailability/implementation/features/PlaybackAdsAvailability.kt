@@ -15,16 +15,16 @@ class PlaybackAdsAvailability @Inject constructor(
     private val featureToggleApi: FeatureToggleApi
 ) : PlaybackAdsAvailabilityApi {
 
-    override fun getDaiControlsDisabledAvailability(): Availability = toAvailability(featureToggleApi.getStatus(FeatureToggle.DAI_CONTROLS_DISABLED))
+    override val daiControlsDisabledAvailability: Availability get() = toAvailability(featureToggleApi.getStatus(FeatureToggle.DAI_CONTROLS_DISABLED))
 
-    override fun getPauseAdsAvailability(): Availability = toAvailability(featureToggleApi.getStatus(FeatureToggle.PAUSE_ADS))
+    override val pauseAdsAvailability: Availability get() = toAvailability(featureToggleApi.getStatus(FeatureToggle.PAUSE_ADS))
 
     override fun getSkipPauseAdsInitialisationAvailability(): Availability = toAvailability(featureToggleApi.getStatus(FeatureToggle.SKIP_PAUSE_ADS_INITIALIZATION))
 
     /**
      * With ADS_DAI off the result carries ADS_DAI_OFF rather than a bare NotAvailable.
      */
-    override fun getLiveDaiAdsAvailability(): Availability = if (!isDaiLiveFeatureToggleEnabled())
+    override val liveDaiAdsAvailability: Availability get() = if (!isDaiLiveFeatureToggleEnabled())
         Availability.NotAvailable(reason = PlaybackAdsAvailabilityApi.AdsUnavailabilityReason.ADS_DAI_OFF)
     else
         Availability.Available
@@ -40,7 +40,7 @@ class PlaybackAdsAvailability @Inject constructor(
     /**
      * VOD DAI relies only on VOD_ADS_DAI and does not check the live ADS_DAI toggle.
      */
-    override fun getVodDaiAdsAvailability(): Availability = if (!isDaiVodFeatureToggleEnabled())
+    override val vodDaiAdsAvailability: Availability get() = if (!isDaiVodFeatureToggleEnabled())
         Availability.NotAvailable(reason = PlaybackAdsAvailabilityApi.AdsUnavailabilityReason.VOD_ADS_DAI_OFF)
     else
         Availability.Available

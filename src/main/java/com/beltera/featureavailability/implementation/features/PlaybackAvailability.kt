@@ -25,11 +25,11 @@ class PlaybackAvailability @Inject constructor(
         private val privacyConsentApi: AdsConsentApi,
         private val localPreferences: LocalPreferencesApi) : PlaybackAvailabilityApi {
 
-    override fun getDataCappingAvailability(): Availability {
+    override val dataCappingAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.DATA_CAPPING))
     }
 
-    override fun getClosedCaptionsAvailability(): Availability {
+    override val closedCaptionsAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.CLOSED_CAPTIONS))
     }
 
@@ -37,7 +37,7 @@ class PlaybackAvailability @Inject constructor(
      * Checks run in order: open browse with free to view, or a pre-Marshmallow device, rules the
      * feature out whatever the toggle says.
      */
-    override fun getPlayerMagicSauceAvailability(): Availability {
+    override val playerMagicSauceAvailability: Availability get() {
         return when {
             openBrowseApi.isActiveWithFreeToView() -> Availability.NotAvailable()
             !environmentApi.isMarshmallow() -> Availability.NotAvailable()
@@ -54,7 +54,7 @@ class PlaybackAvailability @Inject constructor(
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.PLAYBACK_FORCE_INSTANT_REKALL))
     }
 
-    override fun getChromecastAvailability(): Availability {
+    override val chromecastAvailability: Availability get() {
         // Chromecast needs a logged-in user as well as the toggle; with either missing the result
         // is NotAvailable.
         return if (isUserLoggedIn() && featureToggleApi.getStatus(FeatureToggle.CHROMECAST)) {
@@ -68,15 +68,15 @@ class PlaybackAvailability @Inject constructor(
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.RESUME_POINTS))
     }
 
-    override fun getMultiTrackAudioAvailability(): Availability {
+    override val multiTrackAudioAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.MULTI_TRACK_AUDIO))
     }
 
-    override fun getKeyMomentsAvailability(): Availability {
+    override val keyMomentsAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.KEY_MOMENTS))
     }
 
-    override fun getKeyMomentBoxForPpvOnlyAvailability(): Availability {
+    override val keyMomentBoxForPpvOnlyAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.KEY_MOMENTS_BOX_FOR_PPV_ONLY))
     }
 
@@ -104,19 +104,19 @@ class PlaybackAvailability @Inject constructor(
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.PLAYBACK_PROVISIONING_ROTATION))
     }
 
-    override fun getConnectionSupportTool(): Availability {
+    override val connectionSupportTool: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.CONNECTION_SUPPORT_TOOL))
     }
 
-    override fun getForceContinuousPlay(): Availability {
+    override val forceContinuousPlay: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.FORCE_CONTINUOUS_PLAY))
     }
 
-    override fun getDevFastForwardStream15SecFromEnd(): Availability {
+    override val devFastForwardStream15SecFromEnd: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.DEV_FAST_FORWARD_STREAM_15_SEC_FROM_END))
     }
 
-    override fun getEndOfStreamAvailability(): Availability {
+    override val endOfStreamAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.END_OF_STREAM))
     }
 
@@ -124,19 +124,19 @@ class PlaybackAvailability @Inject constructor(
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.DRM_LICENSE_CACHE))
     }
 
-    override fun getWatchNextAvailability(): Availability {
+    override val watchNextAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.WATCH_NEXT))
     }
 
-    override fun getPlayReadyAvailability(): Availability {
+    override val playReadyAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.PLAYREADY_DRM))
     }
 
-    override fun getHighQualityMobManifestAvailability(): Availability {
+    override val highQualityMobManifestAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.HIGH_QUALITY_MOB_MANIFEST))
     }
 
-    override fun getMulticastAvailability(): Availability {
+    override val multicastAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.MULTICAST))
     }
 
@@ -152,11 +152,11 @@ class PlaybackAvailability @Inject constructor(
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.SEAMLESS_CONCURRENCY_IP_LIMIT))
     }
 
-    override fun getTivusatAvailability(): Availability {
+    override val tivusatAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.TIVUSAT))
     }
 
-    override fun getLowLatencyDashAvailability(): Availability {
+    override val lowLatencyDashAvailability: Availability get() {
         // Below API 25 low latency DASH is never available, and the toggle is not read at all.
         return if (environmentApi.isApiAtLeast25()) {
             toAvailability(featureToggleApi.getStatus(FeatureToggle.LOW_LATENCY_DASH))
@@ -165,19 +165,19 @@ class PlaybackAvailability @Inject constructor(
         }
     }
 
-    override fun getDttAvailability(): Availability {
+    override val dttAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.DTT))
     }
 
-    override fun getPresentationDelaySpecifiedAvailability(): Availability {
+    override val presentationDelaySpecifiedAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.PRESENTATION_DELAY_SPECIFIED))
     }
 
-    override fun getPlayerBufferSizeAvailability(): Availability {
+    override val playerBufferSizeAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.PLAYER_BUFFER_SIZE))
     }
 
-    override fun getDaiDvrWindowAvailability(): Availability {
+    override val daiDvrWindowAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.DAI_DVRWINDOW))
     }
 
@@ -189,7 +189,7 @@ class PlaybackAvailability @Inject constructor(
         return localPreferences.getLoginDataSynchronously().token.isNotEmpty()
     }
 
-    override fun getSmartLibLoggerAvailability(): Availability {
+    override val smartLibLoggerAvailability: Availability get() {
         return toAvailability(featureToggleApi.getStatus(FeatureToggle.SMARTLIB_LOGGER))
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class ScheduleAvailability @Inject constructor(private val featureToggleApi: FeatureToggleApi) : ScheduleAvailabilityApi {
 
-    override fun getScheduleSportFilterAvailability() = featureToggleApi.getStatus(FeatureToggle.SCHEDULE_SPORTS_FILTER).toAvailability()
+    override val scheduleSportFilterAvailability get() = featureToggleApi.getStatus(FeatureToggle.SCHEDULE_SPORTS_FILTER).toAvailability()
 
     override fun getScheduleAvailability() = featureToggleApi.getStatus(FeatureToggle.SCHEDULE).toAvailability()
 
@@ -21,7 +21,7 @@ class ScheduleAvailability @Inject constructor(private val featureToggleApi: Fea
      * Optimised schedule is gated behind the base schedule toggle: when SCHEDULE is off, this
      * returns NotAvailable without reading OPTIMISED_SCHEDULE at all.
      */
-    override fun getOptimisedScheduleAvailability() =
+    override val optimisedScheduleAvailability get() =
         if (getScheduleAvailability() is Availability.NotAvailable) {
             Availability.NotAvailable()
         } else {

@@ -12,5 +12,5 @@ import javax.inject.Inject
  */
 class ScheduleV2Availability @Inject constructor(private val featureToggleApi: FeatureToggleApi) : ScheduleV2AvailabilityApi {
 
-    override fun getScheduleV2Availability() = featureToggleApi.getStatus(FeatureToggle.SCHEDULE_V2).toAvailability()
+    override val scheduleV2Availability get() = featureToggleApi.getStatus(FeatureToggle.SCHEDULE_V2).toAvailability()
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 class ShareAvailability @Inject constructor(private val featureToggleApi: FeatureToggleApi) : ShareAvailabilityApi {
 
-    override fun getShareAvailability() = featureToggleApi.getStatus(FeatureToggle.SHARE).toAvailability()
+    override val shareAvailability get() = featureToggleApi.getStatus(FeatureToggle.SHARE).toAvailability()
 
-    override fun getShareUnderPlayerAvailability() = featureToggleApi.getStatus(FeatureToggle.SHARE_UNDER_PLAYER).toAvailability()
+    override val shareUnderPlayerAvailability get() = featureToggleApi.getStatus(FeatureToggle.SHARE_UNDER_PLAYER).toAvailability()
 }

@@ -12,5 +12,5 @@ import javax.inject.Inject
  */
 class SignInQrCodeAvailability @Inject constructor(private val featureToggleApi: FeatureToggleApi) : SignInQrCodeAvailabilityApi {
 
-    override fun getSignInQrCodeAvailability() = featureToggleApi.getStatus(FeatureToggle.SIGN_IN_QR_CODE).toAvailability()
+    override val signInQrCodeAvailability get() = featureToggleApi.getStatus(FeatureToggle.SIGN_IN_QR_CODE).toAvailability()
 }

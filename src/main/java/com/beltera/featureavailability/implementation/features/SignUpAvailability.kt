@@ -59,16 +59,16 @@ class SignUpAvailability @Inject constructor(
 
     override fun getDalsaLioAvailability() = featureToggleApi.getStatus(FeatureToggle.DALSALIO).toAvailability()
 
-    override fun getGooglePlayBillingAvailability() = featureToggleApi.getStatus(FeatureToggle.GOOGLE_PLAY_BILLING).toAvailability()
+    override val googlePlayBillingAvailability get() = featureToggleApi.getStatus(FeatureToggle.GOOGLE_PLAY_BILLING).toAvailability()
 
-    override fun getAmazonBillingAvailability() = featureToggleApi.getStatus(FeatureToggle.AMAZON_BILLING).toAvailability()
+    override val amazonBillingAvailability get() = featureToggleApi.getStatus(FeatureToggle.AMAZON_BILLING).toAvailability()
 
     override fun getRefreshDaznSignUpAvailability(): Completable {
         return obtainSignUpAvailability(ProductGroup.DAZN)
                 .ignoreElement()
     }
 
-    override fun getRefreshNflSignUpAvailability(): Completable {
+    override val refreshNflSignUpAvailability: Completable get() {
         return obtainSignUpAvailability(ProductGroup.NFL)
                 .ignoreElement()
     }
@@ -100,7 +100,7 @@ class SignUpAvailability @Inject constructor(
 
     override fun getMarketingOptInAvailability() = featureToggleApi.getStatus(FeatureToggle.MARKETING_OPT_IN).toAvailability()
 
-    override fun getBettingOptInAvailability() = featureToggleApi.getStatus(FeatureToggle.BETTING_OPT_IN).toAvailability()
+    override val bettingOptInAvailability get() = featureToggleApi.getStatus(FeatureToggle.BETTING_OPT_IN).toAvailability()
 
     override fun getForceUpgradeAvailability() = featureToggleApi.getStatus(FeatureToggle.FORCE_UPGRADE).toAvailability()
 

@@ -14,7 +14,7 @@ class SoftCancelMessageAvailability @Inject constructor(
         private val featureToggleApi: FeatureToggleApi
 ) : SoftCancelMessageAvailabilityApi {
 
-    override fun getSoftCancelDialogMessageAvailability() = featureToggleApi.getStatus(FeatureToggle.SOFT_CANCEL_MESSAGE_DIALOG).toAvailability()
+    override val softCancelDialogMessageAvailability get() = featureToggleApi.getStatus(FeatureToggle.SOFT_CANCEL_MESSAGE_DIALOG).toAvailability()
 
-    override fun getSoftCancelBannerMessageAvailability() = featureToggleApi.getStatus(FeatureToggle.SOFT_CANCEL_MESSAGE_BANNER).toAvailability()
+    override val softCancelBannerMessageAvailability get() = featureToggleApi.getStatus(FeatureToggle.SOFT_CANCEL_MESSAGE_BANNER).toAvailability()
 }

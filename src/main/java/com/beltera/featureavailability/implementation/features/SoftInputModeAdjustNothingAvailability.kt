@@ -21,7 +21,7 @@ internal class SoftInputModeAdjustNothingAvailability @Inject constructor(
      * before the API level is checked, so guests below API 30 still see OPEN_BROWSE. The toggle is
      * read only when both checks pass.
      */
-    override fun getSoftInputModeAdjustNothingAvailability(): Availability =
+    override val softInputModeAdjustNothingAvailability: Availability get() =
         when {
             openBrowseApi.getStatus() == OpenBrowseStatus.GUEST -> Availability.NotAvailable(SoftInputModeAdjustNothingAvailabilityApi.SoftInputModeAdjustNothingAvailabilityApiReason.OPEN_BROWSE)
             !environmentApi.isApiAtLeast30() -> Availability.NotAvailable(SoftInputModeAdjustNothingAvailabilityApi.SoftInputModeAdjustNothingAvailabilityApiReason.API_BELOW_30)

@@ -18,7 +18,7 @@ internal class StatsAndScoreAvailability @Inject constructor(
      * Either tablet resource flag gives NotAvailable with the TABLET reason before the toggle is
      * read. So STATS_AND_SCORE only matters when both booleans are false.
      */
-    override fun getStatsAndScoreAvailability(): Availability =
+    override val statsAndScoreAvailability: Availability get() =
         if (resources.getBoolean(R.bool.isLargeTablet) || resources.getBoolean(R.bool.isTablet)) {
             Availability.NotAvailable(StatsAndScoreAvailabilityApi.StatsAndScoreUnavailabilityReason.TABLET)
         } else {

@@ -21,7 +21,7 @@ internal class TieringAvailability @Inject constructor(
      * Shares the SHOW_TIERING toggle with getTieringAvailability but goes through the local
      * availability() helper instead of toAvailability().
      */
-    override fun getLockIconAvailability() = FeatureToggle.SHOW_TIERING.availability()
+    override val lockIconAvailability get() = FeatureToggle.SHOW_TIERING.availability()
 
     override fun getTieringAlternativeFlowAvailability() = featureToggleApi.getStatus(FeatureToggle.TIERING_ALTERNATIVE_FLOW).toAvailability()
 

@@ -11,7 +11,7 @@ internal class TileBadgeTimeAvailability @Inject constructor(
     private val featureToggleApi: FeatureToggleApi,
 ) : TileBadgeTimeAvailabilityApi {
 
-    override fun getTileBadgeTimeAvailability() = featureToggleApi.getStatus(FeatureToggle.TILE_BADGE_TIME).toAvailability()
+    override val tileBadgeTimeAvailability get() = featureToggleApi.getStatus(FeatureToggle.TILE_BADGE_TIME).toAvailability()
 
     /**
      * The 24-hour format has its own HOUR_FORMAT24 toggle, separate from TILE_BADGE_TIME, so

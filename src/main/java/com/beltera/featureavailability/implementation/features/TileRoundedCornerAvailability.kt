@@ -15,7 +15,7 @@ internal class TileRoundedCornerAvailability @Inject constructor(
      * Availability follows the TILE_ROUNDED_CORNER toggle alone. The status is read again on every
      * call, with no caching here.
      */
-    override fun getTileRoundedCornerAvailability(): Availability {
+    override val tileRoundedCornerAvailability: Availability get() {
         return featureToggleApi.getStatus(FeatureToggle.TILE_ROUNDED_CORNER).toAvailability()
     }
 }

@@ -21,7 +21,7 @@ class UserMessagesAvailability @Inject constructor(
      * Checks run in order and the first match wins. A guest gets NotAvailable before the endpoint
      * or toggle is consulted.
      */
-    override fun getUserMessagesAvailability(): Availability = when {
+    override val userMessagesAvailability: Availability get() = when {
         openBrowseApi.getStatus() == OpenBrowseStatus.GUEST -> Availability.NotAvailable()
         // An invalid USER_MESSAGES endpoint blocks the feature even when its toggle is on.
         endpointValidatorApi.isInvalid(Endpoints.USER_MESSAGES) -> Availability.NotAvailable()

@@ -15,7 +15,7 @@ class WatchPartyAlertsAvailability @Inject constructor(
     private val openBrowseApi: OpenBrowseApi
 ): WatchPartyAlertsAvailabilityApi {
 
-    override fun getWatchPartyAlertsAvailability(): Availability =
+    override val watchPartyAlertsAvailability: Availability get() =
         when {
             // Guests are rejected first, with the OPEN_BROWSE reason, so callers can tell this
             // apart from a disabled toggle.

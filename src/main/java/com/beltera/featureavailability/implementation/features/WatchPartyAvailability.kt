@@ -21,7 +21,7 @@ class WatchPartyAvailability @Inject constructor(
      * Guests always get NotAvailable with the OPEN_BROWSE reason, whatever PUBLIC_WATCH_PARTY
      * says.
      */
-    override fun getPublicWatchPartyAvailability(): Availability = when (openBrowseApi.getStatus()) {
+    override val publicWatchPartyAvailability: Availability get() = when (openBrowseApi.getStatus()) {
         OpenBrowseStatus.GUEST -> Availability.NotAvailable(WatchPartyAvailabilityApi.WatchPartyUnavailabilityReason.OPEN_BROWSE)
         else -> featureToggleApi.getStatus(FeatureToggle.PUBLIC_WATCH_PARTY).toAvailability()
     }

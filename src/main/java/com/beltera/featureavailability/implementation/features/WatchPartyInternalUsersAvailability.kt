@@ -15,7 +15,7 @@ class WatchPartyInternalUsersAvailability @Inject constructor(
     private val openBrowseApi: OpenBrowseApi
 ) : WatchPartyInternalUsersAvailabilityApi {
 
-    override fun getWatchPartyInternalUsersAvailability(): Availability =
+    override val watchPartyInternalUsersAvailability: Availability get() =
         when {
             // A guest is rejected with the OPEN_BROWSE reason before the internal-users toggle is
             // read.

@@ -6,23 +6,29 @@ import com.beltera.featuretoggle.api.FeatureToggleKey
 import com.beltera.featuretoggle.api.FeatureToggleResolvable
 import com.beltera.featuretoggle.api.FeatureToggleStatus
 
-fun FeatureToggle.providedBy(resolvable: FeatureToggleResolvable) = FeatureToggleData(this, resolvable)
+infix fun FeatureToggle.providedBy(resolvable: FeatureToggleResolvable) = FeatureToggleData(this, resolvable)
 
-fun FeatureToggle.forceTo(status: FeatureToggleStatus) = FeatureToggleData(this, forceTo = status)
+infix fun FeatureToggle.forceTo(status: FeatureToggleStatus) = FeatureToggleData(this, forceTo = status)
+
+fun providedBy(toggle: FeatureToggle, resolvable: FeatureToggleResolvable) = toggle.providedBy(resolvable)
+
+fun forceTo(toggle: FeatureToggle, status: FeatureToggleStatus) = toggle.forceTo(status)
 
 /**
  * These builders mutate and return the same FeatureToggleData, so calls can be chained and a later
  * call replaces an earlier value.
  */
-fun FeatureToggleData.overriddenBy(resolvable: FeatureToggleResolvable) = this.apply {overriddenBy = resolvable}
+infix fun FeatureToggleData.overriddenBy(resolvable: FeatureToggleResolvable) = this.apply {overriddenBy = resolvable}
 
-fun FeatureToggleData.withDefault(status: FeatureToggleStatus) = this.apply {withDefault = status}
+infix fun FeatureToggleData.withDefault(status: FeatureToggleStatus) = this.apply {withDefault = status}
 
-fun FeatureToggleData.forceTo(status: FeatureToggleStatus) = this.apply {forceTo = status}
+infix fun FeatureToggleData.forceTo(status: FeatureToggleStatus) = this.apply {forceTo = status}
 
-fun FeatureToggleData.whenOffline(status: FeatureToggleKey) = this.apply {whenOffline = status}
+infix fun FeatureToggleData.whenOffline(status: FeatureToggleKey) = this.apply {whenOffline = status}
 
 /**
  * Starts a conjunction from a key; chaining or() on the result nests it.
  */
-fun FeatureToggleKey.and(resolvable: FeatureToggleResolvable) = ConjunctionList(arrayOf<FeatureToggleResolvable>(this, resolvable))
+infix fun FeatureToggleKey.and(resolvable: FeatureToggleResolvable) = ConjunctionList(arrayOf<FeatureToggleResolvable>(this, resolvable))
+
+fun and(key: FeatureToggleKey, resolvable: FeatureToggleResolvable) = key.and(resolvable)
