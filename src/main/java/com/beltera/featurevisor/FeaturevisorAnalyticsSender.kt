@@ -59,7 +59,7 @@ internal class FeaturevisorAnalyticsSender @Inject constructor(private val featu
     /**
      * Featurevisor takes no analytics events, so this sink drops them.
      */
-    override fun logEvent(event: String, params: Map<String, Any>) {
+    override fun logEvent(event: String, params: Map<String, Any?>) {
         doNothing()
     }
 

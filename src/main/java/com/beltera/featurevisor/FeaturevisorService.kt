@@ -158,7 +158,7 @@ class FeaturevisorService @Inject constructor(
      * by platform.
      */
     fun getDatafileUrl(): String {
-        return "https://flags.cdn.example/${backendType}/datafile-tag-${environment.getPlatform()}.json"
+        return "https://flags.cdn.example/${backendType}/datafile-tag-${environment.platform}.json"
     }
 
     override fun initializeCacheJson(): Single<Unit> {
@@ -384,7 +384,7 @@ class FeaturevisorService @Inject constructor(
     }
 
     fun createLogger(tag: String) = Logger.createLogger(
-        levels = if (environment.isDebugMode) {
+        levels = if (environment.isDebugMode()) {
             // Debug builds log errors, debug and warnings. Other builds log errors only, which are
             // also the only level sent on to New Relic.
             listOf(LogLevel.ERROR, LogLevel.DEBUG, LogLevel.WARN)
@@ -430,7 +430,7 @@ class FeaturevisorService @Inject constructor(
         }
 
     val backendType
-        get() = when (buildTypeResolver.isProductionBackendServer) {
+        get() = when (buildTypeResolver.isProductionBackendServer()) {
             true -> "production"
             false -> "staging"
         }
@@ -468,43 +468,43 @@ class FeaturevisorService @Inject constructor(
     }
 
     val deviceId
-        get() = environment.getDeviceGuid()
+        get() = environment.deviceGuid
 
     val versionCode
-        get() = environment.getVersionCode()
+        get() = environment.versionCode
 
     val versionName
-        get() = environment.getVersionName()
+        get() = environment.versionName
 
     val platform
-        get() = environment.getPlatform()
+        get() = environment.platform
 
     val deviceModel
-        get() = environment.getModel()
+        get() = environment.model
 
     val deviceOs
-        get() = environment.getOperatingSystem()
+        get() = environment.operatingSystem
 
     val isMarcoPoloEnabled
-        get() = preferencesApi.isMarcoPoloEnabled()
+        get() = preferencesApi.isMarcoPoloEnabled
 
     /**
      * The country is lowercased, and an empty string is used when there is no profile.
      */
     val billingCountry
-        get() = preferencesApi.getUserProfile()?.userCountryCode.orEmpty().lowercase()
+        get() = preferencesApi.userProfile?.userCountryCode.orEmpty().lowercase()
 
     val contentCountry
-        get() = preferencesApi.getUserProfile()?.contentCountry.orEmpty().lowercase()
+        get() = preferencesApi.userProfile?.contentCountry.orEmpty().lowercase()
 
     val ageGroup
-        get() = preferencesApi.getProfile()?.personalInformation?.ageRange.orEmpty()
+        get() = preferencesApi.profile?.personalInformation?.ageRange.orEmpty()
 
     val entitlements
         get() = getContentEntitlementsAsString(tokenExtractorApi.extractToken())
 
     val deviceLanguage
-        get() = localeApi.getUserLocale().let { "${it.language.lowercase(Locale.getDefault())}_${it.country.uppercase(Locale.getDefault())}" }
+        get() = localeApi.userLocale.let { "${it.language.lowercase(Locale.getDefault())}_${it.country.uppercase(Locale.getDefault())}" }
 
     fun getContentEntitlementsAsString(extractedToken: ExtractedToken?): String {
         // The entitlements of every content group are merged, with duplicates dropped, in

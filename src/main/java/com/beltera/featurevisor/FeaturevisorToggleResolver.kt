@@ -124,15 +124,15 @@ internal class FeaturevisorToggleResolver @Inject constructor(
          */
         private fun logOptimizelyFallbackEventToNewRelic(toggle: FeaturevisorToggle) =
                 newRelicApi.logEvent(
-                        eventName = "OptimizelyFallback",
-                        eventParams = getNewRelicEventParamsForOptimizelyFallback(toggle)
+                        event = "OptimizelyFallback",
+                        params = getNewRelicEventParamsForOptimizelyFallback(toggle)
                 )
 
 
         private fun getNewRelicEventParamsForOptimizelyFallback(toggle: FeaturevisorToggle): Map<String, String> =
                 mapOf(
                         "featureKey" to toggle.value,
-                        "platform" to environment.getOperatingSystem()
+                        "platform" to environment.operatingSystem
                 )
 
         companion object

@@ -172,7 +172,7 @@ internal class ErrorActivityPresenter(
         return if (environmentApi.isTv()) {
             !forceStartFromSplash
         } else {
-            !forceStartFromSplash && featureAvailabilityApi.getOpenBrowseAvailability() is Availability.Available
+            !forceStartFromSplash && featureAvailabilityApi.openBrowseAvailability is Availability.Available
         }
     }
 

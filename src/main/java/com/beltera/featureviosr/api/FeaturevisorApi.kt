@@ -79,7 +79,7 @@ interface FeaturevisorApi {
     /**
      * Get feature variable as boolean
      */
-    fun getFeatureVariableBoolean(toggle: FeaturevisorToggle, variableKey: String): Boolean?
+    fun getFeatureVariableBoolean(featureToggle: FeaturevisorToggle, key: String): Boolean?
 
     /**
      * Get feature variable as a JSON map

@@ -10,7 +10,7 @@ import com.beltera.featuretoggle.api.FeatureToggleKey
  * value.
  */
 enum class FeaturevisorToggle(
-    override val value: String,
+    val value: String,
     val variableOf: FeaturevisorToggle? = null,
     val stickinessPolicy: FeaturevisorUserStickinessPolicy = FeaturevisorUserStickinessPolicy.FAIL_ON_MISSING,
     val isNullable: Boolean = false,

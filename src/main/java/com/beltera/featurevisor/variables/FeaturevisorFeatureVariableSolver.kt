@@ -46,11 +46,11 @@ class FeaturevisorFeatureVariableSolver @Inject constructor(private val featurev
     private fun getVariableByCountryMap(parameters: Map<String, Map<String, String>>?): Map<String, String>? {
         // The key is the "GeolocatedCountry" attribute; if it is absent, get(null) finds nothing
         // and the default applies.
-        return parameters?.get(featurevisorService.attributes["GeolocatedCountry"])
+        return parameters?.get(featurevisorService.getAttributes()["GeolocatedCountry"])
     }
 
     private fun getVariableByCountry(parameters: Map<String, String>?): String? {
-        return parameters?.get(featurevisorService.attributes["GeolocatedCountry"])
+        return parameters?.get(featurevisorService.getAttributes()["GeolocatedCountry"])
     }
 
     private fun getDefault(parameters: Map<String, String>?): String? {

@@ -121,7 +121,7 @@ class FeaturevisorFeatureVariablesService @Inject constructor(
      */
     private fun getNewRelicEventParamsForOptimizelyFallback(toggle: FeaturevisorToggle) = mapOf(
         Pair(FEATURE_KEY_EVENT_PARAM, toggle.value),
-        Pair(PLATFORM_EVENT_PARAM, environment.getOperatingSystem()),
+        Pair(PLATFORM_EVENT_PARAM, environment.operatingSystem),
     )
 
     /**

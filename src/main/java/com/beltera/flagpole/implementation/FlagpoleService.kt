@@ -52,7 +52,7 @@ class FlagpoleService @Inject constructor(
      */
     override fun onResubscribe(): Completable {
         val subscribeMessage = flagpoleMessageBuilder.createSubscribeFtvMessage(country)
-        return if (pubbySocketManagerApi.isSubscribed(subscribeMessage.getPubbyRoomData()))
+        return if (pubbySocketManagerApi.isSubscribed(subscribeMessage.pubbyRoomData))
             pubbySocketManagerApi.send(subscribeMessage)
         else
             Completable.complete()
@@ -93,7 +93,7 @@ class FlagpoleService @Inject constructor(
         // Registers the resubscribe listener before sending the subscribe message, so a socket
         // reconnect can replay it through onResubscribe. Skipped when the room is already
         // subscribed, so repeated calls send nothing twice.
-        pubbySocketManagerApi.ifNotSubscribedToRoom(subscribeMessage.getPubbyRoomData()) {
+        pubbySocketManagerApi.ifNotSubscribedToRoom(subscribeMessage.pubbyRoomData) {
             execute(
                 register(FLAGPOLE_FTV, this@FlagpoleService)
                     .andThen(send(subscribeMessage))
@@ -103,7 +103,7 @@ class FlagpoleService @Inject constructor(
 
     fun unsubscribe() {
         val unsubscribeMessage = flagpoleMessageBuilder.createUnsubscribeFtvMessage(country)
-        pubbySocketManagerApi.ifSubscribedToRoom(unsubscribeMessage.getPubbyRoomData()) {
+        pubbySocketManagerApi.ifSubscribedToRoom(unsubscribeMessage.pubbyRoomData) {
             postponeExecutionAndTerminate(
                 send(unsubscribeMessage),
                 FLAGPOLE_FTV

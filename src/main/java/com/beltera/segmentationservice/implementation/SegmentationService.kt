@@ -46,7 +46,7 @@ class SegmentationService @Inject constructor(
             segmentationBackendApi.getSimplifiedSegments(
                 serviceEndpoint,
                 token,
-                environmentApi.getPlatform(),
+                environmentApi.platform,
                 it
             )
         }
@@ -59,5 +59,5 @@ class SegmentationService @Inject constructor(
      * Read synchronously each time, so every request uses the current header.
      */
     private val token: String
-        get() = authorizationHeaderApi.getAuthorizationHeaderSynchronously()
+        get() = authorizationHeaderApi.authorizationHeaderSynchronously
 }

@@ -124,7 +124,7 @@ internal class StartupService @Inject constructor(
      * An in-memory session is returned without re-checking the region or reloading strings.
      */
     override fun getInMemoryOrCachedSession(): Single<StartupData> {
-        return sessionApi.getNullableSession()?.let { startupData -> Single.just(startupData) } ?:
+        return sessionApi.nullableSession?.let { startupData -> Single.just(startupData) } ?:
         getCachedSession()
 
     }
@@ -153,7 +153,7 @@ internal class StartupService @Inject constructor(
     }
 
     private fun StartupData.determineDalsaLioDataIsValid() {
-        if (dalsaLio.isInvalid) mobileAnalyticsSender.onDalsaLioError(
+        if (dalsaLio.isInvalid()) mobileAnalyticsSender.onDalsaLioError(
             errorDomain = ErrorCode.BBDomain.DALSALIO.code,
             errorCode = ErrorCode.CCDomain.Local.dalsalio_initialising.code,
             httpStatus = -1
@@ -206,7 +206,7 @@ internal class StartupService @Inject constructor(
     }
 
     private fun reloadUserProfile() {
-        val lastUserProfile = localPreferencesApi.getUserProfile()
+        val lastUserProfile = localPreferencesApi.userProfile
         // When no profile is stored, a blank placeholder profile is persisted, so a stored profile
         // always exists after startup succeeds.
         val profile = if (lastUserProfile == null) UserProfile(
@@ -230,7 +230,7 @@ internal class StartupService @Inject constructor(
         localPreferencesApi.saveUserProfile(profile)
     }
 
-    private fun setSession(startupData: StartupData) = sessionApi.setSession(startupData)
+    private fun setSession(startupData: StartupData) = sessionApi.session = startupData
 
     private fun getPlatformAttributes(): PlatformAttributesBody? =
         when (environmentApi.origin) {

@@ -27,7 +27,7 @@ class ForceUpgradeError(
         KeyErrorMessage(
             TranslatedStringsKeys.error_10025_header,
             TranslatedStringsKeys.error_10025,
-            when (buildOriginApi.getOrigin()) {
+            when (buildOriginApi.origin) {
                 Origin.GOOGLE_MOBILE,
                 Origin.GOOGLE_TV -> TranslatedStringsKeys.error_10025_primaryButton_play
                 // Partner builds share the AppGallery button with Huawei.

@@ -12,7 +12,7 @@ import retrofit2.HttpException
  * Turns an HTTP error body into a ResponseError, first as an OData error, then as a plain error
  * body, then as the default.
  */
-internal class OdataHttpExceptionMapper {
+class OdataHttpExceptionMapper {
     private val gson: Gson = GsonBuilder().create()
 
     fun mapError(error: HttpException): ResponseError {

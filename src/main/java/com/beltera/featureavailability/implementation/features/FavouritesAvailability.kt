@@ -32,9 +32,9 @@ class FavouritesAvailability @Inject constructor(
      */
     override val favouritesV3Availability: Availability get() =
         when {
-            environmentApi.getOrigin().isIn(Origin.AMAZON_MOBILE, Origin.AMAZON_TV) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.AMAZON)
+            environmentApi.origin.isIn(Origin.AMAZON_MOBILE, Origin.AMAZON_TV) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.AMAZON)
 
-            environmentApi.getOrigin().isIn(Origin.HUAWEI_MOBILE) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.HUAWEI)
+            environmentApi.origin.isIn(Origin.HUAWEI_MOBILE) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.HUAWEI)
 
             // Open-browse users with status FROZEN, PAUSED or PARTIAL get favourites when
             // FAVOURITES_V3 is on.
@@ -59,7 +59,7 @@ class FavouritesAvailability @Inject constructor(
      * collapses into FAVOURITES.
      */
     override val followOnboardingAvailability: Availability get() =
-        if (getFavouritesV3Availability() != Availability.Available) {
+        if (favouritesV3Availability != Availability.Available) {
             Availability.NotAvailable(FavouritesAvailabilityApi.FollowUnavailabilityReason.FAVOURITES)
         } else {
             featureToggleApi.getStatus(FeatureToggle.FOLLOW_ONBOARDING).toAvailability()
@@ -69,7 +69,7 @@ class FavouritesAvailability @Inject constructor(
      * Same dependency as onboarding: FOLLOW_ADD_MORE is only read once favourites is available.
      */
     override val followAddMoreAvailability: Availability get() =
-        if (getFavouritesV3Availability() != Availability.Available) {
+        if (favouritesV3Availability != Availability.Available) {
             Availability.NotAvailable(FavouritesAvailabilityApi.FollowUnavailabilityReason.FAVOURITES)
         } else {
             featureToggleApi.getStatus(FeatureToggle.FOLLOW_ADD_MORE).toAvailability()
@@ -81,9 +81,9 @@ class FavouritesAvailability @Inject constructor(
      */
     override val keyMomentsPushAvailability: Availability get() =
         when {
-            environmentApi.getOrigin().isIn(Origin.AMAZON_MOBILE, Origin.AMAZON_TV) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.AMAZON)
+            environmentApi.origin.isIn(Origin.AMAZON_MOBILE, Origin.AMAZON_TV) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.AMAZON)
 
-            environmentApi.getOrigin().isIn(Origin.HUAWEI_MOBILE) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.HUAWEI)
+            environmentApi.origin.isIn(Origin.HUAWEI_MOBILE) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.HUAWEI)
 
             (openBrowseApi.isActive() && openBrowseApi.getStatus() in openBrowseUsersAllowedToHaveFavourites && featureToggleApi.getStatus(FeatureToggle.KEY_MOMENTS_PUSH)) -> Availability.Available
 

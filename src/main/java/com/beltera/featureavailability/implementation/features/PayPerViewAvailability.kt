@@ -34,7 +34,7 @@ class PayPerViewAvailability @Inject constructor(
     override val ppvSignUpAvailability: Availability get() {
         // Sign-up is a looser check than addons availability: it reuses the addons result and only
         // relaxes it for the open browse case.
-        val addons = getAddonsAvailability()
+        val addons = addonsAvailability
         return when (addons) {
             Availability.Available -> addons
             is Availability.NotAvailable -> when {
@@ -51,13 +51,13 @@ class PayPerViewAvailability @Inject constructor(
      * carries no reason.
      */
     override val addonsAvailability: Availability get() {
-        val isPpvAddonAvailable = getPpvAddonAvailability().isFeatureVisible
+        val isPpvAddonAvailable = getPpvAddonAvailability().isFeatureVisible()
         return when {
             // During open browse the addons need both the PPV_FOR_NFL toggle and an eligible NFL
             // status; otherwise the result is tagged OPEN_BROWSE, which getPpvSignUpAvailability
             // relies on.
             isPpvAddonAvailable && openBrowseApi.isActive() -> {
-                val isPpvForNflWithDifferentFlowsEnabled = toAvailability(featureToggleApi.getStatus(FeatureToggle.PPV_FOR_NFL)).isLogicEnabled
+                val isPpvForNflWithDifferentFlowsEnabled = toAvailability(featureToggleApi.getStatus(FeatureToggle.PPV_FOR_NFL)).isLogicEnabled()
 
                 if (isPpvForNflWithDifferentFlowsEnabled && nflProductStatusEligibleForPpvPurchase()) {
                     Availability.Available
@@ -95,7 +95,7 @@ class PayPerViewAvailability @Inject constructor(
      * @param whenAddonsAvailable the additional availability check when the addons are available
      */
     private fun getAvailability(whenAddonsAvailable: () -> Availability): Availability {
-        return when (val addons = getAddonsAvailability()) {
+        return when (val addons = addonsAvailability) {
             Availability.Available -> whenAddonsAvailable()
             is Availability.NotAvailable -> addons
         }

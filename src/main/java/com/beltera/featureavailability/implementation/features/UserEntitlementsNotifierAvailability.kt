@@ -28,5 +28,5 @@ class UserEntitlementsNotifierAvailability @Inject constructor(
      * queried when add-ons are visible.
      */
     private fun canGetStatus(): Boolean =
-        payPerViewAvailabilityApi.getAddonsAvailability().isFeatureVisible() || tieringAvailabilityApi.getTieringAvailability().isFeatureVisible()
+        payPerViewAvailabilityApi.addonsAvailability.isFeatureVisible() || tieringAvailabilityApi.getTieringAvailability().isFeatureVisible()
 }

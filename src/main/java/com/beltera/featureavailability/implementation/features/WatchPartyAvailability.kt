@@ -31,5 +31,5 @@ class WatchPartyAvailability @Inject constructor(
      * on. The variable is not read when the first check fails.
      */
     override fun isWatchPartyWithConcurrencyEnabled(): Boolean =
-        getPublicWatchPartyAvailability() is Availability.Available && watchPartyFeatureVariablesApi.getConcurrencyErrorScreenEnabled()
+        publicWatchPartyAvailability is Availability.Available && watchPartyFeatureVariablesApi.concurrencyErrorScreenEnabled
 }

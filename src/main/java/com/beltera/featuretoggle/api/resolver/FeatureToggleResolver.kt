@@ -6,5 +6,5 @@ import com.beltera.featuretoggle.api.FeatureToggleStatus
  * Maps a toggle key of type T to a resolved status.
  */
 interface FeatureToggleResolver<T> {
-    fun resolve(toggle: T): FeatureToggleStatus
+    fun resolve(toggle: T): FeatureToggleStatus?
 }

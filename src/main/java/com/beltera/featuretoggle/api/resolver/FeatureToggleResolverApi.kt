@@ -12,10 +12,10 @@ interface FeatureToggleResolverApi {
     /**
      * Resolve [toggle] by searching for it in the pre-defined feature table.
      */
-    fun resolveToggle(toggle: FeatureToggleKey): FeatureToggleStatus
+    fun resolveToggle(toggle: FeatureToggleKey): FeatureToggleStatus?
 
     /**
      * Resolve [toggleData] first by searching for forced and provided values and then by searching for it in the pre-defined feature table.
      */
-    fun resolveToggleOverrides(toggleData: FeatureToggleData): FeatureToggleStatus
+    fun resolveToggleOverrides(toggleData: FeatureToggleData): FeatureToggleStatus?
 }

@@ -18,9 +18,9 @@ import javax.inject.Inject
 /**
  * This class contains configuration of all FeatureToggle's. For more information see [FeatureToggleConfiguration]
  */
-internal class MobileGoogleFeatureToggleConfiguration @Inject constructor() : FeatureToggleConfiguration {
+open class MobileGoogleFeatureToggleConfiguration @Inject constructor() : FeatureToggleConfiguration {
 
-    override fun getConfiguration(): List<FeatureToggleData> = listOf(
+    override val configuration: List<FeatureToggleData> get() = listOf(
         FeatureToggle.SIGN_UP providedBy StartupToggle.SIGN_UP overriddenBy FeaturevisorToggle.STARTUP_SIGNUP,
         FeatureToggle.SCHEDULE providedBy StartupToggle.SCHEDULE withDefault FeatureToggleStatus.ENABLED,
         FeatureToggle.SCHEDULE_V2 providedBy FeaturevisorToggle.SCHEDULE_V2,

@@ -9,8 +9,8 @@ import com.beltera.featuretoggle.implementation.featuretoggle.semanthics.provide
 import com.beltera.featureviosr.api.FeaturevisorToggle.*
 
 @Suppress("MagicNumber")
-internal abstract class MobileNonGoogleFeatureToggleConfiguration : MobileGoogleFeatureToggleConfiguration() {
-    override fun getConfiguration(): List<FeatureToggleData> = super.getConfiguration() + listOf(
+abstract class MobileNonGoogleFeatureToggleConfiguration : MobileGoogleFeatureToggleConfiguration() {
+    override val configuration: List<FeatureToggleData> get() = super.configuration + listOf(
         FeatureToggle.MARCO_POLO.forceTo(ENABLED),
         FeatureToggle.NEW_RELIC.forceTo(ENABLED),
         FeatureToggle.DRAWER_MESSAGES_CENTER.forceTo(DISABLED),

@@ -21,8 +21,8 @@ class TvAmazonFeatureToggleConfiguration @Inject constructor() : TvCommonFeature
      * than splitting it up.
      */
     @Suppress("LongMethod", "ComplexMethod", "MaxLineLength")
-    override fun getConfiguration(): List<FeatureToggleData> =
-        super.getConfiguration() + listOf(
+    override val configuration: List<FeatureToggleData> get() =
+        super.configuration + listOf(
             FeatureToggle.AMAZON_BILLING providedBy FeaturevisorToggle.AMAZON_BILLING,
             FeatureToggle.SHOW_3PP_WEEKLY providedBy FeaturevisorToggle.SHOW_3PP_WEEKLY forceTo FeatureToggleStatus.DISABLED,
             FeatureToggle.SHOW_3PP_INSTALMENTS providedBy FeaturevisorToggle.SHOW_3PP_INSTALMENTS,

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * place to add entries specific to them, and one that repeats a shared toggle replaces it.
  */
 class TvGoogleFeatureToggleConfiguration @Inject constructor() : TvCommonFeatureToggleConfiguration() {
-    override fun getConfiguration(): List<FeatureToggleData> =
-        super.getConfiguration() + listOf<FeatureToggleData>(
+    override val configuration: List<FeatureToggleData> get() =
+        super.configuration + listOf<FeatureToggleData>(
         )
 }

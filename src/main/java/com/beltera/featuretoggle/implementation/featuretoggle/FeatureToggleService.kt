@@ -51,7 +51,7 @@ class FeatureToggleService @Inject constructor(
             Origin.HUAWEI_MOBILE -> mobileHuaweiFeatureToggleConfiguration
             Origin.GOOGLE_TV, Origin.PARTNER -> tvGoogleFeatureToggleConfiguration
             Origin.AMAZON_TV -> tvAmazonFeatureToggleConfiguration
-        }.getConfiguration().associateBy(
+        }.configuration.associateBy(
             keySelector = FeatureToggleData::toggle,
             valueTransform = {
                 validator.validate(it)
@@ -94,8 +94,8 @@ class FeatureToggleService @Inject constructor(
     private fun FeatureToggleResolvable?.resolveNestedFeatureToggleResolvable(): Boolean? {
         return when (this) {
             is FeatureToggleKey -> resolver.resolveToggle(this)?.boolean
-            is DisjunctionList -> this.any { it.resolveNestedFeatureToggleResolvable() == true }
-            is ConjunctionList -> this.all { it.resolveNestedFeatureToggleResolvable() == true }
+            is DisjunctionList<*> -> this.any { it.resolveNestedFeatureToggleResolvable() == true }
+            is ConjunctionList<*> -> this.all { it.resolveNestedFeatureToggleResolvable() == true }
             else -> null
         }
     }

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Example build parameter entry: ChoronicleUseAdvancedClosedCaptions=true
  * Since example toggle is of a [FeatureToggle] type, it will be resolved by this resolver.
  */
-internal class BuildParameterToggleResolver @Inject constructor(
+class BuildParameterToggleResolver @Inject constructor(
         private val environmentApi: EnvironmentApi
 ) : FeatureToggleResolver<FeatureToggle> {
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Allows dev toggle change only in developer build types
  */
-internal class DeveloperToggleResolver @Inject constructor(
+class DeveloperToggleResolver @Inject constructor(
     private val localPreferences: LocalPreferencesApi,
     private val buildTypeResolver: BuildTypeResolverApi
 ) : FeatureToggleResolver<FeatureToggle> {
@@ -23,7 +23,7 @@ internal class DeveloperToggleResolver @Inject constructor(
     override fun resolve(toggle: FeatureToggle): FeatureToggleStatus? {
         return when {
             // Looked up by enum name; a missing entry gives null, not a disabled status.
-            buildTypeResolver.isDeveloperBuildType() -> localPreferences.getDeveloperFeatureToggles()[toggle.name]
+            buildTypeResolver.isDeveloperBuildType() -> localPreferences.developerFeatureToggles[toggle.name]
                 ?.let { FeatureToggleStatus.fromBoolean(it) }
             else -> null
         }

@@ -15,7 +15,7 @@ internal class MultiAbTestFeatureToggleResolver @Inject constructor(
      * Never null: the A/B test value always maps to an enabled or disabled status.
      */
     override fun resolve(toggle: MultiAbTestToggle): FeatureToggleStatus {
-        return FeatureToggleStatus.fromBoolean(abTestApi.getToggleValue<MultiAbTestToggle>(toggle))
+        return FeatureToggleStatus.fromBoolean(abTestApi.getToggleValue(toggle))
     }
 
 }

@@ -7,7 +7,7 @@ import com.beltera.localpreferences.api.LocalPreferencesApi
 
 import javax.inject.Inject
 
-internal class OfflineToggleResolver @Inject constructor(
+class OfflineToggleResolver @Inject constructor(
     private val localPreferences: LocalPreferencesApi
 ) : FeatureToggleResolver<OfflineToggle> {
 

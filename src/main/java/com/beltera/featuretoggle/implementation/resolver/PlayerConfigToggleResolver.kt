@@ -7,7 +7,7 @@ import com.beltera.playerconfig.api.PlayerConfigApi
 
 import javax.inject.Inject
 
-internal class PlayerConfigToggleResolver @Inject constructor(
+class PlayerConfigToggleResolver @Inject constructor(
         private val playerConfigApi: PlayerConfigApi
 ) : FeatureToggleResolver<PlayerConfigToggle> {
     /**

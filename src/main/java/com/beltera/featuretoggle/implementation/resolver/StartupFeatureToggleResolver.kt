@@ -7,7 +7,7 @@ import com.beltera.session.api.SessionApi
 
 import javax.inject.Inject
 
-internal class StartupFeatureToggleResolver @Inject constructor(
+class StartupFeatureToggleResolver @Inject constructor(
     private val sessionApi: SessionApi
 ) : FeatureToggleResolver<StartupToggle> {
 
@@ -15,8 +15,8 @@ internal class StartupFeatureToggleResolver @Inject constructor(
      * Without a session the toggle is unresolved (null) instead of disabled.
      */
     override fun resolve(toggle: StartupToggle): FeatureToggleStatus? =
-        when (sessionApi.isSessionNull().not()) {
-            true -> sessionApi.getSession().featureToggles.
+        when (sessionApi.isSessionNull.not()) {
+            true -> sessionApi.session.featureToggles.
                 firstOrNull { toggle.value.equals(it.name, true) }?.value?.let { FeatureToggleStatus.fromBoolean(it) }
             else -> null
         }

@@ -4,7 +4,7 @@ import com.beltera.startup.api.endpoint.Endpoint
 
 import io.reactivex.rxjava3.core.Single
 
-internal interface SegmentationBackendApi {
+interface SegmentationBackendApi {
 
     /**
      * Returns segment name to value for the requested names, with null-valued segments omitted.

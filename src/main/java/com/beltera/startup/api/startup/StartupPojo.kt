@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson target for the startup response; every field defaults to null so an absent JSON key stays
  * null and is only caught later by requireNonNull.
  */
-internal class StartupPojo {
+class StartupPojo {
 
     @SerializedName("Conviva")
     val conviva: Conviva? = null

@@ -13,7 +13,7 @@ class GetStore @Inject constructor(
      * Exhaustive when over Origin, so adding an Origin without a branch fails compilation; mobile
      * and TV of one vendor share a store.
      */
-    override fun invoke(): Store = when (buildOriginApi.getOrigin()) {
+    override fun invoke(): Store = when (buildOriginApi.origin) {
         Origin.AMAZON_MOBILE, Origin.AMAZON_TV -> Store.AMAZON
         Origin.GOOGLE_MOBILE, Origin.GOOGLE_TV -> Store.GOOGLE
         Origin.HUAWEI_MOBILE -> Store.HUAWEI

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Data class representing the API response from Translated Strings API.
  */
-internal data class TranslatedStringsResponse(
+data class TranslatedStringsResponse(
     @SerializedName("Links") val links: List<Link>,
     @SerializedName("Strings") val translatedStrings: Map<String, String>
 )

@@ -5,7 +5,7 @@ import com.beltera.featuretoggle.api.FeatureToggleResolvable
 import com.beltera.optimizely.OptimizelyToggle
 import javax.inject.Inject
 
-internal class FeatureToggleDataValidator @Inject constructor() {
+class FeatureToggleDataValidator @Inject constructor() {
     /**
      * Throws RuntimeException on the first rule broken; the override rule is checked first.
      */
