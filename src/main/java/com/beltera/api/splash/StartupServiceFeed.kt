@@ -23,8 +23,8 @@ class StartupServiceFeed @Inject constructor(client: OkHttpClient, gsonConverter
      * Tells DynamicUrlService which Retrofit interface to create, since the generic type is erased
      * at runtime.
      */
-    override val genericParameter: Class<StartupRetrofitApi>
-        get() = StartupRetrofitApi::class.java
+    override fun getGenericParameter(): Class<StartupRetrofitApi>
+        = StartupRetrofitApi::class.java
 
     override fun getStartup(endpoint: Endpoint, startupBody: StartupBody): Single<StartupPojo> {
         // Only the path reaches Retrofit; the base URL and timeout go into the adapter instead of

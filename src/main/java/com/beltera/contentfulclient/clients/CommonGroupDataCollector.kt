@@ -71,9 +71,9 @@ internal class CommonGroupDataCollector(
                 contentfulCommonGroup.tag,
                 contentfulCommonGroup.displayField,
                 contentfulCommonGroup.keyValueEntries,
-                adaptiveImages,
-                commonMarkdowns,
-                navigationPills,
+                adaptiveImages?.let(::ArrayList),
+                commonMarkdowns?.let(::ArrayList),
+                navigationPills?.let(::ArrayList),
                 fightCards
             )
         }.toMutableList()

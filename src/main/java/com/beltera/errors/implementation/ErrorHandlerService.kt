@@ -125,9 +125,9 @@ class ErrorHandlerService @Inject constructor(val errorConverter: ErrorConverter
         val responseErrorCode = httpExceptionMapper.mapError(error)
         val httpCode = error.code()
         val dynamicErrorCode = DynamicErrorCode(
-            service = service.code,
-            serviceCode = responseErrorCode.getResponseErrorCode(),
-            httpCode = httpCode
+            serviceCode = service.code,
+            responseCode = responseErrorCode.getResponseErrorCode(),
+            responseStatusCode = httpCode
         )
 
         // Computed once for the key; the codeMessage below computes the same value again.
@@ -140,7 +140,7 @@ class ErrorHandlerService @Inject constructor(val errorConverter: ErrorConverter
             header = textKey.plus(HEADER_SUFFIX).getTextOrDefault(HEADER_DEFAULT_TEXT),
             message = textKey.getTextOrDefault(BODY_DEFAULT_TEXT),
             codeMessage = dynamicErrorCode.humanReadableErrorCode(),
-            primaryButton = textKey.plus(PRIMARY_BUTTON_SUFFIX).getTextOrDefault(PRIMARY_BUTTON_DEFAULT_TEXT),
+            primaryButtonLabel = textKey.plus(PRIMARY_BUTTON_SUFFIX).getTextOrDefault(PRIMARY_BUTTON_DEFAULT_TEXT),
             errorCode = dynamicErrorCode
         )
     }

@@ -54,11 +54,11 @@ internal class ErrorActivityPresenter(
             error?.let {
                 view.inflateUI(
                     UiData(
-                        title = getText(ForceUpgradeTranslatedStringsKeys.android_force_upgrade_title),
-                        message = getText(ForceUpgradeTranslatedStringsKeys.android_force_upgrade_body),
-                        codeMessage = it.codeMessage,
+                        header = getText(ForceUpgradeTranslatedStringsKeys.android_force_upgrade_title),
+                        description = getText(ForceUpgradeTranslatedStringsKeys.android_force_upgrade_body),
+                        errorCode = it.codeMessage,
                         buttonLabel = getText(ForceUpgradeTranslatedStringsKeys.android_force_upgrade_primary_cta),
-                        actionBadge = getText(ForceUpgradeTranslatedStringsKeys.android_force_upgrade_badge)
+                        badge = getText(ForceUpgradeTranslatedStringsKeys.android_force_upgrade_badge)
                     )
                 )
             }
@@ -68,9 +68,9 @@ internal class ErrorActivityPresenter(
             error?.let {
                 view.inflateUI(
                     UiData(
-                        title = it.header,
-                        message = it.message,
-                        codeMessage = it.codeMessage,
+                        header = it.header,
+                        description = it.message,
+                        errorCode = it.codeMessage,
                         buttonLabel = it.primaryButtonLabel
                     )
                 )
@@ -153,7 +153,7 @@ internal class ErrorActivityPresenter(
         // back.
         Optional.extract(currentTileProvider.getCurrentPlaybackTile())?.let { currentTile ->
             navigator.goBack()
-            tilePlaybackDispatcher.dispatch(PlaybackDispatchSource.RestartAction(origin = PlaybackDispatchSource.Origin.HOME, forceRestart = true), currentTile)
+            tilePlaybackDispatcher.dispatch(PlaybackDispatchSource.RestartAction(origin = PlaybackDispatchSource.Origin.HOME, isTriggeredFromErrorScreen = true), currentTile)
         } ?: navigator.goBack()
     }
 

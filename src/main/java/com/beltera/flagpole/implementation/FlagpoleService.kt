@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import javax.inject.Inject
 
-class FlagpoleService @Inject constructor(
+class FlagpoleService @Inject internal constructor(
     private val scheduler: ApplicationScheduler,
     private val openBrowseApi: OpenBrowseApi,
     private val pubbySocketManagerApi: PubbySocketManagerApi,
@@ -93,19 +93,19 @@ class FlagpoleService @Inject constructor(
         // Registers the resubscribe listener before sending the subscribe message, so a socket
         // reconnect can replay it through onResubscribe. Skipped when the room is already
         // subscribed, so repeated calls send nothing twice.
-        pubbySocketManagerApi.ifNotSubscribedToRoom(subscribeMessage.pubbyRoomData) {
-            execute(
-                register(FLAGPOLE_FTV, this@FlagpoleService)
-                    .andThen(send(subscribeMessage))
+        pubbySocketManagerApi.ifNotSubscribedToRoom(subscribeMessage.pubbyRoomData) { socket ->
+            socket.execute(
+                socket.register(FLAGPOLE_FTV, this@FlagpoleService)
+                    .andThen(socket.send(subscribeMessage))
             )
         }
     }
 
     fun unsubscribe() {
         val unsubscribeMessage = flagpoleMessageBuilder.createUnsubscribeFtvMessage(country)
-        pubbySocketManagerApi.ifSubscribedToRoom(unsubscribeMessage.pubbyRoomData) {
-            postponeExecutionAndTerminate(
-                send(unsubscribeMessage),
+        pubbySocketManagerApi.ifSubscribedToRoom(unsubscribeMessage.pubbyRoomData) { socket ->
+            socket.postponeExecutionAndTerminate(
+                socket.send(unsubscribeMessage),
                 FLAGPOLE_FTV
             )
         }

@@ -136,7 +136,7 @@ internal class StartupService @Inject constructor(
     private fun getStartup(getStartupOrigin: GetStartupOrigin, startupSource: Single<StartupPojo>) =
         startupSource.doOnSuccess { reloadUserProfile() }
             .map { startupPojo ->
-                converter.convertStartupConverter(requireNonNull(startupPojo) { exception ->
+                converter.convertStartupConverter(startupPojo.requireNonNull { exception ->
                     startupErrorReporterUseCase.execute(exception, getStartupOrigin, startupPojo)
                 })
             }
@@ -154,9 +154,9 @@ internal class StartupService @Inject constructor(
 
     private fun StartupData.determineDalsaLioDataIsValid() {
         if (dalsaLio.isInvalid()) mobileAnalyticsSender.onDalsaLioError(
-            errorDomain = ErrorCode.BBDomain.DALSALIO.code,
-            errorCode = ErrorCode.CCDomain.Local.dalsalio_initialising.code,
-            httpStatus = -1
+            errorCodeCat = ErrorCode.BBDomain.DALSALIO.code,
+            errorCodeType = ErrorCode.CCDomain.Local.dalsalio_initialising.code,
+            errorCodeResponse = -1
         )
     }
 

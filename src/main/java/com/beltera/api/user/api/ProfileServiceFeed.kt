@@ -15,8 +15,8 @@ import okhttp3.OkHttpClient
  * DynamicUrlService sets by default.
  */
 class ProfileServiceFeed @Inject constructor(client: OkHttpClient) : DynamicUrlService<ProfileRetrofitApi>(client), ProfileBackendApi {
-    override val genericParameter: Class<ProfileRetrofitApi>
-        get() = ProfileRetrofitApi::class.java
+    override fun getGenericParameter(): Class<ProfileRetrofitApi>
+        = ProfileRetrofitApi::class.java
 
     override fun getProfile(endpoint: Endpoint, authorization: String?, profileId: String?): Single<ProfilePojo> {
         // Only the read call is exposed here, although ProfileRetrofitApi also defines put and

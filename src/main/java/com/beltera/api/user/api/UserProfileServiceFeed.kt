@@ -17,8 +17,8 @@ import okhttp3.OkHttpClient
  * passed in.
  */
 open class UserProfileServiceFeed @Inject constructor(client: OkHttpClient) : DynamicUrlService<UserProfileRetrofitApi>(client), UserProfileBackendApi {
-    override val genericParameter: Class<UserProfileRetrofitApi>
-        get() = UserProfileRetrofitApi::class.java
+    override fun getGenericParameter(): Class<UserProfileRetrofitApi>
+        = UserProfileRetrofitApi::class.java
 
     override fun getUserProfile(endpoint: Endpoint, authorization: String?): Single<UserProfilePojo> {
         return restAdapter(endpoint.baseUrl, endpoint.timeout).getUserProfile(endpoint.path, authorization)

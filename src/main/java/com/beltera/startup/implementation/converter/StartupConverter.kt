@@ -61,8 +61,8 @@ class StartupConverter @Inject constructor(
         for ((key, value) in pojo) list.add(
             MultiAbTest(
                 name = key,
-                probabilityFrom = value.from,
-                probabilityTo = value.to
+                from = value.from,
+                to = value.to
             )
         )
         return list
@@ -129,7 +129,7 @@ class StartupConverter @Inject constructor(
             ConvivaData(conviva.customerKey, conviva.gatewayUrl)
 
     fun convertRegularExpressions(regexps: List<RegularExpression>): List<RegularExpressionData> =
-            regexps.map { (key, pattern, modifiers) -> RegularExpressionData(key, pattern, modifiers) }
+            regexps.map { RegularExpressionData(it.key, it.pattern, it.modifiers) }
 
     /**
      * Side effect: this initializes the shared endpoint provider with the service dictionary and

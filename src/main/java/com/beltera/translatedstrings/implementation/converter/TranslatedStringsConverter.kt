@@ -13,7 +13,7 @@ class TranslatedStringsConverter @Inject constructor() {
      */
     fun convertResourceStringsConverter(resourceStringsResponse: TranslatedStringsResponse): ResourceStrings = ResourceStrings(
         links = convertLink(resourceStringsResponse.links),
-        translations = resourceStringsResponse.translatedStrings,
+        allString = resourceStringsResponse.translatedStrings,
     )
 
     private fun convertLink(links: List<Link>): List<LinkData> = links.map {
