@@ -486,25 +486,25 @@ class FeaturevisorService @Inject constructor(
         get() = environment.operatingSystem
 
     val isMarcoPoloEnabled
-        get() = preferencesApi.isMarcoPoloEnabled
+        get() = preferencesApi.isMarcoPoloEnabled()
 
     /**
      * The country is lowercased, and an empty string is used when there is no profile.
      */
     val billingCountry
-        get() = preferencesApi.userProfile?.userCountryCode.orEmpty().lowercase()
+        get() = preferencesApi.getUserProfile()?.userCountryCode.orEmpty().lowercase()
 
     val contentCountry
-        get() = preferencesApi.userProfile?.contentCountry.orEmpty().lowercase()
+        get() = preferencesApi.getUserProfile()?.contentCountry.orEmpty().lowercase()
 
     val ageGroup
-        get() = preferencesApi.profile?.personalInformation?.ageRange.orEmpty()
+        get() = preferencesApi.getProfile()?.personalInformation?.ageRange.orEmpty()
 
     val entitlements
         get() = getContentEntitlementsAsString(tokenExtractorApi.extractToken())
 
     val deviceLanguage
-        get() = localeApi.userLocale.let { "${it.language.lowercase(Locale.getDefault())}_${it.country.uppercase(Locale.getDefault())}" }
+        get() = localeApi.getUserLocale().let { "${it.language.lowercase(Locale.getDefault())}_${it.country.uppercase(Locale.getDefault())}" }
 
     fun getContentEntitlementsAsString(extractedToken: ExtractedToken?): String {
         // The entitlements of every content group are merged, with duplicates dropped, in

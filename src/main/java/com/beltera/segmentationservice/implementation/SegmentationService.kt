@@ -59,5 +59,5 @@ class SegmentationService @Inject constructor(
      * Read synchronously each time, so every request uses the current header.
      */
     private val token: String
-        get() = authorizationHeaderApi.authorizationHeaderSynchronously
+        get() = authorizationHeaderApi.getAuthorizationHeaderSynchronously()
 }

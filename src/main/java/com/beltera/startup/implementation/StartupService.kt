@@ -69,7 +69,7 @@ internal class StartupService @Inject constructor(
         get() = getCacheUseCase<StartupPojo>(endpointProviderApi.get(Endpoints.STARTUP), null)
 
     override fun getNewSession(appVersion: String, downloadResourceStrings: Boolean): Single<StartupData> =
-        localeApi.contentLocale.language.overrideLanguage()
+        localeApi.getContentLocale().language.overrideLanguage()
             .let { getStartupBasingOnBackendVersion(it, appVersion) }
             .let { getStartup(GetStartupOrigin.NORMAL, it) }
             .flatMap {
@@ -94,14 +94,14 @@ internal class StartupService @Inject constructor(
     override fun isCacheAvailable(): Boolean = cacheApi.isCacheAvailable(ServiceType.Single(endpointProviderApi.get(Endpoints.STARTUP).url))
 
     private fun sendStartupAnalytics(startupData: StartupData) {
-        localeApi.contentLocale.apply {
+        localeApi.getContentLocale().apply {
             analyticsApi.setDeviceLocaleProperty(language = language.overrideLanguage(), country = country)
         }
         analyticsApi.setIsMoon(startupData.region.isMoon)
     }
 
     private fun downloadResourceStrings(startupData: StartupData): Single<ResourceStrings> {
-        val locale = localeApi.contentLocale
+        val locale = localeApi.getContentLocale()
         return translatedStringsService.getTranslatedStrings(
             startupData.endpoints.get(Endpoints.RESOURCE_STRINGS),
             locale.language.overrideLanguage(),
@@ -124,7 +124,7 @@ internal class StartupService @Inject constructor(
      * An in-memory session is returned without re-checking the region or reloading strings.
      */
     override fun getInMemoryOrCachedSession(): Single<StartupData> {
-        return sessionApi.nullableSession?.let { startupData -> Single.just(startupData) } ?:
+        return sessionApi.getNullableSession()?.let { startupData -> Single.just(startupData) } ?:
         getCachedSession()
 
     }
@@ -206,7 +206,7 @@ internal class StartupService @Inject constructor(
     }
 
     private fun reloadUserProfile() {
-        val lastUserProfile = localPreferencesApi.userProfile
+        val lastUserProfile = localPreferencesApi.getUserProfile()
         // When no profile is stored, a blank placeholder profile is persisted, so a stored profile
         // always exists after startup succeeds.
         val profile = if (lastUserProfile == null) UserProfile(
@@ -230,7 +230,7 @@ internal class StartupService @Inject constructor(
         localPreferencesApi.saveUserProfile(profile)
     }
 
-    private fun setSession(startupData: StartupData) = sessionApi.session = startupData
+    private fun setSession(startupData: StartupData) = sessionApi.setSession(startupData)
 
     private fun getPlatformAttributes(): PlatformAttributesBody? =
         when (environmentApi.origin) {

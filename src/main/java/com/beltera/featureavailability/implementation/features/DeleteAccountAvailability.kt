@@ -21,6 +21,6 @@ class DeleteAccountAvailability @Inject constructor(
      * An empty stored token means no login, which yields false before the toggle is read; the
      * login data is read synchronously.
      */
-    override fun getDeleteAccountAvailability(): Boolean = localPreferencesApi.loginDataSynchronously.token.isNotEmpty()
+    override fun getDeleteAccountAvailability(): Boolean = localPreferencesApi.getLoginDataSynchronously().token.isNotEmpty()
             && featureToggleApi.getStatus(FeatureToggle.DELETE_ACCOUNT).toAvailability().isLogicEnabled()
 }

@@ -27,7 +27,7 @@ class Exit3ppAvailability @Inject constructor(
 
     fun checkAudienceGroupVariable(): Boolean {
         // A non-empty stored login token counts as logged in; an empty token means a new user.
-        val isUserLoggedIn = localPreferencesApi.loginDataSynchronously.token.isNotEmpty()
+        val isUserLoggedIn = localPreferencesApi.getLoginDataSynchronously().token.isNotEmpty()
         // Exhaustive over the audience groups, so adding a group forces a decision here.
         return when (threePpExitVariablesApi.getAudienceGroup()) {
             ThreePpAudienceGroup.NONE -> false

@@ -83,7 +83,7 @@ class PlaybackAvailability @Inject constructor(
     override fun getAdsPersonalisationAvailability(): Availability {
         // This when lists both ConsentResult values and has no else branch, so it covers every
         // case; a new consent value would not compile until it is handled here.
-        return when (privacyConsentApi.personalisedAdsConsent) {
+        return when (privacyConsentApi.getPersonalisedAdsConsent()) {
             ConsentResult.ACCEPTED -> Availability.Available
             ConsentResult.REJECTED -> Availability.NotAvailable()
         }
@@ -94,7 +94,7 @@ class PlaybackAvailability @Inject constructor(
      * different source.
      */
     override fun getInformationStorageAndAccessAvailability(): Availability {
-        return when (privacyConsentApi.informationStorageConsent) {
+        return when (privacyConsentApi.getInformationStorageConsent()) {
             ConsentResult.ACCEPTED -> Availability.Available
             ConsentResult.REJECTED -> Availability.NotAvailable()
         }
@@ -186,7 +186,7 @@ class PlaybackAvailability @Inject constructor(
      * data is read synchronously, so calling this blocks until it is loaded.
      */
     private fun isUserLoggedIn(): Boolean {
-        return localPreferences.loginDataSynchronously.token.isNotEmpty()
+        return localPreferences.getLoginDataSynchronously().token.isNotEmpty()
     }
 
     override val smartLibLoggerAvailability: Availability get() {

@@ -15,8 +15,8 @@ class StartupFeatureToggleResolver @Inject constructor(
      * Without a session the toggle is unresolved (null) instead of disabled.
      */
     override fun resolve(toggle: StartupToggle): FeatureToggleStatus? =
-        when (sessionApi.isSessionNull.not()) {
-            true -> sessionApi.session.featureToggles.
+        when (sessionApi.isSessionNull().not()) {
+            true -> sessionApi.getSession().featureToggles.
                 firstOrNull { toggle.value.equals(it.name, true) }?.value?.let { FeatureToggleStatus.fromBoolean(it) }
             else -> null
         }
