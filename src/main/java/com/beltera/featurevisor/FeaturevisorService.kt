@@ -53,7 +53,7 @@ class FeaturevisorService @Inject constructor(
     private val localeApi: LocaleApi,
     private val newRelicApi: NewRelicApi,
     private val application: Application,
-    private val featureTogglesUpdatesSubjectApi: FeatureTogglesUpdatesSubjectApi,
+    internal val featureTogglesUpdatesSubjectApi: FeatureTogglesUpdatesSubjectApi,
     private val tokenExtractorApi: TokenExtractorApi,
 ) : FeaturevisorApi {
 
@@ -62,7 +62,7 @@ class FeaturevisorService @Inject constructor(
 
     private lateinit var geoLocatedCountry: String
 
-    private var isReady = false
+    internal var isReady = false
     private var trackFeaturevisorErrors = false
     private val featureFlagCacheDelegate: FeatureFlagCacheDelegate = FeatureFlagCacheDelegate()
     private var userStatus: String = UserStatus.UNKNOWN.stateName
