@@ -409,8 +409,8 @@ class FeaturevisorService @Inject constructor(
     fun resolveFeature(toggle: FeaturevisorToggle) = getInstance()
         ?.evaluateFlag(toggle.value, context = getContext(toggle.stickinessPolicy))
         .also {
-            log(message = "Feature: ${toggle.name}, evaluation: $it", className = FeaturevisorService::class.java.simpleName)
-            log(message = "Feature: ${toggle.name}, isEnabled: ${it?.enabled}", className = FeaturevisorService::class.java.simpleName)
+            log(message = "Feature: ${toggle.name}, evaluation: $it", tag = FeaturevisorService::class.java.simpleName)
+            log(message = "Feature: ${toggle.name}, isEnabled: ${it?.enabled}", tag = FeaturevisorService::class.java.simpleName)
         }?.enabled ?: false
 
     // A toggle with a parent feature is resolved as a boolean variable of that feature
@@ -423,8 +423,8 @@ class FeaturevisorService @Inject constructor(
                 context = getContext(toggle.stickinessPolicy),
             )
                 .also {
-                    log(message = "Variable: ${toggle.name}, evaluation: $it", className = FeaturevisorService::class.java.simpleName)
-                    log(message = "Variable: ${toggle.name}, value: ${it?.variableValue}", className = FeaturevisorService::class.java.simpleName)
+                    log(message = "Variable: ${toggle.name}, evaluation: $it", tag = FeaturevisorService::class.java.simpleName)
+                    log(message = "Variable: ${toggle.name}, value: ${it?.variableValue}", tag = FeaturevisorService::class.java.simpleName)
                 }?.variableValue
                 ?.run { (this as? VariableValue.BooleanValue)?.value ?: false } ?: false
         }

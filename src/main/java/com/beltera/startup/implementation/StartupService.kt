@@ -174,14 +174,15 @@ internal class StartupService @Inject constructor(
     private fun getStartupBasingOnBackendVersion(resolvedUserLanguage: String, appVersion: String): Single<StartupPojo> {
         val onlineData = startupServiceFeedV4.getStartup(
             endpoint = endpointProviderApi.get(Endpoints.STARTUP),
-            body = StartupBody(
+            startupBody = StartupBody(
                 environmentApi.platform,
                 resolvedUserLanguage.overrideLanguage(),
-                device = environmentApi.platform,
-                make = environmentApi.manufacturer.lowercase(),
-                appVersion = appVersion,
+                platform = environmentApi.platform,
+                manufacturer = environmentApi.manufacturer.lowercase(),
+                version = appVersion,
+                firmwareVersion = null, maxSupportedVideoResolution = null,
                 platformAttributes = getPlatformAttributes(),
-                deploymentCube = getStoreUseCase().value
+                store = getStoreUseCase().value
             )
         ).doOnSuccess {
             // The offline flag is cleared only on a live success. A cached fallback leaves it as
@@ -240,8 +241,8 @@ internal class StartupService @Inject constructor(
             Origin.AMAZON_TV -> null
             // GOOGLE_TV reports itself as a panel and PARTNER as not. Mobile and Amazon TV origins
             // send no platform attributes.
-            Origin.GOOGLE_TV -> PlatformAttributesBody(androidTvAttributesBody = AndroidTvAttributesBody(isPanel = true))
-            Origin.PARTNER -> PlatformAttributesBody(androidTvAttributesBody = AndroidTvAttributesBody(isPanel = false))
+            Origin.GOOGLE_TV -> PlatformAttributesBody(androidTv = AndroidTvAttributesBody(googlePlayStoreAvailable = true))
+            Origin.PARTNER -> PlatformAttributesBody(androidTv = AndroidTvAttributesBody(googlePlayStoreAvailable = false))
         }
 
     /**

@@ -24,7 +24,7 @@ class FixturePageAvailability @Inject constructor(
      * restart. Guests are excluded before the toggle is even consulted.
      */
     override val fixturePageAvailability: Availability
-        get() = when (openBrowseApi.status) {
+        get() = when (openBrowseApi.getStatus()) {
             // Guest users get the OPEN_BROWSE reason whatever the FIXTURE_PAGE toggle says.
             OpenBrowseStatus.GUEST -> Availability.NotAvailable(FixturePageAvailabilityApi.FixturePageUnavailabilityReason.OPEN_BROWSE)
             else -> featureToggleApi.getStatus(FeatureToggle.FIXTURE_PAGE).toAvailability()

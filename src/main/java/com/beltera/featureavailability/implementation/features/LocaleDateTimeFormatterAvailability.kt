@@ -19,6 +19,6 @@ class LocaleDateTimeFormatterAvailability @Inject constructor(private val featur
      * The property name says date formatter while the toggle is LOCALE_DATE_TIME_FORMATTER; the
      * getter re-reads the toggle on each access.
      */
-    override val localeDateFormatterAvailability: Availability
-        get() = featureToggleApi.getStatus(FeatureToggle.LOCALE_DATE_TIME_FORMATTER).toAvailability()
+    override fun getLocaleDateFormatterAvailability(): Availability
+        = featureToggleApi.getStatus(FeatureToggle.LOCALE_DATE_TIME_FORMATTER).toAvailability()
 }

@@ -18,8 +18,8 @@ class OpenBrowseAvailability @Inject constructor(private val featureToggleApi: F
      * Returns the raw getStatus result with no toAvailability conversion, unlike the other three
      * properties.
      */
-    override val isOpenBrowseCTAVisible: Boolean
-        get() = featureToggleApi.getStatus(FeatureToggle.OPEN_BROWSE_CTA_VISIBLE)
+    override fun isOpenBrowseCTAVisible(): Boolean
+        = featureToggleApi.getStatus(FeatureToggle.OPEN_BROWSE_CTA_VISIBLE)
     /**
      * Backed by SKIP_LANDING_PAGE and read independently of OPEN_BROWSE; this class does not
      * combine the two.

@@ -167,7 +167,7 @@ class SignUpAvailability @Inject constructor(
     }
 
     private fun isValidPaymentMethodAvailable(hasSomeOffers: Boolean): Boolean {
-        return hasSomeOffers && paymentMethodsApiProvider.get().supportedPaymentMethodType != SupportedPaymentMethodType.None
+        return hasSomeOffers && paymentMethodsApiProvider.get().getSupportedPaymentMethodType() != SupportedPaymentMethodType.None
     }
 
     private fun isFeatureForSignUpEnabled() = featureToggleApi.getStatus(FeatureToggle.SIGN_UP)
