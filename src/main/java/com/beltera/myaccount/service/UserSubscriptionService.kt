@@ -152,7 +152,7 @@ internal class UserSubscriptionService @Inject constructor(
     private fun getSubscription() = myAccountPreferencesApi.getSubscriptionResponse()?.convert()
 
     private fun serviceNotEnabled() =
-            !featureAvailabilityApi.tieringAvailability.isLogicEnabled
+            !featureAvailabilityApi.getTieringAvailability().isLogicEnabled
                     && !featureAvailabilityApi.ppvSignUpAvailability.isLogicEnabled
                     && !featureAvailabilityApi.myAccountLightAvailability.isLogicEnabled
                     && !featureAvailabilityApi.cancellationPopupAvailability.isLogicEnabled

@@ -612,7 +612,7 @@ class PlaybackAdsService @Inject constructor(
         networkQualityApi.getLatestQualityUpdate().bandwidthMbps
 
     private fun isAdsPersonalisationEnabled() =
-        playbackAvailabilityApi.adsPersonalisationAvailability == Availability.Available
+        playbackAvailabilityApi.getAdsPersonalisationAvailability() == Availability.Available
 
     private fun shouldPlayLivePreRoll(streamSpecification: StreamSpecification) =
         livePreRollVerifier.shouldPlayPreRollAds(streamSpecification)

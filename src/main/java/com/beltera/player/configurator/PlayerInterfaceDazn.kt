@@ -931,7 +931,7 @@ open class PlayerInterfaceDazn @Inject constructor(
     }
 
     private fun isWatchFromStartFeatureAvailable(): Boolean {
-        return featureAvailabilityApi.watchFromStartAvailability.isLogicEnabled
+        return featureAvailabilityApi.getWatchFromStartAvailability().isLogicEnabled
     }
 
     private fun daiDvrWindowFeatureAvailable(): Boolean {

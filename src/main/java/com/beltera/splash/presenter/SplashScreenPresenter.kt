@@ -358,7 +358,7 @@ class SplashScreenPresenter @Inject constructor(
             handleBackToAppDeepLink { downloadFreshContent() }
             appJustStartOfflineErrorService.appStartsInOnlineMode()
         } else {
-            if (featureAvailabilityApi.downloadsAvailability is Availability.Available) {
+            if (featureAvailabilityApi.getDownloadsAvailability() is Availability.Available) {
                 loadCachedContent()
             } else {
                 appJustStartOfflineErrorService.appStartsInOfflineMode()

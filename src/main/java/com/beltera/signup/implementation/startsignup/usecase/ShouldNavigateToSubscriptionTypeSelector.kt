@@ -32,6 +32,6 @@ class ShouldNavigateToSubscriptionTypeSelector @Inject constructor(
     suspend fun isNflSignUpAvailable(): Boolean {
         // Suspends until the refresh completes, so the read below sees the refreshed value.
         featuresAvailabilityApi.refreshNflSignUpAvailability.await()
-        return featuresAvailabilityApi.nflSignUpAvailability is Availability.Available
+        return featuresAvailabilityApi.getNflSignUpAvailability() is Availability.Available
     }
 }

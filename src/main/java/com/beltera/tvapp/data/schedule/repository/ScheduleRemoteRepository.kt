@@ -123,7 +123,7 @@ class ScheduleRemoteRepository @Inject constructor(
             CalendarDaysDto(selectedIndex, days, false, variant, futureEventsAvailability)
         }
 
-    override fun getScheduleAvailability(): Availability = scheduleAvailabilityApi.scheduleAvailability
+    override fun getScheduleAvailability(): Availability = scheduleAvailabilityApi.getScheduleAvailability()
 
     private fun convertResponseToEPGDto(response: EPGResponse): EPGDto {
         return EPGDto(response.linearOnly,

@@ -524,7 +524,7 @@ internal class PlanSelectorPresenter(
 
     // The login data is read synchronously on each call. A non-empty token counts as logged in.
     private fun isUserTokenPresent(): Boolean = localPreferencesApi.getLoginDataSynchronously().token.isNotEmpty()
-    private fun isTieringEnable(): Boolean = featureAvailabilityApi.tieringAvailability.isFeatureVisible()
+    private fun isTieringEnable(): Boolean = featureAvailabilityApi.getTieringAvailability().isFeatureVisible()
 
     private fun sendFeElementClickEvent(itemName: String, itemId: String) {
         elementClickFeAnalyticsSenderApi.sendElementClickEvent(
