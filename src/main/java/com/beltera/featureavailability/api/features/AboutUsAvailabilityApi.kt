@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Exposes one Availability value for the about-us feature; nothing more.
  */
 interface AboutUsAvailabilityApi {
-    val aboutUsAvailability: Availability
+    fun getAboutUsAvailability(): Availability
 }

@@ -15,8 +15,8 @@ interface FixturePageAvailabilityApi {
      * Generic plus V1 and V2 values; each is read independently.
      */
     val fixturePageAvailability: Availability
-    val fixturePageV1Availability: Availability
-    val fixturePageV2Availability: Availability
+    fun getFixturePageV1Availability(): Availability
+    fun getFixturePageV2Availability(): Availability
     /**
      * Stats values are separate from the fixture page values above them.
      */

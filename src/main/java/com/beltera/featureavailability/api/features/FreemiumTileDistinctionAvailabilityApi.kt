@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for freemium tile distinction.
  */
 interface FreemiumTileDistinctionAvailabilityApi {
-    val freemiumTileDistinctionAvailability: Availability
+    fun getFreemiumTileDistinctionAvailability(): Availability
 }

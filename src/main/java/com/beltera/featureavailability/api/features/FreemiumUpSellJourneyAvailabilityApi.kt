@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the freemium up-sell journey.
  */
 interface FreemiumUpSellJourneyAvailabilityApi {
-    val freemiumUpSellJourneyAvailability: Availability
+    fun getFreemiumUpSellJourneyAvailability(): Availability
 }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the home-of-X feature.
  */
 interface HomeOfXAvailabilityApi {
-    val homeOfXAvailability: Availability
+    fun getHomeOfXAvailability(): Availability
 }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the Jalvafen feature.
  */
 interface JalvafenAvailabilityApi {
-    val jalvafenAvailability: Availability
+    fun getJalvafenAvailability(): Availability
 }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the MarcoPolo feature.
  */
 interface MarcoPoloAvailabilityApi {
-    val marcoPoloAvailability: Availability
+    fun getMarcoPoloAvailability(): Availability
 }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the Nielsen feature.
  */
 interface NielsenAvailabilityApi {
-    val nielsenAvailability: Availability
+    fun getNielsenAvailability(): Availability
 }

@@ -11,7 +11,7 @@ interface OpenBrowseAvailabilityApi {
     /**
      * Availability of the free to view banner.
      */
-    val freeToViewAvailability: Availability
+    fun getFreeToViewAvailability(): Availability
 
     /**
      * Availability of open browse.
@@ -21,7 +21,7 @@ interface OpenBrowseAvailabilityApi {
     /**
      * Availability of open browse without landing page.
      */
-    val openBrowseWithoutLandingPageAvailability: Availability
+    fun getOpenBrowseWithoutLandingPageAvailability(): Availability
 
     /**
      * Determines if the open browse CTA is visible.

@@ -11,10 +11,10 @@ interface PreRollAdsAvailabilityApi {
     /**
      * Returns true when pre-roll ads are available
      */
-    val preRollAdsAvailability: Availability
+    fun getPreRollAdsAvailability(): Availability
 
     /**
      * Returns true when VOD pre-roll ads are available
      */
-    val vodPreRollAdsAvailability: Availability
+    fun getVodPreRollAdsAvailability(): Availability
 }

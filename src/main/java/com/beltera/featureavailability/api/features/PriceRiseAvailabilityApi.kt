@@ -10,5 +10,5 @@ interface PriceRiseAvailabilityApi {
     /**
      *  Returns true if price rise is available
      */
-    val priceAvailabilityAvailability: Availability
+    fun getPriceAvailabilityAvailability(): Availability
 }

@@ -7,7 +7,7 @@ import com.beltera.featureavailability.api.model.Availability
  * enforced here.
  */
 interface PrivacyConsentAvailabilityApi {
-    val hidePersonalisedAdsOptOutAvailability: Availability
+    fun getHidePersonalisedAdsOptOutAvailability(): Availability
     val privacyConsentAvailability: Availability
-    val privacyConsentDialogAvailability: Availability
+    fun getPrivacyConsentDialogAvailability(): Availability
 }

@@ -10,5 +10,5 @@ interface PrototypeShortFormVodRailAvailabilityApi {
     /**
      * Returns true when the prototype short form vod rail is available
      */
-    val prototypeRailAvailability: Availability
+    fun getPrototypeRailAvailability(): Availability
 }

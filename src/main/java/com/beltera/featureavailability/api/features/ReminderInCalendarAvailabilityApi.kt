@@ -9,5 +9,5 @@ interface ReminderInCalendarAvailabilityApi {
     /**
      *  Returns true if adding reminder in calendar app is available
      */
-    val reminderInCalendarAvailability: Availability
+    fun getReminderInCalendarAvailability(): Availability
 }

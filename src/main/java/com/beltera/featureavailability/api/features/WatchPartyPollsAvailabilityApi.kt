@@ -11,5 +11,5 @@ interface WatchPartyPollsAvailabilityApi {
         OPEN_BROWSE
     }
 
-    val watchPartyPollsAvailability: Availability
+    fun getWatchPartyPollsAvailability(): Availability
 }

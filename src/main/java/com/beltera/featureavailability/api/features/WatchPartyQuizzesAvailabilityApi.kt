@@ -11,5 +11,5 @@ interface WatchPartyQuizzesAvailabilityApi {
         OPEN_BROWSE
     }
 
-    val watchPartyQuizzesAvailability: Availability
+    fun getWatchPartyQuizzesAvailability(): Availability
 }

@@ -6,7 +6,7 @@ import com.beltera.featureavailability.api.model.Availability
  * Three independent values; enabling one watermark kind says nothing about the others.
  */
 interface WatermarkAvailabilityApi {
-    val clientSideVisibleWatermarkAvailability: Availability
-    val clientSideInvisibleWatermarkAvailability: Availability
-    val serverSideInvisibleWatermarkAvailability: Availability
+    fun getClientSideVisibleWatermarkAvailability(): Availability
+    fun getClientSideInvisibleWatermarkAvailability(): Availability
+    fun getServerSideInvisibleWatermarkAvailability(): Availability
 }

@@ -6,5 +6,5 @@ interface YouthProtectionV3AvailabilityApi {
     /**
      * Exposes the V3 value, separate from V2.
      */
-    val youthProtectionV3Availability: Availability
+    fun getYouthProtectionV3Availability(): Availability
 }

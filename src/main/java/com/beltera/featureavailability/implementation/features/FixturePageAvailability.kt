@@ -34,13 +34,13 @@ class FixturePageAvailability @Inject constructor(
      * Available only when the page is available and FIXTURE_PAGE_V1 is on. Otherwise the page's
      * own NotAvailable reason is passed through.
      */
-    override val fixturePageV1Availability: Availability
-        get() = getAvailability {
+    override fun getFixturePageV1Availability(): Availability
+        = getAvailability {
             featureToggleApi.getStatus(FeatureToggle.FIXTURE_PAGE_V1).toAvailability()
         }
 
-    override val fixturePageV2Availability: Availability
-        get() = getAvailability {
+    override fun getFixturePageV2Availability(): Availability
+        = getAvailability {
             featureToggleApi.getStatus(FeatureToggle.FIXTURE_PAGE_V2).toAvailability()
         }
 

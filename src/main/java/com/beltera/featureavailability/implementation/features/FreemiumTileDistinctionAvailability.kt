@@ -19,6 +19,6 @@ class FreemiumTileDistinctionAvailability @Inject constructor(
      * Re-read on each access, so a change to the FREEMIUM_TILE_DISTINCTION toggle takes effect
      * without rebuilding this object.
      */
-    override val freemiumTileDistinctionAvailability: Availability
-        get() = featureToggleApi.getStatus(FeatureToggle.FREEMIUM_TILE_DISTINCTION).toAvailability()
+    override fun getFreemiumTileDistinctionAvailability(): Availability
+        = featureToggleApi.getStatus(FeatureToggle.FREEMIUM_TILE_DISTINCTION).toAvailability()
 }

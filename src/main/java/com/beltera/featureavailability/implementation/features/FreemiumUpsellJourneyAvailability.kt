@@ -19,6 +19,6 @@ class FreemiumUpsellJourneyAvailability @Inject constructor(
      * Re-read on each access, so a change to the FREEMIUM_UPSELL_JOURNEY toggle is picked up
      * without rebuilding this object.
      */
-    override val freemiumUpSellJourneyAvailability: Availability
-        get() = featureToggleApi.getStatus(FeatureToggle.FREEMIUM_UPSELL_JOURNEY).toAvailability()
+    override fun getFreemiumUpSellJourneyAvailability(): Availability
+        = featureToggleApi.getStatus(FeatureToggle.FREEMIUM_UPSELL_JOURNEY).toAvailability()
 }

@@ -18,6 +18,6 @@ class JalvafenAvailability @Inject constructor(
     /**
      * Re-read on each access, so a change to the JALVAFEN toggle is picked up immediately.
      */
-    override val jalvafenAvailability: Availability
-        get() = featureToggleApi.getStatus(FeatureToggle.JALVAFEN).toAvailability()
+    override fun getJalvafenAvailability(): Availability
+        = featureToggleApi.getStatus(FeatureToggle.JALVAFEN).toAvailability()
 }

@@ -15,6 +15,6 @@ class MarcoPoloAvailability @Inject constructor(private val featureToggleApi: Fe
     /**
      * Custom getter with no backing field, so each read queries the toggle API afresh.
      */
-    override val marcoPoloAvailability: Availability
-        get() = featureToggleApi.getStatus(FeatureToggle.MARCO_POLO).toAvailability()
+    override fun getMarcoPoloAvailability(): Availability
+        = featureToggleApi.getStatus(FeatureToggle.MARCO_POLO).toAvailability()
 }

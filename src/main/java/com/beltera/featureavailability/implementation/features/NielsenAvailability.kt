@@ -15,6 +15,6 @@ class NielsenAvailability @Inject constructor(private val featureToggleApi: Feat
     /**
      * Reads the toggle on every access, with no cached value.
      */
-    override val nielsenAvailability: Availability
-        get() = featureToggleApi.getStatus(FeatureToggle.NIELSEN).toAvailability()
+    override fun getNielsenAvailability(): Availability
+        = featureToggleApi.getStatus(FeatureToggle.NIELSEN).toAvailability()
 }

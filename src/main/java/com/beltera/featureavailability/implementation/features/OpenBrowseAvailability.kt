@@ -24,11 +24,11 @@ class OpenBrowseAvailability @Inject constructor(private val featureToggleApi: F
      * Backed by SKIP_LANDING_PAGE and read independently of OPEN_BROWSE; this class does not
      * combine the two.
      */
-    override val openBrowseWithoutLandingPageAvailability: Availability
-        get() = featureToggleApi.getStatus(FeatureToggle.SKIP_LANDING_PAGE).toAvailability()
+    override fun getOpenBrowseWithoutLandingPageAvailability(): Availability
+        = featureToggleApi.getStatus(FeatureToggle.SKIP_LANDING_PAGE).toAvailability()
     /**
      * FREE_TO_VIEW is exposed here alongside the open browse flags and is read on its own.
      */
-    override val freeToViewAvailability: Availability
-        get() = featureToggleApi.getStatus(FeatureToggle.FREE_TO_VIEW).toAvailability()
+    override fun getFreeToViewAvailability(): Availability
+        = featureToggleApi.getStatus(FeatureToggle.FREE_TO_VIEW).toAvailability()
 }

@@ -19,8 +19,7 @@ class PreRollAdsAvailability @Inject constructor(
      * Reads only LIVE_PREROLL_ADS; the VOD flag below is independent, so live and VOD pre-rolls
      * can differ.
      */
-    override val preRollAdsAvailability: Availability
-        get() {
+    override fun getPreRollAdsAvailability(): Availability {
             val status = featureToggleApi.getStatus(FeatureToggle.LIVE_PREROLL_ADS)
             return status.toAvailability()
         }
@@ -28,8 +27,7 @@ class PreRollAdsAvailability @Inject constructor(
     /**
      * Reads VOD_PREROLL_ADS.
      */
-    override val vodPreRollAdsAvailability: Availability
-        get() {
+    override fun getVodPreRollAdsAvailability(): Availability {
             val status = featureToggleApi.getStatus(FeatureToggle.VOD_PREROLL_ADS)
             return status.toAvailability()
         }

@@ -17,6 +17,6 @@ class ReminderInCalendarAvailability @Inject constructor(
     /**
      * Recomputed on each access from the toggle.
      */
-    override val reminderInCalendarAvailability: Availability
-        get() = featureToggleApi.getStatus(FeatureToggle.REMINDERS_IN_CALENDAR).toAvailability()
+    override fun getReminderInCalendarAvailability(): Availability
+        = featureToggleApi.getStatus(FeatureToggle.REMINDERS_IN_CALENDAR).toAvailability()
 }

@@ -18,8 +18,7 @@ class WatchPartyPollsAvailability @Inject constructor(
     private val openBrowseApi: OpenBrowseApi
 ) : WatchPartyPollsAvailabilityApi {
 
-    override val watchPartyPollsAvailability: Availability
-        get() {
+    override fun getWatchPartyPollsAvailability(): Availability {
             // The guest check runs before the toggle, so a guest gets OPEN_BROWSE as the reason
             // even when the toggle is on.
             return if (openBrowseApi.getStatus() == OpenBrowseStatus.GUEST) {

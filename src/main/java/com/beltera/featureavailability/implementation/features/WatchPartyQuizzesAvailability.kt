@@ -18,8 +18,7 @@ class WatchPartyQuizzesAvailability @Inject constructor(
     private val openBrowseApi: OpenBrowseApi
 ) : WatchPartyQuizzesAvailabilityApi {
 
-    override val watchPartyQuizzesAvailability: Availability
-        get() {
+    override fun getWatchPartyQuizzesAvailability(): Availability {
             // Checking guest status first means the reason reported for guests is always
             // OPEN_BROWSE rather than a toggle reason.
             return if (openBrowseApi.getStatus() == OpenBrowseStatus.GUEST) {

@@ -14,8 +14,7 @@ class WatermarkAvailability @Inject constructor(
     private val endpointValidatorApi: EndpointValidatorApi
 ) : WatermarkAvailabilityApi {
 
-    override val clientSideInvisibleWatermarkAvailability: Availability
-        get() {
+    override fun getClientSideInvisibleWatermarkAvailability(): Availability {
             // The client-side invisible watermark needs its endpoint; an invalid endpoint makes it
             // unavailable even when the toggle is on.
             return if (endpointValidatorApi.isInvalid(Endpoints.CLIENT_SIDE_INVISIBLE_WATERMARK)) {
@@ -31,9 +30,9 @@ class WatermarkAvailability @Inject constructor(
      * Visible and server-side watermarks depend only on their toggles; they have no endpoint
      * check.
      */
-    override val clientSideVisibleWatermarkAvailability: Availability
-        get() = featureToggleApi.getStatus(FeatureToggle.CLIENT_SIDE_VISIBLE_WATERMARK).toAvailability()
+    override fun getClientSideVisibleWatermarkAvailability(): Availability
+        = featureToggleApi.getStatus(FeatureToggle.CLIENT_SIDE_VISIBLE_WATERMARK).toAvailability()
 
-    override val serverSideInvisibleWatermarkAvailability: Availability
-        get() = featureToggleApi.getStatus(FeatureToggle.SERVER_SIDE_INVISIBLE_WATERMARK).toAvailability()
+    override fun getServerSideInvisibleWatermarkAvailability(): Availability
+        = featureToggleApi.getStatus(FeatureToggle.SERVER_SIDE_INVISIBLE_WATERMARK).toAvailability()
 }
