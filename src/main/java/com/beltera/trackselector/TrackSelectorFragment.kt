@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.beltera.trackselector.databinding.FragmentTrackSelectorBinding
 import com.beltera.ui.base.FeatureBottomFragment
 
 class TrackSelectorFragment : FeatureBottomFragment<FragmentTrackSelectorBinding>() {
 
-    companion object
+    companion object {}
 
     private val args by navArgs<TrackSelectorFragmentArgs>()
 

@@ -128,8 +128,8 @@ class StreamOffsetService @Inject constructor(
             .map {
                 StreamOffset(
                     room = it.room,
-                    sequenceOffset = it.data.offset ?: 0L,
-                    startOfPlaybackTimeOffset = it.data.minTime ?: 0L,
+                    offset = it.data.offset ?: 0L,
+                    minTime = it.data.minTime ?: 0L,
                 )
             }
             .forEach(streamOffsetProcessor::offer)
@@ -139,9 +139,9 @@ class StreamOffsetService @Inject constructor(
         with(featureAvailabilityApi) {
             // Stream offsets are needed only while at least one of these stats features is
             // enabled; otherwise every public call is a no-op.
-            matchStatsAvailability.isLogicEnabled ||
-                keyMomentsAvailability.isLogicEnabled ||
-                nflStatsAvailability.isLogicEnabled ||
-                playerStatsAvailability.isLogicEnabled
+            matchStatsAvailability.isLogicEnabled() ||
+                keyMomentsAvailability.isLogicEnabled() ||
+                nflStatsAvailability.isLogicEnabled() ||
+                playerStatsAvailability.isLogicEnabled()
         }
 }

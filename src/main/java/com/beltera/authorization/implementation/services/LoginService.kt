@@ -101,10 +101,10 @@ class LoginService @Inject constructor(
         // The profiling session id is sent only when sign-in tracking is available; otherwise null
         // is serialised for the field.
         val profilingSessionId = if (dalsaLioTrackingAvailabilityApi.getSignInAvailability() is Availability.Available) {
-            dalsaLioApi.getSessionId()
+            dalsaLioApi.sessionId
         } else {
             null
         }
-        return SignInBody(environmentApi.deviceGuid, email, password, environmentApi.getPlatform(), profilingSessionId)
+        return SignInBody(environmentApi.deviceGuid, email, password, environmentApi.platform, profilingSessionId)
     }
 }

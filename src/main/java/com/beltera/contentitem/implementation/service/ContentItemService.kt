@@ -49,11 +49,11 @@ internal class ContentItemService @Inject constructor(
                 // The locale is read before each request, so a language or country change applies
                 // to the next call.
                 contentItemBackendApi.getContentItem(
-                        url = serviceUrl,
+                        endpoint = serviceUrl,
                         id = id,
-                        language = it.language,
-                        locale = it.country,
-                        platform = environment.getPlatform()
+                        languageCode = it.language,
+                        country = it.country,
+                        platform = environment.platform
                 )
             }
 

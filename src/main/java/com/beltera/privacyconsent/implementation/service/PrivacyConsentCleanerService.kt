@@ -40,7 +40,7 @@ class PrivacyConsentCleanerService @Inject constructor(
      */
     fun clearConsent(): Boolean = !privacyConsentCleanerPreferences.isUserConsentCleaned() && featureEnabled() && getLocaleData().country.equals("jp", true)
 
-    fun featureEnabled() = privacyConsentAvailabilityApi.getPrivacyConsentAvailability() is Availability.Available
+    fun featureEnabled() = privacyConsentAvailabilityApi.privacyConsentAvailability is Availability.Available
 
     /**
      * The locale is normalized before its country is compared.

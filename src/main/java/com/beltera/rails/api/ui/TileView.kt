@@ -247,10 +247,10 @@ class TileView constructor(context: Context) : FrameLayout(context) {
 
         //region live equaliser
         if (tile.liveEqualiserView) {
-            binding.tileEqualiser.setLiveEqualiserVisibility(textResId = tile.equaliserTextTranslation, showIcon = showIcon)
+            binding.tileEqualiser.setLiveEqualiserVisibility(equaliserText = tile.equaliserTextTranslation, selected = showIcon)
             setPaddingsForTileEqualiser(getDimen(R.dimen.tile_equaliser_padding_horizontal), getDimen(R.dimen.tile_equaliser_padding_vertical))
         } else if (tile.normalEqualiserView) {
-            binding.tileEqualiser.setNormalEqualiserVisibility(textResId = tile.equaliserTextTranslation, showIcon = showIcon)
+            binding.tileEqualiser.setNormalEqualiserVisibility(equaliserText = tile.equaliserTextTranslation, selected = showIcon)
             // Normal equaliser uses zero padding on all sides, the default arguments.
             setPaddingsForTileEqualiser()
         }
@@ -258,7 +258,7 @@ class TileView constructor(context: Context) : FrameLayout(context) {
 
         //region live soon equaliser
         if ((tile.eventDateTime).isEmpty() && tile.isLiveSoon) {
-            binding.tileEqualiser.setLiveSoonEqualiserVisibility(textResId = tile.equaliserTextTranslation, isVideoLiveSoon = tile.isVideoAvailable, showIcon = showIcon)
+            binding.tileEqualiser.setLiveSoonEqualiserVisibility(equaliserText = tile.equaliserTextTranslation, isVideoAvailable = tile.isVideoAvailable, selected = showIcon)
             setPaddingsForTileEqualiser(getDimen(R.dimen.tile_equaliser_padding_horizontal), getDimen(R.dimen.tile_equaliser_padding_vertical))
         }
         //endregion
@@ -305,7 +305,7 @@ class TileView constructor(context: Context) : FrameLayout(context) {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             tileBackground.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -313,10 +313,10 @@ class TileView constructor(context: Context) : FrameLayout(context) {
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             tileBackground.scaleType = ImageView.ScaleType.FIT_XY
@@ -344,7 +344,7 @@ class TileView constructor(context: Context) : FrameLayout(context) {
     }
 
     private fun setFreeToView(tile: TileContent) = with(binding.freetoviewLabel) {
-        text = tile.freeToViewLabelTranslation
+        setText(tile.freeToViewLabelTranslation)
         // The label shows only when enabled, the tile is free to view and a translation exists, so
         // an empty translation never leaves an empty label.
         setVisible(tile.freeToViewLabelEnabled && tile.isFreeToView && tile.freeToViewLabelTranslation.isNotEmpty())

@@ -27,7 +27,7 @@ class UserMessagesRemoteRepository @Inject constructor(
     @param:Named("IO") private val ioDispatcher: CoroutineDispatcher,
 ) : UserMessagesRepository {
 
-    override fun getUserMessage(): UserMessage = userMessagesApi.getMessage()
+    override fun getUserMessage(): UserMessage? = userMessagesApi.message
 
     override fun recordAction(recordAction: RecordAction) {
         // Fire-and-forget: a new scope per call, so the caller never waits and nothing cancels it
@@ -59,14 +59,14 @@ class UserMessagesRemoteRepository @Inject constructor(
         // skipped.
         if (!userMessagesApi.shouldShowUserMessage(firstName).await()) return false
 
-        val messageToShow = userMessagesApi.messageToShow.awaitSingleOrNull()
+        val messageToShow = userMessagesApi.getMessageToShow().awaitSingleOrNull()
         // Shows only with a message pending, the ads consent dialog already shown, and no
         // soft-cancel dialog due.
         return messageToShow != null && adsConsentDialogAlreadyShown() && !softCancelApi.shouldShowSoftCancelDialog()
     }
 
     private fun adsConsentDialogAlreadyShown(): Boolean {
-        return localPreferencesApi.getAdsConsentDialogShown()
+        return localPreferencesApi.adsConsentDialogShown
     }
 
     companion object {

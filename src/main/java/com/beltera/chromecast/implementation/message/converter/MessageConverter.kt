@@ -38,7 +38,7 @@ class MessageConverter @Inject constructor(
     fun getVideoMessage(resumePoint: Double, eventId: String, assetId: String, youthProtectionPin: String?): InitPlaybackMessage {
         // The audio lookup is given an empty string and an empty list, so only the stored
         // preference decides the language; either track may come out null.
-        return PlaybackMessageConverter.getPlaybackMessage(resumePoint, eventId, assetId, trackSelectorApi.getPreferredClosedCaption()?.language,
+        return PlaybackMessageConverter.getPlaybackMessage(resumePoint, eventId, assetId, trackSelectorApi.preferredClosedCaption?.language,
             trackSelectorApi.getPreferredMultiTrackAudio("", emptyList())?.language, youthProtectionPin)
     }
 
@@ -49,8 +49,8 @@ class MessageConverter @Inject constructor(
         deviceInfo = DeviceInfo(deviceName, deviceVersion),
         platform = environmentApi.platform,
         token = getToken(),
-        locale = localeApi.getContentLocale().language,
-        captionPreset = localPreferencesApi.getUserProfile()?.preferences?.captionsPresets?.getOrNull(0)?.profileId,
+        language = localeApi.getContentLocale().language,
+        captionPresetId = localPreferencesApi.getUserProfile()?.preferences?.captionsPresets?.getOrNull(0)?.profileId,
         device = Device(guid),
         devMode = DevMode(isMarcoPoloActive()),
         ads = getAdsConsent(),

@@ -13,14 +13,14 @@ class LocalDevRepository @Inject constructor(
     /**
      * Dev mode follows the environment's debug flag and is not stored in preferences.
      */
-    override suspend fun getDevModeEnabled(): Boolean = environmentApi.isDebugMode
+    override suspend fun getDevModeEnabled(): Boolean = environmentApi.isDebugMode()
 
-    override suspend fun getGuid(): String = environmentApi.getDeviceGuid()
+    override suspend fun getGuid(): String = environmentApi.deviceGuid
 
     /**
      * Narrows the interface's nullable return to a non-null String.
      */
-    override suspend fun getUserEmail(): String = localPreferencesApi.userEmail
+    override suspend fun getUserEmail(): String? = localPreferencesApi.userEmail
 
     override suspend fun setUserEmail(email: String) {
         localPreferencesApi.saveUserEmail(email)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEmpty
 import javax.inject.Inject
 
-internal class ContentfulPaywallUrlRepository @Inject constructor(
+class ContentfulPaywallUrlRepository @Inject constructor(
     private val contentfulClientApi: TvPaywallClientApi,
     private val contentfulFallbackLocaleApi: ContentfulFallbackLocaleApi,
     private val silentLogger: SilentLogger,
@@ -54,8 +54,8 @@ internal class ContentfulPaywallUrlRepository @Inject constructor(
                 .also { log("No matching paywall found in Contentful.") }
 
         return PaywallUrlDataModel(
-            logo = paywallData.logoImage?.getUrlForImage().orEmpty(),
-            background = paywallData.backgroundImage?.getUrlForImageWithFormat(ContentfulImageFormat.PNG).orEmpty(),
+            logoImgUrl = paywallData.logoImage?.getUrlForImage().orEmpty(),
+            backgroundImgUrl = paywallData.backgroundImage?.getUrlForImageWithFormat(ContentfulImageFormat.PNG).orEmpty(),
         )
     }
 }

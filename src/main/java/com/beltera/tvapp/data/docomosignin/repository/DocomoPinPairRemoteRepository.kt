@@ -35,20 +35,20 @@ class DocomoPinPairRemoteRepository @Inject constructor(
             docomoPinPairBody(),
         )
         return DocomoSignInModel(
-            headerText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_header),
-            firstStepText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_one),
-            firstStepUrl = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_url),
-            secondStepText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_two),
-            pinText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_pin),
-            pinValue = rawData.pin.orEmpty(),
-            pinHelperText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_three),
-            pinBackText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_back),
+            title = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_header),
+            headToText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_one),
+            website = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_url),
+            enterPinText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_two),
+            pinCodeText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_pin),
+            pin = rawData.pin.orEmpty(),
+            goBackText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_three),
+            backButtonText = translatedStringResourceService.getString(TranslatedStringsKeys.pinAndPair_text_androidtv_back),
             attempts = ATTEMPTS,
             delay = DELAY,
 
-            errorHeaderText = translatedStringResourceService.getString(TranslatedStringsKeys.error_10042_header),
-            errorBodyText = translatedStringResourceService.getString(TranslatedStringsKeys.error_10042),
-            errorPrimaryButtonText = translatedStringResourceService.getString(TranslatedStringsKeys.error_10042_primaryButton),
+            pinExpiredErrorHeader = translatedStringResourceService.getString(TranslatedStringsKeys.error_10042_header),
+            pinExpiredErrorBody = translatedStringResourceService.getString(TranslatedStringsKeys.error_10042),
+            pinExpiredErrorButton = translatedStringResourceService.getString(TranslatedStringsKeys.error_10042_primaryButton),
         )
     }
 
@@ -60,7 +60,7 @@ class DocomoPinPairRemoteRepository @Inject constructor(
     override suspend fun getDocomoPinPairToken(pin: String): String? {
         // The same device UUID as in the pin request, so the token lookup matches the device that
         // asked for the pin.
-        val deviceUuid: String = environmentApi.getDeviceUuid()
+        val deviceUuid: String = environmentApi.deviceUuid
         val rawData = docomoPinPairDataSource.getToken(
             getDocomoPinPairEndpoint(),
             pin,
@@ -71,8 +71,8 @@ class DocomoPinPairRemoteRepository @Inject constructor(
     }
 
     private fun docomoPinPairBody() = DocomoPinPairBody(
-        deviceUdid = environmentApi.getDeviceUuid(),
-        deviceId = environmentApi.getPlatform(),
+        deviceId = environmentApi.deviceUuid,
+        platform = environmentApi.platform,
     )
 
     /**

@@ -9,7 +9,7 @@ import com.beltera.viewextensions.toOffsetDateTime
 import java.time.OffsetDateTime
 import javax.inject.Inject
 
-internal class CalendarDaysConverter @Inject constructor(
+class CalendarDaysConverter @Inject constructor(
     private val translatedStringsResourceDataSource: TranslatedStringsResourceApi
 ) {
     /**
@@ -57,14 +57,14 @@ internal class CalendarDaysConverter @Inject constructor(
         // dayExtraInfo receives the list index, not the day offset.
         val dayExtra = dayExtraInfo.invoke(day, index)
         return Day(
-            date = day,
-            sortableDate = offsetDateTimeWithoutZone(day),
+            dateTime = day,
+            offsetDateTimeWithoutZone = offsetDateTimeWithoutZone(day),
             hasEvents = dayExtra.hasEvents,
-            monthDisplayName = monthDisplayName(offsetDateTimeWithoutZone(day)),
-            isSelected = false,
+            monthDisplayedName = monthDisplayName(offsetDateTimeWithoutZone(day)),
+            selected = false,
             isToday = dayOffset == 0,
             activated = dayExtra.activated,
-            position = dayOffset,
+            dayPosition = dayOffset,
             scrollRightAllowed = dayExtra.scrollRightAllowed
         )
     }

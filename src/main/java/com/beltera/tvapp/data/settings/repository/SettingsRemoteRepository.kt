@@ -37,46 +37,46 @@ class SettingsRemoteRepository @Inject constructor(
     override suspend fun getSettingsDto(): SettingsDto {
         // An empty login token counts as guest; sign-in shows only for guests, sign-out and PIN
         // protection only for signed-in users.
-        val isGuest = localPreferencesApi.getLoginDataSynchronously().token.isEmpty()
+        val isGuest = localPreferencesApi.loginDataSynchronously.token.isEmpty()
         val appReportUrl = getAppReportUrlFromFeaturevisor()
 
         return SettingsDto(
             settingsTitle = translate(TranslatedStringsKeys.settings_tv_title),
             aboutDaznTitle = translate(TranslatedStringsKeys.settings_aboutDazn),
-            impressumTitle = translate(TranslatedStringsKeys.settings_tv_impressum),
-            isAboutScreenVisible = featureAvailabilityApi.getAboutUsAvailability().isFeatureVisible,
+            aboutDaznBody = translate(TranslatedStringsKeys.settings_tv_impressum),
+            showAboutUs = featureAvailabilityApi.aboutUsAvailability.isFeatureVisible(),
             signUpTitle = translate(TranslatedStringsKeys.tv_dazn_settings_signup),
             signInTitle = translate(TranslatedStringsKeys.tv_open_browse_settings_signin),
-            logoutTitle = translate(TranslatedStringsKeys.settings_signout),
-            isSignUpVisible = isGuest && featureAvailabilityApi.getDaznSignUpAvailability().isLogicEnabled,
-            isSignInVisible = isGuest,
-            isSignOutVisible = !isGuest,
-            isAppReportVisible = drawerMenuFeaturesAvailabilityApi.getAppReportAvailability().isLogicEnabled,
-            reportUrl = appReportUrl ?: "",
-            reportDialogSubtitle = translate(TranslatedStringsKeys.tv_appreport_settingdescription),
-            reportDialogTitle = translate(TranslatedStringsKeys.tv_appreport_settingtitle),
-            appReportMessageQrCode = translate(TranslatedStringsKeys.tv_qr_description),
-            isConsentVisible = adsConsentRepository.shouldShowInSettings(),
-            adConsentName = translate(TranslatedStringsKeys.mobile_privacy_consent_settings_item_title),
-            isPinProtectionVisible = !isGuest && featureAvailabilityApi.getYouthProtectionV2Availability().isLogicEnabled,
+            signOutTitle = translate(TranslatedStringsKeys.settings_signout),
+            showSignUp = isGuest && featureAvailabilityApi.daznSignUpAvailability.isLogicEnabled(),
+            showSignIn = isGuest,
+            showSignOut = !isGuest,
+            showAppReport = drawerMenuFeaturesAvailabilityApi.appReportAvailability.isLogicEnabled(),
+            appReportLink = appReportUrl ?: "",
+            appReportDescription = translate(TranslatedStringsKeys.tv_appreport_settingdescription),
+            appReportTitle = translate(TranslatedStringsKeys.tv_appreport_settingtitle),
+            appReportQrDescription = translate(TranslatedStringsKeys.tv_qr_description),
+            showAdsConsent = adsConsentRepository.shouldShowInSettings(),
+            adsConsentTitle = translate(TranslatedStringsKeys.mobile_privacy_consent_settings_item_title),
+            isPinEnabled = !isGuest && featureAvailabilityApi.youthProtectionV2Availability.isLogicEnabled(),
             pinProtectionTitle = translate(TranslatedStringsKeys.tv_pin_protection_title),
-            parentalControlsType = GoogleBillingPaymentProcessMode.SIGN_UP.name,
-            deleteAccountTitle = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_settings_button),
-            deleteAccountButtonTitle = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_settings_button),
-            deleteAccountBackTitle = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_validation_cta_back),
-            deleteAccountVisible = deleteAccountIsAvailable(),
-            dazNPortabilityTitle = translate(LocationTranslatedStringsKeys.tv_dazn_portability_settings_location),
-            dazNPortabilityHomeCountry = translate(LocationTranslatedStringsKeys.tv_dazn_portability_settings_location_homecountry),
-            dazNPortabilityCurrentCountry = translate(LocationTranslatedStringsKeys.tv_dazn_portability_settings_location_currentlocation),
-            userHomeCountry = getUserHomeCountry(),
-            userCurrentCountry = getUserCurrentCountry(),
-            showUserLocation = getShowLocation(),
-            dazNPortabilityAvailable = daznPortabilityAvailabilityService.isAvailable()
+            signUpRoute = GoogleBillingPaymentProcessMode.SIGN_UP.name,
+            accountSettingsTitle = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_settings_button),
+            deleteAccountButtonText = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_settings_button),
+            accountSettingsBackButtonText = translate(DeleteAccountScreenTranslatedStringsKeys.android_account_deletion_validation_cta_back),
+            showAccountSettings = deleteAccountIsAvailable(),
+            locationTitle = translate(LocationTranslatedStringsKeys.tv_dazn_portability_settings_location),
+            homeCountryTitle = translate(LocationTranslatedStringsKeys.tv_dazn_portability_settings_location_homecountry),
+            currentLocationTitle = translate(LocationTranslatedStringsKeys.tv_dazn_portability_settings_location_currentlocation),
+            homeCountry = getUserHomeCountry(),
+            currentLocation = getUserCurrentCountry(),
+            showLocation = getShowLocation(),
+            isDaznPortability = daznPortabilityAvailabilityService.isAvailable()
         )
     }
 
     private fun deleteAccountIsAvailable(): Boolean {
-        return featureAvailabilityApi.getDeleteAccountAvailability()
+        return featureAvailabilityApi.deleteAccountAvailability
     }
 
     private fun getAppReportUrlFromFeaturevisor(): String? =
@@ -91,7 +91,7 @@ class SettingsRemoteRepository @Inject constructor(
      * dropped.
      */
     private fun getCountryName(countryCode: String): String {
-        return Locale(localeApi.getUserLocale().language, "").let { target ->
+        return Locale(localeApi.userLocale.language, "").let { target ->
             Locale("", countryCode).getDisplayCountry(target)
         }
     }
@@ -119,6 +119,6 @@ class SettingsRemoteRepository @Inject constructor(
             OpenBrowseStatus.GUEST -> true
             else -> false
         }
-        return !isGuestUser && featureAvailabilityApi.getCountryIndicatorAvailability().isFeatureVisible
+        return !isGuestUser && featureAvailabilityApi.countryIndicatorAvailability.isFeatureVisible()
     }
 }
