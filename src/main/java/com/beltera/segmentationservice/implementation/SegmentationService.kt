@@ -58,6 +58,6 @@ class SegmentationService @Inject constructor(
     /**
      * Read synchronously each time, so every request uses the current header.
      */
-    private val token: String
+    private val token: String?
         get() = authorizationHeaderApi.getAuthorizationHeaderSynchronously()
 }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Exposes one Availability value for the about-us feature; nothing more.
  */
 interface AboutUsAvailabilityApi {
-    fun getAboutUsAvailability(): Availability
+    val aboutUsAvailability: Availability
 }

@@ -8,6 +8,6 @@ import com.beltera.featureavailability.api.model.Availability
 interface AirshipAvailabilityApi {
     val airshipAvailability: Availability
     val airshipDelayedInitializationAvailability: Availability
-    fun getToolbarMessagesCenterAvailability(): Availability
-    fun getDrawerMessagesCenterAvailability(): Availability
+    val toolbarMessagesCenterAvailability: Availability
+    val drawerMessagesCenterAvailability: Availability
 }

@@ -16,7 +16,7 @@ interface FixturePageAvailabilityApi {
      */
     val fixturePageAvailability: Availability
     fun getFixturePageV1Availability(): Availability
-    fun getFixturePageV2Availability(): Availability
+    val fixturePageV2Availability: Availability
     /**
      * Stats values are separate from the fixture page values above them.
      */

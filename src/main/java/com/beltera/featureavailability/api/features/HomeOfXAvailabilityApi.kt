@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the home-of-X feature.
  */
 interface HomeOfXAvailabilityApi {
-    fun getHomeOfXAvailability(): Availability
+    val homeOfXAvailability: Availability
 }

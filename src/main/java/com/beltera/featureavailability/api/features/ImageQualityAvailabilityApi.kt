@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the image quality feature.
  */
 interface ImageQualityAvailabilityApi {
-    fun getImageQualityAvailability(): Availability
+    val imageQualityAvailability: Availability
 }

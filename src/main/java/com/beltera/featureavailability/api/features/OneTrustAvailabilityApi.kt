@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Single read-only Availability for the OneTrust feature.
  */
 interface OneTrustAvailabilityApi {
-    fun getOneTrustAvailability(): Availability
+    val oneTrustAvailability: Availability
 }

@@ -10,5 +10,5 @@ interface PriceRiseAvailabilityApi {
     /**
      *  Returns true if price rise is available
      */
-    fun getPriceAvailabilityAvailability(): Availability
+    val priceAvailabilityAvailability: Availability
 }

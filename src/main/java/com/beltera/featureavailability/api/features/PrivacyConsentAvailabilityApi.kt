@@ -7,7 +7,7 @@ import com.beltera.featureavailability.api.model.Availability
  * enforced here.
  */
 interface PrivacyConsentAvailabilityApi {
-    fun getHidePersonalisedAdsOptOutAvailability(): Availability
+    val hidePersonalisedAdsOptOutAvailability: Availability
     val privacyConsentAvailability: Availability
-    fun getPrivacyConsentDialogAvailability(): Availability
+    val privacyConsentDialogAvailability: Availability
 }

@@ -10,5 +10,5 @@ interface PrototypeShortFormVodRailAvailabilityApi {
     /**
      * Returns true when the prototype short form vod rail is available
      */
-    fun getPrototypeRailAvailability(): Availability
+    val prototypeRailAvailability: Availability
 }

@@ -6,5 +6,5 @@ import com.beltera.featureavailability.api.model.Availability
  * Exposes a single Availability flag for real-time sign out.
  */
 interface RealTimeSignOutAvailabilityApi {
-    fun getRealTimeSignOutAvailability(): Availability
+    val realTimeSignOutAvailability: Availability
 }

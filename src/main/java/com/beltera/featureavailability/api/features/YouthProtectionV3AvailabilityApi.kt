@@ -6,5 +6,5 @@ interface YouthProtectionV3AvailabilityApi {
     /**
      * Exposes the V3 value, separate from V2.
      */
-    fun getYouthProtectionV3Availability(): Availability
+    val youthProtectionV3Availability: Availability
 }

@@ -14,6 +14,6 @@ class AboutUsAvailability @Inject constructor(
     /**
      * Getter, not a stored value, so each read queries the toggle again and picks up changes.
      */
-    override fun getAboutUsAvailability()
-        = featureToggleApi.getStatus(FeatureToggle.ABOUT_US).toAvailability()
+    override val aboutUsAvailability
+        get() = featureToggleApi.getStatus(FeatureToggle.ABOUT_US).toAvailability()
 }

@@ -25,8 +25,8 @@ class AirshipAvailability @Inject constructor(
      * Delayed initialisation overrides TOOLBAR_MESSAGES_CENTER: with both on, the result is
      * NotAvailable.
      */
-    override fun getToolbarMessagesCenterAvailability(): Availability
-        = if (featureToggleApi.getStatus(FeatureToggle.AIRSHIP_DELAYED_INITIALIZATION)) {
+    override val toolbarMessagesCenterAvailability: Availability
+        get() = if (featureToggleApi.getStatus(FeatureToggle.AIRSHIP_DELAYED_INITIALIZATION)) {
             Availability.NotAvailable()
         } else {
             // Reached only when delayed initialisation is off.
@@ -41,8 +41,8 @@ class AirshipAvailability @Inject constructor(
      * Same rule as the toolbar: delayed initialisation always hides the drawer messages centre,
      * whatever DRAWER_MESSAGES_CENTER says.
      */
-    override fun getDrawerMessagesCenterAvailability(): Availability
-        = if (featureToggleApi.getStatus(FeatureToggle.AIRSHIP_DELAYED_INITIALIZATION)) {
+    override val drawerMessagesCenterAvailability: Availability
+        get() = if (featureToggleApi.getStatus(FeatureToggle.AIRSHIP_DELAYED_INITIALIZATION)) {
             Availability.NotAvailable()
         } else {
             // Reached only when delayed initialisation is off.

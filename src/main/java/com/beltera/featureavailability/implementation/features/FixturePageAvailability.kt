@@ -39,8 +39,8 @@ class FixturePageAvailability @Inject constructor(
             featureToggleApi.getStatus(FeatureToggle.FIXTURE_PAGE_V1).toAvailability()
         }
 
-    override fun getFixturePageV2Availability(): Availability
-        = getAvailability {
+    override val fixturePageV2Availability: Availability
+        get() = getAvailability {
             featureToggleApi.getStatus(FeatureToggle.FIXTURE_PAGE_V2).toAvailability()
         }
 

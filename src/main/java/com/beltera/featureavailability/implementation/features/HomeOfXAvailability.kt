@@ -18,6 +18,6 @@ class HomeOfXAvailability @Inject constructor(
     /**
      * Re-read on each access, so a change to the HOME_OF_X toggle is picked up immediately.
      */
-    override fun getHomeOfXAvailability(): Availability
-        = featureToggleApi.getStatus(FeatureToggle.HOME_OF_X).toAvailability()
+    override val homeOfXAvailability: Availability
+        get() = featureToggleApi.getStatus(FeatureToggle.HOME_OF_X).toAvailability()
 }

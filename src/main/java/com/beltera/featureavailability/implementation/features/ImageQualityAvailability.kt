@@ -19,6 +19,6 @@ class ImageQualityAvailability @Inject constructor(
      * Re-read on each access, so a change to the IMAGE_QUALITY toggle is picked up without
      * rebuilding this object.
      */
-    override fun getImageQualityAvailability(): Availability
-        = featureToggleApi.getStatus(FeatureToggle.IMAGE_QUALITY).toAvailability()
+    override val imageQualityAvailability: Availability
+        get() = featureToggleApi.getStatus(FeatureToggle.IMAGE_QUALITY).toAvailability()
 }

@@ -16,6 +16,6 @@ class OneTrustAvailability @Inject constructor(private val featureToggleApi: Fea
     /**
      * Each read queries the toggle again and converts the result.
      */
-    override fun getOneTrustAvailability(): Availability
-        = featureToggleApi.getStatus(FeatureToggle.TCF_ROLLOUT_ENABLE).toAvailability()
+    override val oneTrustAvailability: Availability
+        get() = featureToggleApi.getStatus(FeatureToggle.TCF_ROLLOUT_ENABLE).toAvailability()
 }

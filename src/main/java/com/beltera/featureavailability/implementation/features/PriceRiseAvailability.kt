@@ -18,6 +18,6 @@ class PriceRiseAvailability @Inject constructor(
     /**
      * Recomputed on every get from the PRICE_RISE toggle, so callers see current toggle state.
      */
-    override fun getPriceAvailabilityAvailability(): Availability
-        = featureToggleApi.getStatus(FeatureToggle.PRICE_RISE).toAvailability()
+    override val priceAvailabilityAvailability: Availability
+        get() = featureToggleApi.getStatus(FeatureToggle.PRICE_RISE).toAvailability()
 }

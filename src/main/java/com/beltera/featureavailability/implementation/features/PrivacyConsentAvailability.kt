@@ -20,12 +20,12 @@ class PrivacyConsentAvailability @Inject constructor(
     /**
      * Follows HIDE_PERSONALISED_ADS_OPT_OUT, not PRIVACY_CONSENT.
      */
-    override fun getHidePersonalisedAdsOptOutAvailability(): Availability
-        = featureToggleApi.getStatus(FeatureToggle.HIDE_PERSONALISED_ADS_OPT_OUT).toAvailability()
+    override val hidePersonalisedAdsOptOutAvailability: Availability
+        get() = featureToggleApi.getStatus(FeatureToggle.HIDE_PERSONALISED_ADS_OPT_OUT).toAvailability()
 
     /**
      * Backed by TV_PRIVACY_CONSENT_DIALOG, a different toggle from privacyConsentAvailability.
      */
-    override fun getPrivacyConsentDialogAvailability(): Availability
-        = featureToggleApi.getStatus(FeatureToggle.TV_PRIVACY_CONSENT_DIALOG).toAvailability()
+    override val privacyConsentDialogAvailability: Availability
+        get() = featureToggleApi.getStatus(FeatureToggle.TV_PRIVACY_CONSENT_DIALOG).toAvailability()
 }

@@ -17,6 +17,6 @@ class PrototypeShortFormVodRailAvailability @Inject constructor(
     /**
      * Re-evaluated on every read, so toggle changes take effect without recreating this object.
      */
-    override fun getPrototypeRailAvailability(): Availability
-        = featureToggleApi.getStatus(FeatureToggle.PROTOTYPE_SHORT_FORM_VOD_RAIL).toAvailability()
+    override val prototypeRailAvailability: Availability
+        get() = featureToggleApi.getStatus(FeatureToggle.PROTOTYPE_SHORT_FORM_VOD_RAIL).toAvailability()
 }

@@ -17,6 +17,6 @@ class RealTimeSignOutAvailability @Inject constructor(
     /**
      * Re-read on each access, so callers see the toggle's current status.
      */
-    override fun getRealTimeSignOutAvailability(): Availability
-        = featureToggleApi.getStatus(FeatureToggle.REAL_TIME_SIGN_OUT).toAvailability()
+    override val realTimeSignOutAvailability: Availability
+        get() = featureToggleApi.getStatus(FeatureToggle.REAL_TIME_SIGN_OUT).toAvailability()
 }

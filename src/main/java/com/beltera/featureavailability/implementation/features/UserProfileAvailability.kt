@@ -19,7 +19,7 @@ class UserProfileAvailability @Inject constructor(
      * Both conditions must hold. SHOW_USER_PROFILE must be on, and DOCOMO users pass only if
      * VISIBLE_FOR_DOCOMO is on. Other user types skip the DOCOMO flag.
      */
-    override val userProfileAvailability: Availability get() =
+    override fun getUserProfileAvailability(): Availability =
         (featureToggleApi.getStatus(FeatureToggle.SHOW_USER_PROFILE) &&
                 (featureToggleApi.getStatus(FeatureToggle.VISIBLE_FOR_DOCOMO) || getUserTypeUseCase.execute() != UserType.DOCOMO)
                 ).toAvailability()

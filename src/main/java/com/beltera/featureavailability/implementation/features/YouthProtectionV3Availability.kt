@@ -17,6 +17,6 @@ class YouthProtectionV3Availability @Inject constructor(
     /**
      * Depends only on YOUTH_PROTECTION_V3 and is read again on every access.
      */
-    override fun getYouthProtectionV3Availability(): Availability
-        = featureToggleApi.getStatus(FeatureToggle.YOUTH_PROTECTION_V3).toAvailability()
+    override val youthProtectionV3Availability: Availability
+        get() = featureToggleApi.getStatus(FeatureToggle.YOUTH_PROTECTION_V3).toAvailability()
 }

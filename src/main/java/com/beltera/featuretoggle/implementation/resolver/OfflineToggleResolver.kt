@@ -18,7 +18,7 @@ class OfflineToggleResolver @Inject constructor(
             return null
         }
         // Reads the local preference on every call, so changes take effect without caching here.
-        return FeatureToggleStatus.fromBoolean(localPreferences.getDownloadsOn())
+        return FeatureToggleStatus.fromBoolean(localPreferences.downloadsOn)
     }
 
 }

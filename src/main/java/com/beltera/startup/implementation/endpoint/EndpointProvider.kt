@@ -92,7 +92,7 @@ class EndpointProvider @Inject constructor(developerApi: DeveloperApi,
     // In debug mode a locally stored startup base URL takes priority over the build-type default.
     fun provideStartupEndpoint(): Endpoint {
         if (environmentApi.isDebugMode()) {
-            val startupBaseUrl = localPreferencesApi.getStartupBaseUrl()
+            val startupBaseUrl = localPreferencesApi.startupBaseUrl
             if (startupBaseUrl != null) {
                 return toEndpoint(startupBaseUrl, Endpoints.STARTUP.name)
             }
