@@ -124,8 +124,8 @@ internal class FeaturevisorToggleResolver @Inject constructor(
          */
         private fun logOptimizelyFallbackEventToNewRelic(toggle: FeaturevisorToggle) =
                 newRelicApi.logEvent(
-                        eventName = "OptimizelyFallback",
-                        eventParams = getNewRelicEventParamsForOptimizelyFallback(toggle)
+                        event = "OptimizelyFallback",
+                        params = getNewRelicEventParamsForOptimizelyFallback(toggle)
                 )
 
 

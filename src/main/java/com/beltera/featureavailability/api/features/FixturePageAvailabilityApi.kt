@@ -15,7 +15,7 @@ interface FixturePageAvailabilityApi {
      * Generic plus V1 and V2 values; each is read independently.
      */
     val fixturePageAvailability: Availability
-    val fixturePageV1Availability: Availability
+    fun getFixturePageV1Availability(): Availability
     val fixturePageV2Availability: Availability
     /**
      * Stats values are separate from the fixture page values above them.

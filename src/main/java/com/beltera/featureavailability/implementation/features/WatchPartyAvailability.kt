@@ -21,7 +21,7 @@ class WatchPartyAvailability @Inject constructor(
      * Guests always get NotAvailable with the OPEN_BROWSE reason, whatever PUBLIC_WATCH_PARTY
      * says.
      */
-    override fun getPublicWatchPartyAvailability(): Availability = when (openBrowseApi.getStatus()) {
+    override val publicWatchPartyAvailability: Availability get() = when (openBrowseApi.getStatus()) {
         OpenBrowseStatus.GUEST -> Availability.NotAvailable(WatchPartyAvailabilityApi.WatchPartyUnavailabilityReason.OPEN_BROWSE)
         else -> featureToggleApi.getStatus(FeatureToggle.PUBLIC_WATCH_PARTY).toAvailability()
     }
@@ -31,5 +31,5 @@ class WatchPartyAvailability @Inject constructor(
      * on. The variable is not read when the first check fails.
      */
     override fun isWatchPartyWithConcurrencyEnabled(): Boolean =
-        getPublicWatchPartyAvailability() is Availability.Available && watchPartyFeatureVariablesApi.concurrencyErrorScreenEnabled
+        publicWatchPartyAvailability is Availability.Available && watchPartyFeatureVariablesApi.concurrencyErrorScreenEnabled
 }

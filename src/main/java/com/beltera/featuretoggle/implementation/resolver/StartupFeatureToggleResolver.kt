@@ -7,7 +7,7 @@ import com.beltera.session.api.SessionApi
 
 import javax.inject.Inject
 
-internal class StartupFeatureToggleResolver @Inject constructor(
+class StartupFeatureToggleResolver @Inject constructor(
     private val sessionApi: SessionApi
 ) : FeatureToggleResolver<StartupToggle> {
 
