@@ -15,6 +15,6 @@ interface AnalyticsSenderApi {
      * By default, any event for which isLogEvent is true is refused.
      */
     fun canLogEvent(event: MobileEvent): Boolean {
-        return !event.isLogEvent()
+        return !event.isLogEvent
     }
 }

@@ -88,7 +88,7 @@ class AnalyticsService @Inject constructor(
         log("Send mobile event ${event.name} with parameters ${event.parameters}", "AnalyticsService")
         // Screen views go through setCurrentScreen instead of logEvent, so senders receive them as
         // screen changes and not as plain events.
-        if (event.isScreenViewEvent()) {
+        if (event.isScreenViewEvent) {
             setCurrentScreen(event)
         } else {
             sendEvent(event)

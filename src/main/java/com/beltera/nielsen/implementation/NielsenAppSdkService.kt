@@ -96,7 +96,7 @@ internal class NielsenAppSdkService @Inject constructor(
     override fun getNielsenAppId(): String {
         // PARTNER devices share the Google TV app id. Every origin not listed falls back to
         // "mobile".
-        val deviceType = when (environmentApi.getOrigin()) {
+        val deviceType = when (environmentApi.origin) {
             Origin.AMAZON_TV -> "firetv"
             Origin.PARTNER,
             Origin.GOOGLE_TV -> "googletv"
@@ -108,7 +108,7 @@ internal class NielsenAppSdkService @Inject constructor(
 
         // The debug id is used in debug mode and the prod id otherwise. If the device type has no
         // match, "N/A" is returned.
-        return if (environmentApi.isDebugMode) config?.debug_app_id ?: "N/A" else config?.prod_app_id ?: "N/A"
+        return if (environmentApi.isDebugMode()) config?.debug_app_id ?: "N/A" else config?.prod_app_id ?: "N/A"
     }
 
 }

@@ -47,7 +47,7 @@ class AppsFlyerAnalyticsSender @Inject constructor(
         // One app event can yield zero or more AppsFlyer events, each logged separately; an event
         // no builder handles sends nothing.
         appsFlyerCustomEventFactory.create(event, params).forEach { appsFlyerEvent ->
-            appsFlyerClientApi.logEvent(context, appsFlyerEvent.name, appsFlyerEvent.params)
+            appsFlyerClientApi.logEvent(context, appsFlyerEvent.eventName, appsFlyerEvent.eventParameters)
         }
     }
 }

@@ -19,5 +19,5 @@ interface AppsFlyerClientApi {
      * @param name Event name.
      * @param params Event parameters.
      */
-    fun logEvent(context: Context, name: String, params: Map<String, Any>)
+    fun logEvent(context: Context, name: String, params: Map<String, Any?>)
 }

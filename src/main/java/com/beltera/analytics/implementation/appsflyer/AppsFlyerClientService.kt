@@ -18,7 +18,7 @@ class AppsFlyerClientService @Inject constructor(
         appsFlyerLibrary.setCustomerUserId(userId)
     }
 
-    override fun logEvent(context: Context, name: String, params: Map<String, Any>) {
+    override fun logEvent(context: Context, name: String, params: Map<String, Any?>) {
         appsFlyerLibrary.logEvent(context, name, params)
     }
 }

@@ -1,8 +1,8 @@
 package com.beltera.analytics.implementation.appsflyer
 
 data class AppsFlyerEvent(
-    val name: String,
-    val params: Map<String, Any>
+    val eventName: String,
+    val eventParameters: Map<String, Any?>
 )
 
 /**

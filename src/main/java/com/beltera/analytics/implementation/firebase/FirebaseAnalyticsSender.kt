@@ -25,7 +25,7 @@ internal class FirebaseAnalyticsSender @Inject constructor(
     /**
      * Only the event name is corrected here; params are corrected while the bundle is built.
      */
-    override fun logEvent(event: String, params: Map<String, Any>) {
+    override fun logEvent(event: String, params: Map<String, Any?>) {
         firebaseClientApi.logEvent(
             name = firebaseEventCorrector.correctEventName(event),
             params = params.toBundle(event)
@@ -54,7 +54,7 @@ internal class FirebaseAnalyticsSender @Inject constructor(
     /**
      * screenName is unused: a screen view is sent as an ordinary event.
      */
-    override fun setCurrentScreen(event: String, params: Map<String, Any>, screenName: String) {
+    override fun setCurrentScreen(event: String, params: Map<String, Any?>, screenName: String) {
         logEvent(event, params)
     }
 
@@ -71,7 +71,7 @@ internal class FirebaseAnalyticsSender @Inject constructor(
         segmentKeys.forEach(firebaseClientApi::clearUserProperty)
     }
 
-    private fun Map<String, Any>.toBundle(event: String) =
+    private fun Map<String, Any?>.toBundle(event: String) =
         Bundle(size).apply {
             // Params are corrected against the event's limits before conversion, so the bundle
             // never holds more entries than the corrector lets through.
@@ -152,10 +152,10 @@ internal class FirebaseAnalyticsSender @Inject constructor(
         }
     }
 
-    private fun Map<String, Any>.correctParams(event: String) =
+    private fun Map<String, Any?>.correctParams(event: String) =
         firebaseEventCorrector.correctEventParams(
             eventName = event,
-            eventParams = this
+            params = this
         )
 
     private fun String.correctParam(event: String) =

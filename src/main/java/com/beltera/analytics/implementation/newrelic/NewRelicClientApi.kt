@@ -8,9 +8,9 @@ import android.content.Context
  */
 interface NewRelicClientApi {
     fun start(token: String, loggingEnabled: Boolean, appVersion: String, context: Context)
-    fun recordCustomEvent(eventType: String, eventName: String, eventAttributes: Map<String, Any>)
+    fun recordCustomEvent(eventType: String, eventName: String, eventAttributes: Map<String, Any?>)
     fun setUserId(userId: String?)
-    fun recordHandledException(exception: Exception, attributes: Map<String, Any>)
+    fun recordHandledException(exception: Exception, attributes: Map<String, Any?>)
     fun startInteraction(actionName: String)
     fun endInteraction(id: String)
     fun setAttribute(name: String, value: String)

@@ -18,7 +18,7 @@ internal class NewRelicClientService @Inject constructor() : NewRelicClientApi {
             .start(context)
     }
 
-    override fun recordCustomEvent(eventType: String, eventName: String, eventAttributes: Map<String, Any>) {
+    override fun recordCustomEvent(eventType: String, eventName: String, eventAttributes: Map<String, Any?>) {
         NewRelic.recordCustomEvent(eventType, eventName, eventAttributes)
     }
 
@@ -26,7 +26,7 @@ internal class NewRelicClientService @Inject constructor() : NewRelicClientApi {
         NewRelic.setUserId(userId)
     }
 
-    override fun recordHandledException(exception: Exception, attributes: Map<String, Any>) {
+    override fun recordHandledException(exception: Exception, attributes: Map<String, Any?>) {
         NewRelic.recordHandledException(exception, attributes)
     }
 

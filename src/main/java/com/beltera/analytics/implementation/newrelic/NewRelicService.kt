@@ -78,7 +78,7 @@ class NewRelicService @Inject constructor(
 
     override fun canLogEvent(event: MobileEvent) = true
 
-    override fun logEvent(event: String, params: Map<String, Any>) {
+    override fun logEvent(event: String, params: Map<String, Any?>) {
         newRelicClientApi.recordCustomEvent(
             eventType = "Analytics",
             eventName = newRelicEventCorrector.correctEventName(event),
@@ -93,10 +93,10 @@ class NewRelicService @Inject constructor(
      * whenAvailable have no effect.
      */
     override fun init(application: Application) = whenAvailable {
-        newRelicClientApi.start(getApplicationToken(application), environmentApi.isDebugMode, environmentApi.versionName, application)
+        newRelicClientApi.start(getApplicationToken(application), environmentApi.isDebugMode(), environmentApi.versionName, application)
     }
 
-    override fun setCurrentScreen(event: String, params: Map<String, Any>, screenName: String) {
+    override fun setCurrentScreen(event: String, params: Map<String, Any?>, screenName: String) {
         whenAvailable {
             logEvent("current_screen", mapOf("fa_event_object" to screenName))
             setCustomAttribute("current_screen", screenName)
@@ -123,7 +123,7 @@ class NewRelicService @Inject constructor(
     /**
      * Exceptions and metrics skip the availability check and always go to the client.
      */
-    override fun recordHandledException(exception: Exception, attributes: Map<String, Any>) {
+    override fun recordHandledException(exception: Exception, attributes: Map<String, Any?>) {
         newRelicClientApi.recordHandledException(exception, attributes)
     }
 
@@ -161,7 +161,7 @@ class NewRelicService @Inject constructor(
     }
 
     private fun shouldUseProdNewRelicEnvironment(): Boolean {
-        return buildTypeResolver.getBuildType() == BuildType.RELEASE ||
+        return buildTypeResolver.buildType == BuildType.RELEASE ||
             featureAvailabilityApi.get().forceProdNewRelicAvailability == Availability.Available
     }
 }

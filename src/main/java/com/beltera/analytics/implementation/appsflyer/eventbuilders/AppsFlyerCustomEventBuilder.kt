@@ -7,14 +7,14 @@ import com.beltera.session.api.token.model.ExtractedToken
  * Base for builders that turn one analytics event into zero or more AppsFlyer events. Callers set
  * params and token first; both stay null until set, and builders treat null as absent.
  */
-internal abstract class AppsFlyerCustomEventBuilder {
+abstract class AppsFlyerCustomEventBuilder {
     var token: ExtractedToken? = null
         private set
-    var params: Map<String, Any>? = null
+    var params: Map<String, Any?>? = null
         private set
 
     // Fluent setters so the builder can be configured and built in one chain.
-    fun setParams(params: Map<String, Any>): AppsFlyerCustomEventBuilder {
+    fun setParams(params: Map<String, Any?>): AppsFlyerCustomEventBuilder {
         this.params = params
         return this
     }

@@ -22,7 +22,7 @@ class SubscriptionChangeAppsFlyerCustomEventBuilder @Inject constructor(
     override fun shouldHandle(eventName: String) = eventName == "tier_change"
 
     override fun build(): List<AppsFlyerEvent> {
-        val availableOffers = offersApiProvider.get().availableOffers
+        val availableOffers = offersApiProvider.get().getAvailableOffers()
         val offerId = params.getStringValue("offer_id")
         val offer = availableOffers.firstOrNull { it.id == offerId }
         val offerTitle = offer?.let { tierStringsApiProvider.get().getTierTitle(it) }

@@ -26,7 +26,7 @@ class SubscriptionPurchaseSuccessAppsFlyerCustomEventBuilder @Inject constructor
 
     override fun build(): List<AppsFlyerEvent> {
         val skuId = params.getStringValue("product_id")
-        val offer: Offer? = offersApiProvider.get().availableOffers.firstOrNull { offer -> offer.id == skuId }
+        val offer: Offer? = offersApiProvider.get().getAvailableOffers().firstOrNull { offer -> offer.id == skuId }
         val offerTitle = offer?.let { tierStringsApiProvider.get().getTierTitle(it) }
         val offerProductGroup: ProductGroup? = offer?.productGroup
 
