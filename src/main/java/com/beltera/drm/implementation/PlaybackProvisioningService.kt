@@ -42,13 +42,13 @@ class PlaybackProvisioningService @Inject constructor(
             useConfig = false
             with(daznUserAgent.chunked(100)) {
                 mobileAnalyticsSender.onPlayerRotateToLowerProvisioningLevel(
-                    daznUserAgentPart1 = first(),
-                    daznUserAgentPart2 = drop(1).joinToString(""),
-                    errorCode = errorCode
+                    userAgentPart_1 = first(),
+                    userAgentPart_2 = drop(1).joinToString(""),
+                    errorInternalCode = errorCode
                 )
             }
             retryAction(
-                drmSpecification!!.copy(useLowerProvision = useLowerProvisionLevel())
+                drmSpecification!!.copy(useLowerProvisioningLevelForWidevine = useLowerProvisionLevel())
             )
         } else {
             defaultAction()
@@ -57,9 +57,9 @@ class PlaybackProvisioningService @Inject constructor(
 
     private fun shouldRetryPlayback(drmSpecification: DrmSpecification?): Boolean {
         return shouldRetryPlayback &&
-                playbackAvailabilityApi.getProvisioningLevelRotationAvailability() is Availability.Available &&
+                playbackAvailabilityApi.provisioningLevelRotationAvailability is Availability.Available &&
                 drmSpecification != null &&
                 !playerConfigApi.useUnsecureDecoder() &&
-                drmApi.getDrmScheme() == DrmScheme.WIDEVINE
+                drmApi.drmScheme == DrmScheme.WIDEVINE
     }
 }

@@ -11,7 +11,7 @@ import com.beltera.usersession.api.GetNflCompetitionIdUseCase
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal class KeyMomentDataConverter @Inject constructor(
+class KeyMomentDataConverter @Inject constructor(
     private val translatedStringsResourceApi: TranslatedStringsResourceApi,
     private val getNflCompetitionIdUseCase: GetNflCompetitionIdUseCase,
 ) {
@@ -65,8 +65,8 @@ internal class KeyMomentDataConverter @Inject constructor(
      * translated name.
      */
     private fun String.toTranslatedKeyMomentName() = KeyMomentName(
-        name = this,
-        translatedName = this.convertToResourceStringKey()?.translate().orEmpty(),
+        key = this,
+        translation = this.convertToResourceStringKey()?.translate().orEmpty(),
     )
 
     /**
