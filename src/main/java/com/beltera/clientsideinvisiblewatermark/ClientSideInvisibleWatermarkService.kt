@@ -105,7 +105,7 @@ class ClientSideInvisibleWatermarkService @Inject constructor(
     fun mapError(error: Throwable): MobileEvent = when (error) {
         is HttpException -> // HttpException gets thrown on non-2xx responses
             error.response()?.raw()?.let {
-                if (it.priorResponse() != null) {
+                if (it.priorResponse != null) {
                     // Means there was a redirect before it
                     handleRedirectError(it)
                 } else {

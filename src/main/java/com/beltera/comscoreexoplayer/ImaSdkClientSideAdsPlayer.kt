@@ -47,7 +47,7 @@ class ImaSdkClientSideAdsPlayer(
         // receive onAdCompleted more than once per break.
         when (event.type) {
             AdEvent.AdEventType.LOADED -> analyticsListener.onAdLoaded()
-            AdEvent.AdEventType.STARTED -> analyticsListener.onAdStarted(toAdContentSpecification(event))
+            AdEvent.AdEventType.STARTED -> analyticsListener.onAdStarted(event.toAdContentSpecification())
             AdEvent.AdEventType.ALL_ADS_COMPLETED,
             AdEvent.AdEventType.AD_BREAK_ENDED -> analyticsListener.onAdCompleted()
             else -> doNothing()

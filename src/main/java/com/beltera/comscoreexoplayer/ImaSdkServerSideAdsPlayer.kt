@@ -46,7 +46,7 @@ class ImaSdkServerSideAdsPlayer(
         // ignored here.
         when (event.type) {
             AdEvent.AdEventType.AD_BREAK_STARTED -> analyticsListener.onAdBreakStarted()
-            AdEvent.AdEventType.STARTED -> analyticsListener.onAdStarted(toAdContentSpecification(event))
+            AdEvent.AdEventType.STARTED -> analyticsListener.onAdStarted(event.toAdContentSpecification())
             AdEvent.AdEventType.AD_BREAK_ENDED -> analyticsListener.onAdCompleted()
             else -> doNothing()
         }

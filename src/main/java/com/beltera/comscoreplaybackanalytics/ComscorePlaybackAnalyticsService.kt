@@ -47,10 +47,10 @@ class ComscorePlaybackAnalyticsService @Inject constructor(
     override fun initialize() {
         runIfFeatureIsEnabled {
             comscoreApi.initialize(
-                clientId = COMSCORE_CLIENT_ID,
+                publisherId = COMSCORE_CLIENT_ID,
                 persistentLabels = persistentLabels,
                 applicationName = applicationNameProvider.applicationName,
-                isDebug = buildTypeResolver.isDeveloperBuildType
+                isDeveloperBuildType = buildTypeResolver.isDeveloperBuildType()
             )
         }
     }
@@ -65,15 +65,15 @@ class ComscorePlaybackAnalyticsService @Inject constructor(
 
             contentMetadata = ComscoreMetadata.Content(
                 stationCode = comscoreContentSpecification.getStationCode(),
-                mediaId = comscoreContentSpecification.assetId ?: FIELD_NULL,
-                distributorId = DISTRIBUTOR_ID,
+                uniqueId = comscoreContentSpecification.assetId ?: FIELD_NULL,
+                stationTitle = DISTRIBUTOR_ID,
                 customLabels = comscoreContentSpecification.createCustomLabels(),
                 mediaFormat = comscoreContentSpecification.mediaFormat.toContentMediaFormat(),
 
-                clipUrl = FIELD_NULL,
-                programmer = FIELD_NULL,
-                contentDistributionModel = FIELD_NULL,
-                titleName = comscoreContentSpecification.assetTitle ?: FIELD_NULL,
+                episodeId = FIELD_NULL,
+                episodeNumber = FIELD_NULL,
+                programId = FIELD_NULL,
+                programTitle = comscoreContentSpecification.assetTitle ?: FIELD_NULL,
 
                 "DAZN",
                 902,
@@ -203,7 +203,7 @@ class ComscorePlaybackAnalyticsService @Inject constructor(
         }
     }
 
-    fun ComscoreContentSpecification.createCustomLabels(): MutableMap<String, String?> {
+    fun ComscoreContentSpecification.createCustomLabels(): MutableMap<String, String> {
         return mutableMapOf(
             LABEL_CS_PROID to LABEL_CS_PROID_VALUE,
             LABEL_OCE_BPF to getEnvironment(),
@@ -213,16 +213,16 @@ class ComscorePlaybackAnalyticsService @Inject constructor(
     }
 
     fun getEnvironment(): String {
-        return when (environmentApi.isTv) {
-            true -> if (buildTypeResolver.isDeveloperBuildType) LABEL_COMSCORE_ENV_ANDROID_TV_DEV else LABEL_COMSCORE_ENV_ANDROID_TV
-            else -> if (buildTypeResolver.isDeveloperBuildType) LABEL_COMSCORE_ENV_ANDROID_MOBILE_DEV else LABEL_COMSCORE_ENV_ANDROID_MOBILE
+        return when (environmentApi.isTv()) {
+            true -> if (buildTypeResolver.isDeveloperBuildType()) LABEL_COMSCORE_ENV_ANDROID_TV_DEV else LABEL_COMSCORE_ENV_ANDROID_TV
+            else -> if (buildTypeResolver.isDeveloperBuildType()) LABEL_COMSCORE_ENV_ANDROID_MOBILE_DEV else LABEL_COMSCORE_ENV_ANDROID_MOBILE
         }
     }
 
     fun ComscoreContentSpecification.getOnDemandType(): String =
         if (isVod == true) LABEL_OCE_ODT_VALUE else LABEL_OCE_ODT_VALUE_NULL
 
-    val persistentLabels: MutableMap<String, String?> = mutableMapOf(
+    val persistentLabels: MutableMap<String, String> = mutableMapOf(
         LABEL_CS_PCFR to LABEL_CS_PCFR_VALUE
     )
 
@@ -262,7 +262,7 @@ class ComscorePlaybackAnalyticsService @Inject constructor(
      * updates, but state already stored stays.
      */
     fun runIfFeatureIsEnabled(function: () -> Unit) {
-        if (featureAvailabilityApi.getComscorePlaybackAnalyticsAvailability().isFeatureVisible()) {
+        if (featureAvailabilityApi.comscorePlaybackAnalyticsAvailability.isFeatureVisible()) {
             function()
         }
     }
@@ -273,9 +273,9 @@ class ComscorePlaybackAnalyticsService @Inject constructor(
         contentMetadata?.let { contentMetadata ->
             val adsMetadata = ComscoreMetadata.Ads(
                 mediaType = comscoreAdContentSpecification.resolveMediaType(currentContentSpecification),
-                mediaId = comscoreAdContentSpecification.id,
+                id = comscoreAdContentSpecification.id,
                 length = comscoreAdContentSpecification.length,
-                contentMetadata = contentMetadata
+                content = contentMetadata
             )
             comscoreApi.setAdMetadata(adsMetadata)
             currentMetadata = adsMetadata

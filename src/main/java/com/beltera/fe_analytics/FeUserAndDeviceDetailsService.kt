@@ -25,15 +25,15 @@ class FeUserAndDeviceDetailsService @Inject constructor(
     private val localPreferencesApi: LocalPreferencesApi
 ) : FeUserAndDeviceDetailsApi {
 
-    override fun getApplicationDeviceModel(): String = environmentApi.getModel()
+    override fun getApplicationDeviceModel(): String = environmentApi.model
 
-    override fun getApplicationDevicePlatform(): String = environmentApi.getPlatform()
+    override fun getApplicationDevicePlatform(): String = environmentApi.platform
 
     /**
      * RELEASE maps to production, and both debug variants map to development. Every other build
      * type counts as staging.
      */
-    override fun getApplicationEnvironment(): ApplicationEnviroment = buildTypeResolverApi.getBuildType().let {
+    override fun getApplicationEnvironment(): ApplicationEnviroment = buildTypeResolverApi.buildType.let {
         when (it) {
             BuildType.RELEASE -> ApplicationEnviroment.PRODUCTION
             BuildType.PROD_DEBUG, BuildType.DEBUG -> ApplicationEnviroment.DEVELOPMENT
@@ -41,11 +41,11 @@ class FeUserAndDeviceDetailsService @Inject constructor(
         }
     }
 
-    override fun geApplicationType(): String = environmentApi.getDeviceTypeForAds()
+    override fun geApplicationType(): String = environmentApi.deviceTypeForAds
 
-    override fun getApplicationVersion(): String = environmentApi.getVersionName()
+    override fun getApplicationVersion(): String = environmentApi.versionName
 
-    override fun getDaznDeviceId(): String = environmentApi.getDeviceUuid()
+    override fun getDaznDeviceId(): String = environmentApi.deviceUuid
 
     /**
      * Empty string when there is no session or the region is missing.
@@ -81,7 +81,7 @@ class FeUserAndDeviceDetailsService @Inject constructor(
      */
     override fun getTierId(): String = userToken?.entitlements?.contentEntitlements?.getOrNull(0)?.entitlements?.getOrNull(0) ?: ""
 
-    override fun getUserAgent(): String = "Android ${environmentApi.getAndroidVersion()}"
+    override fun getUserAgent(): String = "Android ${environmentApi.androidVersion}"
 
     override fun getUserLoginStatus(): UserLoginStatus = if (isUserLoggedIn()) UserLoginStatus.LOGGEDIN else UserLoginStatus.NOTLOGGEDIN
 

@@ -169,7 +169,7 @@ object EventManager {
         )
         triggerEvent(
             EventPayload(
-                eventName = eventMeta.name,
+                eventName = eventMeta.eventName,
                 payload = data
             ),
             eventMeta,

@@ -59,8 +59,8 @@ object EventManager {
         object : TypeToken<O>() {}.type
     )
 
-    fun <T> T.serializeToMap(): Map<String, Any> {
-        return convert<T, Map<String, Any>>()
+    fun <T> serializeToMap(value: T): Map<String, Any> {
+        return value.convert<T, Map<String, Any>>()
     }
 
     fun <K, V> provideKey(event: Any, allEnums: List<String?>, payload: Map<K, V>): List<Pair<Key, String>> {

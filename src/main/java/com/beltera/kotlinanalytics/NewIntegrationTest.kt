@@ -23,15 +23,15 @@ class NewIntegrationTest {
         private fun triggerElementClick() {
             val event = ElementClickEvent(
                 elementType = ElementSectionFragment.NAVIGATION,
-                elementClicked = "",
-                linkLabel = "Settings",
-                eventType = "menuItem"
+                itemId = "",
+                itemName = "Settings",
+                itemType = "menuItem"
             )
             // The context is set before triggering so the event is sent with it.
             setElementClickContext(ElementClickContext(
                 pageCategory = PageCategoryContext.HOME_PAGE,
                 applicationType = ApplicationTypeContext.ANDROIDMOBILEAPP))
-            event.triggerElementClickEvent()
+            triggerElementClickEvent(event)
         }
     }
 }

@@ -33,5 +33,5 @@ interface AnalyticsApi : MobileEventSender {
     /**
      * Returns values keyed by AnalyticsParameter for callers that need them.
      */
-    fun getParameters(): Map<AnalyticsParameter, Any?>
+    val parameters: MutableMap<AnalyticsParameter, Any>
 }

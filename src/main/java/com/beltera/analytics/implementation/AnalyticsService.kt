@@ -265,7 +265,7 @@ class AnalyticsService @Inject constructor(
         Origin.PARTNER -> environmentApi.manufacturer
     }
 
-    private data class ScreenEvent(val event: String, val params: Map<String, Any>, val screenName: String)
+    private data class ScreenEvent(val event: String, val params: Map<String, Any?>, val screenName: String)
 
     companion object {
         private const val PARAM_KEY_ScreenName = "screen_name"

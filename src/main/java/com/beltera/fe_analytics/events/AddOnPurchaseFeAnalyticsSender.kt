@@ -31,7 +31,7 @@ class AddOnPurchaseFeAnalyticsSender @Inject constructor(
         // used, and no interaction flag is passed here.
         contextForEvents.getContexts(pageCategory)
         triggerAddonPurchaseEvent(
-            context = mainContext
+            payload = mainContext
         )
     }
 

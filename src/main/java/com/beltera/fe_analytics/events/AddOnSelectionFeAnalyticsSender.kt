@@ -31,7 +31,7 @@ class AddOnSelectionFeAnalyticsSender @Inject constructor(
         // used, and no interaction flag is passed here.
         contextForEvents.getContexts(pageCategory)
         triggerAddonSelectionEvent(
-            context = mainContext
+            payload = mainContext
         )
     }
 

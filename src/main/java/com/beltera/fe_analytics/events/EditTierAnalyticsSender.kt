@@ -29,7 +29,7 @@ class EditTierAnalyticsSender @Inject constructor(
         // trigger, and its return value is not used.
         contextForEvents.getContexts(pageCategory, isUserInteraction = false)
         triggerEditTierEvent(
-            context = mainContext
+            payload = mainContext
         )
     }
 }

@@ -21,8 +21,8 @@ class ElementClickFeAnalyticsSender @Inject constructor(
         itemId: String,
         itemName: String,
         pageCategory: PageCategory,
-        eventItemType: String?,
-        eventSource: ElementClickEventSource?,
+        eventItemType: String,
+        eventSource: ElementClickEventSource,
         eventType: ElementSectionFragment
     ) {
         // The argument order matches the event's constructor, not this method's parameters. The
@@ -38,7 +38,7 @@ class ElementClickFeAnalyticsSender @Inject constructor(
         // requested before the trigger, and its return value is not used.
         contextForEvents.getContexts(pageCategory, isUserInteraction = true)
         triggerElementClickEvent(
-            context = mainContext
+            payload = mainContext
         )
     }
 

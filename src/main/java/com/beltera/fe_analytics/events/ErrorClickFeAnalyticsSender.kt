@@ -32,7 +32,7 @@ class ErrorClickFeAnalyticsSender @Inject constructor(
         // requested before the trigger, and its return value is not used.
         contextForEvents.getContexts(pageCategory, isUserInteraction = false)
         triggerErrorClickEvent(
-            context = mainContext
+            payload = mainContext
         )
     }
 }

@@ -30,7 +30,7 @@ class ErrorImpressionFeAnalyticsSender @Inject constructor(
         // trigger, and its return value is not used.
         contextForEvents.getContexts(pageCategory, isUserInteraction = false)
         triggerErrorImpressionEvent(
-            context = mainContext
+            payload = mainContext
         )
     }
 

@@ -38,7 +38,7 @@ class FormFieldCompletionAnalyticsSender @Inject constructor(
         // trigger, and its return value is not used.
         contextForEvents.getContexts(pageCategory, isUserInteraction = true)
         triggerFormFieldCompletionEvent(
-            context = mainContext
+            payload = mainContext
         )
     }
 

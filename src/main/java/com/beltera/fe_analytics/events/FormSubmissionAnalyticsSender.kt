@@ -33,7 +33,7 @@ class FormSubmissionAnalyticsSender @Inject constructor(
         // trigger, and its return value is not used.
         contextForEvents.getContexts(pageCategory, isUserInteraction = true)
         triggerFormSubmissionEvent(
-            context = mainContext
+            payload = mainContext
         )
     }
 

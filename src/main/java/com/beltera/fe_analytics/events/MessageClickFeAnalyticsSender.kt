@@ -38,7 +38,7 @@ class MessageClickFeAnalyticsSender @Inject constructor(
         // requested before the trigger, and its return value is not used.
         contextForEvents.getContexts(pageCategory, isUserInteraction = false)
         triggerMessageClickEvent(
-            context = mainContext
+            payload = mainContext
         )
     }
 

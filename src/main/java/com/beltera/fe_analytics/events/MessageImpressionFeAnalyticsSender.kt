@@ -40,7 +40,7 @@ class MessageImpressionFeAnalyticsSender @Inject constructor(
         // trigger, and its return value is not used.
         contextForEvents.getContexts(pageCategory, isUserInteraction = false)
         triggerMessageImpressionEvent(
-            context = mainContext
+            payload = mainContext
         )
     }
 

@@ -30,7 +30,7 @@ class PaymentAuthorizationAnalyticsSender @Inject constructor(
             eventItemType = eventItemType,
             eventItemName = eventItemName,
             response = response,
-            paymentCountry = feAnalyticsClient.getPaymentCountry(),
+            countryPayment = feAnalyticsClient.getPaymentCountry(),
         )
         // Context lookup with common set to false must come before the trigger, so the event goes
         // out with the contexts for this page category.

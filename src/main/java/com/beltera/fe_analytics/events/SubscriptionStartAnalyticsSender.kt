@@ -42,7 +42,7 @@ class SubscriptionStartAnalyticsSender @Inject constructor(
         val paymentCountry = feAnalyticsClient.getPaymentCountry()
         val event = SubscriptionStartEvent(
             billingPeriod = billingPeriodFragment,
-            paymentCountry = paymentCountry,
+            countryPayment = paymentCountry,
             eventItemType = eventItemType,
             includesAddon = includesAddon,
             includesNflBundle = includesNflBundle,
@@ -73,7 +73,7 @@ class SubscriptionStartAnalyticsSender @Inject constructor(
     ) {
         val event = NflSubscriptionStartEvent(
             billingPeriod = billingPeriodFragment,
-            paymentCountry = feAnalyticsClient.getPaymentCountry(),
+            countryPayment = feAnalyticsClient.getPaymentCountry(),
             paymentAdditionalMethod = paymentAdditionalMethod,
             paymentMethod = paymentMethod,
             response = response,

@@ -14,7 +14,7 @@ class ContextForEvents @Inject constructor(private val feAnalyticsClient: FeAnal
     /**
      * The quiz context is set only when withQuiz is true, so an empty quizId alone never sets it.
      */
-    fun getContexts(pageCategory: PageCategory, quizId: String = "", withQuiz: Boolean = false) {
+    fun getContexts(pageCategory: PageCategory, quizId: String = "", withQuiz: Boolean = false, isUserInteraction: Boolean = false, common: Boolean = false) {
         with(feAnalyticsClient) {
             // Application, country and user contexts are reset to their default models on every
             // call; only the page category comes from the caller.

@@ -54,10 +54,10 @@ fun triggerElementClickEvent(payload: ElementClickEvent) {
 
     // Only the first constant is passed, seemingly as a marker of the enum type for provideMap to
     // translate.
-    val enums = listOf<Any>(ElementSectionFragment.values().first())
+    val enums = listOf<Enum<*>>(ElementSectionFragment.values().first())
     val mainEventPart = EventManager.provideMap(payload, enums, EventManager.serializeToMap(payload).toMutableMap())
 
-    val contextEnums = listOf<Any>(PageCategoryContext.values().first(),ApplicationTypeContext.values().first())
+    val contextEnums = listOf<Enum<*>>(PageCategoryContext.values().first(),ApplicationTypeContext.values().first())
     // Safe to assert non-null here because the null case threw above.
     val contextEventPart = EventManager.provideMap(elementClickContext!!, contextEnums, EventManager.serializeToMap(elementClickContext!!).toMutableMap())
 

@@ -42,7 +42,7 @@ interface LocalPreferencesApi {
     val contentfulStagingEnabled: Boolean
     val developerFeatureToggles: Map<String, Boolean>
     fun isDeviceRegisteredInAirship(): Boolean
-    val isMarcoPoloEnabled: Boolean
+    fun isMarcoPoloEnabled(): Boolean
     val googleAdServerConsent: Boolean
     val tailoredAdsConsent: Boolean
     fun isUserSignedOutManually(): Boolean

@@ -37,7 +37,7 @@ class PauseAdsFrequencyCappingService @Inject constructor(
      */
     override fun reportStreamPaused() = if (arePauseAdsEnabled()) incrementCurrentPausedStreamCount() else Unit
 
-    private fun arePauseAdsEnabled(): Boolean = featureAvailability.pauseAdsAvailability.isFeatureVisible
+    private fun arePauseAdsEnabled(): Boolean = featureAvailability.pauseAdsAvailability.isFeatureVisible()
 
     private fun maybeResetPausedStreamCount(streamSpecification: StreamSpecification) {
         if (showFirstAdPerInterval.shouldResetPausedStreamCount(streamSpecification)) {
@@ -53,6 +53,6 @@ class PauseAdsFrequencyCappingService @Inject constructor(
 
     private fun loadFrequencyCapFromProvider() {
         // A missing or non-numeric cap becomes 0, which turns ads off.
-        frequencyCap = pauseAdsParametersProvider.getFrequencyCap()?.toLongOrNull() ?: 0L
+        frequencyCap = pauseAdsParametersProvider.frequencyCap?.toLongOrNull() ?: 0L
     }
 }

@@ -20,7 +20,7 @@ class PauseAdsShowFirstAdPerIntervalService @Inject constructor(
      * interval-based resets.
      */
     private val frequencyCapResetInterval: Long by lazy {
-        pauseAdsParametersProvider.getFrequencyCapResetIntervalInMinutes()
+        pauseAdsParametersProvider.frequencyCapResetIntervalInMinutes
             ?.toLong()?.let { intervalInMinutes ->
                 intervalInMinutes.let(::toMillis)
             } ?: 0
@@ -31,8 +31,8 @@ class PauseAdsShowFirstAdPerIntervalService @Inject constructor(
      * reports the reset.
      */
     override fun shouldResetPausedStreamCount(streamSpecification: StreamSpecification): Boolean =
-        if (shouldResetPausedStreams(lastResetTime = localPreferences.getFrequencyCapLastResetTimeMs())) {
-            localPreferences.setFrequencyCapLastResetTimeMs(datetime.milliTime())
+        if (shouldResetPausedStreams(lastResetTime = localPreferences.frequencyCapLastResetTimeMs)) {
+            localPreferences.frequencyCapLastResetTimeMs = datetime.milliTime()
             pauseAdsReporting.frequencyCapReset(streamSpecification)
             true
         } else false

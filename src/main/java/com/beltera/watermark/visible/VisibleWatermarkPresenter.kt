@@ -33,10 +33,10 @@ class VisibleWatermarkPresenter @Inject constructor(private val scheduler: Appli
 
             // Stream errors are swallowed; the watermark simply stops appearing.
             scheduler.schedule(
-                request = useCase.invoke(specification),
-                onSuccess = { watermark -> view.showWatermark(watermark) },
-                onError = { doNothing() },
-                presenter = this)
+                flowable = useCase.invoke(specification),
+                onNextAction = { watermark -> view.showWatermark(watermark) },
+                onErrorAction = { doNothing() },
+                subscriber = this)
         } catch (e: Throwable) {
             // Failures while starting are only logged, never rethrown to the caller.
             silentLogger.logError(e)

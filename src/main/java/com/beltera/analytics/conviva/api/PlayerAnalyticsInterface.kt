@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.upstream.HttpDataSource
  * forwards events to playbackAnalyticsSender, and answers the player-side queries from
  * IPlayerInterface and IClientMeasureInterface.
  */
-internal class PlayerAnalyticsInterface(
+class PlayerAnalyticsInterface(
     var player: ExoPlayer?,
     var currentTileProvider: CurrentTileProvider?,
     val silentLogger: SilentLogger,

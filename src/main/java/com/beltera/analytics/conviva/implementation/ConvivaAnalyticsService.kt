@@ -79,7 +79,7 @@ class ConvivaAnalyticsService @Inject constructor(
      * the default origin.
      */
     override fun createSession(convivaData: ConvivaData, tile: Tile, withCleanUp: Boolean) {
-        val convivaDataWithOrigin = convivaData.copy(origin = getPlaybackOrigin(convivaData.assetId))
+        val convivaDataWithOrigin = convivaData.copy(playbackOrigin = getPlaybackOrigin(convivaData.assetId))
         if (withCleanUp) {
             clientService.createConvivaSession(convivaDataWithOrigin, tile)
         } else {

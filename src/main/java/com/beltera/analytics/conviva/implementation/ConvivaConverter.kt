@@ -83,7 +83,7 @@ internal class ConvivaConverter @Inject constructor(
         val convivaLookupTag = ConvivaPlaybackOrigin.DEFAULT
         val connectionType = connectionApi.getConnectionType()
         val language = contentLocale.language
-        val applicationVersion = environmentApi.getVersionName()
+        val applicationVersion = environmentApi.versionName
         val country = contentLocale.country
         val carrierId = getDeviceCarrier()
         val convivaAnalyticsSessionId = playbackResponse.analyticsSessionId
@@ -104,7 +104,7 @@ internal class ConvivaConverter @Inject constructor(
         val isMidRollEligible = isLive && (playbackDetails?.daiLive?.keyValues?.midRollEligible ?: false)
         return ConvivaData(
             assetId = assetId,
-            title = title,
+            assetTitle = title,
             manifestUrl = manifestUrl,
             videoType = videoType,
             contestants = contestants,
@@ -112,30 +112,30 @@ internal class ConvivaConverter @Inject constructor(
             competitionTitle = competitionTitle,
             pubDate = pubDate,
             sportId = sportId,
-            sportName = sportName,
+            sportTitle = sportName,
             venueId = venueId,
             venueTitle = venueTitle,
             stageId = stageId,
             stageTitle = stageTitle,
             accountType = accountType,
-            convivaLookupTag = convivaLookupTag,
+            playbackOrigin = convivaLookupTag,
             connectionType = connectionType,
             viewerId = viewerId,
-            language = language,
-            applicationVersion = applicationVersion,
-            country = country,
-            carrierId = carrierId,
-            daiEnabled = daiEnabled,
+            userLanguageLocaleKey = language,
+            versionName = applicationVersion,
+            userCountry = country,
+            deviceCarrier = carrierId,
+            isDAI = daiEnabled,
             liveStreamEventCode = liveStreamEventCode,
-            videoId = videoId,
-            convivaAnalyticsSessionId = convivaAnalyticsSessionId,
-            conflictId = conflictId,
-            isAutoplay = isAutoplay,
-            deeplinkUrl = deeplinkUrl,
-            fragmentTokenizationEnabled = fragmentTokenizationEnabled,
-            freeToViewTag = freeToViewTag,
-            isPreRollEligible = isPreRollEligible,
-            isMidRollEligible = isMidRollEligible
+            gamVideoId = videoId,
+            analyticsSessionId = convivaAnalyticsSessionId,
+            entitlementSetId = conflictId,
+            autoPlay = isAutoplay,
+            utm = deeplinkUrl,
+            isFragmentTokenizationEnabled = fragmentTokenizationEnabled,
+            isFreeToView = freeToViewTag,
+            preRollEligible = isPreRollEligible,
+            midRollEligible = isMidRollEligible
         )
     }
 
@@ -199,7 +199,7 @@ internal class ConvivaConverter @Inject constructor(
     /**
      * Null, empty or whitespace-only carrier names all become "NA".
      */
-    fun getDeviceCarrier(): String = environmentApi.getCarrier().orEmpty().ifBlank {
+    fun getDeviceCarrier(): String = environmentApi.carrier.orEmpty().ifBlank {
         "NA"
     }
 

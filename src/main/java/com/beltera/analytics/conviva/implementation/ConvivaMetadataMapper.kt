@@ -42,13 +42,13 @@ class ConvivaMetadataMapper @Inject constructor(
             // Final".
             this["Conviva.assetName"] = "[${convivaData.assetId}] ${convivaData.assetTitle}"
             this["Conviva.isLive"] = ConvivaKeyConverter.convertVideoTypeToStreamType(convivaData.videoType)
-            this["Conviva.playerName"] = playerInfo.playerName
+            this["Conviva.playerName"] = playerInfo.getPlayerName()
             // A blank viewer id leaves the key absent, so nothing empty is ever sent as the
             // viewer.
             if (convivaData.viewerId.isNotBlank()) {
                 this["Conviva.viewerId"] = convivaData.viewerId
             }
-            this["deviceType"] = playerInfo.appType
+            this["deviceType"] = playerInfo.getAppType()
         }
     }
 
@@ -60,17 +60,17 @@ class ConvivaMetadataMapper @Inject constructor(
         // DAI keys below carry a real value only for live or VOD tiles; every other tile type
         // reports "NA".
         val isVodOrLiveTile = tile.tileType == TileType.LIVE || TileType.VOD_TILE_TYPES.contains(tile.tileType)
-        val playerName = playerInfo.playerName
-        val appType = playerInfo.appType
+        val playerName = playerInfo.getPlayerName()
+        val appType = playerInfo.getAppType()
 
         // Builds a new mutable map on every call, so callers may add or override keys without
         // affecting later calls.
         return mutableMapOf(
             ConvivaCustomKeys.ARTICLE_ID.value to convivaData.assetId,
-            ConvivaCustomKeys.DRM_TYPE.value to drmApi.getDrmScheme().name,
-            ConvivaCustomKeys.STREAMING_PROTOCOL.value to playerInfo.streamingProtocol,
-            ConvivaCustomKeys.PLAYER_VENDOR.value to playerInfo.playerVendor,
-            ConvivaCustomKeys.PLAYER_VERSION.value to playerInfo.playerVersion,
+            ConvivaCustomKeys.DRM_TYPE.value to drmApi.drmScheme.name,
+            ConvivaCustomKeys.STREAMING_PROTOCOL.value to playerInfo.getStreamingProtocol(),
+            ConvivaCustomKeys.PLAYER_VENDOR.value to playerInfo.getPlayerVendor(),
+            ConvivaCustomKeys.PLAYER_VERSION.value to playerInfo.getPlayerVersion(),
             ConvivaCustomKeys.PLAYER_NAME.value to playerName,
             ConvivaCustomKeys.ACCOUNT_TYPE.value to convivaData.accountType,
             ConvivaCustomKeys.APPLICATION_VERSION.value to convivaData.versionName,
@@ -106,7 +106,7 @@ class ConvivaMetadataMapper @Inject constructor(
             ConvivaCustomKeys.PLAYBACK_ORIGIN.value to convivaData.playbackOrigin.value,
             ConvivaCustomKeys.DEVICE_CARRIER.value to convivaData.deviceCarrier,
             ConvivaCustomKeys.FREE_TO_VIEW.value to convivaData.isFreeToView,
-            ConvivaCustomKeys.DEVICE_ID.value to environmentApi.getDeviceGuid(),
+            ConvivaCustomKeys.DEVICE_ID.value to environmentApi.deviceGuid,
             ConvivaCustomKeys.SESSION_ID.value to totalRekallReporter.getActiveSessionId(),
             ConvivaCustomKeys.DAI_SESSION_START.value to if (isVodOrLiveTile) convivaData.isDAI.toConvivaString() else NA,
             ConvivaCustomKeys.LIVE_STREAM_EVENT_CODE.value to (convivaData.liveStreamEventCode ?: NA),
@@ -115,7 +115,7 @@ class ConvivaMetadataMapper @Inject constructor(
             ConvivaCustomKeys.ENTITLEMENT_SET_ID.value to convivaData.entitlementSetId,
             ConvivaCustomKeys.AUTO_PLAY.value to convivaData.autoPlay.toConvivaString(),
             ConvivaCustomKeys.SITE.value to "www.beltera.com",
-            ConvivaCustomKeys.FIRMWARE_VERSION.value to environmentApi.getSdkInt().toString(),
+            ConvivaCustomKeys.FIRMWARE_VERSION.value to environmentApi.sdkInt.toString(),
             ConvivaCustomKeys.PUBLIC_WATCH_PARTY.value to NA,
             ConvivaCustomKeys.UTM.value to (convivaData.utm ?: NA),
             "Conviva.duration" to "0",
@@ -126,7 +126,7 @@ class ConvivaMetadataMapper @Inject constructor(
             ConvivaCustomKeys.DAI_ENABLED_CONTENT.value to if (isVodOrLiveTile) convivaData.isDAI.toConvivaString() else NA,
             ConvivaCustomKeys.AD_MANAGER_NAME.value to "Google IMA DAI SDK",
             ConvivaCustomKeys.YOSPACE_ENABLED.value to "false",
-            ConvivaCustomKeys.NIELSEN_ENABLED.value to (nielsenAvailabilityApi.getNielsenAvailability() is Availability.Available).toConvivaString(),
+            ConvivaCustomKeys.NIELSEN_ENABLED.value to (nielsenAvailabilityApi.nielsenAvailability is Availability.Available).toConvivaString(),
             ConvivaCustomKeys.NIELSEN_APPID.value to nielsenAppSdkApi.getNielsenAppId(),
             ConvivaCustomKeys.PRE_ROLL_ELIGIBLE.value to convivaData.preRollEligible.toConvivaString(),
             ConvivaCustomKeys.MID_ROLL_ELIGIBLE.value to convivaData.midRollEligible.toConvivaString(),

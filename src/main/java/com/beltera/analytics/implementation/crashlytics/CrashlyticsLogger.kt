@@ -36,7 +36,7 @@ class CrashlyticsLogger @Inject constructor(
                 key(CrashlyticsCustomKey.USER_LANGUAGE_LOCAL_KEY.keyName, userLocale.language)
                 key(CrashlyticsCustomKey.CONTENT_COUNTRY_CODE.keyName, contentLocale.country)
                 key(CrashlyticsCustomKey.CONTENT_LANGUAGE_LOCAL_KEY.keyName, contentLocale.language)
-                key(CrashlyticsCustomKey.DEVICE_FINGERPRINT_KEY.keyName, environmentApi.getDeviceFingerprint())
+                key(CrashlyticsCustomKey.DEVICE_FINGERPRINT_KEY.keyName, environmentApi.deviceFingerprint)
                 // Falls back to an empty string when the token cannot be parsed or has no user.
                 key(
                     CrashlyticsCustomKey.USER_ID_KEY.keyName,
