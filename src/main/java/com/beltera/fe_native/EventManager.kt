@@ -169,7 +169,7 @@ object EventManager {
         )
         triggerEvent(
             EventPayload(
-                eventName = eventMeta.eventName,
+                eventName = eventMeta.name,
                 payload = data
             ),
             eventMeta,

@@ -4,8 +4,8 @@ package com.beltera.fe_native
  * Describes an event; passed unchanged to every listener.
  */
 data class EventMeta(
-    val eventName: String,
-    val isDocumentIdEnabled: Boolean,
-    private val isEventTimestampEnabled: Boolean,
-    val isVisitorIdEnabled: Boolean,
+    val name: String,
+    val firebase: Boolean,
+    private val segment: Boolean,
+    val deprecated: Boolean,
 )

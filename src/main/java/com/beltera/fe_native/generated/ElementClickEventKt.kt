@@ -26,10 +26,10 @@ private val contextNames = listOf(
  * Document id and timestamp are enabled for this event, visitor id is not.
  */
 private val eventMeta = EventMeta(
-  eventName = "element_click",
-  isDocumentIdEnabled = true,
-  isEventTimestampEnabled = true,
-  isVisitorIdEnabled = false,
+  "element_click",
+  true,
+  true,
+  false,
 )
 
 /**

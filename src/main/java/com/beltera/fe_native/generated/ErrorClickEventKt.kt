@@ -24,10 +24,10 @@ private val contextNames = listOf(
  * Same flags as the other events here: document id and timestamp on, visitor id off.
  */
 private val eventMeta = EventMeta(
-  eventName = "error_click",
-  isDocumentIdEnabled = true,
-  isEventTimestampEnabled = true,
-  isVisitorIdEnabled = false,
+  "error_click",
+  true,
+  true,
+  false,
 )
 
 /**

@@ -24,10 +24,10 @@ private val contextNames = listOf(
  * Event name differs from error_click; the flags are the same.
  */
 private val eventMeta = EventMeta(
-  eventName = "error_impression",
-  isDocumentIdEnabled = true,
-  isEventTimestampEnabled = true,
-  isVisitorIdEnabled = false,
+  "error_impression",
+  true,
+  true,
+  false,
 )
 
 /**

@@ -25,10 +25,10 @@ private val contextNames = listOf(
  * Document id and timestamp are on, visitor id is off.
  */
 private val eventMeta = EventMeta(
-  eventName = "form_field_completion",
-  isDocumentIdEnabled = true,
-  isEventTimestampEnabled = true,
-  isVisitorIdEnabled = false,
+  "form_field_completion",
+  true,
+  true,
+  false,
 )
 
 /**

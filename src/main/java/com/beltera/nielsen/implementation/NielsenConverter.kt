@@ -42,7 +42,7 @@ class NielsenConverter @Inject constructor(
      * A null response or missing asset title produces an empty title rather than failing.
      */
     override fun getNielsenChannelInfo(playbackResponse: PlaybackResponse?): JSONObject {
-        return GsonInstrumentation.toJson(gson, NielsenPlaybackInfoData(title = playbackResponse?.asset?.title
+        return GsonInstrumentation.toJson(gson, NielsenPlaybackInfoData(channelName = playbackResponse?.asset?.title
             .orEmpty())).let {
             JSONObject(it)
         }

@@ -6,5 +6,5 @@ import com.conviva.api.system.SystemInterface
  * Supplies the Conviva SystemInterface used by the analytics setup.
  */
 interface SystemInterfaceProviderApi {
-    fun get(): SystemInterface
+    fun get(): SystemInterface?
 }

@@ -105,7 +105,7 @@ class ConvivaClientService @Inject constructor(
     }
 
     override fun setClosedCaptionsAvailable(availability: Boolean) {
-        videoAnalytics?.setContentInfo(mapOf(CLOSED_CAPTIONS_AVAILABLE.value to convivaMapper.toConvivaString(availability)))
+        videoAnalytics?.setContentInfo(mapOf(CLOSED_CAPTIONS_AVAILABLE.value to with(convivaMapper) { availability.toConvivaString() }))
     }
 
     override fun setCommentatoryLanguage(languageIsoName: String) {

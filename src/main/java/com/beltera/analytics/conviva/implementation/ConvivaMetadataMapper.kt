@@ -138,7 +138,7 @@ class ConvivaMetadataMapper @Inject constructor(
      * Converts Boolean value to "true" or "false" String representation
      * returns "true" if the boolean is true, else "false"
      */
-    private fun Boolean.toConvivaString(): String {
+    fun Boolean.toConvivaString(): String {
         // Keeps the wire format as lowercase "true"/"false", matching
         // convertVideoTypeToStreamType.
         return if (this) {
