@@ -34,15 +34,15 @@ class LandingConfigConverter @Inject constructor(
      */
     fun convertConfig(configPojo: ConfigPojo?) =
         LandingConfigData(signInButtonText = configPojo.signInButtonText(),
-            logo = configPojo?.header?.logo ?: "",
-            headerBackgroundImage = configPojo?.header?.backgroundImage ?: "",
-            startButtonText = getSignUpButtonText(configPojo),
+            logoUrl = configPojo?.header?.logo ?: "",
+            backgroundImage = configPojo?.header?.backgroundImage ?: "",
+            signUpButtonText = getSignUpButtonText(configPojo),
             exploreButtonText = configPojo?.header?.exploreButton?.text ?: getExploreButtonTextFallback(),
-            headerTitle = configPojo?.header?.title ?: getHeaderTitleFallback(),
-            headerSubtitle = configPojo?.header?.subtitle ?: getHeaderSubtitleFallback(),
+            title = configPojo?.header?.title ?: getHeaderTitleFallback(),
+            subtitle = configPojo?.header?.subtitle ?: getHeaderSubtitleFallback(),
             sportsTitle = configPojo?.sport?.title ?: "",
-            sportsLogos = mapSports(configPojo),
-            supportedDevicesTitle = configPojo?.devices?.title ?: "",
+            sportsIcons = mapSports(configPojo),
+            supportedTitle = configPojo?.devices?.title ?: "",
             supportedDevices = convertSupportedDevices(configPojo))
 
     /**
@@ -101,7 +101,7 @@ class LandingConfigConverter @Inject constructor(
     }
 
     private fun isHardOfferButtonTextFallbackEnabled() =
-        signUpAvailabilityApi.getHardOfferSignUpButtonTextFallbackAvailability() == Availability.Available
+        signUpAvailabilityApi.hardOfferSignUpButtonTextFallbackAvailability == Availability.Available
 
     private fun translate(key: TranslatedStringsKeys) = translatedStringsResourceApi.getString(key)
 }

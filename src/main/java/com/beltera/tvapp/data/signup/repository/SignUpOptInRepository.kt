@@ -37,10 +37,10 @@ internal class SignUpOptInRepository @Inject constructor(
     /**
      * Synchronous because the betting config is read without awaiting anything.
      */
-    override fun getBettingOptIn(): BettingOptInModel = bettingOptInApi.getBettingConfig()
+    override fun getBettingOptIn(): BettingOptInModel = bettingOptInApi.bettingConfig
         .run {
             BettingOptInModel(
-                showCheckbox = showCheckBox,
+                showCheckBox = showCheckBox,
                 isChecked = isChecked,
                 message = message,
                 showMessage = showMessage
@@ -52,12 +52,12 @@ internal class SignUpOptInRepository @Inject constructor(
      * hideOptIns = true with isNfl = false gives showCheckbox = false; any other combination gives
      * true. It always starts unchecked and never inverted.
      */
-    override fun getNflMarketingOptIn(isNfl: Boolean): MarketingOptInModel = sessionApi.getSession().region.hideNflMarketingOptIns.let { hideOptIns ->
+    override fun getNflMarketingOptIn(isNfl: Boolean): MarketingOptInModel = sessionApi.session.region.hideNflMarketingOptIns.let { hideOptIns ->
 
         MarketingOptInModel(
             message = translation(TranslatedStringsKeys.signup_NFL_specialOffers),
             isChecked = false,
-            showCheckbox = !hideOptIns || isNfl,
+            showCheckBox = !hideOptIns || isNfl,
             showMessage = true,
             invertCheck = false
         )
@@ -71,7 +71,7 @@ internal class SignUpOptInRepository @Inject constructor(
             isChecked = isChecked,
             invertCheck = invertCheck,
             message = message,
-            showCheckbox = showCheckBox,
+            showCheckBox = showCheckBox,
             showMessage = showMessage
         )
     }
