@@ -6,7 +6,7 @@ public final class ConvivaSdkConstants {
     private ConvivaSdkConstants() {
     }
 
-    public enum AdPlayer { CONTENT, SEPARATE }
+    public enum AdPlayer { CONTENT }
 
     public enum AdType { CLIENT_SIDE, SERVER_SIDE }
 
