@@ -371,7 +371,7 @@ class SplashScreenPresenter @Inject constructor(
     // "exchangeToken", doNextAction runs from the token-exchange callbacks instead. An unknown
     // action only reports a deep-link error and never calls doNextAction.
     private fun handleBackToAppDeepLink(doNextAction: () -> Unit) = deepLinkApi.handleBackToAppDeepLink(
-        backToAppAction = { backToAppData ->
+        doOnResolved = { backToAppData ->
             when (backToAppData.action) {
                 "exchangeToken" -> {
                     onExternalPurchaseFinishedAnalytics(ExternalPurchaseActionOrigin.SIGNUP)
@@ -396,14 +396,14 @@ class SplashScreenPresenter @Inject constructor(
                 }
             }
         },
-        defaultAction = {
+        doOnMissed = {
             doNextAction()
         }
     )
 
     internal fun autologinAnalytics(
         faEventAction: AutologinResult,
-        trackingId: String?,
+        trackingId: String,
         errorCode: Number? = null,
         errorInternalMsg: String? = null,
         errorDomain: Number? = null,
@@ -665,7 +665,7 @@ class SplashScreenPresenter @Inject constructor(
             .doOnSuccess {
                 partialRailsRepository.prefetchSportRail(userTierTypeUseCase())
                 fullStoryAnalyticsSenderApi.startFullStorySession()
-                logAppStartedEventUseCaseApi.invoke(isFaster = true)
+                logAppStartedEventUseCaseApi.invoke(isFasterStartup = true)
             }
             .withErrorHandling(errorHandlerApi, errorMapper)
             .subscribeOn(scheduler.subscribeOnScheduler())
@@ -781,7 +781,7 @@ class SplashScreenPresenter @Inject constructor(
 
     // The completable runs and the original value is passed through. This depends on the shown
     // closure class.
-    private fun <T> Single<T>.flatMapAlso(completableSource: () -> Completable): Single<T> {
+    private fun <T : Any> Single<T>.flatMapAlso(completableSource: () -> Completable): Single<T> {
         return flatMap(SplashScreenPresenterFlatMapAlsoClosure(completableSource))
     }
 

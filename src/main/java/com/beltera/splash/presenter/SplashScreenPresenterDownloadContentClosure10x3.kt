@@ -11,6 +11,6 @@ internal class SplashScreenPresenterDownloadContentClosure10x3(private val prese
     () -> Completable {
 
     override fun invoke(): Completable {
-        return presenter.profile(Completable.complete(), TraceEvent.LAST_DUMMY_TRACE_EVENT)
+        return with(presenter) { Completable.complete().profile(TraceEvent.LAST_DUMMY_TRACE_EVENT) }
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Runs the given completable first and then emits the original item unchanged.
  */
-internal class SplashScreenPresenterFlatMapAlsoClosure<T>(
+internal class SplashScreenPresenterFlatMapAlsoClosure<T : Any>(
     private val completableSource: () -> Completable
 ) : Function<T, SingleSource<out T>> {
     /**

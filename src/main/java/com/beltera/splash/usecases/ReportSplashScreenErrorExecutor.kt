@@ -25,7 +25,7 @@ internal class ReportSplashScreenErrorExecutor @Inject constructor(
         // Each cause gets its own numbered key, e.g. "ERROR CLASS cause index: 0", so classes
         // along one chain never overwrite each other; an HttpException also records its response
         // under the same index.
-        causes(error).forEachIndexed { index, throwable ->
+        error.causes().forEachIndexed { index, throwable ->
             errorAttributes["$ERROR_INSTANCE $CAUSE_SEPARATOR $index"] = throwable::class.simpleName.orEmpty()
             if (throwable is HttpException) {
                 errorAttributes["$ERROR_HTTP_RESPONSE $CAUSE_SEPARATOR $index"] = throwable.response().toString()
