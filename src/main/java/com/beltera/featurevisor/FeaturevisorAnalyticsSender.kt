@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Forwards user identity, user properties and segments to Featurevisor as attributes. Events and
  * screens are ignored.
  */
-internal class FeaturevisorAnalyticsSender @Inject constructor(private val featurevisorService: FeaturevisorApi) :
+class FeaturevisorAnalyticsSender @Inject constructor(private val featurevisorService: FeaturevisorApi) :
     FeaturevisorAnalyticsSenderApi,
     SegmentSenderApi {
 

@@ -3,7 +3,7 @@ package com.beltera.faster.startup
 /**
  * Each entry names one kind of cached data that can be refreshed in the background.
  */
-internal enum class BackgroundRefreshTask {
+enum class BackgroundRefreshTask {
     STARTUP,
     RESOURCE_STRINGS,
     FEATUREVISOR,

@@ -18,5 +18,5 @@ interface FasterStartupAnalyticsSenderApi {
     /**
      * Reports why the cache was dropped.
      */
-    fun onCacheInvalidation(reason: CacheInvalidationReasons)
+    fun onCacheInvalidation(reason: CacheInvalidationReasons?)
 }

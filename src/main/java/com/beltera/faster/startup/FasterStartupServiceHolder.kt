@@ -61,8 +61,8 @@ class FasterStartupServiceHolder @Inject constructor(
     /**
      * Reports false until the service is bound.
      */
-    override val isFasterStartup: Boolean
-        get() = appInterface.fasterStartupAndroidService?.isFasterStartup ?: false
+    override fun isFasterStartup(): Boolean =
+        appInterface.fasterStartupAndroidService?.isFasterStartup() ?: false
 
     override fun splashScreenStartedFasterStartup(fasterStartup: Boolean) {
         appInterface.fasterStartupAndroidService?.splashScreenStartedFasterStartup(fasterStartup)

@@ -17,7 +17,7 @@ class LoadRails(
     private val nflStandingsApi: NflStandingsApi,
     private val nflRequestParameters: CachedRequestParameters,
     private val scheduler: ApplicationScheduler,
-    private val sportsShortcutHomeFeatureVariable: SportsShortcutHomeFeatureVariableApi
+    private val sportsShortcutHomeFeatureVariablesApi: SportsShortcutHomeFeatureVariableApi
 ) : LoadRailsUseCase {
 
     /**
@@ -48,6 +48,6 @@ class LoadRails(
      * PreloadedRailId.
      */
     override fun getSecondaryNavRail(): Single<RailDetails> = railsApi.getSingleRail(
-        PreloadedRailId(0, sportsShortcutHomeFeatureVariable.railCompetitionId)
+        PreloadedRailId(0, sportsShortcutHomeFeatureVariablesApi.railCompetitionId)
     ).subscribeOn(scheduler.subscribeOnScheduler())
 }

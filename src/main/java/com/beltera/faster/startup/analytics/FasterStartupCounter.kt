@@ -9,8 +9,8 @@ class FasterStartupCounter(private val dateTimeApi: DateTimeApi) {
      * Both times start at construction, so a counter never started still holds a valid,
      * zero-length interval.
      */
-    var startTime: LocalDateTime = dateTimeApi.currentLocalDateTime
-    var stopTime: LocalDateTime = dateTimeApi.currentLocalDateTime
+    var startTime: LocalDateTime = dateTimeApi.getCurrentLocalDateTime()
+    var stopTime: LocalDateTime = dateTimeApi.getCurrentLocalDateTime()
 
     /**
      * Restarting clears the stopped flag and moves only the start time; stopTime keeps its
@@ -18,6 +18,6 @@ class FasterStartupCounter(private val dateTimeApi: DateTimeApi) {
      */
     fun start() {
         isStopped = false
-        startTime = dateTimeApi.currentLocalDateTime
+        startTime = dateTimeApi.getCurrentLocalDateTime()
     }
 }

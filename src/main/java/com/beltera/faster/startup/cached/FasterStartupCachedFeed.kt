@@ -5,7 +5,7 @@ import com.beltera.network.cache.CacheApi
 import com.beltera.startup.api.endpoint.Endpoint
 import io.reactivex.rxjava3.core.Single
 
-abstract class FasterStartupCachedFeed<T>(private val cacheApi: CacheApi) {
+abstract class FasterStartupCachedFeed<T : Any>(private val cacheApi: CacheApi) {
     private val inMemoryCache = mutableMapOf<String, T>()
 
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)

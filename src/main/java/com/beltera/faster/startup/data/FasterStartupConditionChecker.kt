@@ -3,6 +3,8 @@ package com.beltera.faster.startup.data
 import android.text.format.DateUtils
 import com.beltera.faster.startup.FasterStartupAnalyticsSenderApi
 import com.beltera.faster.startup.RailsHandlerApi
+import com.beltera.faster.startup.data.FasterStartupConditionCheckerApi.Companion.NO_FASTER_STARTUP
+import com.beltera.faster.startup.data.FasterStartupConditionCheckerApi.FasterStartupCheck
 import com.beltera.faster.startup.loading.LoadingUseCase
 import com.beltera.featureavailability.api.features.FasterStartupAvailabilityApi
 import com.beltera.featureavailability.api.model.Availability
@@ -58,8 +60,8 @@ class FasterStartupConditionChecker @Inject constructor(
                         Single.fromCallable { railsHandler.areRailsAvailable() },
                 ) { startup, login, railsAvailability ->
 
-                    val savedMetaData = fasterStartupMetaDataApi.savedMetaData
-                    val current = fasterStartupMetaDataApi.current
+                    val savedMetaData = fasterStartupMetaDataApi.getSavedMetaData()
+                    val current = fasterStartupMetaDataApi.getCurrent()
                     // False when either saved or current metadata is null.
                     val isMetaDataValid = savedMetaData.withMetaData(current) { savedMeta, currentMeta ->
                         isMetaDataValid(savedMeta, currentMeta)
@@ -109,11 +111,11 @@ class FasterStartupConditionChecker @Inject constructor(
      * Reports which cached resources exist, each as a true or false flag.
      */
     override fun cachedResources() = fasterStartupAnalyticsSenderApi.onCachedObject(
-        railsHandlerApi = railsHandler.areRailsAvailable(),
-        featurevisorOfflineCacheApi = featurevisorOfflineCache.hasCachedFile(),
-        localPreferencesApi = localPreferencesApi.getUserProfile() != null,
-        startupRepositoryApi = startupApi.isCacheAvailable(),
-        translationsUseCaseApi = offlineCacheApi.hasCachedTranslatedStrings()
+        rails = railsHandler.areRailsAvailable(),
+        featureFlags = featurevisorOfflineCache.hasCachedFile(),
+        userProfile = localPreferencesApi.getUserProfile() != null,
+        startupResponse = startupApi.isCacheAvailable(),
+        resourceStrings = offlineCacheApi.hasCachedTranslatedStrings()
     )
 
      /**
@@ -121,8 +123,8 @@ class FasterStartupConditionChecker @Inject constructor(
       * feature flag, profile, TTL. With no saved metadata, a language mismatch is reported first.
       */
      override fun cacheInvalidationReason(): CacheInvalidationReasons? {
-        val saved = fasterStartupMetaDataApi.savedMetaData
-        val current = fasterStartupMetaDataApi.current
+        val saved = fasterStartupMetaDataApi.getSavedMetaData()
+        val current = fasterStartupMetaDataApi.getCurrent()
         return when {
             current.language != saved?.language -> CacheInvalidationReasons.LANGUAGE_CHANGE
             current.country != saved?.country -> CacheInvalidationReasons.COUNTRY_CHANGE

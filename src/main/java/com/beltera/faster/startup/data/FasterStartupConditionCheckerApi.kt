@@ -12,7 +12,7 @@ interface FasterStartupConditionCheckerApi {
      */
     fun checkConditions(): Single<FasterStartupCheck>
 
-    fun cacheInvalidationReason(): CacheInvalidationReasons
+    fun cacheInvalidationReason(): CacheInvalidationReasons?
 
     fun cachedResources()
 

@@ -2,7 +2,7 @@ package com.beltera.faster.startup.data
 
 interface FasterStartupMetaDataApi {
 
-    val current: MetaData
+    fun getCurrent(): MetaData
 
     fun storeMetadata()
 

@@ -16,7 +16,7 @@ class FasterStartupVariablesService @Inject constructor(
      */
     override val freshnessDays: Int
         get() = featurevisorFeatureVariablesApi.getInteger(
-            toggle = FeaturevisorToggle.FASTER_STARTUP,
+            feature = FeaturevisorToggle.FASTER_STARTUP,
             variable = FasterStartupFeatureVariables.FRESHNESS_DAYS,
         ) ?: 7
 }

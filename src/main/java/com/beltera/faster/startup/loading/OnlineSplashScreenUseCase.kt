@@ -51,7 +51,7 @@ internal class OnlineSplashScreenUseCase @Inject constructor(
 
     override fun loadStartupData(): Single<StartupData> {
         return startupService.getNewSession(environmentApi.versionName, false)
-            .profile(event = TraceEvent.GET_STARTUP)
+            .profile(traceEvent = TraceEvent.GET_STARTUP)
     }
 
     override fun loadResourceStrings(startupData: StartupData): Single<StartupData> {

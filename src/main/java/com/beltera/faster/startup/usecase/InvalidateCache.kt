@@ -21,16 +21,16 @@ class InvalidateCache @Inject constructor(
      */
     override fun invoke(reason: CacheInvalidationReasons?, onCacheClearedAction: () -> Unit) =
         with(scheduler) {
-            fasterStartupService.clearCache()
-                .flatMap {
-                    Single.fromCallable {
-                        fasterStartupAnalyticsSenderApi.onCacheInvalidation(reason)
-                    }
-                }
-                .schedule(
-                    onSuccess = { onCacheClearedAction.invoke() },
-                    onFailure = { onCacheClearedAction.invoke() },
-                    this@InvalidateCache
-                )
+            schedule(
+                fasterStartupService.clearCache()
+                    .flatMap {
+                        Single.fromCallable {
+                            fasterStartupAnalyticsSenderApi.onCacheInvalidation(reason)
+                        }
+                    },
+                { onCacheClearedAction.invoke() },
+                { onCacheClearedAction.invoke() },
+                this@InvalidateCache
+            )
         }
 }
