@@ -249,7 +249,7 @@ class SplashScreenPresenter @Inject constructor(
         if (token != null) {
             LoginData(
                 token = token,
-                authResult = AuthResult.SignedIn(AuthOrigin.PREFERENCES),
+                result = AuthResult.SignedIn(AuthOrigin.PREFERENCES),
                 validLoginDataReadFromDisk = true
             ).apply {
                 localPreferencesApi.saveLoginData(this)
@@ -311,7 +311,7 @@ class SplashScreenPresenter @Inject constructor(
 
     override fun handleMarcoPoloGuid(guid: String) {
         localPreferencesApi.saveDeviceGuid(guid)
-        marcoPoloApi.setMarcoPoloEnabled(true)
+        marcoPoloApi.marcoPoloEnabled = true
     }
 
     override fun handleLaunchFeatureToggles(featureToggles: String?) {
@@ -742,7 +742,7 @@ class SplashScreenPresenter @Inject constructor(
                 { comscorePlaybackAnalyticsApi.initialize() },
                 { multicast.initialize() },
                 { airshipProviderApi.initialize(AirshipProviderApi.InitializationContext.SPLASH) },
-                { analyticsApi.setRemindersFeatureToggleParameter(featureAvailabilityApi.getFavouritesV3Availability() is Availability.Available) },
+                { analyticsApi.setRemindersFeatureToggleParameter(featureAvailabilityApi.favouritesV3Availability is Availability.Available) },
                 { marcoPoloApi.disableMarcoPoloIfNotAllowed() },
                 { flagpoleApi.initialize(startUp.region.country) },
                 {
@@ -837,7 +837,7 @@ class SplashScreenPresenter @Inject constructor(
     }
 
     private fun shouldActivateDalsaLio(dalsaLio: DalsaLioData) =
-        featureAvailabilityApi.getDalsaLioAvailability() is Availability.Available && !dalsaLio.isInvalid
+        featureAvailabilityApi.getDalsaLioAvailability() is Availability.Available && !dalsaLio.isInvalid()
 
     private fun openLandingScreen() =
         when (sessionApi.getSession().region.countryPortabilityStatus) {
@@ -1057,7 +1057,7 @@ class SplashScreenPresenter @Inject constructor(
     }
 
     private fun isOpenBrowseAvailable(): Boolean =
-        featureAvailabilityApi.getOpenBrowseAvailability() is Availability.Available
+        featureAvailabilityApi.openBrowseAvailability is Availability.Available
 
     private fun isOpenBrowseWithoutLandingPageAvailable(): Boolean =
         featureAvailabilityApi.getOpenBrowseWithoutLandingPageAvailability() is Availability.Available
