@@ -50,7 +50,7 @@ class ClearDataReceiver : Hilt_ClearDataReceiver() {
         workManager.enqueueUniqueWork(
             WORK_NAME,
             ExistingWorkPolicy.REPLACE,
-            ClearChannelDataWorker.getOneTimeWorkRequest()
+            ClearChannelDataWorker.oneTimeWorkRequest
         )
     }
 }

@@ -76,12 +76,12 @@ class TvRecommendationsReceiver : Hilt_TvRecommendationsReceiver() {
                 workManager.enqueueUniquePeriodicWork(
                     UPDATE_RECOMMENDATIONS_CHANNEL_NAME,
                     ExistingPeriodicWorkPolicy.KEEP,
-                    UpdateRecommendationsChannelWorker.getPeriodicWorkRequest()
+                    UpdateRecommendationsChannelWorker.periodicWorkRequest
                 )
             else -> workManager.enqueueUniquePeriodicWork(
                 UPDATE_RECOMMENDATIONS_ROW_NAME,
                 ExistingPeriodicWorkPolicy.KEEP,
-                UpdateRecommendationsRowWorker.getPeriodicWorkRequest()
+                UpdateRecommendationsRowWorker.periodicWorkRequest
             )
         }
     }
@@ -93,12 +93,12 @@ class TvRecommendationsReceiver : Hilt_TvRecommendationsReceiver() {
                 workManager.enqueueUniqueWork(
                     UPDATE_RECOMMENDATIONS_CHANNEL_NAME,
                     ExistingWorkPolicy.REPLACE,
-                    UpdateRecommendationsChannelWorker.getOneTimeWorkRequest()
+                    UpdateRecommendationsChannelWorker.oneTimeWorkRequest
                 )
             else -> workManager.enqueueUniqueWork(
                 UPDATE_RECOMMENDATIONS_ROW_NAME,
                 ExistingWorkPolicy.REPLACE,
-                UpdateRecommendationsRowWorker.getOneTimeWorkRequest()
+                UpdateRecommendationsRowWorker.oneTimeWorkRequest
             )
         }
     }

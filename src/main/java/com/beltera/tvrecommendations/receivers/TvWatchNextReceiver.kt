@@ -68,7 +68,7 @@ class TvWatchNextReceiver : Hilt_TvWatchNextReceiver() {
                 workManager.enqueueUniquePeriodicWork(
                     UPDATE_WATCH_NEXT_ROW_NAME,
                     ExistingPeriodicWorkPolicy.KEEP,
-                    UpdateWatchNextRowWorker.getPeriodicWorkRequest()
+                    UpdateWatchNextRowWorker.periodicWorkRequest
                 )
         }
     }
@@ -79,7 +79,7 @@ class TvWatchNextReceiver : Hilt_TvWatchNextReceiver() {
                 workManager.enqueueUniqueWork(
                     UPDATE_WATCH_NEXT_ROW_NAME,
                     ExistingWorkPolicy.REPLACE,
-                    UpdateWatchNextRowWorker.getOneTimeWorkRequest()
+                    UpdateWatchNextRowWorker.oneTimeWorkRequest
                 )
         }
     }

@@ -42,8 +42,8 @@ class UpdateRecommendationsChannelWorker(
             // The worker passes itself as the view, so the presenter calls back into the create
             // and delete methods below on this worker thread.
             fetchRecommendations(
-                showRefreshTimeUntilPreview = DateFormat.is24HourFormat(applicationContext),
-                updateChannelView = this@UpdateRecommendationsChannelWorker
+                is24HourFormat = DateFormat.is24HourFormat(applicationContext),
+                view = this@UpdateRecommendationsChannelWorker
             )
         }
         return Result.success()

@@ -97,11 +97,11 @@ class UpdateWatchNextRowWorker @AssistedInject constructor(
         ContentDeleter.deleteWatchNextProgram(applicationContext, programId)
     }
 
-    override fun getImageWidth(): Int =
+    override val imageWidth: Int get() =
         applicationContext.resources.getDimension(com.beltera.tvrecommendations.R.dimen.recommendation_image_width)
             .toInt()
 
-    override fun getImageHeight(): Int =
+    override val imageHeight: Int get() =
         applicationContext.resources.getDimension(com.beltera.tvrecommendations.R.dimen.recommendation_image_height)
             .toInt()
 

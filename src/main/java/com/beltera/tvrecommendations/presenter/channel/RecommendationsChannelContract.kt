@@ -16,8 +16,8 @@ interface RecommendationsChannelContract {
     }
 
     interface View {
-        val imageHeight: Int
-        val imageWidth: Int
+        fun getImageHeight(): Int
+        fun getImageWidth(): Int
 
         /**
          * Returns the id of the new channel, which later program and delete calls take.

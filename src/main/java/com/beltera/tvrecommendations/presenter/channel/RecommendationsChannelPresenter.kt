@@ -61,9 +61,9 @@ class RecommendationsChannelPresenter @Inject constructor(
         val defaultChannelId: Long
         if (hasNoDefaultChannel) {
             defaultChannelId = view.createDefaultChannel(
-                title = title,
-                appLinkIntentUri = "DefaultChannel",
-                isAmazonFreeriver = deviceApi.isPreviewProgramSupportedOnFireTv()
+                name = title,
+                id = "DefaultChannel",
+                previewProgramSupportedOnFireTv = deviceApi.isPreviewProgramSupportedOnFireTv()
             )
             tvPreferencesApi.setDefaultChannelId(defaultChannelId)
         } else {
@@ -73,7 +73,7 @@ class RecommendationsChannelPresenter @Inject constructor(
             // id is stored.
             if (deviceApi.isPreviewProgramSupportedOnFireTv() && !tvPreferencesApi.hasAmazonPreviewChannel()) {
                 view.deleteChannel(storedChannelId)
-                val amazonChannelId = view.createDefaultChannel(title, isAmazonFreeriver = true, appLinkIntentUri = "DefaultChannel")
+                val amazonChannelId = view.createDefaultChannel(title, previewProgramSupportedOnFireTv = true, id = "DefaultChannel")
                 tvPreferencesApi.setDefaultChannelId(amazonChannelId)
                 tvPreferencesApi.setHasAmazonPreviewChannel()
                 defaultChannelId = amazonChannelId
@@ -114,25 +114,25 @@ class RecommendationsChannelPresenter @Inject constructor(
                     channelId = defaultChannelId,
                     title = tile.title,
                     description = tile.description,
-                    isMovie = isMovie,
+                    isVod = isMovie,
                     isLinear = tile.isLinear,
-                    posterArtUri = posterUrl,
-                    appLinkIntentUri = appLinkIntentUri,
-                    isClip = isLive,
-                    startTimeMillis = startTimeMillis,
-                    endTimeMillis = endTimeMillis,
-                    releaseDateString = releaseDate
+                    imageUrl = posterUrl,
+                    clickUri = appLinkIntentUri,
+                    isLive = isLive,
+                    startTimeUtcMillis = startTimeMillis,
+                    endTimeUtcMillis = endTimeMillis,
+                    releaseDate = releaseDate
                 )
             } else {
                 view.createProgram(
                     channelId = defaultChannelId,
                     title = tile.title,
                     description = tile.description,
-                    posterArtUri = posterUrl,
-                    appLinkIntentUri = appLinkIntentUri,
-                    isClip = isLive,
-                    start = startTimeMillis,
-                    end = endTimeMillis
+                    imageUrl = posterUrl,
+                    clickUri = appLinkIntentUri,
+                    isLive = isLive,
+                    startTimeUtcMillis = startTimeMillis,
+                    endTimeUtcMillis = endTimeMillis
                 )
             }
 
@@ -158,7 +158,7 @@ class RecommendationsChannelPresenter @Inject constructor(
 
     fun clearOldPrograms(view: RecommendationsChannelContract.View) {
         // Ids equal to -1 are skipped and never passed to deleteProgram.
-        tvPreferencesApi.getCurrentProgramIds().filter { it != -1L }.forEach { programId ->
+        tvPreferencesApi.currentProgramIds.filter { it != -1L }.forEach { programId ->
             view.deleteProgram(programId)
         }
         // The stored set is emptied before new programs are made, so ids that were already deleted

@@ -69,8 +69,8 @@ internal class RecommendationsRowPresenter @Inject constructor(
         with(view) {
             imagesApi.getImageUrl(
                 id = tile.tileImageId,
-                targetWidth = getImageWidth(),
-                targetHeight = getImageHeight()
+                width = getImageWidth(),
+                height = getImageHeight()
             )
         }
 
@@ -80,7 +80,7 @@ internal class RecommendationsRowPresenter @Inject constructor(
         val origin = if (deviceApi.isAmazonDevice()) DEEPLINK_AMAZON_ORIGIN_VALUE else DEEPLINK_ORIGIN_VALUE
         val playbackUri = deepLinkApi.generateDeepLink(
             type = DeepLinkType.PLAY_VIDEO,
-            isLiveNowLinkEnabled = false,
+            isExternal = false,
             parameters = mapOf(
                 DeepLinkParameter.EVENT_ID to it.first.eventId,
                 DeepLinkParameter.EVENT_ORIGIN to origin

@@ -94,7 +94,7 @@ class WatchNextRowPresenter @Inject constructor(
      * are skipped and never passed to deleteProgram.
      */
     private fun clearOldPrograms(view: WatchNextRowContract.View) {
-        tvPreferencesApi.getCurrentPlayNextProgramIds()
+        tvPreferencesApi.currentPlayNextProgramIds
             .filter { it != -1L }
             .forEach { id ->
                 view.deleteProgram(id)
@@ -109,8 +109,8 @@ class WatchNextRowPresenter @Inject constructor(
      * set to false.
      */
     private fun createPlayDeepLinkUri(tile: Tile) = deepLinkApi.generateDeepLink(
-        deepLinkType = DeepLinkType.PLAY_VIDEO,
-        authNeeded = false,
+        type = DeepLinkType.PLAY_VIDEO,
+        isExternal = false,
         parameters = mapOf(
             DeepLinkParameter.EVENT_ID to tile.eventId,
             DeepLinkParameter.EVENT_ORIGIN to DEEPLINK_ORIGIN_VALUE

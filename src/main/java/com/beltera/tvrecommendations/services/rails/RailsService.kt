@@ -17,7 +17,7 @@ class RailsService
                     private val tileConverter: TileConverter)
     : RailsApi {
 
-    companion object
+    companion object {}
 
     // Without a startup, completes empty and makes no network call.
     override fun getRecommendationRail(): Maybe<Rail> {

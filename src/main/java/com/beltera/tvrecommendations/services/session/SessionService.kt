@@ -20,14 +20,14 @@ class SessionService(
     }
 
     override fun hasStartup(): Boolean = cachedStartup != null
-    override fun getManufacturer(): String = deviceApi.getManufacturer()
+    override fun getManufacturer(): String = deviceApi.manufacturer
 
     /**
      * A user profile language wins over the device language.
      */
     override fun getLanguageCode(): String =
         localPreferences.getUserProfile()?.userLanguageLocaleKey
-            ?: deviceApi.getLanguageCode()
+            ?: deviceApi.languageCode
 
     /**
      * Fallback order: profile content country, then profile user country, then device country.
@@ -35,7 +35,7 @@ class SessionService(
     override fun getCountryCode(): String =
         localPreferences.getUserProfile()?.contentCountry
             ?: localPreferences.getUserProfile()?.userCountryCode
-            ?: deviceApi.getCountryCode()
+            ?: deviceApi.countryCode
 
     /**
      * A stored startup base URL overrides the built-in default.

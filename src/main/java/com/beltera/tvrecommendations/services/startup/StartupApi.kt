@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.core.Single
  * A single startup result exposed as an Rx Single.
  */
 interface StartupApi {
-    val startup: Single<Startup>
+    fun getStartup(): Single<Startup>
 }

@@ -39,7 +39,7 @@ class StartupService(
                         StartupBody(
                             languages = sessionApi.getLanguageCode(),
                             manufacturer = sessionApi.getManufacturer(),
-                            version = environmentApi.getVersionName()
+                            version = environmentApi.versionName
                         )
                     )
                 }.flatMap {

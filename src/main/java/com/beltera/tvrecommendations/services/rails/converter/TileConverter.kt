@@ -18,7 +18,7 @@ class TileConverter {
                 id.orEmpty(),
                 eventId.orEmpty(),
                 assetId.orEmpty(),
-                TileType.values().first { it.tag == type?.toLowerCase(Locale.ROOT) },
+                TileType.values().first { it.tag == type?.lowercase(Locale.ROOT) },
                 isLinear ?: false,
                 videos.isNotEmpty(),
                 DateParser.parseDate(tilePojo.startDate),
