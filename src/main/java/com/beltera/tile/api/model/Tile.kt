@@ -82,4 +82,4 @@ val Tile.categoryRequestParams: Pair<String, String>?
     else -> null
   }
 
-fun Tile.equivalentTo(tilePojo: TilePojo) = eventId == tilePojo.eventId && videoId == tilePojo.assetId
+infix fun Tile.equivalentTo(tilePojo: TilePojo) = eventId == tilePojo.eventId && videoId == tilePojo.assetId

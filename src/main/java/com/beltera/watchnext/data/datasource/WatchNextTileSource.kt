@@ -15,8 +15,8 @@ import okhttp3.OkHttpClient
 class WatchNextTileSource @Inject constructor(client: OkHttpClient) :
     DynamicUrlService<WatchNextRetrofitApi>(client) {
 
-    override val genericParameter: Class<WatchNextRetrofitApi>
-        get() = WatchNextRetrofitApi::class.java
+    override fun getGenericParameter(): Class<WatchNextRetrofitApi> =
+        WatchNextRetrofitApi::class.java
 
     suspend fun getWatchNextTiles(
         articleId: String,

@@ -35,7 +35,7 @@ class WatchNextTileRepository @Inject constructor(
         val country = userLocale.country
         val locale: String = userLocale.language
         val url: Endpoint = getApiUrl()
-        val header: String = getAuthToken()
+        val header: String? = getAuthToken()
         // Every tile in the response is converted in order; an empty response stores an empty
         // list.
         val tiles = watchNextTileSource.getWatchNextTiles(articleId, country, locale, url, header).tiles.map { tileConverterApi.convertTile(it) }
@@ -51,7 +51,7 @@ class WatchNextTileRepository @Inject constructor(
     /**
      * Blocks the calling thread until the header is available.
      */
-    fun getAuthToken(): String = authorizationHeaderApi.getAuthorizationHeaderSynchronously()
+    fun getAuthToken(): String? = authorizationHeaderApi.getAuthorizationHeaderSynchronously()
 
     fun getApiUrl(): Endpoint = endpointDataSource.get(Endpoints.WATCH_NEXT_TILES)
 

@@ -66,7 +66,7 @@ class WatchNextUseCase @Inject constructor(
             tileContentConverter.convertToWatchNextTileContent(
                 tile = it,
                 imageSpecification,
-                tileDimension = dimensions,
+                sportTileDimension = dimensions,
             )
         }
     }
@@ -81,9 +81,9 @@ class WatchNextUseCase @Inject constructor(
         watchNextActionFactory.onWatchNextTvClicked(tile, WATCH_NEXT_RAIL_TYPE)
         val tilePlaybackSource = PlaybackDispatchSource.WatchNext(
             railId = tile.railId.orEmpty(),
-            time = dateTimeApi.getCurrentLocalDateTime(),
+            now = dateTimeApi.getCurrentLocalDateTime(),
             origin = dispatchOrigin,
-            triggeredBy = triggeredBy,
+            playbackTrigger = triggeredBy,
         )
         tilePlaybackDispatcher.dispatch(
             source = tilePlaybackSource,
@@ -98,9 +98,9 @@ class WatchNextUseCase @Inject constructor(
     fun playCurrentTvTile(tile: Tile) {
         val tilePlaybackSource = PlaybackDispatchSource.WatchNext(
             railId = tile.railId.orEmpty(),
-            time = dateTimeApi.getCurrentLocalDateTime(),
+            now = dateTimeApi.getCurrentLocalDateTime(),
             origin = dispatchOrigin,
-            triggeredBy = PlaybackTrigger.USER,
+            playbackTrigger = PlaybackTrigger.USER,
         )
         tilePlaybackDispatcher.dispatch(
             source = tilePlaybackSource,
@@ -118,7 +118,7 @@ class WatchNextUseCase @Inject constructor(
             }
         } else {
             // An unknown videoId yields an empty list rather than null.
-            watchNextTiles = watchNextTileRepository.getTilesForArticleId()[tile.videoId].orEmpty().toMutableList()
+            watchNextTiles = watchNextTileRepository.tilesForArticleId[tile.videoId].orEmpty().toMutableList()
         }
         return convertToTile(watchNextTiles)
     }
@@ -146,8 +146,8 @@ class WatchNextUseCase @Inject constructor(
                 val tileParams = tile.categoryRequestParams ?: return@launch
                 runCatching {
                     railsRepository.fetchCategoryRails(
-                        categoryId = tileParams.first,
-                        categoryUrl = tileParams.second,
+                        groupId = tileParams.first,
+                        params = tileParams.second,
                     )
                     // runCatching also catches cancellation, so this check keeps a cancelled job
                     // from overwriting the flag after a newer fetch or a clean has reset it.
