@@ -56,7 +56,7 @@ fun TvWatchNext(
 
         // With no thumbnail, the image's content description falls back to an empty string.
         Image(
-            data = currentTileThumbnail,
+            url = currentTileThumbnail,
             modifier = Modifier.fillMaxSize()
                 .semantics { contentDescription = currentTileThumbnail ?: "" },
             transformation = transformation
@@ -116,15 +116,16 @@ fun TvWatchNextRow(
                 items = tilesData,
                 key = { _, tile -> tile.id }
             ) { index, tile ->
-                TvWatchNextTile(
+                val tileFocusRequester = TvWatchNextTile(
                     tile = tile,
-                    keyIndex = index,
+                    width = 235.dp,
                     tileDimension = tileDimension,
-                    focusRequester = focusRequester,
-                    onTileClicked = onTileClicked,
+                    focusByDefault = index == 0,
+                    onTileClicked = { onTileClicked(index) },
                     onTileFocusChanged = onTileFocusChanged,
                     onNavigationBack = onNavigationBack
                 )
+                if (index == 0) focusRequester = tileFocusRequester
             }
         }
     }
@@ -146,5 +147,5 @@ val railHeaderTextStyle: TextStyle
     get() = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = DaznMobileFonts.trimBold
+        fontFamily = DaznMobileFonts.TrimBold
     )

@@ -188,7 +188,7 @@ fun TvMarkers(tile: TileContent) {
 fun getTileTitleTextStyle(): TextStyle = TextStyle(
     fontSize = 14.sp,
     fontWeight = FontWeight.Bold,
-    fontFamily = DaznMobileFonts.trimBold,
+    fontFamily = DaznMobileFonts.TrimBold,
 )
 
 /**
@@ -199,5 +199,5 @@ fun getTileSubtitleTextStyle(): TextStyle = TextStyle(
     color = concrete,
     fontSize = 12.sp,
     fontWeight = FontWeight.Bold,
-    fontFamily = DaznMobileFonts.oscineBold,
+    fontFamily = DaznMobileFonts.OscineBold,
 )

@@ -37,6 +37,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.constraintlayout.compose.ConstraintLayout
 import coil.Coil
 import coil.compose.AsyncImage
@@ -77,8 +78,8 @@ fun WatchNextScreen(watchNextViewModel: WatchNextViewModel) {
     val tilesState = watchNextViewModel.watchNextTiles.collectAsState()
     val isWatchNextTilesAvailableState = watchNextViewModel.isWatchNextTilesAvailable.collectAsState()
     val countDownTextState = watchNextViewModel.countDownText.collectAsState()
-    val watchNextTileDimension = watchNextViewModel.watchNextTileDimension
-    val currentTileThumbnail = watchNextViewModel.currentTileThumbnail
+    val watchNextTileDimension = watchNextViewModel.getWatchNextTileDimension()
+    val currentTileThumbnail = watchNextViewModel.getCurrentTileThumbnail()
     // Remembered so the device type is queried only once while this screen stays in composition.
     val isTv = remember { watchNextViewModel.isTv() }
 
@@ -86,19 +87,19 @@ fun WatchNextScreen(watchNextViewModel: WatchNextViewModel) {
         // Visibility is collected only on TV, because only the TV layout uses it.
         val isWatchNextVisibleState = watchNextViewModel.isWatchNextVisible.collectAsState()
         TvWatchNext(
-            watchNextState = tilesState.value,
+            tilesData = tilesState.value,
             countDownText = countDownTextState.value,
             currentTileThumbnail = currentTileThumbnail,
-            watchNextTileDimension = watchNextTileDimension,
-            watchNextIsVisible = isWatchNextVisibleState.value,
+            tileDimension = watchNextTileDimension,
+            isWatchNextVisible = isWatchNextVisibleState.value,
             onTileClicked = {
                 watchNextViewModel.onTimeoutOrUserInteraction(
                     it,
                     WatchNextTimeOutInteraction.TILE_CLICK,
                 )
             },
-            onTileFocused = { watchNextViewModel.onViewInteraction() },
-            onCloseButtonClicked = { watchNextViewModel.onWatchNextTvCloseClick() },
+            onTileFocusChanged = { watchNextViewModel.onViewInteraction() },
+            onNavigationBack = { watchNextViewModel.onWatchNextTvCloseClick() },
         )
     } else {
         // Once set to true this flag stays true, because nothing here sets it back to false.
@@ -240,12 +241,13 @@ fun WatchNextRow(
             state = state,
             contentPadding = rowPadding,
             horizontalArrangement = Arrangement.spacedBy(tileSpace, alignment = Alignment.End),
-            content = watchNextRowItems(
+            content = WatchNextScreenWatchNextRowClosure1x3(
                 tilesData = tilesData,
                 stopCountDownTimer = stopCountDownTimer,
                 tileWidth = tileWidth,
-                watchNextTileDimension = tileDimension,
+                tileDimension = tileDimension,
                 onTileClicked = onTileClicked,
+                dirty = 0,
             ),
         )
     }

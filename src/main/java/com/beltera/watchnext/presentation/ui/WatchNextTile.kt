@@ -81,7 +81,7 @@ fun WatchNextTile(
                     },
             ) {
                 DaznAsyncImage(
-                    src = tile.imageUrl,
+                    imageUrl = tile.imageUrl,
                     modifier =
                     Modifier
                         .fillMaxSize()
@@ -151,7 +151,7 @@ fun Markers(tile: TileContent) {
                 Modifier
                     .size(size = size20)
                     .background(color = f_Jord),
-                src = tile.ageRatingImageUrl ?: "",
+                imageUrl = tile.ageRatingImageUrl ?: "",
                 contentScale = ContentScale.Fit,
             )
         }

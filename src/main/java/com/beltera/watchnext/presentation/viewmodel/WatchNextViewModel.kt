@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class WatchNextViewModel @Inject constructor(
-    private val countDownTimerUseCase: WatchNextCountDownUseCase,
+    internal val countDownTimerUseCase: WatchNextCountDownUseCase,
     private val watchNextUseCase: WatchNextUseCase,
     @Named("IO") private val ioCoroutineDispatcher: CoroutineDispatcher,
     private val watchNextAnalyticsSenderApi: WatchNextAnalyticsSenderApi,
@@ -49,7 +49,7 @@ class WatchNextViewModel @Inject constructor(
     private val _isWatchNextTilesAvailable = MutableStateFlow(false)
     val isWatchNextTilesAvailable: StateFlow<Boolean> = _isWatchNextTilesAvailable.asStateFlow()
 
-    private val _countDownText = MutableStateFlow("")
+    internal val _countDownText = MutableStateFlow("")
     val countDownText: StateFlow<String> = _countDownText.asStateFlow()
 
     private val _isWatchNextDismissedFromCloseButton = MutableStateFlow(false)
@@ -89,7 +89,7 @@ class WatchNextViewModel @Inject constructor(
         }
     }
 
-    fun getWatchNextTileDimension(): TileDimension = watchNextUseCase.getWatchNextTileDimension()
+    fun getWatchNextTileDimension(): TileDimension = watchNextUseCase.watchNextTileDimension
 
     fun onTimeoutOrUserInteraction(
         tileIndex: Int,
@@ -153,7 +153,7 @@ class WatchNextViewModel @Inject constructor(
                 handleWatchNextVideoCountDown()
                 currentTile?.let {
                     watchNextAnalyticsSenderApi.onWatchNextTileDisplayed(
-                        videoId = it.videoId,
+                        articleId = it.videoId,
                         title = it.title
                     )
                 }
@@ -214,7 +214,7 @@ class WatchNextViewModel @Inject constructor(
         imagesApi.getImageUrl(ImageUrlSpecification(it, ImageSpecification(0, 0)))
     }
 
-    fun isTv() = environmentApi.isTv
+    fun isTv() = environmentApi.isTv()
 
     fun stopCountDownTimer() {
         countDownTimerJob?.cancel()
