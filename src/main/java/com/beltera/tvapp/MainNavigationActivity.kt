@@ -42,7 +42,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(AppCompatActivity::class)
 @Suppress("MagicNumber")
-internal class MainNavigationActivity : Hilt_MainNavigationActivity(), MessagesContract.View, HomeMessageContract.View {
+class MainNavigationActivity : Hilt_MainNavigationActivity(), MessagesContract.View, HomeMessageContract.View {
 
     val viewModel: MainNavigationActivityViewModel by viewModels()
 

@@ -1,7 +1,6 @@
 package com.beltera.tvapp
 
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.ActivityNavigatorDestinationBuilder
@@ -37,32 +36,32 @@ class MainNavigationActivityNavGraph(
     // directly. The link pattern is built from the activity by the closure.
     navGraphBuilder.composable(Screen.Landing.route,
         deepLinks = listOf(navDeepLink(MainNavigationActivityOnCreateClosure1x3x1x1x1x1(activity))),
-        content = composableLambdaInstance(865811876, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x2(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x2(navController, activity)(it) })
     navGraphBuilder.composable(Screen.WelcomeBack.route,
-        content = composableLambdaInstance(2140908379, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x3(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x3(navController, activity)(it) })
     navGraphBuilder.composable(Screen.SignIn.route,
-        content = composableLambdaInstance(1909645660, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x4(activity, navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x4(activity, navController)(it) })
     navGraphBuilder.composable(Screen.ManualSignIn.route,
-        content = composableLambdaInstance(1678382941, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x5(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x5(navController, activity)(it) })
     navGraphBuilder.composable(Screen.DualSignIn.route,
-        content = composableLambdaInstance(1447120222, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x6(activity, navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x6(activity, navController)(it) })
     navGraphBuilder.composable(Screen.DocomoSignIn.route,
-        content = composableLambdaInstance(1215857503, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x7(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x7(navController, activity)(it) })
     navGraphBuilder.composable(Screen.SignOut.route,
-        content = composableLambdaInstance(984594784, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x8(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x8(navController, activity)(it) })
     navGraphBuilder.composable(Screen.Home.route,
-        content = composableLambdaInstance(753332065, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x9(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x9(navController, activity)(it) })
     navGraphBuilder.composable(Screen.AdsConsentSettings.route,
-        content = composableLambdaInstance(522069346, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x10(navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x10(navController)(it) })
     // This is the only destination written as a plain trailing lambda. It needs neither the
     // controller nor the activity.
     navGraphBuilder.composable(Screen.AdsConsentPrivacyPolicy.route) {
@@ -73,38 +72,38 @@ class MainNavigationActivityNavGraph(
     // platform's.
     navGraphBuilder.dialog(Screen.AdsConsentDialog.route,
         dialogProperties = DialogProperties(dismissOnBackPress = false, usePlatformDefaultWidth = false),
-        content = composableLambdaInstance(94922976, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x11(navController, uiStateDelegate)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x11(navController, uiStateDelegate)(it) })
     navGraphBuilder.composable(Screen.AccountSettings.route,
-        content = composableLambdaInstance(939521377, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x12(navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x12(navController)(it) })
     navGraphBuilder.composable(Screen.DeleteAccountSettings.route,
-        content = composableLambdaInstance(708258658, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x13(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x13(navController, activity)(it) })
     navGraphBuilder.composable(Screen.PayPerView.route,
-        content = composableLambdaInstance(476995939, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x14(navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x14(navController)(it) })
     navGraphBuilder.composable(Screen.YouthProtection.route,
-        content = composableLambdaInstance(245733220, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x15(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x15(navController, activity)(it) })
     navGraphBuilder.composable(Screen.Player.route,
-        content = composableLambdaInstance(14470501, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x16(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x16(navController, activity)(it) })
     navGraphBuilder.composable(Screen.AppReport.route,
-        content = composableLambdaInstance(-216792218, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x17(navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x17(navController)(it) })
     navGraphBuilder.composable(Screen.Location.route,
-        content = composableLambdaInstance(-448054937, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x18(navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x18(navController)(it) })
     navGraphBuilder.composable(Screen.PinProtectionInfo.route,
-        content = composableLambdaInstance(-679317656, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x19(navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x19(navController)(it) })
     navGraphBuilder.composable(Screen.ResetPasswordScreen.route,
-        content = composableLambdaInstance(-910580375, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x20(activity, navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x20(activity, navController)(it) })
     navGraphBuilder.composable(Screen.ComingUp.route,
-        content = composableLambdaInstance(-1141843094, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x21(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x21(navController, activity)(it) })
     // Sign-up is hosted by a separate activity
     navGraphBuilder.destination(
         ActivityNavigatorDestinationBuilder(navGraphBuilder.provider.getNavigator(ActivityNavigator::class.java),
@@ -117,91 +116,91 @@ class MainNavigationActivityNavGraph(
       argument(NavArgument.SignUpEntryOriginName.name, MainNavigationActivityOnCreateClosure1x3x1x1x1x22x2)
     })
     navGraphBuilder.composable(Screen.NewSignUp.route,
-        content = composableLambdaInstance(-1934655616, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x23(activity, navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x23(activity, navController)(it) })
     navGraphBuilder.composable(Screen.OpenBrowse.route,
-        content = composableLambdaInstance(2129048961, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x24(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x24(navController, activity)(it) })
     navGraphBuilder.composable(Screen.NflPlanSelectorScreen.route,
-        content = composableLambdaInstance(1897786242, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x25(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x25(navController, activity)(it) })
     navGraphBuilder.composable(Screen.SubscriptionTypeSelector.route,
-        content = composableLambdaInstance(1666523523, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x26(activity, navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x26(activity, navController)(it) })
     navGraphBuilder.composable(Screen.NflGamePassScreen.route,
-        content = composableLambdaInstance(1435260804, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x27(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x27(navController, activity)(it) })
     navGraphBuilder.composable(Screen.NflPassLearnMoreScreen.route,
-        content = composableLambdaInstance(1203998085, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x28(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x28(navController, activity)(it) })
 
     // The user messages dialog also ignores back press, so it is closed only from its own content.
     navGraphBuilder.dialog(Screen.UserMessagesDialog.route,
         dialogProperties = DialogProperties(dismissOnBackPress = false, usePlatformDefaultWidth = false),
-        content = composableLambdaInstance(51050391, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x29(navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x29(navController)(it) })
     navGraphBuilder.composable(Screen.DaznFreemium.Paywall.route,
-        content = composableLambdaInstance(972735366, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x30(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x30(navController, activity)(it) })
     navGraphBuilder.composable(Screen.PaymentConfirmation.route,
-        content = composableLambdaInstance(741472647, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x31(navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x31(navController)(it) })
     // Unlike the consent, user message and welcome dialogs, these paywall dialogs close on back
     // press.
     navGraphBuilder.dialog(Screen.LigaSegundaPaywall.route,
         dialogProperties = DialogProperties(dismissOnBackPress = true, usePlatformDefaultWidth = false),
-        content = composableLambdaInstance(-180212328, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x32(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x32(navController, activity)(it) })
     navGraphBuilder.dialog(Screen.Fiba.route,
         dialogProperties = DialogProperties(dismissOnBackPress = true, usePlatformDefaultWidth = false),
-        content = composableLambdaInstance(-411475047, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x33(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x33(navController, activity)(it) })
     navGraphBuilder.dialog(Screen.RallyTv.route,
         dialogProperties = DialogProperties(dismissOnBackPress = true, usePlatformDefaultWidth = false),
-        content = composableLambdaInstance(-642737766, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x34(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x34(navController, activity)(it) })
     navGraphBuilder.dialog(Screen.TennisTv.route,
         dialogProperties = DialogProperties(dismissOnBackPress = true, usePlatformDefaultWidth = false),
-        content = composableLambdaInstance(-874000485, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x35(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x35(navController, activity)(it) })
     navGraphBuilder.dialog(Screen.Pga.route,
         dialogProperties = DialogProperties(dismissOnBackPress = true, usePlatformDefaultWidth = false),
-        content = composableLambdaInstance(-1105263204, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x36(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x36(navController, activity)(it) })
     // The freemium welcome and remote sign-out dialogs ignore back press. The remote sign-out
     // closure gets only the activity, not the controller, so it cannot navigate within this graph.
     navGraphBuilder.dialog(Screen.DaznFreemium.Welcome.route,
         dialogProperties = DialogProperties(dismissOnBackPress = false, usePlatformDefaultWidth = false),
-        content = composableLambdaInstance(-1336525923, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x37(activity, navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x37(activity, navController)(it) })
     navGraphBuilder.dialog(Screen.RemotelySignOut.route,
         dialogProperties = DialogProperties(dismissOnBackPress = false, usePlatformDefaultWidth = false),
-        content = composableLambdaInstance(-1567788642, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x38(activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x38(activity)(it) })
 
     navGraphBuilder.composable(Screen.PaymentDetailsSignIn.route,
-        content = composableLambdaInstance(510209928, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x39(navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x39(navController)(it) })
     navGraphBuilder.composable(Screen.PaymentDetailsSignUp.route,
-        content = composableLambdaInstance(278947209, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x40(navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x40(navController)(it) })
     navGraphBuilder.composable(Screen.PartnerWelcomeScreen.route,
-        content = composableLambdaInstance(-513865313, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x41(navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x41(navController)(it) })
     // PartnerLanding is the second deep-link entry point. Its pattern also comes from the
     // activity.
     navGraphBuilder.composable(Screen.PartnerLanding.route,
         deepLinks = listOf(navDeepLink(MainNavigationActivityOnCreateClosure1x3x1x1x1x42(activity))),
-        content = composableLambdaInstance(-745128032, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x43(navController, activity)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x43(navController, activity)(it) })
     navGraphBuilder.composable(Screen.PartnerEmailConfirmation.route,
-        content = composableLambdaInstance(-976390751, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x44(activity, navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x44(activity, navController)(it) })
     navGraphBuilder.composable(Screen.TermsAndConditions.route,
-        content = composableLambdaInstance(-1207653470, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x45(navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x45(navController)(it) })
     navGraphBuilder.composable(Screen.PrivacyPolicy.route,
-        content = composableLambdaInstance(-1438916189, true,
-            MainNavigationActivityOnCreateClosure1x3x1x1x1x46(navController)))
+        content = {
+            MainNavigationActivityOnCreateClosure1x3x1x1x1x46(navController)(it) })
   }
 }
