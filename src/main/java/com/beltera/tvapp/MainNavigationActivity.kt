@@ -55,9 +55,9 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MessagesContract.V
         },
     )
 
-    private val navigationRoute = mutableStateOf<String?>(null)
+    internal val navigationRoute = mutableStateOf<String?>(null)
 
-    private var hasTileNavigationFromRegistrationFlow: Boolean = false
+    internal var hasTileNavigationFromRegistrationFlow: Boolean = false
 
     @Inject
     lateinit var partnerEmailConfirmationViewModelAssistedFactory: PartnerEmailConfirmationViewModel.PartnerEmailConfirmationViewModelAssistedFactory

@@ -11,12 +11,10 @@ import com.beltera.tvapp.signup.resetpassword.ResetPasswordScreen
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x20(
     private val activity: MainNavigationActivity,
     private val navController: NavHostController?
-) : (NavBackStackEntry, Composer, Int) -> Unit {
+) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
-        navBackStackEntry: NavBackStackEntry,
-        composer: Composer,
-        value: Int
+        navBackStackEntry: NavBackStackEntry
     ) {
         // A missing arguments bundle or email key yields an empty string, never null; back is a
         // no-op when navController is null.

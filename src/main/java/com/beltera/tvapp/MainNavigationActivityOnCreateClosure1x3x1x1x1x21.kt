@@ -18,12 +18,10 @@ import com.beltera.tvapp.presentation.common.onNavigateFromComingUpAfterPreviewC
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x21(
     private val navController: NavHostController,
     private val activity: MainNavigationActivity
-) : (NavBackStackEntry, Composer, Int) -> Unit {
+) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
-        navBackStackEntry: NavBackStackEntry,
-        composer: Composer,
-        value: Int
+        navBackStackEntry: NavBackStackEntry
     ) {
         // Remembered so the event id is read once per composition entry, not on every
         // recomposition.

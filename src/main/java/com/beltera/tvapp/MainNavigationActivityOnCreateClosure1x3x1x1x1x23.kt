@@ -14,12 +14,10 @@ import com.beltera.tvapp.presentation.newauth.signup.partner.PartnerSignUpViewMo
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x23(
     private val activity: MainNavigationActivity,
     private val navController: NavHostController
-) : (NavBackStackEntry, Composer, Int) -> Unit {
+) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
-        navBackStackEntry: NavBackStackEntry,
-        composer: Composer,
-        value: Int
+        navBackStackEntry: NavBackStackEntry
     ) {
         // Comparing with true treats a null result as not Magenta, so the DAZN sign-up screen is
         // the default.

@@ -20,10 +20,10 @@ import com.beltera.tvapp.signup.openbrowse.OpenBrowseContentViewModel
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x24(
     private val navController: NavHostController,
     private val activity: MainNavigationActivity,
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
+) : @Composable (NavBackStackEntry) -> Unit {
 
     @Composable
-    override fun invoke(navBackStackEntry: NavBackStackEntry, composer: Composer, i: Int) {
+    override fun invoke(navBackStackEntry: NavBackStackEntry) {
         // Missing arguments or a missing key become an empty string, so the screen and the
         // deeplink call never receive null.
         val paymentMode = navBackStackEntry.arguments?.getString(PaymentMode.name).orEmpty()

@@ -16,10 +16,10 @@ import com.beltera.tvapp.presentation.subscriptiontypeselector.view.Subscription
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x26(
     private val activity: MainNavigationActivity,
     private val navController: NavHostController,
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
+) : @Composable (NavBackStackEntry) -> Unit {
 
     @Composable
-    override fun invoke(navBackStackEntry: NavBackStackEntry, composer: Composer, i: Int) {
+    override fun invoke(navBackStackEntry: NavBackStackEntry) {
         SubscriptionTypeSelectorScreen(
             onConfirmSubscription = {
                 navBackStackEntry.arguments?.getString(PaymentMode.name)?.let {

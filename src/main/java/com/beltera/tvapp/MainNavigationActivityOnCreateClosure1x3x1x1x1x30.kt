@@ -18,16 +18,10 @@ import com.beltera.tvapp.signup.openbrowse.freemium.paywall.FreemiumPaywallViewM
 internal class MainNavigationActivityOnCreateClosure1x3x1x1x1x30(
     private val navController: NavHostController,
     private val activity: MainNavigationActivity,
-) : (
-    @ParameterName(name = "backStackEntry") NavBackStackEntry,
-    @ParameterName(name = "composer") Composer?,
-    @ParameterName(name = "changed") Int,
-) -> Unit {
+) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override operator fun invoke(
         backStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int,
     ) {
         // Read once per composition entry, so later recompositions reuse the first value; null
         // when the route carries no event id or has no arguments.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x30x3(
     private val viewModel: FreemiumPaywallViewModel,
     private val eventId: String?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * A null eventId becomes an empty string, so the view model always gets a non-null id, even
      * with no event.

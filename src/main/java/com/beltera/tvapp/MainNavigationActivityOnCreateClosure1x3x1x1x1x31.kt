@@ -12,16 +12,10 @@ import com.beltera.tvapp.presentation.partnersignup.payment.confirmation.view.Pa
  */
 internal class MainNavigationActivityOnCreateClosure1x3x1x1x1x31(
     private val navController: NavHostController,
-) : (
-    @ParameterName(name = "backStackEntry") NavBackStackEntry,
-    @ParameterName(name = "composer") Composer?,
-    @ParameterName(name = "changed") Int,
-) -> Unit {
+) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override operator fun invoke(
         backStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int,
     ) {
         // The back stack entry is not read here; this route takes no arguments.
         PaymentConfirmationScreen(

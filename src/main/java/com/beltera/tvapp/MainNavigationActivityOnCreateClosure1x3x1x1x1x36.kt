@@ -14,7 +14,7 @@ import com.beltera.tvapp.signup.paywall.pga.PGAViewModel
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x36(
     private val navController: NavHostController,
     private val activity: MainNavigationActivity
-) : @Composable (backStackEntry: NavBackStackEntry) -> Unit {
+) : @Composable (NavBackStackEntry) -> Unit {
 
     @Composable
     override operator fun invoke(backStackEntry: NavBackStackEntry) {

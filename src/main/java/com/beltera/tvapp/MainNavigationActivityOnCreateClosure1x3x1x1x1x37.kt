@@ -10,7 +10,7 @@ import com.beltera.tvapp.signup.openbrowse.freemium.welcome.FreemiumWelcomeScree
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x37(
     private val activity: MainNavigationActivity,
     private val navController: NavHostController
-) : @Composable (backStackEntry: NavBackStackEntry) -> Unit {
+) : @Composable (NavBackStackEntry) -> Unit {
 
     @Composable
     override operator fun invoke(backStackEntry: NavBackStackEntry) {

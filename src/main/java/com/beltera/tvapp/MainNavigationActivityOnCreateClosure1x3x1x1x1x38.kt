@@ -7,7 +7,7 @@ import com.beltera.tvapp.presentation.remotelysignout.view.RemotelySignOutScreen
 
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x38(
     private val activity: MainNavigationActivity
-) : @Composable (backStackEntry: NavBackStackEntry) -> Unit {
+) : @Composable (NavBackStackEntry) -> Unit {
 
     @Composable
     override operator fun invoke(backStackEntry: NavBackStackEntry) {

@@ -16,7 +16,7 @@ import com.beltera.tvapp.presentation.signin.view.SignInScreen
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x4(
     private val activity: MainNavigationActivity,
     private val navController: NavHostController
-) : @Composable (entry: NavBackStackEntry) -> Unit {
+) : @Composable (NavBackStackEntry) -> Unit {
 
     @Composable
     override operator fun invoke(entry: NavBackStackEntry) {
