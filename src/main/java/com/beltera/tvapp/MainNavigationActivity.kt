@@ -191,7 +191,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MessagesContract.V
 
         // A null nav controller or destination counts as not home.
         val isHome = platformDependencies.appNavController?.currentDestination?.route == Screen.Home.route
-        homeMessagePresenter.onResume(isHome = isHome, isDeepLink = false)
+        homeMessagePresenter.onResume(root = isHome, isNfl = false)
 
         // Receives the registration-flow flag, which this class never sets to true, so the call
         // always passes false.
@@ -249,7 +249,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MessagesContract.V
         platformDependencies.appNavController?.navigate(Screen.SignIn.route)
     }
 
-    override fun getViewContext(): AppCompatActivity = this
+    override val viewContext: AppCompatActivity get() = this
     /**
      * Only returns the first content child when it is a ComposeView; otherwise messages get no
      * container.

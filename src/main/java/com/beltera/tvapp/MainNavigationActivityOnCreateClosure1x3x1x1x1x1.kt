@@ -9,6 +9,6 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x1(
      * Uses the launching intent's data URI, as a string, as the deep-link pattern.
      */
     override operator fun invoke(navDeepLink: NavDeepLinkDslBuilder) {
-        navDeepLink.setUriPattern(activity.intent.data.toString())
+        navDeepLink.uriPattern = activity.intent.data.toString()
     }
 }

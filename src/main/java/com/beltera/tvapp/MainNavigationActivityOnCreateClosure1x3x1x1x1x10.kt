@@ -14,6 +14,6 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x10(
 ) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
-        AdsConsentSettingsScreen(navController = navController)
+        AdsConsentSettingsScreen(controller = navController)
     }
 }

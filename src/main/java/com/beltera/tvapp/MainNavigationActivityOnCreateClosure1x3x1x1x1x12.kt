@@ -15,8 +15,8 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x12(
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         AccountSettingsScreen(
-            deleteMyAccount = { navController?.navigate(Screen.DeleteAccountSettings.route) },
-            navigateBack = { navController?.popBackStack() }
+            onDeleteAccountButtonClick = { navController?.navigate(Screen.DeleteAccountSettings.route) },
+            onAccountSettingsBackButtonClick = { navController?.popBackStack() }
         )
     }
 }

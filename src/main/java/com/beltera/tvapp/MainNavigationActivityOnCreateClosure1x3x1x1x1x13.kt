@@ -18,8 +18,8 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x13(
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         DeleteAccountScreen(
-            navigateBack = { navController?.popBackStack() },
-            restartApp = {
+            onNavigateToPreviousScreen = { navController?.popBackStack() },
+            onSignOut = {
                 val intent = Intent(activity, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 activity.startActivity(intent)

@@ -25,8 +25,8 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x15(
         YouthProtectionScreen(
             navController = navController,
             eventId = eventId,
-            errorHandler = { activity.navigateToErrorScreenWithErrorMessage(it) },
-            safeModeHandler = { activity.navigateToSafeMode() },
+            errorAction = { activity.navigateToErrorScreenWithErrorMessage(it) },
+            safeModeAction = { activity.navigateToSafeMode() },
         )
     }
 }

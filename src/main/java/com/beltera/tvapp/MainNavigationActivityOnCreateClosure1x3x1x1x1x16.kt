@@ -23,12 +23,12 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x16(
         val eventId = remember { entry.arguments?.getString(NavArgument.EventId.name) }
         val pinNumber = remember { entry.arguments?.getString(NavArgument.PinNumber.name) }
         PlayerScreen(
-            navController = navController,
+            controller = navController,
             eventId = eventId,
             pinNumber = pinNumber,
-            errorHandler = { errorMessage -> activity.navigateToErrorScreenWithErrorMessage(errorMessage) },
-            dialogHandler = { messageViewType -> activity.showDialogFragment(messageViewType) },
-            safeModeHandler = { activity.navigateToSafeMode() },
+            errorAction = { errorMessage -> activity.navigateToErrorScreenWithErrorMessage(errorMessage) },
+            showDialogFragment = { messageViewType -> activity.showDialogFragment(messageViewType) },
+            safeModeAction = { activity.navigateToSafeMode() },
         )
     }
 }

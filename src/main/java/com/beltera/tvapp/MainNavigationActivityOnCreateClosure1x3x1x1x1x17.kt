@@ -15,6 +15,6 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x17(
 
     @Composable
     override fun invoke(entry: NavBackStackEntry) {
-        AppReportScreen(navController = navController)
+        AppReportScreen(controller = navController)
     }
 }

@@ -15,6 +15,6 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x19(
 
     @Composable
     override fun invoke(entry: NavBackStackEntry) {
-        PinProtectionInfoScreen(navController = navController)
+        PinProtectionInfoScreen(controller = navController)
     }
 }

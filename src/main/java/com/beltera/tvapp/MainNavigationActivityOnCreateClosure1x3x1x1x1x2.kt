@@ -18,8 +18,8 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x2(
     override fun invoke(entry: NavBackStackEntry) {
         LandingScreen(
             navController = navController,
-            errorHandler = activity::navigateToErrorScreenWithErrorMessage,
-            safeModeHandler = activity::navigateToSafeMode,
+            errorAction = activity::navigateToErrorScreenWithErrorMessage,
+            safeModeAction = activity::navigateToSafeMode,
             hasTileNavigationFromRegistrationFlow = activity.hasTileNavigationFromRegistrationFlow,
         )
 

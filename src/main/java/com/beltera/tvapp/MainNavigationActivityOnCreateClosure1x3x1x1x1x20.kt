@@ -20,8 +20,8 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x20(
         // no-op when navController is null.
         ResetPasswordScreen(
             email = navBackStackEntry.arguments?.getString(NavArgument.Email.name).orEmpty(),
-            onSubmitClick = MainNavigationActivityOnCreateClosure1x3x1x1x1x20x1(activity),
-            onBackClick = { navController?.popBackStack() }
+            errorAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x20x1(activity),
+            onSignInClicked = { navController?.popBackStack() }
         )
     }
 }

@@ -30,10 +30,10 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x21(
         // again.
         ComingUpScreen(
             eventId = eventId,
-            onNavigate = { onNavigateFromComingUp(navController, it) },
-            onLobbyItemClick = { onNavigateFromComingUpAfterPreviewClick(navController, it) },
+            onNavigateFromComingUp = { onNavigateFromComingUp(navController, it) },
+            onNavigateFromComingUpAfterPreviewClick = { onNavigateFromComingUpAfterPreviewClick(navController, it) },
             onBackButtonPressed = { onBackButtonPressed(navController) },
-            onNavigateToSafeMode = {
+            safeModeAction = {
                 onBackButtonPressed(navController)
                 activity.navigateToSafeMode()
             }

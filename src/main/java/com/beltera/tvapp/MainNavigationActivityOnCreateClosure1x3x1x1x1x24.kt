@@ -37,25 +37,25 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x24(
             viewModelStoreOwner,
         )
         OpenBrowseContentScreen(
-            paymentMode = paymentMode,
+            paymentType = paymentMode,
             eventId = eventId,
-            openBrowseSignUpAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x1(navController, activity),
-            openBrowseLoginAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x2(navController, activity),
-            openBrowseEventAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x3(navController, eventId),
-            openBrowseBackAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x4(navController),
-            openBrowseOpenEvent = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x5(navController, eventId),
-            openBrowseAlternativeContentAction = {
+            onError = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x1(navController, activity),
+            onPaymentStart = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x2(navController, activity),
+            onNflPlanSelector = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x3(navController, eventId),
+            onSignIn = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x4(navController),
+            onPlayer = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x5(navController, eventId),
+            onComingUp = {
                 navController.popBackStack()
                 navController.navigate(Screen.ComingUp.createRoute(eventId))
             },
-            openBrowseOpenLinkAction = {
+            onBackButtonPressed = {
                 navController?.popBackStack()
             },
         )
         // Keyed on the view model, so the deeplink is created once per view model instance, not on
         // every recomposition.
         LaunchedEffect(viewModel) {
-            viewModel.createTilePlayBackDeeplink(relevantId = eventId)
+            viewModel.createTilePlayBackDeeplink(eventId = eventId)
         }
     }
 }

@@ -17,18 +17,18 @@ import com.beltera.tvapp.signup.nfl.NflPlanSelectorScreen
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x25(
     private val navController: NavHostController,
     private val activity: MainNavigationActivity,
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
+) : @Composable (NavBackStackEntry) -> Unit {
 
     @Composable
-    override fun invoke(navBackStackEntry: NavBackStackEntry, composer: Composer, i: Int) {
+    override fun invoke(navBackStackEntry: NavBackStackEntry) {
         val eventId = navBackStackEntry.arguments?.getString(EventId.name)
         NflPlanSelectorScreen(
             eventId = eventId,
-            onError = {
+            errorAction = {
                 navController?.popBackStack()
                 activity.navigateToErrorScreenWithErrorMessage(it)
             },
-            onConfirm = {
+            onPaymentStart = {
                 if (activity.newAuthAvailability.exit3ppAvailability is Available) {
                     // When exit3pp is Available, the new sign-up route is used and the confirmed
                     // value passed to onConfirm is not forwarded.

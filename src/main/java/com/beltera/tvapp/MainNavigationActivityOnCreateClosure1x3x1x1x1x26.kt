@@ -21,7 +21,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x26(
     @Composable
     override fun invoke(navBackStackEntry: NavBackStackEntry) {
         SubscriptionTypeSelectorScreen(
-            onConfirmSubscription = {
+            onDaznSubscriptionSelected = {
                 navBackStackEntry.arguments?.getString(PaymentMode.name)?.let {
                     if (activity.newAuthAvailability.exit3ppAvailability is Available) {
                         navController?.navigate(Screen.NewSignUp.route)
@@ -32,7 +32,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x26(
                     }
                 }
             },
-            onNFLBenefitsAction = {
+            onNflSubscriptionSelected = {
                 navController?.navigate(Screen.NflGamePassScreen.route)
             },
             onError = {

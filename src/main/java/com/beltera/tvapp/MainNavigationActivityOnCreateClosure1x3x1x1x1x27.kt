@@ -21,8 +21,8 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x27(
     @Composable
     override fun invoke(backStackEntry: NavBackStackEntry) {
         NflGamePassScreen(
-            navigateBack = MainNavigationActivityOnCreateClosure1x3x1x1x1x27x1(navController),
-            navigateToSignUp = {
+            onPaidCardClicked = MainNavigationActivityOnCreateClosure1x3x1x1x1x27x1(navController),
+            onFreeCardClicked = {
                 // The new sign-up flow is used only when the exit-3PP feature is available
                 if (activity.newAuthAvailability.exit3ppAvailability is Availability.Available) {
                     // The new sign-up route takes no arguments. The legacy route below encodes the
@@ -33,16 +33,16 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x27(
                     // string the sign-up screen receives.
                     navController?.navigate(
                         route = Screen.SignUp.createRoute(
-                            entryPoint = GoogleBillingPaymentProcessMode.FTV_SIGN_UP.name,
-                            mappedContentCategory = SignUpEntryOrigin.NFL.name
+                            paymentMode = GoogleBillingPaymentProcessMode.FTV_SIGN_UP.name,
+                            signUpEntryOriginName = SignUpEntryOrigin.NFL.name
                         )
                     )
                 }
             },
-            navigateToLearnMore = {
+            onLearnMoreClicked = {
                 navController?.navigate(route = Screen.NflPassLearnMoreScreen.route)
             },
-            navigateToError = { errorMessage ->
+            errorAction = { errorMessage ->
                 navController?.popBackStack()
                 activity.navigateToErrorScreenWithErrorMessage(errorMessage = errorMessage)
             }

@@ -17,11 +17,11 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x28(
     @Composable
     override fun invoke(backStackEntry: NavBackStackEntry) {
         NflPlanLearnMoreContent(
-            navigateToError = { errorMessage ->
+            errorAction = { errorMessage ->
                 navController?.popBackStack()
                 activity.navigateToErrorScreenWithErrorMessage(errorMessage = errorMessage)
             },
-            navigateToBack = { navController?.popBackStack() }
+            onBackButtonPressed = { navController?.popBackStack() }
         )
     }
 }

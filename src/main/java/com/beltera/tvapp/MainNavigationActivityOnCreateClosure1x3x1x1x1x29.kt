@@ -16,7 +16,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x29(
     @Composable
     override fun invoke(backStackEntry: NavBackStackEntry) {
         UserMessagesDialogScreen(
-            navHostController = navController
+            controller = navController
         )
     }
 }

@@ -17,8 +17,8 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x3(
     @Composable
     override fun invoke(backStackEntry: NavBackStackEntry) {
         WelcomeBackScreen(
-            navHostController = navController,
-            navigateToError = { errorMessage ->
+            navController = navController,
+            errorAction = { errorMessage ->
                 activity.navigateToErrorScreenWithErrorMessage(
                     errorMessage = errorMessage
                 )

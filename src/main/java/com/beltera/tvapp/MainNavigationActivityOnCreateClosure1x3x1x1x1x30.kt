@@ -28,9 +28,9 @@ internal class MainNavigationActivityOnCreateClosure1x3x1x1x1x30(
         val eventId = remember { backStackEntry.arguments?.getString(NavArgument.EventId.name) }
         val viewModel = hiltViewModel<FreemiumPaywallViewModel>()
         FreemiumPaywallScreen(
-            navController = navController,
-            handlers = MainNavigationActivityOnCreateClosure1x3x1x1x1x30x1(activity),
-            actions = MainNavigationActivityOnCreateClosure1x3x1x1x1x30x2(navController, activity),
+            controller = navController,
+            onRegisterNowClick = MainNavigationActivityOnCreateClosure1x3x1x1x1x30x1(activity),
+            errorAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x30x2(navController, activity),
         )
         // Keyed on the view model, so the effect restarts only when a different view model
         // instance is supplied, not on every recomposition.

@@ -19,7 +19,7 @@ internal class MainNavigationActivityOnCreateClosure1x3x1x1x1x31(
     ) {
         // The back stack entry is not read here; this route takes no arguments.
         PaymentConfirmationScreen(
-            navigateHome = NavigateHomeAction(navController),
+            navigateToCatalogue = NavigateHomeAction(navController),
         )
     }
 }

@@ -18,16 +18,10 @@ import com.beltera.tvapp.signup.paywall.ligasegunda.LigaSegundaPaywallViewModel
 internal class MainNavigationActivityOnCreateClosure1x3x1x1x1x32(
     private val navController: NavHostController,
     private val activity: MainNavigationActivity,
-) : (
-    @ParameterName(name = "backStackEntry") NavBackStackEntry,
-    @ParameterName(name = "composer") Composer?,
-    @ParameterName(name = "changed") Int,
-) -> Unit {
+) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override operator fun invoke(
         backStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int,
     ) {
         // Captured once per entry; the same value feeds the view model and both navigation
         // actions, so they always agree.
@@ -40,10 +34,10 @@ internal class MainNavigationActivityOnCreateClosure1x3x1x1x1x32(
 
         LigaSegundaPaywallScreen(
             viewModel = viewModel,
-            showError = LigaSegundaErrorHandler(navController, activity),
-            navigateBack = LigaSegundaBackAction(navController),
-            navigateToPlayer = LigaSegundaPlayerAction(eventId, navController),
-            navigateToPlayerComingUp = LigaSegundaComingUpAction(eventId, navController),
+            errorAction = LigaSegundaErrorHandler(navController, activity),
+            onCtaAction = LigaSegundaBackAction(navController),
+            goToPlayerAction = LigaSegundaPlayerAction(eventId, navController),
+            goToComingUpAction = LigaSegundaComingUpAction(eventId, navController),
         )
     }
 }

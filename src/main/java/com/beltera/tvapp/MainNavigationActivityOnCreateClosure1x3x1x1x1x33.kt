@@ -28,10 +28,10 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x33(
 
         FibaPaywallScreen(
             viewModel = viewModel,
-            popBackAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x33x1(navController),
-            errorScreenAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x33x2(navController, activity),
-            playerAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x33x3(eventId, navController),
-            comingUpAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x33x4(eventId, navController),
+            onBackClick = MainNavigationActivityOnCreateClosure1x3x1x1x1x33x1(navController),
+            errorAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x33x2(navController, activity),
+            goToPlayerAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x33x3(eventId, navController),
+            goToComingUpAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x33x4(eventId, navController),
         )
     }
 }

@@ -24,13 +24,13 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x34(
 
         RallyTvPaywallScreen(
             viewModel = viewModel,
-            popBackAction = { navController.popBackStack() },
-            errorScreenAction = {
+            onBackClick = { navController.popBackStack() },
+            errorAction = {
                 navController.popBackStack()
 
                 activity.navigateToErrorScreenWithErrorMessage(it)
             },
-            playerAction = {
+            goToPlayerAction = {
                 eventId?.let {
                     // Popping first removes the paywall, so back from the player skips it; the
                     // action does nothing when the id is null.
@@ -38,7 +38,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x34(
                     navController.navigate(Screen.Player.createRoute(it))
                 }
             },
-            comingUpAction = {
+            goToComingUpAction = {
                 eventId?.let {
                     // Same replace-the-paywall order as the player action, leading to the
                     // coming-up screen.

@@ -25,13 +25,13 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x35(
 
         TennisTvPaywallScreen(
             viewModel = viewModel,
-            popBackAction = { navController.popBackStack() },
-            errorScreenAction = {
+            onBackClick = { navController.popBackStack() },
+            errorAction = {
                 navController.popBackStack()
 
                 activity.navigateToErrorScreenWithErrorMessage(it)
             },
-            playerAction = {
+            goToPlayerAction = {
                 eventId?.let {
                     // The paywall is popped before navigating, so it never stays under the player;
                     // a null id means no navigation.
@@ -39,7 +39,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x35(
                     navController.navigate(Screen.Player.createRoute(it))
                 }
             },
-            comingUpAction = {
+            goToComingUpAction = {
                 eventId?.let {
                     // Same pop-then-navigate order, so back from coming-up skips the paywall.
                     navController.popBackStack()

@@ -25,13 +25,13 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x36(
         }
         val viewModel: PGAViewModel = hiltViewModel()
         // Runs on every recomposition, so the view model receives the same id repeatedly.
-        viewModel.setEventId(eventId = eventIdEventOrigin)
+        viewModel.eventId = eventIdEventOrigin
 
         PGAPaywallScreen(
             viewModel = viewModel,
-            onBack = MainNavigationActivityOnCreateClosure1x3x1x1x1x36x1(navController),
-            signUp = MainNavigationActivityOnCreateClosure1x3x1x1x1x36x2(navController, activity),
-            openPlayer = {
+            onBackClick = MainNavigationActivityOnCreateClosure1x3x1x1x1x36x1(navController),
+            errorAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x36x2(navController, activity),
+            goToPlayerAction = {
                 eventIdEventOrigin?.let {
                     navController.apply {
                         // The paywall entry is popped before navigating so Back from the next
@@ -41,7 +41,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x36(
                     }
                 }
             },
-            onComingUp = {
+            goToComingUpAction = {
                 eventIdEventOrigin?.let {
                     navController.apply {
                         popBackStack()

@@ -21,8 +21,8 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x37(
         // intent itself.
         FreemiumWelcomeScreen(
             navController = navController,
-            email = email,
-            clearFreemiumWelcomeIntent = activity::clearShowDaznFreemiumWelcomeIntent
+            emailId = email,
+            onScreenLaunch = activity::clearShowDaznFreemiumWelcomeIntent
         )
     }
 }

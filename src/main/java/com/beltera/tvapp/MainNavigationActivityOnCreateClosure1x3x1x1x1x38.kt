@@ -14,7 +14,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x38(
         // Swiping here leaves this navigation graph entirely and opens the splash activity through
         // the activity's navigator.
         RemotelySignOutScreen(
-            onSwipedSignInScreen = { activity.navigator.openSplashActivity() }
+            onCloseClick = { activity.navigator.openSplashActivity() }
         )
     }
 }

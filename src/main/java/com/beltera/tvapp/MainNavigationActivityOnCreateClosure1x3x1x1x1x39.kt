@@ -17,8 +17,8 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x39(
         // on top without popping this screen.
         PaymentDetailsScreen(
             false,
-            navController = navController,
-            openPartnerWelcome = { navController?.navigate(Screen.PartnerWelcomeScreen.route) }
+            controller = navController,
+            navigateToPartnerWelcomeScreen = { navController?.navigate(Screen.PartnerWelcomeScreen.route) }
         )
     }
 }

@@ -36,7 +36,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x4(
             } else {
                 val daznSignInViewModel = hiltViewModel<DaznSignInViewModel>()
                 DaznSignInScreen(
-                    viewModel = daznSignInViewModel,
+                    model = daznSignInViewModel,
                     navController = navController
                 )
             }
@@ -45,11 +45,11 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x4(
             // and payment starts with SIGN_IN as its origin.
             SignInScreen(
                 navController = navController,
-                navigateToErrorScreen = { activity.navigateToErrorScreenWithErrorMessage(it) },
-                startSignInWithPaymentProcess = {
+                errorAction = { activity.navigateToErrorScreenWithErrorMessage(it) },
+                onPartialAction = {
                     activity.startPaymentsNavigator.startSignInWithPaymentProcess(SignUpEntryOrigin.SIGN_IN)
                 },
-                navigateToSafeMode = { activity.navigateToSafeMode() }
+                safeModeAction = { activity.navigateToSafeMode() }
             )
         }
     }

@@ -19,8 +19,8 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x40(
         // screen.
         PaymentDetailsScreen(
             true,
-            navController = navController,
-            onSignUp = { navController?.navigate(Screen.PartnerWelcomeScreen.route) }
+            controller = navController,
+            navigateToPartnerWelcomeScreen = { navController?.navigate(Screen.PartnerWelcomeScreen.route) }
         )
     }
 }

@@ -12,6 +12,6 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x41(
     @Composable
     override fun invoke(it: NavBackStackEntry) {
         // With a null navController, navigateToHome is a no-op.
-        PartnerWelcomeScreen(navigateToHome = { navController?.navigate(Screen.Home.route) })
+        PartnerWelcomeScreen(navigateToCatalogue = { navController?.navigate(Screen.Home.route) })
     }
 }

@@ -13,7 +13,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x43(
     override fun invoke(it: NavBackStackEntry) {
         PartnerLandingScreen(
             navController = navController,
-            showError = { errorMessage ->
+            errorAction = { errorMessage ->
                 navController?.popBackStack()
                 activity.navigateToErrorScreenWithErrorMessage(errorMessage)
             }

@@ -14,9 +14,9 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x44(
         // The view model comes from the activity, not hiltViewModel, so its state outlives this
         // back stack entry.
         PartnerEmailConfirmationScreen(
-            partnerEmailConfirmationViewModel = activity.partnerEmailConfirmationViewModel,
-            navController = navController,
-            showPartnerConfirmationError = { errorMessage ->
+            viewModel = activity.partnerEmailConfirmationViewModel,
+            controller = navController,
+            errorAction = { errorMessage ->
                 navController?.popBackStack()
                 activity.navigateToErrorScreenWithErrorMessage(errorMessage)
             }

@@ -12,7 +12,7 @@ import com.beltera.tvapp.presentation.common.tnc.TermsAndConditionsViewModel
  * its own instance.
  */
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x45(
-    private val navController: NavHostController?
+    private val navController: NavHostController
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(it: NavBackStackEntry) =

@@ -23,7 +23,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x5(
         ManualSignInScreen(
             viewModel = viewModel,
             navController = navController,
-            onErrorNavigation = MainNavigationActivityOnCreateClosure1x3x1x1x1x5x1(activity)
+            navigateToSafeMode = MainNavigationActivityOnCreateClosure1x3x1x1x1x5x1(activity)
         )
     }
 }

@@ -34,7 +34,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x6(
             // given no error callback here.
             DualSignInScreen(
                 navController = navController,
-                onErrorNavigation = { errorMessage ->
+                errorAction = { errorMessage ->
                     activity.navigateToErrorScreenWithErrorMessage(errorMessage)
                 }
             )

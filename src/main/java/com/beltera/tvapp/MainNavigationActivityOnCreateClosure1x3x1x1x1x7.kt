@@ -16,8 +16,8 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x7(
     @Composable
     override fun invoke(it: NavBackStackEntry) {
         DocomoPinPairScreen(
-            navController = navController,
-            onErrorNavigation = { errorMessage ->
+            controller = navController,
+            errorAction = { errorMessage ->
                 activity.navigateToErrorScreenWithErrorMessage(errorMessage)
             }
         )

@@ -19,11 +19,11 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x8(
     override fun invoke(it: NavBackStackEntry) {
         SignOutScreen(
             navController = navController,
-            onErrorNavigation = { errorMessage ->
+            errorAction = { errorMessage ->
                 activity.navigateToErrorScreenWithErrorMessage(errorMessage)
             },
-            onSafeModeEnabled = { activity.navigateToSafeMode() },
-            onDeviceUnblocked = {
+            safeModeAction = { activity.navigateToSafeMode() },
+            onSignOut = {
                 Intent(activity, MainActivity::class.java).also { intent ->
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     // FLAG_ACTIVITY_CLEAR_TASK only clears the existing task when combined with

@@ -17,7 +17,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x9(
     override fun invoke(it: NavBackStackEntry) {
         Menu(
             navController = navController,
-            onErrorNavigation = { errorMessage ->
+            errorAction = { errorMessage ->
                 activity.navigateToErrorScreenWithErrorMessage(errorMessage)
             }
         )
