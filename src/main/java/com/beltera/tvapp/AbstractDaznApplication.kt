@@ -93,7 +93,7 @@ abstract class AbstractDaznApplication : MultiDexApplication(), Configuration.Pr
      * WorkManager builds workers with the Hilt factory, so injected workers get their
      * dependencies; it reads workerFactory, so it needs injection to be done.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration get() {
         return Configuration.Builder()
             .setWorkerFactory(workerFactory).build()
     }

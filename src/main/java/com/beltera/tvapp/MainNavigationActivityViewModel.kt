@@ -102,7 +102,7 @@ class MainNavigationActivityViewModel @Inject constructor(
         }
     }
 
-    fun isFeatureVisorInitialised() = featureVisorApi.isSDKInitialized
+    fun isFeatureVisorInitialised() = featureVisorApi.isSDKInitialized()
 
     /**
      * True only when the current session carries a docomo partner.
