@@ -12,11 +12,8 @@ import android.os.Bundle
 class ContentRecommendation private constructor(private val builder: Builder) {
 
     fun getNotificationObject(context: Context): Notification {
-        val contentIntent = when (builder.intentType) {
-            INTENT_TYPE_ACTIVITY -> PendingIntent.getActivity(
-                context, builder.requestCode, builder.intent, PendingIntent.FLAG_IMMUTABLE, builder.options
-            )
-            else -> null
+        val contentIntent = builder.intent?.takeIf { builder.intentType == INTENT_TYPE_ACTIVITY }?.let { intent ->
+            PendingIntent.getActivity(context, builder.requestCode, intent, PendingIntent.FLAG_IMMUTABLE, builder.options)
         }
         return Notification.Builder(context)
             .setCategory(Notification.CATEGORY_RECOMMENDATION)
