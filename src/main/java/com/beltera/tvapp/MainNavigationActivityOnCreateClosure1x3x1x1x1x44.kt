@@ -18,7 +18,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x44(
             controller = navController,
             errorAction = { errorMessage ->
                 navController?.popBackStack()
-                activity.navigateToErrorScreenWithErrorMessage(errorMessage)
+                errorMessage?.let(activity::navigateToErrorScreenWithErrorMessage)
             }
         )
     }
