@@ -20,10 +20,10 @@ import com.beltera.tvapp.signup.openbrowse.OpenBrowseContentViewModel
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x24(
     private val navController: NavHostController,
     private val activity: MainNavigationActivity,
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
+) : @Composable (NavBackStackEntry) -> Unit {
 
     @Composable
-    override fun invoke(navBackStackEntry: NavBackStackEntry, composer: Composer, i: Int) {
+    override fun invoke(navBackStackEntry: NavBackStackEntry) {
         // Missing arguments or a missing key become an empty string, so the screen and the
         // deeplink call never receive null.
         val paymentMode = navBackStackEntry.arguments?.getString(PaymentMode.name).orEmpty()
@@ -37,25 +37,25 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x24(
             viewModelStoreOwner,
         )
         OpenBrowseContentScreen(
-            paymentMode = paymentMode,
+            paymentType = paymentMode,
             eventId = eventId,
-            openBrowseSignUpAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x1(navController, activity),
-            openBrowseLoginAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x2(navController, activity),
-            openBrowseEventAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x3(navController, eventId),
-            openBrowseBackAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x4(navController),
-            openBrowseOpenEvent = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x5(navController, eventId),
-            openBrowseAlternativeContentAction = {
+            onError = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x1(navController, activity),
+            onPaymentStart = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x2(navController, activity),
+            onNflPlanSelector = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x3(navController, eventId),
+            onSignIn = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x4(navController),
+            onPlayer = MainNavigationActivityOnCreateClosure1x3x1x1x1x24x5(navController, eventId),
+            onComingUp = {
                 navController.popBackStack()
                 navController.navigate(Screen.ComingUp.createRoute(eventId))
             },
-            openBrowseOpenLinkAction = {
+            onBackButtonPressed = {
                 navController?.popBackStack()
             },
         )
         // Keyed on the view model, so the deeplink is created once per view model instance, not on
         // every recomposition.
         LaunchedEffect(viewModel) {
-            viewModel.createTilePlayBackDeeplink(relevantId = eventId)
+            viewModel.createTilePlayBackDeeplink(eventId = eventId)
         }
     }
 }

@@ -7,14 +7,14 @@ import com.beltera.tvapp.presentation.remotelysignout.view.RemotelySignOutScreen
 
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x38(
     private val activity: MainNavigationActivity
-) : @Composable (backStackEntry: NavBackStackEntry) -> Unit {
+) : @Composable (NavBackStackEntry) -> Unit {
 
     @Composable
     override operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Swiping here leaves this navigation graph entirely and opens the splash activity through
         // the activity's navigator.
         RemotelySignOutScreen(
-            onSwipedSignInScreen = { activity.navigator.openSplashActivity() }
+            onCloseClick = { activity.navigator.openSplashActivity() }
         )
     }
 }
