@@ -214,7 +214,7 @@ fun ButtonPanel(
                                     }
                                 )
                                 .testTag("DaznErrorPagePrimaryButton"),
-                            style = daznTypography.errorButton,
+                            textStyle = daznTypography.errorButton,
                             contentPadding = PaddingValues(
                                 horizontal = 0.dp,
                                 vertical = 0.dp

@@ -51,13 +51,13 @@ fun ScrollableContentBody(
                     scrollbarWidth = spacing.settingsScrollbarWidth,
                     fadingEdgeWidth = spacing.settingsFadingEdgeHeight
                 )
-                .verticalScrollWithKeys(state = scrollState, scope = scope)
+                .verticalScrollWithKeys(scrollState = scrollState, coroutineScope = scope)
                 .focusable(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             // HTML bodies are shown as plain text
-            val finalBody =  if (body.isHtml()) {
+            val finalBody =  if (body.isHtml) {
                 // FROM_HTML_MODE_LEGACY needs API 24 (N); older devices fall back to the
                 // single-argument overload, which is deprecated on newer APIs.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -20,7 +20,7 @@ import com.beltera.ui.isRtl
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-fun Modifier.drawVerticalScrollbar(state: ScrollState, scrollbarThickness: Dp, fadingEdgeLengthValue: Dp) = drawScrollbar(state, scrollbarThickness, fadingEdgeLengthValue)
+fun Modifier.drawVerticalScrollbar(state: ScrollState, scrollbarWidth: Dp, fadingEdgeWidth: Dp) = drawScrollbar(state, scrollbarWidth, fadingEdgeWidth)
 
 private fun Modifier.drawScrollbar(state: ScrollState, scrollbarThickness: Dp, fadingEdgeLengthValue: Dp) = drawScrollbarInternal(
     scrollbarThickness = scrollbarThickness,

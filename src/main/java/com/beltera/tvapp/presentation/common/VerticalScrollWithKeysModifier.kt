@@ -5,7 +5,6 @@ import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

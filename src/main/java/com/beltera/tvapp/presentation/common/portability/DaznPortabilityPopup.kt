@@ -111,7 +111,7 @@ fun CenterContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            FlightIcon(color = neonYellow100)
+            FlightIcon(tint = neonYellow100)
             Text(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -47,11 +47,11 @@ fun PrivacyPolicyScreen(
 
             // The error page's only action leaves the screen; there is no retry path here.
             DaznErrorPage(
-                buttonText = errorMessage.primaryButtonLabel,
+                errorOkButton = errorMessage.primaryButtonLabel,
                 errorHeader = errorMessage.header,
-                errorText = errorMessage.message,
+                errorMessage = errorMessage.message,
                 errorCode = errorMessage.codeMessage,
-                onClick = navigateBack,
+                buttonAction = navigateBack,
             )
         }
         is PrivacyPolicyViewModel.DataState.Ready -> {

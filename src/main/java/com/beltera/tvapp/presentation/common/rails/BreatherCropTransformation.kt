@@ -42,7 +42,7 @@ class BreatherCropTransformation(
         return Bitmap.createBitmap(
             width,
             actualHeight,
-            input.config
+            input.config!!
         ).also {
             // Drawing at a negative y shifts the chosen band to the top of the new bitmap.
             Canvas(it).drawBitmap(

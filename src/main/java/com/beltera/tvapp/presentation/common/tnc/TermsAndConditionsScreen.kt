@@ -28,10 +28,10 @@ fun TermsAndConditionsScreen(viewModel: TermsAndConditionsViewModel, navigateBac
     when (val stateValue = state) {
         is TermsAndConditionsViewModel.DataState.Error -> DaznErrorPage(
             errorCode = stateValue.errorMessage.codeMessage,
-            message = stateValue.errorMessage.message,
-            header = stateValue.errorMessage.header,
-            primaryButtonLabel = stateValue.errorMessage.primaryButtonLabel,
-            exit = navigateBack
+            errorMessage = stateValue.errorMessage.message,
+            errorHeader = stateValue.errorMessage.header,
+            errorOkButton = stateValue.errorMessage.primaryButtonLabel,
+            buttonAction = navigateBack
         )
 
         is TermsAndConditionsViewModel.DataState.Idle -> doNothing()
