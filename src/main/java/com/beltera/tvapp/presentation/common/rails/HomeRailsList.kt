@@ -75,17 +75,17 @@ fun HomeRailsList(
         RailsBackground()
         LazyColumn(
             modifier = Modifier
-                .offset(x = getRailsHorizontalOffset())
+                .offset(x = railsHorizontalOffset)
                 .testTag(categoriesListTestTag)
                 .padding(
                     start = if (isMenuVisible) getDimens().mainMenuCollapsedWidth else 0.dp,
-                    end = getRailsHorizontalOffset()
+                    end = railsHorizontalOffset
                 ),
             state = screenScrollState,
             contentPadding = PaddingValues(
-                bottom = getRailsTopAndBottomPadding()
+                bottom = railsTopAndBottomPadding
             ),
-            verticalArrangement = Arrangement.spacedBy(getRailsVerticalSpace())
+            verticalArrangement = Arrangement.spacedBy(railsVerticalSpace)
         ) {
             // This zero-height item is always at list index 0. animateScrollToItem relies on it
             // being there.

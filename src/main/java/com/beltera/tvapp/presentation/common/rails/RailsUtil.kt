@@ -15,25 +15,25 @@ import com.beltera.tvapp.presentation.common.theme.withScreenDensity
 @get:Composable
 @get:ReadOnlyComposable
 @get:Stable
-val RailsVerticalSpace: Dp
+val railsVerticalSpace: Dp
     get() = 90.dp.withScreenDensity()
 
 @get:Composable
 @get:ReadOnlyComposable
 @get:Stable
-val RailsTopAndBottomPadding: Dp
+val railsTopAndBottomPadding: Dp
     get() = 180.dp.withScreenDensity()
 
 @get:Composable
 @get:ReadOnlyComposable
 @get:Stable
-val RailsHorizontalOffset: Dp
+val railsHorizontalOffset: Dp
     get() = 10.dp.withScreenDensity()
 
 @get:Composable
 @get:ReadOnlyComposable
 @get:Stable
-val RailsTitleSize: Dp
+val railsTitleSize: Dp
     get() = 48.dp.withScreenDensity()
 
 @Composable
@@ -70,7 +70,7 @@ fun bottomPadding(isFirstRail: Boolean, hasRailsBelow: Boolean) =
         /**
          * Only the first rail, and only when more rails follow it, gets bottom padding.
          */
-        RailsTopAndBottomPadding
+        railsTopAndBottomPadding
     else 0.dp
 
 @Composable
@@ -82,7 +82,7 @@ fun topPadding(
     skipFirstIndexAlt: Boolean = false,
 ) =
     if (isEnabled && !isHidden && (!skipFirstIndexAlt || index != 0) && (!skipFirstIndex || index != 0)) {
-        RailsTopAndBottomPadding
+        railsTopAndBottomPadding
     } else {
         0.dp
     }

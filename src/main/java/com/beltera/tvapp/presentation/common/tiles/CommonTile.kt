@@ -218,7 +218,7 @@ fun CommonTile(
                 pictureUrl = pictureUrl,
                 isFocused = isFocused,
                 addonLabelTranslation = addonLabelTranslation,
-                isPpv = tile.addonData?.isAddon() == true,
+                isPpv = tile.addonData?.isAddon == true,
                 isCompetition = isCompetition,
                 areCornersRounded = areCornersRounded
             )
@@ -269,7 +269,7 @@ fun CommonTile(
         ) {
             // Icons are drawn in this order left to right: lock, live badge or date, purchased,
             // age rating.
-            if (tile.isContentLocked()) {
+            if (tile.isContentLocked) {
                 LockIcon()
             }
             // The live badge shows only for live or linear channel tiles that have no event date.
@@ -281,16 +281,16 @@ fun CommonTile(
             if (tile.eventDateTime.isNotEmpty()) {
                 DateMetadataLabel(
                     dateLabelText = tile.eventDateTime,
-                    isToday = tile.isToday()
+                    isToday = tile.isToday
                 )
             }
-            if (tile.addonData?.isPurchased() == true) {
+            if (tile.addonData?.isPurchased == true) {
                 PurchasedLabel(purchasedLabelTranslation)
             }
             // Null and empty age ratings both hide the watermark.
             if (!ageRating.isNullOrEmpty()) {
                 AgeWatermark(
-                    dateString = ageRating
+                    ageWatermarkUrl = ageRating
                 )
             }
         }
@@ -298,9 +298,9 @@ fun CommonTile(
     // Runs after the tile is composed, so focusRequester is already attached to the focusable
     // modifier when a request is made.
     TileFocusRequester(
-        isFocusRequestEnabled = isFocusRequestEnabled,
+        focusedByDefault = isFocusRequestEnabled,
         coroutineScope = coroutineScope,
-        focusRequester = focusRequester,
+        ownFocusRequester = focusRequester,
         onSilentLogError = onSilentLogError
     )
     // Returned so the caller can move focus to this tile.

@@ -149,14 +149,14 @@ fun CompetitionTile(
             }
             .focusableTileLogic(
                 tileIndex = tileIndex,
-                tilesCount = tilesCount,
+                tileCount = tilesCount,
                 railIndex = railIndex,
-                railsCount = railsCount,
+                railCount = railsCount,
                 railScrollState = railScrollState,
                 screenScrollState = screenScrollState,
                 coroutineScope = coroutineScope,
                 tileType = tileType,
-                focusRequester = focusRequester,
+                ownFocusRequester = focusRequester,
             )
             .clickableOnce(
                 interactionSource = interactionSource,
@@ -190,9 +190,9 @@ fun CompetitionTile(
     // Requests focus for this tile when isTileFocusEnabled is set; errors go to onSilentLogError
     // instead of being thrown.
     TileFocusRequester(
-        isTileFocusEnabled = isTileFocusEnabled,
+        focusedByDefault = isTileFocusEnabled,
         coroutineScope = coroutineScope,
-        focusRequester = focusRequester,
+        ownFocusRequester = focusRequester,
         onSilentLogError = onSilentLogError,
     )
     // The same remembered requester is returned on every recomposition, so callers can hold onto
@@ -218,13 +218,13 @@ fun CompetitionTileImage(
             modifier = Modifier
                 .fillMaxSize()
                 .applyRoundedCornersIf(areCornersRounded, dimens.tileImageCornerRadius)
-                .background(tileImageBackground)
+                .background(TileImageBackground)
                 .semantics(mergeDescendants = false) {
                     // The description is resolved from resources on each recomposition, so it
                     // follows the current locale.
                     contentDescription = context.getString(R.string.home_tile_image)
                 },
-            model = pictureUrl,
+            pictureUrl = pictureUrl,
         )
         // The frame is drawn over the image only while the tile is focused; the title colour
         // changes with the same flag.

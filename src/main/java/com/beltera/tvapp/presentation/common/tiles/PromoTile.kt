@@ -197,13 +197,13 @@ fun PromoTile(
             }
             // A null or empty rating shows no watermark.
             if (ageRating?.isNotEmpty() == true) {
-                AgeWatermark(ageRating = ageRating)
+                AgeWatermark(ageWatermarkUrl = ageRating)
             }
             if (tile.addonData?.isPurchased == true) {
                 // The extra Box aligns the purchased label on the row's vertical centre next to
                 // the icons.
                 Box(modifier = Modifier.align(alignment = Alignment.CenterVertically)) {
-                    PurchasedLabel(label = purchasedLabelTranslation)
+                    PurchasedLabel(purchasedLabelText = purchasedLabelTranslation)
                 }
             }
         }
@@ -212,10 +212,10 @@ fun PromoTile(
     // Requests focus for this tile when requestFocus is true; errors go to onSilentLogError rather
     // than being thrown.
     TileFocusRequester(
-        requestFocus = requestFocus,
+        focusedByDefault = requestFocus,
         coroutineScope = coroutineScope,
-        focusRequester = focusRequester,
-        logError = onSilentLogError,
+        ownFocusRequester = focusRequester,
+        onSilentLogError = onSilentLogError,
     )
 
     // Returned so callers can move focus to this tile from outside.
@@ -246,7 +246,7 @@ fun PromoTileImage(
             modifier = Modifier.offset(
                 y = getDimens().promoTileImageHeight - 26.dp
             ),
-            label = addonLabelTranslation
+            addOnText = addonLabelTranslation
         )
     }
     // The focus frame is drawn last, so it sits above the image and the addon label.

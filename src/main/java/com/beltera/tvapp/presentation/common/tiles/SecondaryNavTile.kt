@@ -207,7 +207,7 @@ fun SecondaryNavTile(
             horizontalArrangement = Arrangement.Center
         ) {
             // The more-sports tile shows its title alone, with no icon or gap before it.
-            if (!isMoreSportsSecondaryNavTile(tileId)) {
+            if (!tileId.isMoreSportsSecondaryNavTile()) {
                 Box(
                     modifier = Modifier.height(size74.withScreenDensity()),
                     contentAlignment = Alignment.TopStart

@@ -56,7 +56,7 @@ fun ShimmerTile(
                     .width(size96)
                     .height(size12)
                     .padding(bottom = size2)
-                    .background(brush = shimmerBrush(isText = true))
+                    .background(brush = shimmerBrush(mirrored = true))
             )
         }
         // Two stacked bars stand in for the title and subtitle lines below the image.
@@ -76,7 +76,7 @@ fun ShimmerTile(
                     .fillMaxWidth()
                     .height(size10)
                     .padding(bottom = size2)
-                    .background(brush = shimmerBrush(isText = true))
+                    .background(brush = shimmerBrush(mirrored = true))
             )
             Spacer(modifier = Modifier.height(size2))
             // Unlike the bars above, this one calls shimmerBrush without isText, so it uses the

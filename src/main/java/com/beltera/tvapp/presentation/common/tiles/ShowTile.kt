@@ -162,12 +162,12 @@ fun ShowTile(
             coroutineScope,
             tileType,
         )
-        .clickableOnce(interactionSource = interactionSource) {
+        .clickableOnce(interactionSource = interactionSource, onClick = {
             // Show tiles pass an empty stream id and forceVodFlow false, so navigation is driven
             // by tileId alone.
             onNavigateFromTile(tileType, "", tileId, isAgeRestricted, false)
             onContentAnalyticsEvent(tile, rail, tileIndex, railIndex)
-        }
+        })
 
     Box(modifier = modifier, contentAlignment = Alignment.BottomCenter) {
         ShowPoster(showPosterUrl, areCornersRounded)
@@ -178,7 +178,7 @@ fun ShowTile(
     // Null and empty ratings both skip the watermark. It is emitted after the Box, as a sibling in
     // the caller's layout rather than inside the tile.
     if (!ageRating.isNullOrEmpty()) {
-        AgeWatermark(ageRating = ageRating)
+        AgeWatermark(ageWatermarkUrl = ageRating)
     }
 
     // The tile pulls focus to itself only when requestFocus is true. Failures are reported through
@@ -208,8 +208,7 @@ fun ShowLogo(showLogoUrl: String, areCornersRounded: Boolean) {
                     contentDescription = context.getString(R.string.home_tile_image)
                 }
                 .applyRoundedCornersIf(areCornersRounded, dimens.tileImageCornerRadius),
-            url = showLogoUrl,
-            circular = false,
+            pictureUrl = showLogoUrl,
         )
     }
 }
@@ -226,6 +225,6 @@ fun ShowPoster(showPosterUrl: String, areCornersRounded: Boolean) {
                 contentDescription = context.getString(R.string.home_tile_image)
             }
             .applyRoundedCornersIf(areCornersRounded, dimens.tileImageCornerRadius),
-        url = showPosterUrl,
+        pictureUrl = showPosterUrl,
     )
 }

@@ -218,9 +218,9 @@ fun LinearChannelTile(
     // The requester is returned so the caller can move focus to this tile; TileFocusRequester
     // requests it when shouldFocus is set and passes failures to onSilentLogError.
     TileFocusRequester(
-        shouldFocus = shouldFocus,
+        focusedByDefault = shouldFocus,
         coroutineScope = coroutineScope,
-        focusRequester = focusRequester,
+        ownFocusRequester = focusRequester,
         onSilentLogError = onSilentLogError,
     )
     return focusRequester
@@ -237,7 +237,7 @@ fun CoverImage(
         // With no URL only the overlay is drawn, so the tile still shows a background.
         if (uiData != null) {
             DaznAsyncImage(
-                model = uiData,
+                pictureUrl = uiData,
                 modifier = Modifier
                     .fillMaxSize(),
             )

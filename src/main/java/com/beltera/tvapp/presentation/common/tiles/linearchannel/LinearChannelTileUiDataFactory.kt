@@ -14,7 +14,7 @@ fun LinearChannelTileUiData(
     data: LinearChannelTileData,
     isFocused: Boolean
 ): LinearChannelTileUiData = LinearChannelTileUiData(
-    isFocused = isFocused,
+    showFocusBorder = isFocused,
     coverImage = LinearChannelTileUiData.CoverImage(data.coverImageUrl),
     channelInfo = LinearChannelTileUiData.ChannelInfo(data.liveLabel),
     programs = Programs(data, isFocused)
@@ -28,12 +28,12 @@ fun Programs(data: LinearChannelTileData, isFocused: Boolean): LinearChannelTile
     LinearChannelTileUiData.Programs.CurrentAndNext(
         currentProgram = data.currentProgram.toUiProgram(),
         currentProgramProgress = data.currentProgramProgress,
-        nextProgramLabel = data.nextProgramLabel,
+        nextLabel = data.nextProgramLabel,
         nextProgram = data.nextProgram.toUiProgram()
     )
 else LinearChannelTileUiData.Programs.CurrentOnly(
-    currentProgram = data.currentProgram.toUiProgram(),
-    currentProgramProgress = data.currentProgramProgress
+    program = data.currentProgram.toUiProgram(),
+    progress = data.currentProgramProgress
 )
 
 fun LinearChannelTileData.Program.toUiProgram() = LinearChannelTileUiData.Program(title, description, timeSlot)
