@@ -104,11 +104,11 @@ fun HomeScreenRail(
     // Top padding depends on whether this rail is current, whether it is the last one, its index
     // and the portability and secondary flags, so rails can be spaced unevenly.
     val verticalPadding = topPadding(
-        isCurrentRail = isCurrentRail,
-        isLastRail = isLastRail(railIndex, railsCount),
-        railIndex = railIndex,
-        isDaznPortability = isDaznPortability,
-        isSecondaryRail = rail.isSecondaryNavRail,
+        isEnabled = isCurrentRail,
+        isHidden = isLastRail(railIndex, railsCount),
+        index = railIndex,
+        skipFirstIndex = isDaznPortability,
+        skipFirstIndexAlt = rail.isSecondaryNavRail(),
     )
 
     Column(
@@ -122,12 +122,12 @@ fun HomeScreenRail(
                 .padding(start = textStartPadding(isMenuVisible))
         ) {
             // The first rail shows its title only when it isn't a secondary nav rail and doesn't start with a category tile
-            if (!rail.isSecondaryNavRail && tiles.isNotEmpty() && !tiles[0].isCategory || railIndex != 0) {
+            if (!rail.isSecondaryNavRail() && tiles.isNotEmpty() && !tiles[0].isCategory() || railIndex != 0) {
                 // Only Regular and WatchFree titles draw anything. Any other title kind leaves the
                 // fixed-height box empty, so the rail keeps its vertical position either way.
                 when (val railTitle = getRailTitle(rail)) {
                     is RailTitle.Regular -> AnimatedRailTitle(
-                        text = railTitle.text,
+                        title = railTitle.text,
                         isFocused = isFocusedState.value,
                     )
 

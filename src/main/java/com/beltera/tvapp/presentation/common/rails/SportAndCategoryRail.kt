@@ -89,7 +89,7 @@ fun SportAndCategoryRail(
         Box(
             modifier = Modifier
                 .wrapContentHeight()
-                .padding(start = textStartPadding(isMenuVisible = isMenuVisible)),
+                .padding(start = textStartPadding(isExpanded = isMenuVisible)),
             contentAlignment = Alignment.BottomStart
         ) {
             // The title is hidden when there are no tiles, and also when this is the first rail

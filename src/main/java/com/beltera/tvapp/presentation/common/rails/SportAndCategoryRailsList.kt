@@ -60,7 +60,7 @@ fun SportAndCategoryRailsList(
     // The same list state drives both the rails' scroll handling and the scroll to
     // currentRailIndex.
     val state = rememberLazyListState()
-    val daznScrollableState = state.daznScrollableState()
+    val daznScrollableState = daznScrollableState(state)
     // Shared by every rail and cleared through onFirstLoadChanged, so first-load handling happens
     // once for the whole list, not once per rail.
     var isFirstLoad by rememberSaveable { mutableStateOf(true) }
@@ -85,7 +85,7 @@ fun SportAndCategoryRailsList(
             ) {
                 AdView(
                     adUnitPath = sponsorAdUnitPath,
-                    adLabel = sponsorLabel,
+                    sponsorLabel = sponsorLabel,
                     adFormatId = sponsorAdFormatId.orEmpty(),
                     deviceType = deviceType
                 )

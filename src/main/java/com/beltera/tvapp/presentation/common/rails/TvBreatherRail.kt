@@ -81,8 +81,8 @@ fun BoxBackgroundImage(
     // fixed even if the arguments or density change later.
     val transformations = remember {
         BreatherCropTransformation(
-            backgroundHorizontalAlignment = backgroundHorizontalAlignment,
-            height = cropHeight
+            position = backgroundHorizontalAlignment,
+            boxHeight = cropHeight
         )
     }
 
@@ -218,8 +218,8 @@ fun TvBreatherRail(
         model.textDisclaimer?.let {
             DisclaimerText(
                 modifier = Modifier.padding(top = withScreenDensity(12.dp)),
-                text = it,
-                textSizeH2 = textDimensions.disclamierText,
+                header = it,
+                textSize = textDimensions.disclamierText,
                 lineHeight = withScreenDensity(16.sp)
             )
         }
@@ -294,7 +294,7 @@ fun BreatherForegroundContent(
     ) {
         model.headLine?.let {
             HeaderText(
-                text = it,
+                header = it,
                 textColor = textColor,
                 textDimensions = textSize
             )
@@ -305,7 +305,7 @@ fun BreatherForegroundContent(
         Spacer(Modifier.height(withScreenDensity(8.dp)))
 
         model.description?.let {
-            DescriptionText(text = it, textColor = textColor, textSizeH4 = textSize.descriptionText)
+            DescriptionText(description = it, textColor = textColor, textSize = textSize.descriptionText)
         }
     }
 }
