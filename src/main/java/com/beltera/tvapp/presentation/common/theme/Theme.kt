@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.beltera.tvapp.presentation.common.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
