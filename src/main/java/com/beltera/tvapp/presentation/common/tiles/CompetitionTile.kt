@@ -102,7 +102,7 @@ fun CompetitionTile(
                     // consumed, even while a scroll is running.
                     RailsBounceAnimationUtils.shouldPerformBounceAnimation(
                         keyEvent = it,
-                        isFocusedOnLastIndex = isFocusedOnLastIndex,
+                        isLastTileFocused = isFocusedOnLastIndex,
                         tilesCount = tilesCount,
                     ) -> {
                         onLastTileBounce()
