@@ -1,5 +1,8 @@
 package com.beltera.analytics.implementation.modules
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
+import dagger.Module
 import com.beltera.analytics.api.fenative.FeAnalyticsApi
 import com.beltera.analytics.api.firebase.FirebaseAnalyticsSenderApi
 import com.beltera.analytics.implementation.fenative.FeAnalyticsSender
@@ -7,6 +10,8 @@ import com.beltera.fe_native.EventManager
 import dagger.Provides
 import javax.inject.Singleton
 
+@Module
+@InstallIn(SingletonComponent::class)
 object FeAnalyticsModule {
     @Singleton
     @Provides

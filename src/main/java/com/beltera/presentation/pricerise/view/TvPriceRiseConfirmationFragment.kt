@@ -1,5 +1,6 @@
 package com.beltera.presentation.pricerise.view
 
+import com.beltera.ui.base.BindingBottomSheetDialogFragment
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TvPriceRiseConfirmationFragment : DaznDialogWithBottomSheetFragment<FragmentPriceRiseBottomSheetBinding>() {
+@AndroidEntryPoint(BindingBottomSheetDialogFragment::class)
+class TvPriceRiseConfirmationFragment : Hilt_TvPriceRiseConfirmationFragment<FragmentPriceRiseBottomSheetBinding>() {
 
 	companion object {
 		fun newInstance(uiData: ContentfulPriceRiseUiData): TvPriceRiseConfirmationFragment {
