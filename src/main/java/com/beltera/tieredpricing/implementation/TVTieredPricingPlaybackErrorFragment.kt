@@ -9,13 +9,14 @@ import androidx.compose.ui.platform.ComposeView
 import com.beltera.extensions.doNothing
 import com.beltera.tieredpricing.api.model.TieredPricingPlaybackErrorViewState
 import com.beltera.tieredpricing.api.model.TieredPricingQrState
+import com.beltera.tieredpricing.implementation.playbackerror.TieredPricingPlaybackErrorFragment
 import com.beltera.tvapp.presentation.tieredplaybackerror.model.TvQrCodeModel
 import com.beltera.tvapp.presentation.tieredplaybackerror.model.TvTieredPricingPlaybackErrorButtonModel
 import com.beltera.tvapp.presentation.tieredplaybackerror.model.TvTieredPricingPlaybackErrorModel
 import com.beltera.tvapp.presentation.tieredplaybackerror.view.TieredPricingPlaybackErrorView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(TieredPricingPlaybackErrorFragment::class)
 class TVTieredPricingPlaybackErrorFragment: Hilt_TVTieredPricingPlaybackErrorFragment() {
 
     /**

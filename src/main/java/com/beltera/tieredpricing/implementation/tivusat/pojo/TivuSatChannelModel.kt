@@ -1,0 +1,5 @@
+package com.beltera.tieredpricing.implementation.tivusat.pojo
+
+internal data class TivuSatChannelModel(
+    val status: String
+)
