@@ -31,11 +31,11 @@ class TieredPricingPlaybackErrorDetailsFactoryService @Inject constructor(
         tieredPricingPlaybackErrorStatus: TieredPricingPlaybackErrorStatus,
         optionalTile: Tile?,
     ) = TieredPricingPlaybackErrorScreenDetails(
-        errorStatus = tieredPricingPlaybackErrorStatus,
-        headerText = concurrencyHeaderText,
-        stillNeedHelpText = translatedStringsResourceApi.getString(mobile_ct_upgrade_prompt_fullscreen_devices),
-        descriptionText = TieredPricingPlaybackErrorDescription.Single(
-            text = concurrencyDescriptionText,
+        tieredPricingPlaybackErrorStatus = tieredPricingPlaybackErrorStatus,
+        title = concurrencyHeaderText,
+        devicesDescription = translatedStringsResourceApi.getString(mobile_ct_upgrade_prompt_fullscreen_devices),
+        description = TieredPricingPlaybackErrorDescription.Single(
+            description = concurrencyDescriptionText,
         ),
         primaryButtonText = concurrencyPrimaryButtonText,
         secondaryButtonText = null,
@@ -51,12 +51,12 @@ class TieredPricingPlaybackErrorDetailsFactoryService @Inject constructor(
     override fun createRegisteredDeviceLimitErrorDetails(
         tieredPricingPlaybackErrorStatus: TieredPricingPlaybackErrorStatus,
     ) = TieredPricingPlaybackErrorScreenDetails(
-        errorStatus = tieredPricingPlaybackErrorStatus,
-        headerText = registeredDevicesHeaderText,
-        stillNeedHelpText = getText(mobile_ct_upgrade_prompt_fullscreen_devices),
-        descriptionText = TieredPricingPlaybackErrorDescription.Split(
-            description = getText(mobile_ft_upgrade_manage_registered_prompt_description_upgrade),
-            secondaryDescription = registeredDevicesDescriptionText,
+        tieredPricingPlaybackErrorStatus = tieredPricingPlaybackErrorStatus,
+        title = registeredDevicesHeaderText,
+        devicesDescription = getText(mobile_ct_upgrade_prompt_fullscreen_devices),
+        description = TieredPricingPlaybackErrorDescription.Split(
+            descriptionIfUserCanUpgrade = getText(mobile_ft_upgrade_manage_registered_prompt_description_upgrade),
+            descriptionIfUserHasHighestTier = registeredDevicesDescriptionText,
         ),
         primaryButtonText = getText(mobile_ft_upgrade_manage_registered_prompt_primary),
         secondaryButtonText = getText(mobile_ft_upgrade_manage_registered_prompt_secondary),
@@ -66,12 +66,12 @@ class TieredPricingPlaybackErrorDetailsFactoryService @Inject constructor(
         tieredPricingPlaybackErrorStatus: TieredPricingPlaybackErrorStatus,
         optionalTile: Tile?,
     ) = TieredPricingPlaybackErrorScreenDetails(
-        errorStatus = tieredPricingPlaybackErrorStatus,
-        headerText = ipLimitHeaderText,
-        stillNeedHelpText = getText(mobile_ct_upgrade_prompt_fullscreen_devices),
-        descriptionText = TieredPricingPlaybackErrorDescription.Split(
-            description = getText(mobile_ft_upgrade_manage_IPLIMIT_prompt_description_upgrade),
-            secondaryDescription = ipLimitDescriptionText,
+        tieredPricingPlaybackErrorStatus = tieredPricingPlaybackErrorStatus,
+        title = ipLimitHeaderText,
+        devicesDescription = getText(mobile_ct_upgrade_prompt_fullscreen_devices),
+        description = TieredPricingPlaybackErrorDescription.Split(
+            descriptionIfUserCanUpgrade = getText(mobile_ft_upgrade_manage_IPLIMIT_prompt_description_upgrade),
+            descriptionIfUserHasHighestTier = ipLimitDescriptionText,
         ),
         primaryButtonText = getText(mobile_ft_upgrade_manage_IPLIMIT_prompt_primary),
         secondaryButtonText = getText(mobile_ft_upgrade_manage_IPLIMIT_prompt_secondary),
@@ -86,12 +86,12 @@ class TieredPricingPlaybackErrorDetailsFactoryService @Inject constructor(
         tieredPricingPlaybackErrorStatus: TieredPricingPlaybackErrorStatus,
         optionalTile: Tile?
     ) = TieredPricingPlaybackErrorScreenDetails(
-        errorStatus = tieredPricingPlaybackErrorStatus,
-        headerText = translatedStringsResourceApi.getString(and_tivusat_error_dialog_tittle),
-        stillNeedHelpText = getText(mobile_ct_upgrade_prompt_fullscreen_devices),
-        descriptionText = TieredPricingPlaybackErrorDescription.Split(
-            description = getText(mobile_ft_upgrade_manage_IPLIMIT_prompt_description_upgrade),
-            secondaryDescription = ipLimitDescriptionText,
+        tieredPricingPlaybackErrorStatus = tieredPricingPlaybackErrorStatus,
+        title = translatedStringsResourceApi.getString(and_tivusat_error_dialog_tittle),
+        devicesDescription = getText(mobile_ct_upgrade_prompt_fullscreen_devices),
+        description = TieredPricingPlaybackErrorDescription.Split(
+            descriptionIfUserCanUpgrade = getText(mobile_ft_upgrade_manage_IPLIMIT_prompt_description_upgrade),
+            descriptionIfUserHasHighestTier = ipLimitDescriptionText,
         ),
         primaryButtonText = translatedStringsResourceApi.getString(and_tivusat_error_dialog_primary_button_text),
         secondaryButtonText = getText(mobile_ft_upgrade_manage_IPLIMIT_prompt_secondary),
@@ -106,7 +106,7 @@ class TieredPricingPlaybackErrorDetailsFactoryService @Inject constructor(
     private fun getText(key: WatchPartyTranslatedStringKeys) = translatedStringsResourceApi.getString(key)
 
     private fun watchPartyIsEnabled(): Boolean {
-        return featureAvailabilityApi.isWatchPartyWithConcurrencyEnabled()
+        return featureAvailabilityApi.isWatchPartyWithConcurrencyEnabled
     }
 
     /**
