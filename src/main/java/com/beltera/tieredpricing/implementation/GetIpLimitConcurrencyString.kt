@@ -92,13 +92,13 @@ class GetIpLimitConcurrencyString @Inject constructor(
      */
     private fun createNoIpStrings(): IpLimitConcurrencyStrings =
         IpLimitConcurrencyStrings(
-            headInfo = formatTitle(
+            title = formatTitle(
                 TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_noiplimit_header,
                 ipLimitRemoteVariableApi.getPurchaseThresholdIpLimit()
             ),
-            subInfo = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_noiplimit_body),
-            backButtonText = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_noiplimit_cta),
-            primaryButtonText = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_noiplimit_cta_tv),
+            description = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_noiplimit_body),
+            mobileCta = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_noiplimit_cta),
+            tvCta = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_noiplimit_cta_tv),
         )
 
     /**
@@ -106,13 +106,13 @@ class GetIpLimitConcurrencyString @Inject constructor(
      */
     private fun createCanSacUserIpStrings(): IpLimitConcurrencyStrings =
         IpLimitConcurrencyStrings(
-            headInfo = formatTitle(
+            title = formatTitle(
                 TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_header,
                 getCurrentPlanFeatures()?.concurrency?.maxIps ?: 1
             ),
-            subInfo = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_body_noteligible),
-            backButtonText = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_cta),
-            primaryButtonText = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_cta_tv),
+            description = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_body_noteligible),
+            mobileCta = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_cta),
+            tvCta = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_cta_tv),
         )
 
     /**
@@ -121,32 +121,32 @@ class GetIpLimitConcurrencyString @Inject constructor(
      */
     private fun createCanPacUserBeforeAddonIpStrings(): IpLimitConcurrencyStrings =
         IpLimitConcurrencyStrings(
-            headInfo = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_header),
-            subInfo = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_body),
-            backButtonText = getBackButtonText(),
-            primaryButtonText = getPrimaryButtonText()
+            title = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_header),
+            description = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_body),
+            mobileCta = getBackButtonText(),
+            tvCta = getPrimaryButtonText()
         )
 
     private fun createCanPurchaseIpStrings(): IpLimitConcurrencyStrings =
         IpLimitConcurrencyStrings(
-            headInfo = formatTitle(
+            title = formatTitle(
                 TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_header,
                 getCurrentPlanFeatures()?.concurrency?.maxIps ?: 1
             ),
-            subInfo = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_body),
-            backButtonText = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_cta),
-            primaryButtonText = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_cta_tv),
+            description = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_body),
+            mobileCta = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_cta),
+            tvCta = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_cta_tv),
         )
 
     private fun createCantPurchaseIpStrings(): IpLimitConcurrencyStrings =
         IpLimitConcurrencyStrings(
-            headInfo = formatTitle(
+            title = formatTitle(
                 TieredPricingTranslatedStringsKeys.native_ip_addon_not_eligible_two_or_more_iplimit_header,
                 getCurrentPlanFeatures()?.concurrency?.maxIps ?: 1
             ),
-            subInfo = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_not_eligible_two_or_more_iplimit_body),
-            backButtonText = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_not_eligible_two_or_more_iplimit_cta),
-            primaryButtonText = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_not_eligible_two_or_more_iplimit_cta_tv),
+            description = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_not_eligible_two_or_more_iplimit_body),
+            mobileCta = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_not_eligible_two_or_more_iplimit_cta),
+            tvCta = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_not_eligible_two_or_more_iplimit_cta_tv),
         )
 
     /**
@@ -154,10 +154,10 @@ class GetIpLimitConcurrencyString @Inject constructor(
      */
     private fun createDefaultStrings(): IpLimitConcurrencyStrings =
         IpLimitConcurrencyStrings(
-            headInfo = translation(TranslatedStringsKeys.native_seamless_concurrency_one_ip_heading),
-            subInfo = translation(TranslatedStringsKeys.native_seamless_concurrency_one_ip_body),
-            backButtonText = getBackButtonText(),
-            primaryButtonText = getPrimaryButtonText()
+            title = translation(TranslatedStringsKeys.native_seamless_concurrency_one_ip_heading),
+            description = translation(TranslatedStringsKeys.native_seamless_concurrency_one_ip_body),
+            mobileCta = getBackButtonText(),
+            tvCta = getPrimaryButtonText()
         )
 
     // Fills the plan name and IP limit placeholders of the translated title.
