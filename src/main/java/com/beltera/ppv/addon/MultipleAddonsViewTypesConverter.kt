@@ -26,19 +26,19 @@ class MultipleAddonsViewTypesConverter @Inject constructor(
             addons.sortedBy { it.eventStartDate }.map { addon ->
                 val buyEventButtonText = signUpStepsFormatterApi.buyEventButtonText
                 PayPerViewBuyAddonItemViewType(
-                        description = signUpStepsFormatterApi.genericAddonDescription,
+                        addonDescription = signUpStepsFormatterApi.genericAddonDescription,
                         entitlementSetId = addon.entitlementSetId,
-                        subDescription = signUpStepsFormatterApi.getAddonSubDescription(addon),
-                        title = signUpStepsFormatterApi.getAddonTitle(addon),
-                        billingRate = addon.billingRate,
-                        priceDescription = signUpStepsFormatterApi.buyAddonImageDescription,
-                        date = signUpStepsFormatterApi.getAddonDate(addon),
-                        purchasedButtonLabel = signUpStepsFormatterApi.addonPurchasedLabel,
-                        defaultButtonText = buyEventButtonText,
-                        specificButtonText = signUpStepsFormatterApi.getBuyEventForButtonText(addon),
-                        purchasedButtonText = signUpStepsFormatterApi.addonPurchasedButtonText,
-                        enjoyEventText = signUpStepsFormatterApi.addonEnjoyEventText,
-                        purchasedEventText = signUpStepsFormatterApi.getAddonPurchasedDescriptionText(addon),
+                        addonSubDescription = signUpStepsFormatterApi.getAddonSubDescription(addon),
+                        addonName = signUpStepsFormatterApi.getAddonTitle(addon),
+                        addonPrice = addon.billingRate,
+                        addonImageDescription = signUpStepsFormatterApi.buyAddonImageDescription,
+                        addonDate = signUpStepsFormatterApi.getAddonDate(addon),
+                        addonPurchaseText = signUpStepsFormatterApi.addonPurchasedLabel,
+                        buyEventButtonText = buyEventButtonText,
+                        buyEventForButtonText = signUpStepsFormatterApi.getBuyEventForButtonText(addon),
+                        addonPurchasedButtonText = signUpStepsFormatterApi.addonPurchasedButtonText,
+                        addonEnjoyEventText = signUpStepsFormatterApi.addonEnjoyEventText,
+                        addonPurchasedDescriptionText = signUpStepsFormatterApi.getAddonPurchasedDescriptionText(addon),
                         imageExtras = createImageExtras(addon, addons.size),
                         isTv = environmentApi.isTv()
                 ).apply {
@@ -58,22 +58,22 @@ class MultipleAddonsViewTypesConverter @Inject constructor(
      */
     private fun createImageExtras(addon: Addon, addonsCount: Int) = when {
         environmentApi.isTv() -> AddonImageExtras(
-            isSingleAddon = addonsCount == 1,
-            imageUrl = ImageUrlSpecification(
-                imageId = addon.entitlementSetId,
+            showImage = addonsCount == 1,
+            imageUrlSpecification = ImageUrlSpecification(
+                id = addon.entitlementSetId,
                 imageSpecification = ADDON_IMAGE_SPECIFICATION_TV,
                 format = "jpg",
-                fitIn = "crop",
-                focus = "center",
-                effect = ImageEffect.NONE,
+                resizeAction = "crop",
+                verticalAlignment = "center",
+                imageEffect = ImageEffect.NONE,
                 bucket = ImageBucket.ADDON
             ))
         else -> AddonImageExtras(
-            isSingleAddon = addonsCount == 1,
-            imageUrl = ImageUrlSpecification(
-                imageId = addon.entitlementSetId,
+            showImage = addonsCount == 1,
+            imageUrlSpecification = ImageUrlSpecification(
+                id = addon.entitlementSetId,
                 imageSpecification = ADDON_IMAGE_SPECIFICATION,
-                effect = ImageEffect.NONE,
+                imageEffect = ImageEffect.NONE,
                 bucket = ImageBucket.ADDON
             ))
     }
