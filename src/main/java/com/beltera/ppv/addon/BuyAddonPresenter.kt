@@ -163,7 +163,7 @@ class BuyAddonPresenter(
                 val (addons, acquisitionAddons) = offersContainer.addonsPairFromFilteredAddon()
                 BuyAddonMultiplePurchasableAddonsData(
                     acquisitionAddons = acquisitionAddons,
-                    addons = addons,
+                    regularAddons = addons,
                     addonDiscountIneligibilityReason = offersContainer.addonDiscountIneligibilityReason,
                     addonFromDeeplink = if (addonFromTile != null && addonFromTile in filterAddons) addonFromTile else null
                 )
@@ -354,7 +354,7 @@ class BuyAddonPresenter(
         addonPaymentsAnalyticsSenderApi.onAddonPurchaseFailure(
             addon = addon,
             daznError = error,
-            title = signUpStepsFormatterApi.getAddonTitle(addon)
+            addonTitle = signUpStepsFormatterApi.getAddonTitle(addon)
         )
     }
 
@@ -393,21 +393,21 @@ class BuyAddonPresenter(
         val eventPurchasedAction = { openHome(addonHasBeenBought = true) }
         val addonItemViewType: PayPerViewBuyAddonItemViewType = multipleAddonsViewTypesConverter.convertMultipleAddonsToViewTypes(
             addons = listOf(singleAddon),
-            listener = { singleAddon, _ -> onBuyClick(singleAddon, eventPurchasedAction) }
+            onBuyClickAction = { singleAddon, _ -> onBuyClick(singleAddon, eventPurchasedAction) }
         ).first()
 
         val singleAddonData = SingleAddonData(
-            header = addonItemViewType.addonName,
-            date = (addonItemViewType.addonDate as? AddonStartDateString.FormattedString)?.string,
-            description = getSingleAddonDescription(addonItemViewType),
-            subDescription = if (mode == BuyAddonFragment.Mode.ACQUISITION_SINGLE || environmentApi.isTv()) addonItemViewType.addonSubDescription else null,
+            addonName = addonItemViewType.addonName,
+            addonDate = (addonItemViewType.addonDate as? AddonStartDateString.FormattedString)?.string,
+            addonDescription = getSingleAddonDescription(addonItemViewType),
+            addonSubDescription = if (mode == BuyAddonFragment.Mode.ACQUISITION_SINGLE || environmentApi.isTv()) addonItemViewType.addonSubDescription else null,
             buyButtonText = signUpStepsFormatterApi.getBuyEventForButtonText(singleAddon),
             buyButtonAction = addonItemViewType.buyEventButtonAction,
-            skipButtonText = signUpStepsFormatterApi.buyAddonGoToHomeButtonText,
-            skipButtonAction = { onSkipClick() },
-            isAcquisitionMode = mode == BuyAddonFragment.Mode.ACQUISITION_SINGLE,
-            image = addonItemViewType.addonImageDescription,
-            ineligibilityMessage = eligibilityMessage,
+            notNowButtonText = signUpStepsFormatterApi.buyAddonGoToHomeButtonText,
+            notNowButtonAction = { onSkipClick() },
+            hideNotNowButton = mode == BuyAddonFragment.Mode.ACQUISITION_SINGLE,
+            ppvLabelText = addonItemViewType.addonImageDescription,
+            eligibilityBannerLabelText = eligibilityMessage,
             imageUrlSpecification = addonItemViewType.imageExtras.imageUrlSpecification
         )
         view.showSingleAddonData(singleAddonData)
