@@ -350,7 +350,7 @@ class PpvPromotionBuyAddonPresenter(
             // With a tile, at most one addon is offered: the one matching that tile, or none if no
             // match. An empty result later closes the screen. Without a tile, every addon in the
             // offers container is listed.
-            tile != null -> listOfNotNull(addonApi.findCorrespondingAddon(tile, isUserPpvPurchaser = true))
+            tile != null -> listOfNotNull(addonApi.findCorrespondingAddon(tile, includeWebAddons = true))
             else -> container.addons
         }
     }
@@ -479,12 +479,12 @@ class PpvPromotionBuyAddonPresenter(
     }
 
     private fun handleErrorWithSafeMode(error: DAZNError) = showSafeModeBeforeErrorUseCase.execute(
-        success = {
+        openSafeModeAction = {
             enableButtons()
             sendErrorAnalytics(error)
         },
-        error = { onRequestError(error) },
-        lifecycleOwner = this
+        fallbackAction = { onRequestError(error) },
+        subscriber = this
     )
 
     private fun showDiscountIneligibilityMessageIfRequired(
@@ -517,10 +517,10 @@ class PpvPromotionBuyAddonPresenter(
         messagesView.showActionableDialogFragment(
             actionableErrorViewTypeFactory.buildActionableErrorViewType(
                 ActionableErrorDescription(
-                    title = error.errorMessage.header,
-                    message = error.errorMessage.message,
+                    header = error.errorMessage.header,
+                    description = error.errorMessage.message,
                     errorCode = error.errorMessage.codeMessage,
-                    cancelText = toText(mobile_ppv_in_app_purchase_confirmation_cta)
+                    primaryButtonLabel = toText(mobile_ppv_in_app_purchase_confirmation_cta)
                 ),
                 null,
                 null,
@@ -543,7 +543,7 @@ class PpvPromotionBuyAddonPresenter(
         val (isTvPayPerViewLandingPageEnabled, tvUiAddon) = when {
             tile != null -> getContentfulPpvLandingContentAvailabilityUseCase(tile) to addonApi.findCorrespondingAddon(
                 tile,
-                isUserPpvPurchaser = true
+                includeWebAddons = true
             )
 
             else -> false to null
@@ -563,7 +563,7 @@ class PpvPromotionBuyAddonPresenter(
                     view.hideProgress()
                     view.setPayPerViewBuyAddonUi(contentfulData)
                     view.setBuyAddonGoToHomeButtonText(getOtherOptionCTAText(showBack = !canPurchaseAddon))
-                    view.setBuyButtonVisibility(shouldVisible = canPurchaseAddon)
+                    view.setBuyButtonVisibility(isVisible = canPurchaseAddon)
                     val qrBitmap = view.getQrBitmap(tvUiAddon)?.blockingGet()
                     val qrCodeData = getScanQrCodeData(qrSize)?.let { it.copy(qr = qrBitmap ?: it.qr) }
                     if (canPurchaseAddon.not() && qrCodeData != null) {
@@ -627,8 +627,8 @@ class PpvPromotionBuyAddonPresenter(
             val icon = styledIconProvider.get(Icon.CHECK_CIRCLE_ON, R.color.colorBlack)
             messagesView.showDialog(
                 title = toText(mobile_ppv_in_app_purchase_confirmation_title),
-                body = toText(mobile_ppv_in_app_purchase_confirmation_description),
-                positiveActionTitle = toText(mobile_ppv_in_app_purchase_confirmation_cta),
+                subtitle = toText(mobile_ppv_in_app_purchase_confirmation_description),
+                positiveButtonText = toText(mobile_ppv_in_app_purchase_confirmation_cta),
                 icon = icon
             )
         }
