@@ -60,7 +60,7 @@ internal class AddonService @Inject constructor(
     override fun isPpvAddon(tile: Tile, ignoreAddonsAvailability: Boolean): Boolean {
         // ignoreAddonsAvailability lets callers bypass the feature switch; when neither holds, the
         // tile is never a PPV addon.
-        return if (featureAvailabilityApi.addonsAvailability.isLogicEnabled || ignoreAddonsAvailability) {
+        return if (featureAvailabilityApi.addonsAvailability.isLogicEnabled() || ignoreAddonsAvailability) {
             when {
                 tile.entitlementIds.isEmpty() -> false
                 // A match against available PPV addon entitlements is checked first; otherwise the

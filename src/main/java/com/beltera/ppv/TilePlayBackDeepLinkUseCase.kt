@@ -14,7 +14,7 @@ class TilePlayBackDeepLinkUseCase @Inject constructor(private val deepLinkApi: D
         val deepLinkParameters = mutableMapOf(DeepLinkParameter.EVENT_ID to eventId)
 
         val uri = deepLinkApi.generateDeepLink(
-            deepLinkType = DeepLinkType.PLAY_VIDEO,
+            type = DeepLinkType.PLAY_VIDEO,
             parameters = deepLinkParameters
         )
         deepLinkApi.handleDeepLink(uri)

@@ -29,16 +29,16 @@ class PpvLandingPageContentfulService @Inject constructor(private val contentful
             contentfulClientApi.getTvPpvLandingPageDataForLocale(addon.entitlementSetId, contentfulLocale, environmentApi.isTvPartner())
                 .onEmpty {
                     // Fall back to the default locale when nothing exists for the current one
-                    contentfulClientApi.getTvPpvLandingPageDataForLocale(addon.entitlementSetId, isTvPartner = environmentApi.isTvPartner()).firstOrNull()?.let { emit(it) }
+                    contentfulClientApi.getTvPpvLandingPageDataForLocale(addon.entitlementSetId, isPartner = environmentApi.isTvPartner()).firstOrNull()?.let { emit(it) }
                 }
         }.firstOrNull()?.firstOrNull()?.let { fetchedModel: PpvLandingPagesModel ->
             return@let PpvLandingPageUiData(title = fetchedModel.title ?: "",
                     description = extractPpvDescriptionFromContentfulModelUseCase.invoke(fetchedModel, addon),
                     backgroundImage = fetchedModel.backgroundImage?.livingRoom?.getUrlForImage() ?: fetchedModel.backgroundImage?.getUrl(),
-                    eligibilityLabel = fetchedModel.icon?.urlForImageWith(ImageOption.https()) ?: "",
-                    eligibilityRequirements = fetchedModel.acquisitionText ?: "",
-                    eventStartDate = fetchedModel.date ?: "",
-                    legalText = fetchedModel.buttons?.firstOrNull()?.getField<String>("title")?.replace("%{priceWithCurrency}", addon.billingRate) ?: "")
+                    icon = fetchedModel.icon?.urlForImageWith(ImageOption.https()) ?: "",
+                    acquisitionText = fetchedModel.acquisitionText ?: "",
+                    date = fetchedModel.date ?: "",
+                    buyButtonCtaText = fetchedModel.buttons?.firstOrNull()?.getField<String>("title")?.replace("%{priceWithCurrency}", addon.billingRate) ?: "")
         } ?: throw Exception("No matching TV price raise found in Contentful")
     }
 

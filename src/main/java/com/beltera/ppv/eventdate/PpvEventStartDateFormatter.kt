@@ -81,7 +81,7 @@ class PpvEventStartDateFormatter @Inject constructor(
 
         return if (startDateTextKey != null) {
             AddonStartDateString.FormattedString(
-                formattedString = dateFormatterApi.format(eventStartDate, startDateTextKey)
+                string = dateFormatterApi.format(eventStartDate, startDateTextKey)
             )
         } else {
             AddonStartDateString.EmptyOrMalformedDate
@@ -140,7 +140,7 @@ class PpvEventStartDateFormatter @Inject constructor(
             )
 
             AddonStartDateString.FormattedString(
-                formattedString = formattedDate + formattedMainEventTime
+                string = formattedDate + formattedMainEventTime
             )
         } else {
             AddonStartDateString.EmptyOrMalformedDate
@@ -160,13 +160,13 @@ class PpvEventStartDateFormatter @Inject constructor(
             mainEventStartAfter(entitlementSetIds) > 0
 
     private fun isMainEventStartDateAvailable(): Boolean =
-        featureAvailabilityApi.ppvMainEventTimeAvailability.isFeatureVisible
+        featureAvailabilityApi.ppvMainEventTimeAvailability.isFeatureVisible()
 
     // Hours between the event start and the main event, taken from the first matching entitlement set id.
     private fun mainEventStartAfter(entitlementSetIds: List<String>?): Int =
         featurevisorFeatureVariablesApi.getJsonObject(
-            featurevisorToggle = FeaturevisorToggle.SHOW_PPV_MAIN_EVENT_TIME,
-            jsonKey = PpvMainEventTimeFeatureVariables.PPV_CONCURRENT_DIFFERENCE
+            feature = FeaturevisorToggle.SHOW_PPV_MAIN_EVENT_TIME,
+            variable = PpvMainEventTimeFeatureVariables.PPV_CONCURRENT_DIFFERENCE
         )?.filter { entitlementSetIds?.contains(it.key) == true }
             ?.values
             ?.firstOrNull()

@@ -64,7 +64,7 @@ class TieredPricingService @Inject constructor(
      * seen.
      */
     private val isLockIconAvailability: Boolean by lazy {
-        !featureAvailabilityApi.lockIconAvailability.isFeatureVisible
+        !featureAvailabilityApi.lockIconAvailability.isFeatureVisible()
     }
 
     /**
@@ -479,7 +479,7 @@ class TieredPricingService @Inject constructor(
      */
     override val isSelectedOfferOneTimeSubscription: Boolean get() {
         val selectedOffer = paymentFlowApi.getSelectedOffer()?.offer
-        return featureAvailabilityApi.oneTimeOfferAvailability.isFeatureVisible
+        return featureAvailabilityApi.oneTimeOfferAvailability.isFeatureVisible()
             && selectedOffer?.productGroup == ProductGroup.NFL
             && selectedOffer.paymentPlan == PaymentPlan.ONETIME
     }
@@ -507,7 +507,7 @@ class TieredPricingService @Inject constructor(
 
     private fun formatTotalLabel(totalItemsCount: String): String = translation(signup_summary_total_for_items_mobile).replace("%{totalItemsCount}", totalItemsCount)
 
-    private fun isPriceRiseIierDetailsVisible() = featureAvailabilityApi.priceRiseTierVariantAvailable.isFeatureVisible && !environmentApi.isTv
+    private fun isPriceRiseIierDetailsVisible() = featureAvailabilityApi.priceRiseTierVariantAvailable.isFeatureVisible() && !environmentApi.isTv()
 
     private fun translate(translatedString: TieredPricingTranslatedStringsKeys) = translatedStringsResourceApi.getString(translatedString)
 
