@@ -234,23 +234,23 @@ class PriceRiseViewModel @Inject constructor(
                     planType = plan.planType.orEmpty(),
                     targetedOfferId = plan.targetOfferId.orEmpty(),
                     subscriptionHeader = stringConverter.invoke(plan.planHeader.orEmpty()),
-                    planConfirmHeader = stringConverter.invoke(plan.planConfirmHeader.orEmpty()),
+                    subscriptionSubHeader = stringConverter.invoke(plan.planConfirmHeader.orEmpty()),
                     subscriptionDescription = stringConverter.invoke(plan.planDescription.orEmpty()),
-                    planDiscountTag = stringConverter.invoke(plan.planDiscountTag.orEmpty()),
-                    planPrice = stringConverter.invoke(plan.planPrice.orEmpty()),
-                    planPriceBillingPeriod = stringConverter.invoke(plan.planPriceBillingPeriod.orEmpty()),
+                    subscriptionSaving = stringConverter.invoke(plan.planDiscountTag.orEmpty()),
+                    subscriptionPrice = stringConverter.invoke(plan.planPrice.orEmpty()),
+                    subscriptionBillingPeriod = stringConverter.invoke(plan.planPriceBillingPeriod.orEmpty()),
                     legalText = getLegalText(plan),
-                    buttonText = umsUiData.value?.purchaseSubscriptionButton.orEmpty(),
-                    isItemSelected = i == index,
-                    isSkyNotification = "DESkyPriceRiseNotification2024" == userMessage?.messageId,
+                    purchaseText = umsUiData.value?.purchaseSubscriptionButton.orEmpty(),
+                    selected = i == index,
+                    isDESky = "DESkyPriceRiseNotification2024" == userMessage?.messageId,
                 ).also {
                     // A tap calls back into onPlanItemSelected, which rebuilds the whole list with
                     // the tapped index. Every item is recreated on each selection rather than only
                     // its selected flag being flipped.
-                    it.setOnClick(::onPlanItemSelected)
+                    it.onClick = ::onPlanItemSelected
                     // Focus only swaps the legal text shown below the list. It does not change the
                     // selection or the request body.
-                    it.setOnFocus { legalText -> _updateLegalText.value = legalText }
+                    it.onFocus = { legalText -> _updateLegalText.value = legalText }
                 }
             }.toMutableList()
 
