@@ -197,7 +197,7 @@ class PriceRisePlanItemDelegateAdapter constructor(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         item: ViewType,
-        payloads: MutableList<Any>,
+        payloads: MutableList<Any>?,
     ) {
         (holder as PriceRisePlansViewHolder).populate((item as PriceRisePlanViewType))
     }

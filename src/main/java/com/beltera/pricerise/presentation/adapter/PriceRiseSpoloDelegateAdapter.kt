@@ -22,7 +22,7 @@ class PriceRiseSpoloDelegateAdapter(val context: Context) : ViewTypeDelegateAdap
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         PriceRiseSelectorViewHolder(parent, ItemPriceRiseSelectorBinding::inflate)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any>?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         // The unchecked casts throw ClassCastException if this delegate is registered for a
         // content type other than the selector items.
         val viewHolder = holder as PriceRiseSelectorViewHolder
@@ -34,7 +34,7 @@ class PriceRiseSpoloDelegateAdapter(val context: Context) : ViewTypeDelegateAdap
         parent: ViewGroup,
         bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemPriceRiseSelectorBinding
     ) : BindingDelegateAdapterViewHolder<PriceRiseSpoloViewType, ItemPriceRiseSelectorBinding>(parent, bindingInflater) {
-        override fun populate(item: PriceRiseSpoloViewType) {
+        fun populate(item: PriceRiseSpoloViewType) {
             with(binding) {
                 // Glide is bound to the adapter's context, not the view, so the load's lifecycle
                 // follows that context.
@@ -54,7 +54,7 @@ class PriceRiseSpoloDelegateAdapter(val context: Context) : ViewTypeDelegateAdap
          * The ordinal must match the key this delegate is registered under in
          * PriceRiseSpoloAdapter, or binding picks the wrong delegate.
          */
-        override fun getViewType(): Int = AdapterContentType.PRICE_RISE_SELECTOR_ITEMS.ordinal
+        override val viewType: Int get() = AdapterContentType.PRICE_RISE_SELECTOR_ITEMS.ordinal
         /**
          * Identity is the image string alone, so two items with the same image count as the same
          * item when diffing.

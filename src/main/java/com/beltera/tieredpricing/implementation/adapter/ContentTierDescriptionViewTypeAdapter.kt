@@ -23,7 +23,7 @@ class ContentTierDescriptionViewTypeAdapter(
     /**
      * Casts assume this adapter is only registered for ContentTierDescriptionItemViewType items.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ContentTierDescriptionViewHolder).populate(item as ContentTierDescriptionItemViewType)
     }
 

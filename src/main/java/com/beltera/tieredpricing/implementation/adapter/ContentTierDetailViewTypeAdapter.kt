@@ -20,7 +20,7 @@ class ContentTierDetailViewTypeAdapter(private val context: Context) : ViewTypeD
     /**
      * Casts assume this adapter only receives ContentTierDetailItemViewType items.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as FeatureTierDescriptionViewHolder).populate(item as ContentTierDetailItemViewType)
     }
 

@@ -25,7 +25,7 @@ internal class FeatureTierDescriptionViewTypeAdapter(private val context: Contex
      * Both casts throw ClassCastException if this adapter is registered under a content type whose
      * items or holders are of another class; payloads are ignored, so every bind is a full rebind.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as FeatureTierDescriptionViewHolder).populate(item as FeatureTierDescriptionItemViewType)
     }
 

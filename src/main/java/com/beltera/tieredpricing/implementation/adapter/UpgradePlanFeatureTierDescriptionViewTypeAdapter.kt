@@ -22,7 +22,7 @@ internal class UpgradePlanFeatureTierDescriptionViewTypeAdapter(val context: Con
      * Throws ClassCastException if the holder or the item does not match this delegate's content
      * type.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ViewHolder).populate(item as UpgradePlanFeatureTierDescriptionItemViewType)
     }
 

@@ -14,5 +14,5 @@ data class PayPerViewBuyAddonDescriptionViewType(
   /**
    * Uses the enum ordinal, so the value shifts if enum entries are reordered.
    */
-  override fun getViewType() = AdapterContentType.PAY_PER_VIEW_BUY_DESCRIPTION_ITEM.ordinal
+  override val viewType get() = AdapterContentType.PAY_PER_VIEW_BUY_DESCRIPTION_ITEM.ordinal
 }

@@ -33,7 +33,7 @@ data class PayPerViewBuyAddonItemViewType(
   var eventPurchasedAction: () -> Unit = { doNothing() }
   var changeEnableBuyEventButtons: (Boolean) -> Unit = { doNothing() }
 
-  override fun getViewType() = AdapterContentType.PAY_PER_VIEW_BUY_ADDON_ITEM.ordinal
+  override val viewType get() = AdapterContentType.PAY_PER_VIEW_BUY_ADDON_ITEM.ordinal
   /**
    * Identity uses only addonName, so two addons sharing a name are treated as one item.
    */
