@@ -13,6 +13,6 @@ data class PpvPromotionViewType(
     /**
      * A new fragment is built on every call from the stored context.
      */
-    override fun getFragment(): PpvPromotionFragment =
+    override val fragment: PpvPromotionFragment get() =
         ppvPromotionFragmentFactory.buildPpvPromotionFragment(openingContext)
 }

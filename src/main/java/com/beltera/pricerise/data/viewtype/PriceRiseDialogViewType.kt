@@ -12,6 +12,6 @@ class PriceRiseDialogViewType(
     /**
      * A new dialog fragment is built from the stored message on each call; nothing is cached here.
      */
-    override fun getFragment(): androidx.fragment.app.DialogFragment =
+    override val fragment: androidx.fragment.app.DialogFragment get() =
         priceRiseDialogFactory.buildPriceRiseDialogFragment(priceRiseUserMessage)
 }

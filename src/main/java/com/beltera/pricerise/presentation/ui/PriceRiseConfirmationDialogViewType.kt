@@ -11,5 +11,5 @@ class PriceRiseConfirmationDialogViewType(
     /**
      * Building the fragment is handed to the factory so the platform chooses the concrete dialog.
      */
-    override fun getFragment(): androidx.fragment.app.DialogFragment = priceRiseConfirmationDialogFactory.buildPriceRiseConfirmationDialogFragment(contentFulData)
+    override val fragment: androidx.fragment.app.DialogFragment get() = priceRiseConfirmationDialogFactory.buildPriceRiseConfirmationDialogFragment(contentFulData)
 }

@@ -9,7 +9,7 @@ class PriceRiseConformationBottomSheetViewType(
     /**
      * Always creates the mobile bottom sheet, carrying uiData in its arguments.
      */
-    override fun getFragment(): MobilePriceRiseConfirmationFragment = MobilePriceRiseConfirmationFragment.newInstance(
+    override val fragment: MobilePriceRiseConfirmationFragment get() = MobilePriceRiseConfirmationFragment.newInstance(
         uiData = uiData
     )
 }

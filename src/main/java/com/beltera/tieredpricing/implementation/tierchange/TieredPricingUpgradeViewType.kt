@@ -12,5 +12,5 @@ class TieredPricingUpgradeViewType(
     /**
      * Each call builds a fresh fragment from the same opening context through the factory.
      */
-    override fun getFragment(): androidx.fragment.app.DialogFragment = tieredPricingUpgradeFactory.buildTieredPricingUpgradeFragment(openingContext)
+    override val fragment: androidx.fragment.app.DialogFragment get() = tieredPricingUpgradeFactory.buildTieredPricingUpgradeFragment(openingContext)
 }
