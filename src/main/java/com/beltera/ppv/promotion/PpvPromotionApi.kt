@@ -9,7 +9,7 @@ import com.beltera.tile.api.model.Tile
  */
 interface PpvPromotionApi {
 
-    fun getPromotionMessageView(): MessageViewType.DialogFragment
+    fun getPromotionMessageView(): MessageViewType.DialogFragment?
 
     fun getExpandedPromotionViewType(openingContext: PpvPromotionOpeningContext): MessageViewType.DialogFragment
 
