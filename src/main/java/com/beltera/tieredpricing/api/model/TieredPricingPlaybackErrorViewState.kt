@@ -4,7 +4,7 @@ data class TieredPricingPlaybackErrorViewState(
     val title: String,
     val description: String?,
     val devicesDescription: String?,
-    val primaryButtonText: String,
+    val primaryButtonText: String?,
     val primaryButtonAction: () -> Unit,
     val secondaryButtonText: String?,
     val secondaryButtonAction: (() -> Unit)?,

@@ -194,7 +194,7 @@ class TieredPricingPlaybackErrorPresenter(
         val link = startUpLinksApi.getLink(StartUpLinksApi.Key.URL_MY_ACCOUNT)
 
         if (environmentApi.isTv()) {
-            getView().showQrCode(
+            view.showQrCode(
                 TieredPricingQrState(
                     link.generateQRCode(qrCodeSize),
                     translatedStringsResourceApi.getString(TranslatedStringsKeys.tv_upgradescreen_step1),
@@ -214,15 +214,15 @@ class TieredPricingPlaybackErrorPresenter(
         if (err.errorType.equals("TIVUSAT_ERROR", ignoreCase = true)) {
             reportTivusatConcurrencyErrorDialogOpened()
             tieredPricingAnalyticsSenderApi.sendNotificationImpressionFeEvent(NotificationNameFragment.TIVUSATERROR)
-            getView().setTivuSatState(createTivusatApiErrorState())
+            view.setTivuSatState(createTivusatApiErrorState())
         } else if (isTivusatPurchasedAndAvailableAlongWithValidErrorCode()) {
-            getView().showProgressBar()
+            view.showProgressBar()
             scheduler.schedule(
                 getTivusatSingle(),
                 TieredPricingPlaybackErrorPresenterGetStateClosure(this), {
                     reportTivusatConcurrencyErrorDialogOpened()
                     tieredPricingAnalyticsSenderApi.sendNotificationImpressionFeEvent(NotificationNameFragment.TIVUSATERROR)
-                    getView().setTivuSatState(createTivusatApiErrorState())
+                    view.setTivuSatState(createTivusatApiErrorState())
                 },
                 this,
             )
@@ -254,7 +254,7 @@ class TieredPricingPlaybackErrorPresenter(
         if (errorDetails.tieredPricingPlaybackErrorStatus.isGenericConcurrencyError()) {
             reportSeamlessConcurrencyErrorDialogOpened()
             tieredPricingAnalyticsSenderApi.sendNotificationImpressionFeEvent(NotificationNameFragment.CONCURRENCYREMINDER)
-            getView().hideDismissIconImageView()
+            view.hideDismissIconImageView()
             if(isIpLimitBreached() ){
                 tieredPricingAnalyticsSenderApi.sendErrorImpressionFeEvent("65-451-403")
                 handleIpLimitViolationStringsAsPerUserSubscription()
@@ -265,7 +265,7 @@ class TieredPricingPlaybackErrorPresenter(
             showManageAccountDevicesLinkQRCodeForTV()
         } else {
             tieredPricingAnalyticsSenderApi.onTierPlaybackErrorDialogOpened()
-            getView().showProgressBar()
+            view.showProgressBar()
             scheduler.schedule(
                 getStateSingle(errorDetails.description),
                 TieredPricingPlaybackErrorPresenterSeamlessConcurrencyFlowClosure(this), { handleError() },
@@ -278,7 +278,7 @@ class TieredPricingPlaybackErrorPresenter(
     private fun showManageAccountDevicesLinkQRCodeForTV() {
         if (environmentApi.isTv()) {
             val s=translation(key = TieredPricingTranslatedStringsKeys.error2_65_450_403_primaryButton_mobile_url)
-            getView().showQrCode(
+            view.showQrCode(
                 TieredPricingQrState(
                     s.generateQRCode(qrCodeSize),
                     translation(key = TieredPricingTranslatedStringsKeys.tv_seamless_concurrency_qr_code_body),
@@ -291,7 +291,7 @@ class TieredPricingPlaybackErrorPresenter(
     // A failed subscription lookup still shows the IP-limit dialog, with UNIDENTIFIED strings. The
     // TV QR code is shown again once the state is set, on either path.
     private fun handleIpLimitViolationStringsAsPerUserSubscription() {
-        getView().showProgressBar()
+        view.showProgressBar()
         scheduler.schedule(
             getSubscriptionUserProfileTypeSingle(),
             { userProfileType ->
@@ -344,7 +344,7 @@ class TieredPricingPlaybackErrorPresenter(
         ) {
             tieredPricingAnalyticsSenderApi.sendNotificationImpressionFeEvent(NotificationNameFragment.TIVUSATCONCURRENCYREMINDER)
             reportTivusatConcurrencyDialogOpened()
-            getView().setTivuSatState(
+            view.setTivuSatState(
                 createTivuSatEnabledViewState(
                     tierStringsApi.getTivusatTierTitle(pairOfSuccessStatusAndTier.second),
                     tierStringsApi.getTivusatTierDescription(
@@ -492,11 +492,11 @@ class TieredPricingPlaybackErrorPresenter(
     }
 
     private fun handleState(state: TieredPricingPlaybackErrorViewState) {
-        getView().setState(state)
+        view.setState(state)
     }
 
     private fun handleError() {
-        getView().setState(createViewState())
+        view.setState(createViewState())
     }
 
     // True when the user already holds the entitlement set of the top-ranked DAZN offer, or when
@@ -666,7 +666,7 @@ class TieredPricingPlaybackErrorPresenter(
         scheduler.schedule(
             watchPartyRoomApi.getWatchPartyRoom(streamId, contentName),
             { handleWatchPartyRoomResponse(it) },
-            { getView().hideWatchPartyButton() },
+            { view.hideWatchPartyButton() },
             WATCH_PARTY_BUTTON_SUBSCRIBER_KEY
         )
     }
@@ -676,15 +676,15 @@ class TieredPricingPlaybackErrorPresenter(
     private fun handleWatchPartyRoomResponse(watchPartyRoom: WatchPartyRoom) {
         if (watchPartyRoom.partyType.isPublicWatchParty() && watchPartyRoomApi.isWatchPartyAllowedForUser(watchPartyRoom)) {
             errorDetails.watchPartyButtonText?.let { buttonText ->
-                getView().setWatchPartyButtonText(buttonText)
-                getView().setWatchPartyButtonAction { onLiveChatClick() }
+                view.setWatchPartyButtonText(buttonText)
+                view.setWatchPartyButtonAction { onLiveChatClick() }
                 errorDetails.eventTitle?.let { contentName ->
                     observeWatchPartyClicks(watchPartyRoom.roomId, watchPartyRoom.contentId, contentName, watchPartyRoom.ageRestricted)
-                    getView().showWatchPartyButton()
+                    view.showWatchPartyButton()
                 }
             }
         } else {
-            getView().hideWatchPartyButton()
+            view.hideWatchPartyButton()
         }
     }
 
