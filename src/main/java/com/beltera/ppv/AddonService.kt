@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 @Suppress("TooManyFunctions")
-internal class AddonService @Inject constructor(
+class AddonService @Inject constructor(
     val getNewestAddonPurchaseUseCase: GetNewestAddonPurchaseUseCase,
     val getAddonPurchaseUseCase: GetAddonPurchaseUseCase,
     val featureAvailabilityApi: FeatureAvailabilityApi,

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Compose stability marker with no parameters to track.
  */
 @StabilityInferred(parameters = 0)
-internal class PriceRisePlanAdapter @Inject constructor(
+class PriceRisePlanAdapter @Inject constructor(
     context: Context,
     diffUtilExecutorFactory: DelegateAdapterDiffUtilExecutorFactory,
     silentLogger: SilentLogger

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Each content type maps to exactly one delegate; an item whose type is absent from this map has
  * no delegate to render it.
  */
-internal class FeaturesAdapter @Inject constructor(
+class FeaturesAdapter @Inject constructor(
     @ApplicationContext context: Context,
     diffUtilExecutorFactory: DelegateAdapterDiffUtilExecutorFactory
 ) : DelegateAdapter(diffUtilExecutorFactory) {

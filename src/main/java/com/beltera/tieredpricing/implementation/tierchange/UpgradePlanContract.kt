@@ -5,7 +5,7 @@ import com.beltera.tile.api.model.Tile
 import com.beltera.tieredpricing.api.model.UpgradePlanState
 import com.beltera.ui.base.BaseMvpPresenter
 
-internal interface UpgradePlanContract {
+interface UpgradePlanContract {
     interface View {
         fun showProgress()
         fun hideProgress()

@@ -5,7 +5,7 @@ import com.beltera.tieredpricing.implementation.tivusat.pojo.TivuSatChannelStatu
 import com.beltera.tile.api.model.Tile
 import io.reactivex.rxjava3.core.Single
 
-internal interface TivuSatChannelApi {
+interface TivuSatChannelApi {
     fun getTivuSatChannelStatus(): Single<TivuSatChannelStatusModel>
     /**
      * The action string is passed through as is. Tile may be null, and showFragment takes a
