@@ -73,7 +73,7 @@ abstract class TieredPricingUpgradeFragment : BaseBindingRegularDialogFragment<F
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        onCreateView(inflater, container, savedInstanceState, inflate = FragmentTieredPricingUpgradeBinding::inflate)
+        onCreateView(inflater, container, savedInstanceState, bindingInflater = FragmentTieredPricingUpgradeBinding::inflate)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -88,7 +88,7 @@ abstract class TieredPricingUpgradeFragment : BaseBindingRegularDialogFragment<F
 
         // The listener is registered here and cleared in onDestroyView, so each view lifetime
         // holds exactly one registration.
-        registerOnBackPressedHandlingKeyListener(this)
+        registerOnBackPressedHandlingKeyListener()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -111,7 +111,7 @@ abstract class TieredPricingUpgradeFragment : BaseBindingRegularDialogFragment<F
     }
 
     override fun onDestroyView() {
-        clearOnBackPressedHandlingKeyListener(this)
+        clearOnBackPressedHandlingKeyListener()
         super.onDestroyView()
     }
 

@@ -101,7 +101,7 @@ class UpgradePlanPresenter(
         // Offers are refetched after the subscription loads so the upgrade target reflects current
         // offers; any error in the chain goes to the safe-mode flow instead of the view.
         scheduler.schedule(
-            userSubscriptionApi.currentSubscription
+            userSubscriptionApi.getCurrentSubscription()
                 .flatMap { subscriptionData ->
                     offersApi.reobtainOffers()
                         .flatMap(UpgradePlanPresenterShowProperViewClosure1x1(getLogoSetsSingle, this, subscriptionData))
