@@ -57,7 +57,7 @@ interface PromotionBuyAddonContract {
          * Produces the QR image for the addon asynchronously; the caller subscribes to get the
          * bitmap.
          */
-        fun getQrBitmap(addon: Addon): Single<Bitmap>
+        fun getQrBitmap(addon: Addon): Single<Bitmap>?
         fun setPayPerViewBuyAddonUi(item: PpvLandingPageUiData)
         /**
          * Paired with enableButtons, this stops repeated taps while a purchase is in progress.

@@ -45,7 +45,7 @@ class TVPromotionBuyAddonFragment : Hilt_TVPromotionBuyAddonFragment() {
     /**
      * The TV screen never produces a QR bitmap; it always returns null.
      */
-    override fun getQrBitmap(addon: Addon): Void? = null
+    override fun getQrBitmap(addon: Addon): Nothing? = null
 
     override fun showQrCode(qrState: ScanQrCode) = doNothing()
 
