@@ -136,11 +136,11 @@ abstract class PromotionBuyAddonFragment :
                 // Any earlier error view is removed first, so only one is shown at a time.
                 removeAllViews()
                 addView(
-                    ActionableErrorView(errorContainer.context, isBelowAccountBanner = false).apply {
-                        setTitle(actionableErrorDescription.header)
-                        setDesc(actionableErrorDescription.description)
-                        setPrimaryButtonLabel(actionableErrorDescription.primaryButtonLabel)
-                        setSecondaryButtonLabel(actionableErrorDescription.secondaryButtonLabel)
+                    ActionableErrorView(errorContainer.context, closable = false).apply {
+                        title = actionableErrorDescription.header
+                        desc = actionableErrorDescription.description
+                        primaryButtonLabel = actionableErrorDescription.primaryButtonLabel
+                        secondaryButtonLabel = actionableErrorDescription.secondaryButtonLabel
                         setSecondaryButtonAction { hideActionableError() }
                         // The caller's action runs before the error is removed.
                         setPrimaryButtonAction {

@@ -297,10 +297,10 @@ class TVPromotionV2BuyAddonFragment :
             // The view is built on the container's context and added to the container as its only
             // child.
             ActionableErrorView(context, false).run {
-                setTitle(actionableErrorDescription.header)
-                setDesc(actionableErrorDescription.description)
-                setPrimaryButtonLabel(actionableErrorDescription.primaryButtonLabel)
-                setSecondaryButtonLabel(actionableErrorDescription.secondaryButtonLabel)
+                title = actionableErrorDescription.header
+                desc = actionableErrorDescription.description
+                primaryButtonLabel = actionableErrorDescription.primaryButtonLabel
+                secondaryButtonLabel = actionableErrorDescription.secondaryButtonLabel
                 // The secondary action only clears and hides the error container; it does not call
                 // back into the presenter.
                 setSecondaryButtonAction { hideActionableError() }
