@@ -7,7 +7,6 @@ import com.beltera.pricerise.presentation.viewmodel.PriceRiseViewModel
 import com.beltera.viewextensions.makeGone
 
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

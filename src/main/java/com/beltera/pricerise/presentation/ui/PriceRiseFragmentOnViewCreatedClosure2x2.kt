@@ -4,7 +4,6 @@ import com.beltera.pricerise.presentation.util.ActionType
 import com.beltera.pricerise.presentation.viewmodel.PriceRiseViewModel
 
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

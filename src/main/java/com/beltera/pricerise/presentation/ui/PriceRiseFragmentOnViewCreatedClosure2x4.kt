@@ -6,7 +6,6 @@ import com.beltera.viewextensions.makeGone
 import com.beltera.viewextensions.makeVisible
 
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
