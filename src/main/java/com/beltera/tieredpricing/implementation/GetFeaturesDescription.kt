@@ -50,8 +50,8 @@ internal class GetFeaturesDescription @Inject constructor(
                     // same words appear elsewhere.
                     val boldSpannable = spannableStringsApi.getBoldSpannable(acc, markdownElement.text)
                     val colorSpannable = spannableStringsApi.getForegroundSpannable(
-                        charSequence = boldSpannable,
-                        spannableText = markdownElement.text,
+                        text = boldSpannable,
+                        textToSpan = markdownElement.text,
                         color = config.boldTextColor,
                     )
 

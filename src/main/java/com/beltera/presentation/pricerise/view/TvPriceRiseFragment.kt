@@ -51,8 +51,8 @@ class TvPriceRiseFragment : DaznDialogFullScreenFragment<FragmentPriceRiseBindin
 
                 ScrollableContent(
                     title = data.termsConditionTitle,
-                    content = data.termsConditionContent,
-                    focusRequester = focusRequester,
+                    body = data.termsConditionContent,
+                    externalFocusRequester = focusRequester,
                 )
 
                 // Back closes the terms view and returns focus to the main content

@@ -17,7 +17,7 @@ class SpoloService @Inject constructor(
      */
     override suspend fun getSpoloData(competitionImageSize: Int): List<LogoData> {
         return sportLogosApi
-            .getLogoSets(LogoType.ENTITLEMENT, logoSize = competitionImageSize, width = competitionImageSize)
+            .getLogoSets(LogoType.ENTITLEMENT, height = competitionImageSize, width = competitionImageSize)
             .onErrorReturnItem(emptyList())
             .map { toTierDataList(it) }
             .blockingGet()

@@ -74,7 +74,7 @@ class GetPriceRiseUmsData @Inject constructor(
         else
             translatedStringsApi.getString(PriceRiseTranslatedStringKeys.N2_PRIMARY_DE_PRICE_RISE_NOTIFICATION_012024)
 
-    private fun getTranslatedString(key: String): String = dynamicTranslationStringConverter(key)
+    private fun getTranslatedString(key: String): String = dynamicTranslationStringConverter.invoke(key)
 
     private fun getSubscriptionTypesString(userMessage: UserMessage?): String = userMessage?.subscriptionTypes?.joinToString(" & ").orEmpty()
 

@@ -93,7 +93,7 @@ abstract class PriceRiseBottomSheetFragment() : FeatureBottomFragment<FragmentPr
         inflater = inflater,
         container = container,
         savedInstanceState = savedInstanceState,
-        inflate = FragmentPriceRiseBottomSheetBinding::inflate
+        bindingInflater = FragmentPriceRiseBottomSheetBinding::inflate
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
