@@ -65,7 +65,8 @@ class TieredPricingAnalyticsSender @Inject constructor(
     override fun onTierSelectorOpened(isNflFlow: Boolean) {
         analyticsSender.onScreenNameSet(
             screenName = ScreenName.TIER_SELECTOR_VIEW,
-            subscriptionType = getSubType(isNflFlow)
+            subType = getSubType(isNflFlow),
+            freemium = null
         )
     }
 
@@ -75,21 +76,22 @@ class TieredPricingAnalyticsSender @Inject constructor(
      */
     override fun onTierSelected(offer: Offer) {
         analyticsSender.onTierSelection(
-            selectedTierEntitlementSetId = offer.entitlementSetId.orEmpty(),
-            selectedTierRank = offer.tierRank ?: 0,
-            selectedTierName = tierStringsApi.getTierTitle(offer)
+            entitlementSetId = offer.entitlementSetId.orEmpty(),
+            tierRank = offer.tierRank ?: 0,
+            itemName = tierStringsApi.getTierTitle(offer)
         )
     }
 
     override fun onTierSelectorSignInClicked(isNflFlow: Boolean) {
         analyticsSender.onSignInClickInSignUpFlow(
-            signUpFlowStep = SignUpFlowStep.TIER_SELECTOR,
-            subscriptionType = getSubType(isNflFlow)
+            faEventObject = SignUpFlowStep.TIER_SELECTOR,
+            subType = getSubType(isNflFlow),
+            freemium = null
         )
     }
 
     override fun onTierSelectorSignOutClicked(isNflFlow: Boolean) {
-        analyticsSender.onSignOutClickInSignUpFlow(signUpFlowStep = SignUpFlowStep.TIER_SELECTOR)
+        analyticsSender.onSignOutClickInSignUpFlow(faEventObject = SignUpFlowStep.TIER_SELECTOR)
     }
 
     override fun onChangeTierClicked(isNflFlow: Boolean) {
@@ -98,11 +100,11 @@ class TieredPricingAnalyticsSender @Inject constructor(
         // name, so a click is never lost just because no offer is selected.
         val selectedOffer = paymentFlowApi.getSelectedOffer()
         analyticsSender.onSignUpChangeTierClicked(
-            screenName = ScreenName.GOOGLE_PAYMENT_VIEW,
-            selectedTierEntitlementSetId = selectedOffer?.offer?.entitlementSetId.orEmpty(),
-            selectedTierRank = selectedOffer?.offer?.tierRank ?: 0,
-            selectedTierName = selectedOffer?.let { tierStringsApi.getTierTitle(it.offer) }.orEmpty(),
-            subscriptionType = getSubType(isNflFlow)
+            faEventObject = ScreenName.GOOGLE_PAYMENT_VIEW,
+            entitlementSetId = selectedOffer?.offer?.entitlementSetId.orEmpty(),
+            tierRank = selectedOffer?.offer?.tierRank ?: 0,
+            itemName = selectedOffer?.let { tierStringsApi.getTierTitle(it.offer) }.orEmpty(),
+            subType = getSubType(isNflFlow)
         )
     }
 
@@ -138,20 +140,22 @@ class TieredPricingAnalyticsSender @Inject constructor(
      */
     override fun onGoogleChangeTierSuccessful(offer: Offer, isNflFlow: Boolean) {
         analyticsSender.onSubscriptionPaymentResult(
-            subscriptionPaymentResultFaEventObject = SubscriptionPaymentResultFaEventObject.GOOGLE_IAP,
-            paymentResult = PaymentResult.RESULT_SUCCESSFUL_PAYMENT,
-            skuId = offer.id,
-            subscriptionSkuId = offer.skuId,
-            subscriptionPeriod = offer.paymentPlan.name.lowercase(Locale.ROOT),
-            paymentPlan = offer.paymentType.name.lowercase(Locale.ROOT),
+            faEventObject = SubscriptionPaymentResultFaEventObject.GOOGLE_IAP,
+            faEventAction = PaymentResult.RESULT_SUCCESSFUL_PAYMENT,
+            offerId = offer.id,
+            offerSkuId = offer.skuId,
+            offerPlan = offer.paymentPlan.name.lowercase(Locale.ROOT),
+            offerType = offer.paymentType.name.lowercase(Locale.ROOT),
             price = offer.price,
-            priceFor30Days = offer.price,
+            value = offer.price,
             currency = offer.currency,
-            selectedTierEntitlementSetId = offer.entitlementSetId.orEmpty(),
-            selectedTierRank = offer.tierRank ?: 0,
-            selectedTierName = tierStringsApi.getTierTitle(offer),
-            subscriptionType = getSubType(isNflFlow),
-            subscriptionPurchaseOrigin = SubscriptionPurchaseOrigin.TIER_UPGRADE
+            entitlementSetId = offer.entitlementSetId.orEmpty(),
+            tierRank = offer.tierRank ?: 0,
+            itemName = tierStringsApi.getTierTitle(offer),
+            userStatusBeforeSubscription = null,
+            errorCode = null,
+            subType = getSubType(isNflFlow),
+            actionOrigin = SubscriptionPurchaseOrigin.TIER_UPGRADE
         )
     }
 
@@ -161,17 +165,17 @@ class TieredPricingAnalyticsSender @Inject constructor(
      */
     override fun onChangeTierSuccessful(offer: Offer, tierChangeType: TierChangeType) {
         analyticsSender.onTierChangeResult(
-            tierChangeKind = tierChangeType.toTierChangeKind(),
-            tierChangeResult = TierChangeResult.SUCCESS,
-            skuId = offer.id,
-            subscriptionSkuId = offer.skuId,
-            subscriptionPeriod = offer.paymentPlan.name.lowercase(Locale.ROOT),
-            lengthOfCommitment = offer.paymentType.name.lowercase(Locale.ROOT),
-            price = offer.price,
+            faEventObject = tierChangeType.toTierChangeKind(),
+            faEventAction = TierChangeResult.SUCCESS,
+            offerId = offer.id,
+            offerSkuId = offer.skuId,
+            offerPlan = offer.paymentPlan.name.lowercase(Locale.ROOT),
+            offerType = offer.paymentType.name.lowercase(Locale.ROOT),
+            value = offer.price,
             currency = offer.currency,
-            selectedTierEntitlementSetId = offer.entitlementSetId.orEmpty(),
-            selectedTierRank = offer.tierRank ?: 0,
-            selectedTierName = tierStringsApi.getTierTitle(offer),
+            entitlementSetId = offer.entitlementSetId.orEmpty(),
+            tierRank = offer.tierRank ?: 0,
+            itemName = tierStringsApi.getTierTitle(offer),
             errorCode = null
         )
     }
@@ -182,17 +186,17 @@ class TieredPricingAnalyticsSender @Inject constructor(
      */
     override fun onChangeTierFailed(offer: Offer, errorMessage: ErrorMessage, tierChangeType: TierChangeType) {
         analyticsSender.onTierChangeResult(
-            tierChangeKind = tierChangeType.toTierChangeKind(),
-            tierChangeResult = TierChangeResult.FAILURE,
-            skuId = offer.id,
-            subscriptionSkuId = offer.skuId,
-            subscriptionPeriod = offer.paymentPlan.name.lowercase(Locale.ROOT),
-            lengthOfCommitment = offer.paymentType.name.lowercase(Locale.ROOT),
-            price = offer.price,
+            faEventObject = tierChangeType.toTierChangeKind(),
+            faEventAction = TierChangeResult.FAILURE,
+            offerId = offer.id,
+            offerSkuId = offer.skuId,
+            offerPlan = offer.paymentPlan.name.lowercase(Locale.ROOT),
+            offerType = offer.paymentType.name.lowercase(Locale.ROOT),
+            value = offer.price,
             currency = offer.currency,
-            selectedTierEntitlementSetId = offer.entitlementSetId.orEmpty(),
-            selectedTierRank = offer.tierRank ?: 0,
-            selectedTierName = tierStringsApi.getTierTitle(offer),
+            entitlementSetId = offer.entitlementSetId.orEmpty(),
+            tierRank = offer.tierRank ?: 0,
+            itemName = tierStringsApi.getTierTitle(offer),
             errorCode = errorMessage.codeMessage
         )
     }
@@ -203,21 +207,22 @@ class TieredPricingAnalyticsSender @Inject constructor(
      */
     override fun onGoogleChangeTierFailed(offer: Offer, errorMessage: ErrorMessage, isNflFlow: Boolean) {
         analyticsSender.onSubscriptionPaymentResult(
-            subscriptionPaymentResultFaEventObject = SubscriptionPaymentResultFaEventObject.GOOGLE_IAP,
-            paymentResult = PaymentResult.RESULT_UNSUCCESSFUL_PAYMENT,
-            skuId = offer.id,
-            subscriptionSkuId = offer.skuId,
-            subscriptionPeriod = offer.paymentPlan.name.lowercase(Locale.ROOT),
-            paymentPlan = offer.paymentType.name.lowercase(Locale.ROOT),
+            faEventObject = SubscriptionPaymentResultFaEventObject.GOOGLE_IAP,
+            faEventAction = PaymentResult.RESULT_UNSUCCESSFUL_PAYMENT,
+            offerId = offer.id,
+            offerSkuId = offer.skuId,
+            offerPlan = offer.paymentPlan.name.lowercase(Locale.ROOT),
+            offerType = offer.paymentType.name.lowercase(Locale.ROOT),
             price = offer.price,
-            priceFor30Days = offer.price,
+            value = offer.price,
             currency = offer.currency,
-            selectedTierEntitlementSetId = offer.entitlementSetId.orEmpty(),
-            selectedTierRank = offer.tierRank ?: 0,
-            selectedTierName = tierStringsApi.getTierTitle(offer),
+            entitlementSetId = offer.entitlementSetId.orEmpty(),
+            tierRank = offer.tierRank ?: 0,
+            itemName = tierStringsApi.getTierTitle(offer),
+            userStatusBeforeSubscription = null,
             errorCode = errorMessage.codeMessage,
-            subscriptionType = getSubType(isNflFlow),
-            subscriptionPurchaseOrigin = SubscriptionPurchaseOrigin.TIER_UPGRADE
+            subType = getSubType(isNflFlow),
+            actionOrigin = SubscriptionPurchaseOrigin.TIER_UPGRADE
         )
     }
 
@@ -291,10 +296,10 @@ class TieredPricingAnalyticsSender @Inject constructor(
     override fun onTivusatConcurrencyDialogOpened() {
         analyticsSender.onTivusatChannelConcurrencyPopup(
             userStatus = (tokenExtractorApi.extractToken()?.userstatus?.value).orEmpty(),
-            assetId = tokenExtractorApi.extractToken()?.viewerId.orEmpty(),
-            screenName = ScreenName.TIER_PLAYBACK_ERROR_VIEW.name,
-            countryCode = localeApi.getUserLocale().country,
-            languageCode = localeApi.getUserLocale().language
+            viewerId = tokenExtractorApi.extractToken()?.viewerId.orEmpty(),
+            screenTitle = ScreenName.TIER_PLAYBACK_ERROR_VIEW.name,
+            country = localeApi.getUserLocale().country,
+            language = localeApi.getUserLocale().language
         )
     }
 
@@ -305,15 +310,15 @@ class TieredPricingAnalyticsSender @Inject constructor(
     override fun onTivusatConcurrencyErrorDialogOpened() {
         analyticsSender.onTivusatChannelConcurrencyErrorPopup(
             userStatus = (tokenExtractorApi.extractToken()?.userstatus?.value).orEmpty(),
-            assetId = tokenExtractorApi.extractToken()?.viewerId.orEmpty()
+            viewerId = tokenExtractorApi.extractToken()?.viewerId.orEmpty()
         )
     }
 
     override fun onTivusatConcurrencyDialogPrimaryButtonClicked(buttonTitle: String) {
         analyticsSender.onTivusatChannelConcurrencyPopupInteraction(
             userStatus = (tokenExtractorApi.extractToken()?.userstatus?.value).orEmpty(),
-            assetId = tokenExtractorApi.extractToken()?.viewerId.orEmpty(),
-            actionType = TivusatChannelConcurrencyActionType.SWITCH_CHANNEL_OFF,
+            viewerId = tokenExtractorApi.extractToken()?.viewerId.orEmpty(),
+            faEventAction = TivusatChannelConcurrencyActionType.SWITCH_CHANNEL_OFF,
             buttonTitle = buttonTitle
         )
     }
@@ -325,28 +330,28 @@ class TieredPricingAnalyticsSender @Inject constructor(
     override fun onTivusatConcurrencyErrorDialogPrimaryButtonClicked(eventAction: String, buttonTitle: String) {
         analyticsSender.onTivusatChannelConcurrencyErrorPopupInteraction(
             userStatus = (tokenExtractorApi.extractToken()?.userstatus?.value).orEmpty(),
-            assetId = tokenExtractorApi.extractToken()?.viewerId.orEmpty(),
-            actionType = TivusatChannelConcurrencyErrorActionType.TRY_AGAIN,
+            viewerId = tokenExtractorApi.extractToken()?.viewerId.orEmpty(),
+            faEventAction = TivusatChannelConcurrencyErrorActionType.TRY_AGAIN,
             eventAction = eventAction,
-            eventLabel = buttonTitle
+            buttonTitle = buttonTitle
         )
     }
 
     override fun onTivusatConcurrencyErrorDialogDismissed(eventAction: String, buttonTitle: String) {
         analyticsSender.onTivusatChannelConcurrencyErrorPopupInteraction(
             userStatus = (tokenExtractorApi.extractToken()?.userstatus?.value).orEmpty(),
-            assetId = tokenExtractorApi.extractToken()?.viewerId.orEmpty(),
-            actionType = TivusatChannelConcurrencyErrorActionType.CLOSE,
+            viewerId = tokenExtractorApi.extractToken()?.viewerId.orEmpty(),
+            faEventAction = TivusatChannelConcurrencyErrorActionType.CLOSE,
             eventAction = eventAction,
-            eventLabel = buttonTitle
+            buttonTitle = buttonTitle
         )
     }
 
     override fun onTivusatConcurrencyDialogDismissed(buttonTitle: String) {
         analyticsSender.onTivusatChannelConcurrencyPopupInteraction(
             userStatus = (tokenExtractorApi.extractToken()?.userstatus?.value).orEmpty(),
-            assetId = tokenExtractorApi.extractToken()?.viewerId.orEmpty(),
-            actionType = TivusatChannelConcurrencyActionType.CLOSE,
+            viewerId = tokenExtractorApi.extractToken()?.viewerId.orEmpty(),
+            faEventAction = TivusatChannelConcurrencyActionType.CLOSE,
             buttonTitle = buttonTitle
         )
     }
@@ -378,10 +383,10 @@ class TieredPricingAnalyticsSender @Inject constructor(
         errorCode: String
     ) {
         analyticsSender.onTierPlaybackErrorDialogInteraction(
-            screenName = ScreenName.TIER_PLAYBACK_ERROR_VIEW,
-            selectedEventAction = action,
+            faEventObject = ScreenName.TIER_PLAYBACK_ERROR_VIEW,
+            faEventAction = action,
             subscriptionType = subscriptionType.name.orEmpty(),
-            selectedTierEntitlementSetId = entitlementSetId,
+            entitlementSetId = entitlementSetId,
             errorCode = errorCode
         )
     }
@@ -397,11 +402,11 @@ class TieredPricingAnalyticsSender @Inject constructor(
         subscriptionType: UserSubscriptionType
     ) {
         analyticsSender.onTierChangeDialogInteraction(
-            screenName = screenName,
-            action = action,
+            faEventObject = screenName,
+            faEventAction = action,
             subscriptionType = subscriptionType.name,
-            selectedTierEntitlementSetId = offer.entitlementSetId.orEmpty(),
-            selectedTierName = tierStringsApi.getTierTitle(offer)
+            entitlementSetId = offer.entitlementSetId.orEmpty(),
+            itemName = tierStringsApi.getTierTitle(offer)
         )
     }
 
