@@ -39,7 +39,7 @@ class GetContentfulPpvLandingContentAvailabilityUseCase @Inject constructor(
      * Amazon TV only: the tile is not a PPV addon by the first check, is unpurchased, yet matches
      * a web addon.
      */
-    private fun isNotPurchasePpvTileForAmazon(tile: Tile) = environmentApi.getOrigin() == Origin.AMAZON_TV &&
+    private fun isNotPurchasePpvTileForAmazon(tile: Tile) = environmentApi.origin == Origin.AMAZON_TV &&
         !addonService.isPpvAddon(tile, true) &&
         !addonEntitlementApi.areEntitlementsPurchased(tile.entitlementIds) &&
         addonService.isPpvAddonBasedOnWebAddons(tile)

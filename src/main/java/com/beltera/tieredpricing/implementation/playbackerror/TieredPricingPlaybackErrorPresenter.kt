@@ -544,7 +544,7 @@ class TieredPricingPlaybackErrorPresenter(
 
     // Requires both a native Google subscription and a Google TV or Google mobile origin.
     private fun isGoogleUser(subscriptionType: UserSubscriptionType) =
-        subscriptionType == UserSubscriptionType.NativeGoogle && environmentApi.getOrigin()
+        subscriptionType == UserSubscriptionType.NativeGoogle && environmentApi.origin
             .isIn(Origin.GOOGLE_TV, Origin.GOOGLE_MOBILE)
 
     private fun createViewState(

@@ -175,7 +175,7 @@ class GetUpgradePlanState @Inject constructor(
             contentTierTitle = translation(TranslatedStringsKeys.tv_nfl_gpi_paidwall_header),
             price = null,
             isPriceVisible = false,
-            tierDescription = createTierDescriptionItemsForNfl(environmentApi.getOrigin() == Origin.PARTNER),
+            tierDescription = createTierDescriptionItemsForNfl(environmentApi.origin == Origin.PARTNER),
             devicesDescription = translation(TranslatedStringsKeys.mobile_ct_upgrade_prompt_fullscreen_devices),
             getPremiumCtaText = translation(TranslatedStringsKeys.tv_ok_button),
             notNowCtaText = translation(TranslatedStringsKeys.tv_ok_button),
@@ -237,7 +237,7 @@ class GetUpgradePlanState @Inject constructor(
     }
 
     private fun UserSubscriptionType.shouldCreateGooglePlanState() =
-        isGoogleSubscriber() && environmentApi.getOrigin().isIn(Origin.GOOGLE_MOBILE, Origin.GOOGLE_TV)
+        isGoogleSubscriber() && environmentApi.origin.isIn(Origin.GOOGLE_MOBILE, Origin.GOOGLE_TV)
 
     /**
      * Returns null when the use case yields no text, which listOfNotNull then drops.
@@ -269,7 +269,7 @@ class GetUpgradePlanState @Inject constructor(
      */
     private fun getTranslationForAmazonTv(key: TranslatedStringsKeys): String {
         val newKey = when {
-            environmentApi.getOrigin() == Origin.AMAZON_TV -> TieredPricingTranslatedStringsKeys.switch_your_plan_back_button_label
+            environmentApi.origin == Origin.AMAZON_TV -> TieredPricingTranslatedStringsKeys.switch_your_plan_back_button_label
             else -> key
         }
 
