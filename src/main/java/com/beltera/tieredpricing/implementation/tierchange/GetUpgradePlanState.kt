@@ -244,7 +244,7 @@ class GetUpgradePlanState @Inject constructor(
      */
     private fun buildFeaturesDescriptionViewType(offer: Offer) =
         getFeaturesDescriptionUseCase.get(
-            productIdentifier = offer,
+            offer = offer,
             config = FeaturesDescriptionConfig(
                 R.color.colorChalk,
                 FontConfig(TypefaceConfig.SECONDARY_BOLD, 14.toFloat())
