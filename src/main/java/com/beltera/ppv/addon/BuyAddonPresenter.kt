@@ -403,7 +403,7 @@ class BuyAddonPresenter(
             addonSubDescription = if (mode == BuyAddonFragment.Mode.ACQUISITION_SINGLE || environmentApi.isTv()) addonItemViewType.addonSubDescription else null,
             buyButtonText = signUpStepsFormatterApi.getBuyEventForButtonText(singleAddon),
             buyButtonAction = addonItemViewType.buyEventButtonAction,
-            notNowButtonText = signUpStepsFormatterApi.buyAddonGoToHomeButtonText,
+            notNowButtonText = signUpStepsFormatterApi.getBuyAddonGoToHomeButtonText(),
             notNowButtonAction = { onSkipClick() },
             hideNotNowButton = mode == BuyAddonFragment.Mode.ACQUISITION_SINGLE,
             ppvLabelText = addonItemViewType.addonImageDescription,
@@ -438,8 +438,8 @@ class BuyAddonPresenter(
                     )
                 }
                 view.showMultipleAddons(acquisitionAddonItemsApi.acquisitionAddonViewTypes)
-                view.setTitle(signUpStepsFormatterApi.buyMultipleAcquisitionAddonsTitle)
-                view.setSubtitle(signUpStepsFormatterApi.buyMultipleAcquisitionAddonsSubtitle)
+                view.setTitle(signUpStepsFormatterApi.getBuyMultipleAcquisitionAddonsTitle())
+                view.setSubtitle(signUpStepsFormatterApi.getBuyMultipleAcquisitionAddonsSubtitle())
                 setupGoToHomeButton(atLeastOneAddonPurchased = false)
             },
             onError = { view.hideProgress() },
@@ -470,8 +470,8 @@ class BuyAddonPresenter(
             addonsItemViewTypes + multipleAddonsViewTypesConverter.createMultipleAddonsDescriptionViewType()
         }
         view.showMultipleAddons(addonsToDisplay)
-        view.setTitle(signUpStepsFormatterApi.buyAddonTitle)
-        view.setGoToHomeButtonText(signUpStepsFormatterApi.buyAddonGoToHomeButtonText)
+        view.setTitle(signUpStepsFormatterApi.getBuyAddonTitle())
+        view.setGoToHomeButtonText(signUpStepsFormatterApi.getBuyAddonGoToHomeButtonText())
         view.showGoToHomeButton()
     }
 
@@ -485,8 +485,8 @@ class BuyAddonPresenter(
      * The next button text depends on the presenter's acquisition flag, not on the layout actually
      * shown.
      */
-    fun getNextButtonText() = if (isAcquisitionFlow) signUpStepsFormatterApi.multipleAcquisitionAddonsButtonText
-    else signUpStepsFormatterApi.buyAddonGoToHomeButtonText
+    fun getNextButtonText() = if (isAcquisitionFlow) signUpStepsFormatterApi.getMultipleAcquisitionAddonsButtonText()
+    else signUpStepsFormatterApi.getBuyAddonGoToHomeButtonText()
 
     fun navigateToHomeIfAllAddonPurchased() {
         // Home opens automatically only on TV, and only when every tracked addon is purchased.

@@ -24,20 +24,20 @@ class MultipleAddonsViewTypesConverter @Inject constructor(
      */
     override fun convertMultipleAddonsToViewTypes(addons: List<Addon>, onBuyClickAction: (Addon, () -> Unit) -> Unit): List<PayPerViewBuyAddonItemViewType> =
             addons.sortedBy { it.eventStartDate }.map { addon ->
-                val buyEventButtonText = signUpStepsFormatterApi.buyEventButtonText
+                val buyEventButtonText = signUpStepsFormatterApi.getBuyEventButtonText()
                 PayPerViewBuyAddonItemViewType(
-                        addonDescription = signUpStepsFormatterApi.genericAddonDescription,
+                        addonDescription = signUpStepsFormatterApi.getGenericAddonDescription(),
                         entitlementSetId = addon.entitlementSetId,
                         addonSubDescription = signUpStepsFormatterApi.getAddonSubDescription(addon),
                         addonName = signUpStepsFormatterApi.getAddonTitle(addon),
                         addonPrice = addon.billingRate,
-                        addonImageDescription = signUpStepsFormatterApi.buyAddonImageDescription,
+                        addonImageDescription = signUpStepsFormatterApi.getBuyAddonImageDescription(),
                         addonDate = signUpStepsFormatterApi.getAddonDate(addon),
-                        addonPurchaseText = signUpStepsFormatterApi.addonPurchasedLabel,
+                        addonPurchaseText = signUpStepsFormatterApi.getAddonPurchasedLabel(),
                         buyEventButtonText = buyEventButtonText,
                         buyEventForButtonText = signUpStepsFormatterApi.getBuyEventForButtonText(addon),
-                        addonPurchasedButtonText = signUpStepsFormatterApi.addonPurchasedButtonText,
-                        addonEnjoyEventText = signUpStepsFormatterApi.addonEnjoyEventText,
+                        addonPurchasedButtonText = signUpStepsFormatterApi.getAddonPurchasedButtonText(),
+                        addonEnjoyEventText = signUpStepsFormatterApi.getAddonEnjoyEventText(),
                         addonPurchasedDescriptionText = signUpStepsFormatterApi.getAddonPurchasedDescriptionText(addon),
                         imageExtras = createImageExtras(addon, addons.size),
                         isTv = environmentApi.isTv()
@@ -49,8 +49,8 @@ class MultipleAddonsViewTypesConverter @Inject constructor(
             }
 
     override fun createMultipleAddonsDescriptionViewType() = PayPerViewBuyAddonDescriptionViewType(
-            signUpStepsFormatterApi.buyAddonDevicesDescription,
-            signUpStepsFormatterApi.buyAddonLegalText
+            signUpStepsFormatterApi.getBuyAddonDevicesDescription(),
+            signUpStepsFormatterApi.getBuyAddonLegalText()
     )
 
     /**
