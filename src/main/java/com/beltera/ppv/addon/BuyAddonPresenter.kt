@@ -286,8 +286,8 @@ class BuyAddonPresenter(
                     primaryButtonLabel = primaryButtonLabel,
                     secondaryButtonLabel = translatedStringsResourceApi.getString(TranslatedStringsKeys.error_10000_secondaryButton)
                 ),
-                networkLabelButtonAction = BuyAddonMessage.LoadAddon,
-                secondaryButtonAction = BuyAddonMessage.OpenHome
+                primaryButtonActionMessage = BuyAddonMessage.LoadAddon,
+                secondaryButtonActionMessage = BuyAddonMessage.OpenHome
             )
         )
 
