@@ -22,7 +22,7 @@ internal class PpvEventTimelineSegmentResolver @Inject constructor(
      * Boundaries are measured from local midnight of the current day, not from the current time.
      */
     override fun getSegment(eventStartDate: LocalDateTime): PpvEventTimelineSegment {
-        val currentDate = dateTimeApi.currentLocalDateTime
+        val currentDate = dateTimeApi.getCurrentLocalDateTime()
         val today = currentDate.toLocalDate().atTime(0, 0, 0, 0)
         val yesterday = today.minusDays(1)
         val tomorrow = today.plusDays(1)

@@ -296,7 +296,7 @@ class PpvPromotionBuyAddonPresenter(
                         purchases.isNotEmpty() -> Uri.parse(GOOGLE_SUBSCRIPTION_URL)
                             .buildUpon()
                             .appendQueryParameter("sku", purchases.first().skuId)
-                            .appendQueryParameter("package", environmentApi.getPackageName())
+                            .appendQueryParameter("package", environmentApi.packageName)
                             .build()
                             .toString()
 
