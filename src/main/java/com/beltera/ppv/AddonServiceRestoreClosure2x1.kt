@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Function
  * addon, which may be null and is passed through unchanged.
  */
 class AddonServiceRestoreClosure2x1(private val service: AddonService,
-                                   private val addon: Addon?) : Function<Optional<DaznPurchase>, SingleSource<out RestoreAddonPurchaseStatus>> {
+                                   private val addon: Addon) : Function<Optional<DaznPurchase>, SingleSource<out RestoreAddonPurchaseStatus>> {
     override fun apply(it: Optional<DaznPurchase>): SingleSource<out RestoreAddonPurchaseStatus> {
         return when (it) {
             is Optional.Empty -> Single.just(RestoreAddonPurchaseStatus.RequirementsNotMet)
