@@ -32,7 +32,7 @@ class TVTieredPricingPlaybackErrorFragment: Hilt_TVTieredPricingPlaybackErrorFra
         return ComposeView(requireContext()).apply {
             setContent {
                 TieredPricingPlaybackErrorView(
-                    tvTieredPricingPlaybackErrorModel = tvTieredPricingPlaybackErrorModel?.value ?: defaultErrorModel,
+                    model = tvTieredPricingPlaybackErrorModel?.value ?: defaultErrorModel,
                     showProgressBar = showProgressBar?.value ?: true
                 )
             }
@@ -73,7 +73,7 @@ class TVTieredPricingPlaybackErrorFragment: Hilt_TVTieredPricingPlaybackErrorFra
         // A QR code arriving before the view exists, or after it is destroyed, is dropped because
         // the state holder is null; it is never queued for later.
         tvTieredPricingPlaybackErrorModel?.value?.let {
-            tvTieredPricingPlaybackErrorModel?.value = it.copy(qrCodeModel = tvQrCodeModel)
+            tvTieredPricingPlaybackErrorModel?.value = it.copy(qrCode = tvQrCodeModel)
         }
     }
 
@@ -137,8 +137,8 @@ class TVTieredPricingPlaybackErrorFragment: Hilt_TVTieredPricingPlaybackErrorFra
      */
     val defaultErrorModel
         get() = TvTieredPricingPlaybackErrorModel(
-            title = "",
-            description = null,
+            errorTitle = "",
+            errorDescription = null,
             primaryButton = TvTieredPricingPlaybackErrorButtonModel(""),
             secondaryButton = null,
             backButton = TvTieredPricingPlaybackErrorButtonModel("")
