@@ -69,7 +69,7 @@ abstract class PriceRiseBottomSheetFragment() : FeatureBottomFragment<FragmentPr
 
         binding.watchNowButton.setOnClickListener {
             viewModel.sendNotificationClickEvent(
-                title = binding.watchNowButton.text.toString(),
+                clickedElement = binding.watchNowButton.text.toString(),
                 notificationName = NotificationNameFragment.SUBSCRIPTIONUPDATECONFIRMATION
             )
             dismiss()
@@ -78,7 +78,7 @@ abstract class PriceRiseBottomSheetFragment() : FeatureBottomFragment<FragmentPr
         // The close icon exists only in some layouts, hence the null-safe call.
         binding.closeIcon?.setOnClickListener {
             viewModel.sendNotificationClickEvent(
-                title = "x_icon",
+                clickedElement = "x_icon",
                 notificationName = NotificationNameFragment.SUBSCRIPTIONUPDATECONFIRMATION
             )
             dismiss()
