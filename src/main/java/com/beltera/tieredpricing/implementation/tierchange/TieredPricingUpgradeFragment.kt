@@ -38,22 +38,22 @@ abstract class TieredPricingUpgradeFragment : BaseBindingRegularDialogFragment<F
         val (args, graphId) = when (openingContext) {
             is TieredPricingUpgradeOpeningContext.TileClick -> MobileUpgradePlanFragmentArgs(
                 tile = openingContext.tile,
-                isMember = true
+                closeFixturePageOnError = true
             ).toBundle() to R.navigation.tiered_pricing_upgrade_nav_graph
 
             is TieredPricingUpgradeOpeningContext.DownloadItemClick -> MobileUpgradePlanFragmentArgs(
                 tile = openingContext.tile,
-                isMember = false,
-                offerToUpgrade = openingContext.offer
+                closeFixturePageOnError = false,
+                offer = openingContext.offer
             ).toBundle() to R.navigation.tiered_pricing_upgrade_nav_graph
 
             is TieredPricingUpgradeOpeningContext.InterimUpgradeClick -> MobileUpgradePlanFragmentArgs(
                 tile = null,
-                isMember = true
+                closeFixturePageOnError = true
             ).toBundle() to R.navigation.tiered_pricing_upgrade_nav_graph
 
             is TieredPricingUpgradeOpeningContext.TieredPricingPlaybackError -> MobileTieredPricingPlaybackErrorFragmentArgs(
-                errorDetails = openingContext.errorDetails
+                errorScreenDetails = openingContext.errorDetails
             ).toBundle() to R.navigation.tiered_pricing_playback_error_nav_graph
         }
         val fragment: Fragment = NavHostFragment.create(
