@@ -128,9 +128,9 @@ class BuyAddonPresenter(
 
         scheduler.schedule(
             single = getAddonPurchaseWithBuyingUseCase,
-            onSuccess = { authUpgradeStatus -> onAddonPurchaseReturn(addon, authUpgradeStatus, eventPurchasedAction) },
-            onError = { daznError -> onAddonPurchaseUnexpectedFailure(addon, daznError) },
-            lifecycleOwner = this
+            onNextAction = { authUpgradeStatus -> onAddonPurchaseReturn(addon, authUpgradeStatus, eventPurchasedAction) },
+            onErrorAction = { daznError -> onAddonPurchaseUnexpectedFailure(addon, daznError) },
+            subscriber = this
         )
     }
 
@@ -170,15 +170,15 @@ class BuyAddonPresenter(
             }
 
         scheduler.schedule(
-            onSchedule = {
+            resourceSupplier = {
                 view.hideGoToHomeButton()
                 view.showProgress()
             },
             single = getAddonsDataToDisplay,
-            onFinish = { view.hideProgress() },
-            onSuccess = BuyAddonPresenterLoadAddonClosure3(this),
-            onError = BuyAddonPresenterLoadAddonClosure4(this),
-            lifecycleOwner = this
+            disposer = { view.hideProgress() },
+            onNextAction = BuyAddonPresenterLoadAddonClosure3(this),
+            onErrorAction = BuyAddonPresenterLoadAddonClosure4(this),
+            subscriber = this
         )
     }
 
@@ -190,11 +190,11 @@ class BuyAddonPresenter(
 
     fun observeBuyAddonMessages() =
         scheduler.schedule(
-            single = messagesApi.observeOnMessagesOfType(
+            flowable = messagesApi.observeOnMessagesOfType(
                 BuyAddonMessage.LoadAddon::class.java,
                 BuyAddonMessage.OpenHome::class.java
             ),
-            onSuccess = { message ->
+            onNextAction = { message ->
                 when (message) {
                     is BuyAddonMessage.LoadAddon -> {
                         loadAddon()
@@ -205,8 +205,8 @@ class BuyAddonPresenter(
                     else -> doNothing()
                 }
             },
-            onError = BuyAddonPresenterObserveBuyAddonMessagesClosure2,
-            lifecycleOwner = this
+            onErrorAction = BuyAddonPresenterObserveBuyAddonMessagesClosure2,
+            subscriber = this
         )
 
     fun openHome(addonHasBeenBought: Boolean = false) {
@@ -246,9 +246,9 @@ class BuyAddonPresenter(
         disableButtons()
         scheduler.schedule(
             single = addonApi.restore(addon),
-            onSuccess = { status -> onAddonPurchaseRestoreReturn(status) },
-            onError = { enableButtons() },
-            lifecycleOwner = this
+            onNextAction = { status -> onAddonPurchaseRestoreReturn(status) },
+            onErrorAction = { enableButtons() },
+            subscriber = this
         )
     }
 
@@ -422,7 +422,7 @@ class BuyAddonPresenter(
         view.showProgress()
         scheduler.schedule(
             rxSingle { contentPpvCard.getPpvCardContentfulModel(addonsData.addons) },
-            onSuccess = { ppvCardModel ->
+            onNextAction = { ppvCardModel ->
                 view.hideProgress()
                 purchasedAddonMap = addonsData.acquisitionAddons.map { addon -> addon.entitlementSetId to false }.toMap().toMutableMap()
                 acquisitionAddonItemsApi.createAcquisitionMultiAddonItems(
@@ -442,8 +442,8 @@ class BuyAddonPresenter(
                 view.setSubtitle(signUpStepsFormatterApi.getBuyMultipleAcquisitionAddonsSubtitle())
                 setupGoToHomeButton(atLeastOneAddonPurchased = false)
             },
-            onError = { view.hideProgress() },
-            lifecycleOwner = this
+            onErrorAction = { view.hideProgress() },
+            subscriber = this
         )
     }
 

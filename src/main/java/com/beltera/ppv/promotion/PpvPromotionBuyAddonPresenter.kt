@@ -146,12 +146,12 @@ class PpvPromotionBuyAddonPresenter(
 
     private fun verifyPurchaseStatus(tile: Tile) {
         scheduler.schedule(
-            onBefore = { view.showProgress() },
-            source = getEntitlementStatus(tile),
-            onAfter = { view.hideProgress() },
-            onSuccess = { onEntitlementStatusReceived(it, tile) },
-            onError = { closeDialogAndDispatchTileOpening(tile) },
-            lifecycleOwner = this
+            resourceSupplier = { view.showProgress() },
+            single = getEntitlementStatus(tile),
+            disposer = { view.hideProgress() },
+            onNextAction = { onEntitlementStatusReceived(it, tile) },
+            onErrorAction = { closeDialogAndDispatchTileOpening(tile) },
+            subscriber = this
         )
     }
 
@@ -261,22 +261,22 @@ class PpvPromotionBuyAddonPresenter(
         view.disableButtons()
         changeEnableBuyEventButtons(false)
         scheduler.schedule(
-            source = source,
-            onSuccess = { onPurchaseReturn(it, addon, eventPurchasedAction) },
-            onError = {
+            single = source,
+            onNextAction = { onPurchaseReturn(it, addon, eventPurchasedAction) },
+            onErrorAction = {
                 sendAddonPurchaseFailed(addon, it)
                 handleErrorWithSafeMode(it)
             },
-            lifecycleOwner = this
+            subscriber = this
         )
     }
 
     private fun showUpdateSubscriptionDialog() {
         scheduler.schedule(
-            source = userSubscriptionApi.getSubscriptionType().flatMap { getUrlForSoftCancelAndActiveGraceUsers(it) },
-            onSuccess = { url -> showUpdateSubscriptionDialogWith(url) },
-            onError = { showUpdateSubscriptionDialogWith(url = startUpLinksApi.getLink(URL_MY_ACCOUNT)) },
-            lifecycleOwner = this
+            single = userSubscriptionApi.getSubscriptionType().flatMap { getUrlForSoftCancelAndActiveGraceUsers(it) },
+            onNextAction = { url -> showUpdateSubscriptionDialogWith(url) },
+            onErrorAction = { showUpdateSubscriptionDialogWith(url = startUpLinksApi.getLink(URL_MY_ACCOUNT)) },
+            subscriber = this
         )
     }
 
@@ -334,13 +334,13 @@ class PpvPromotionBuyAddonPresenter(
         registerAddonUseCase.execute(purchase, addon)
 
     private fun loadAddon() = scheduler.schedule(
-        onBefore = { view.showProgress() },
-        source = offersApi.reobtainOffers()
+        resourceSupplier = { view.showProgress() },
+        single = offersApi.reobtainOffers()
             .map { PpvPromotionMultiplePurchasableAddonsData(getAddons(it), it.addonDiscountIneligibilityReason) },
-        onAfter = { view.hideProgress() },
-        onSuccess = PpvPromotionBuyAddonPresenterLoadAddonClosure3(this),
-        onError = PpvPromotionBuyAddonPresenterLoadAddonClosure4(this),
-        lifecycleOwner = this
+        disposer = { view.hideProgress() },
+        onNextAction = PpvPromotionBuyAddonPresenterLoadAddonClosure3(this),
+        onErrorAction = PpvPromotionBuyAddonPresenterLoadAddonClosure4(this),
+        subscriber = this
     )
 
     private fun getAddons(container: OffersContainer): List<Addon> {
@@ -450,10 +450,10 @@ class PpvPromotionBuyAddonPresenter(
     private fun maybeRestorePurchase(addon: Addon) {
         disableButtons()
         scheduler.schedule(
-            source = addonApi.restore(addon),
-            onSuccess = ::handlePurchaseRestoreResponse,
-            onError = { enableButtons() },
-            lifecycleOwner = this
+            single = addonApi.restore(addon),
+            onNextAction = ::handlePurchaseRestoreResponse,
+            onErrorAction = { enableButtons() },
+            subscriber = this
         )
     }
 
@@ -558,8 +558,8 @@ class PpvPromotionBuyAddonPresenter(
         if (isTvPayPerViewLandingPageEnabled && environmentApi.isTv() && tvUiAddon != null) {
             view.showProgress()
             scheduler.schedule(
-                source = getPpvLandingPageModelRequest(addon = tvUiAddon),
-                onSuccess = { contentfulData ->
+                single = getPpvLandingPageModelRequest(addon = tvUiAddon),
+                onNextAction = { contentfulData ->
                     view.hideProgress()
                     view.setPayPerViewBuyAddonUi(contentfulData)
                     view.setBuyAddonGoToHomeButtonText(getOtherOptionCTAText(showBack = !canPurchaseAddon))
@@ -570,8 +570,8 @@ class PpvPromotionBuyAddonPresenter(
                         view.showQrCode(qrCodeData)
                     }
                 },
-                onError = { bindUi() },
-                lifecycleOwner = this
+                onErrorAction = { bindUi() },
+                subscriber = this
             )
         } else {
             bindUi()
