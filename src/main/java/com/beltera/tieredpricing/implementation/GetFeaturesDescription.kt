@@ -56,8 +56,8 @@ internal class GetFeaturesDescription @Inject constructor(
                     )
 
                     spannableStringsApi.getTypefaceSpannable(
-                        charSequence = colorSpannable,
-                        spannableText = markdownElement.text,
+                        text = colorSpannable,
+                        textToSpan = markdownElement.text,
                         fontConfig = config.fontConfig,
                     )
                 }

@@ -179,11 +179,11 @@ class TieredPricingService @Inject constructor(
             PaymentPlan.INSTALMENTS -> getNextPaymentLabel(mobile_ct_start_sub_next_payment_instalment, selectedOffer)
             PaymentPlan.ONETIME -> paymentFormatterApi.formatWeeklyPlanWithExpireDatePlaceholders(
                 key = mob_nfl_gpi_subscription_name_SeasonPassPro_expire_details,
-                offerExpiryDate = selectedOffer.renewalDate
+                date = selectedOffer.renewalDate
             )
             PaymentPlan.WEEKLY -> paymentFormatterApi.formatWeeklyPlanWithExpireDatePlaceholders(
                 key = mob_nfl_gpi_subscription_name_weekly_expire_details,
-                offerExpiryDate = selectedOffer.renewalDate
+                date = selectedOffer.renewalDate
             )
         }
 
@@ -231,7 +231,7 @@ class TieredPricingService @Inject constructor(
         val isChangeSubscriptionVisible = nflOffers.size > 1 && nflOffers.any { it.paymentPlan == PaymentPlan.WEEKLY }
         val legalLabel = tierStringsApi.getLegalTierDescription(selectedOffer)
         val tierAdditionalDescription = tierStringsApi.getTierAdditionalDescription(
-            mntEntitlementId = selectedOffer.entitlementSetId
+            entitlementSetId = selectedOffer.entitlementSetId
         )
 
         val viewTypes = getViewTypes(selectedOffer)
@@ -278,7 +278,7 @@ class TieredPricingService @Inject constructor(
         val selectedOffer = paymentFlowApi.getSelectedOffer() ?: return null
 
         // Starts at zero, which is kept for free trials; a hard offer overwrites it below.
-        var initialAmount: String? = priceFormatterApi.format(0.0f, currency = selectedOffer.offer.currency)
+        var initialAmount: String? = priceFormatterApi.format(0.0f, currencyCode = selectedOffer.offer.currency)
 
         when (selectedOffer.offer.paymentType) {
 

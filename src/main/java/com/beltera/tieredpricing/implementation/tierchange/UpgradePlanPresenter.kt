@@ -92,9 +92,9 @@ class UpgradePlanPresenter(
         // just without a logo.
         val getLogoSetsSingle = sportLogosApi.getLogoSets(
             type = LogoType.ENTITLEMENT,
-            retinaWidth = logoSize,
-            retinaHeight = logoSize,
-            competitionId = null
+            width = logoSize,
+            height = logoSize,
+            typeId = null
         )
             .onErrorReturn { emptyList() }
 
