@@ -53,7 +53,7 @@ class FeaturevisorService @Inject constructor(
     private val localeApi: LocaleApi,
     private val newRelicApi: NewRelicApi,
     private val application: Application,
-    private val featureTogglesUpdatesSubjectApi: FeatureTogglesUpdatesSubjectApi,
+    internal val featureTogglesUpdatesSubjectApi: FeatureTogglesUpdatesSubjectApi,
     private val tokenExtractorApi: TokenExtractorApi,
 ) : FeaturevisorApi {
 
@@ -62,7 +62,7 @@ class FeaturevisorService @Inject constructor(
 
     private lateinit var geoLocatedCountry: String
 
-    private var isReady = false
+    internal var isReady = false
     private var trackFeaturevisorErrors = false
     private val featureFlagCacheDelegate: FeatureFlagCacheDelegate = FeatureFlagCacheDelegate()
     private var userStatus: String = UserStatus.UNKNOWN.stateName
@@ -158,7 +158,7 @@ class FeaturevisorService @Inject constructor(
      * by platform.
      */
     fun getDatafileUrl(): String {
-        return "https://flags.cdn.example/${backendType}/datafile-tag-${environment.getPlatform()}.json"
+        return "https://flags.cdn.example/${backendType}/datafile-tag-${environment.platform}.json"
     }
 
     override fun initializeCacheJson(): Single<Unit> {
@@ -384,7 +384,7 @@ class FeaturevisorService @Inject constructor(
     }
 
     fun createLogger(tag: String) = Logger.createLogger(
-        levels = if (environment.isDebugMode) {
+        levels = if (environment.isDebugMode()) {
             // Debug builds log errors, debug and warnings. Other builds log errors only, which are
             // also the only level sent on to New Relic.
             listOf(LogLevel.ERROR, LogLevel.DEBUG, LogLevel.WARN)
@@ -409,8 +409,8 @@ class FeaturevisorService @Inject constructor(
     fun resolveFeature(toggle: FeaturevisorToggle) = getInstance()
         ?.evaluateFlag(toggle.value, context = getContext(toggle.stickinessPolicy))
         .also {
-            log(message = "Feature: ${toggle.name}, evaluation: $it", className = FeaturevisorService::class.java.simpleName)
-            log(message = "Feature: ${toggle.name}, isEnabled: ${it?.enabled}", className = FeaturevisorService::class.java.simpleName)
+            log(message = "Feature: ${toggle.name}, evaluation: $it", tag = FeaturevisorService::class.java.simpleName)
+            log(message = "Feature: ${toggle.name}, isEnabled: ${it?.enabled}", tag = FeaturevisorService::class.java.simpleName)
         }?.enabled ?: false
 
     // A toggle with a parent feature is resolved as a boolean variable of that feature
@@ -423,14 +423,14 @@ class FeaturevisorService @Inject constructor(
                 context = getContext(toggle.stickinessPolicy),
             )
                 .also {
-                    log(message = "Variable: ${toggle.name}, evaluation: $it", className = FeaturevisorService::class.java.simpleName)
-                    log(message = "Variable: ${toggle.name}, value: ${it?.variableValue}", className = FeaturevisorService::class.java.simpleName)
+                    log(message = "Variable: ${toggle.name}, evaluation: $it", tag = FeaturevisorService::class.java.simpleName)
+                    log(message = "Variable: ${toggle.name}, value: ${it?.variableValue}", tag = FeaturevisorService::class.java.simpleName)
                 }?.variableValue
                 ?.run { (this as? VariableValue.BooleanValue)?.value ?: false } ?: false
         }
 
     val backendType
-        get() = when (buildTypeResolver.isProductionBackendServer) {
+        get() = when (buildTypeResolver.isProductionBackendServer()) {
             true -> "production"
             false -> "staging"
         }
@@ -468,25 +468,25 @@ class FeaturevisorService @Inject constructor(
     }
 
     val deviceId
-        get() = environment.getDeviceGuid()
+        get() = environment.deviceGuid
 
     val versionCode
-        get() = environment.getVersionCode()
+        get() = environment.versionCode
 
     val versionName
-        get() = environment.getVersionName()
+        get() = environment.versionName
 
     val platform
-        get() = environment.getPlatform()
+        get() = environment.platform
 
     val deviceModel
-        get() = environment.getModel()
+        get() = environment.model
 
     val deviceOs
-        get() = environment.getOperatingSystem()
+        get() = environment.operatingSystem
 
     val isMarcoPoloEnabled
-        get() = preferencesApi.isMarcoPoloEnabled()
+        get() = preferencesApi.isMarcoPoloEnabled
 
     /**
      * The country is lowercased, and an empty string is used when there is no profile.
@@ -498,7 +498,7 @@ class FeaturevisorService @Inject constructor(
         get() = preferencesApi.getUserProfile()?.contentCountry.orEmpty().lowercase()
 
     val ageGroup
-        get() = preferencesApi.getProfile()?.personalInformation?.ageRange.orEmpty()
+        get() = preferencesApi.profile?.personalInformation?.ageRange.orEmpty()
 
     val entitlements
         get() = getContentEntitlementsAsString(tokenExtractorApi.extractToken())

@@ -16,12 +16,12 @@ import com.beltera.tvapp.presentation.subscriptiontypeselector.view.Subscription
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x26(
     private val activity: MainNavigationActivity,
     private val navController: NavHostController,
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
+) : @Composable (NavBackStackEntry) -> Unit {
 
     @Composable
-    override fun invoke(navBackStackEntry: NavBackStackEntry, composer: Composer, i: Int) {
+    override fun invoke(navBackStackEntry: NavBackStackEntry) {
         SubscriptionTypeSelectorScreen(
-            onConfirmSubscription = {
+            onDaznSubscriptionSelected = {
                 navBackStackEntry.arguments?.getString(PaymentMode.name)?.let {
                     if (activity.newAuthAvailability.exit3ppAvailability is Available) {
                         navController?.navigate(Screen.NewSignUp.route)
@@ -32,7 +32,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x26(
                     }
                 }
             },
-            onNFLBenefitsAction = {
+            onNflSubscriptionSelected = {
                 navController?.navigate(Screen.NflGamePassScreen.route)
             },
             onError = {

@@ -46,7 +46,7 @@ class SegmentationService @Inject constructor(
             segmentationBackendApi.getSimplifiedSegments(
                 serviceEndpoint,
                 token,
-                environmentApi.getPlatform(),
+                environmentApi.platform,
                 it
             )
         }
@@ -58,6 +58,6 @@ class SegmentationService @Inject constructor(
     /**
      * Read synchronously each time, so every request uses the current header.
      */
-    private val token: String
+    private val token: String?
         get() = authorizationHeaderApi.getAuthorizationHeaderSynchronously()
 }

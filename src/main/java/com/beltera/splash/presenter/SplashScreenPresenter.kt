@@ -249,7 +249,7 @@ class SplashScreenPresenter @Inject constructor(
         if (token != null) {
             LoginData(
                 token = token,
-                authResult = AuthResult.SignedIn(AuthOrigin.PREFERENCES),
+                result = AuthResult.SignedIn(AuthOrigin.PREFERENCES),
                 validLoginDataReadFromDisk = true
             ).apply {
                 localPreferencesApi.saveLoginData(this)
@@ -311,7 +311,7 @@ class SplashScreenPresenter @Inject constructor(
 
     override fun handleMarcoPoloGuid(guid: String) {
         localPreferencesApi.saveDeviceGuid(guid)
-        marcoPoloApi.setMarcoPoloEnabled(true)
+        marcoPoloApi.marcoPoloEnabled = true
     }
 
     override fun handleLaunchFeatureToggles(featureToggles: String?) {
@@ -371,7 +371,7 @@ class SplashScreenPresenter @Inject constructor(
     // "exchangeToken", doNextAction runs from the token-exchange callbacks instead. An unknown
     // action only reports a deep-link error and never calls doNextAction.
     private fun handleBackToAppDeepLink(doNextAction: () -> Unit) = deepLinkApi.handleBackToAppDeepLink(
-        backToAppAction = { backToAppData ->
+        doOnResolved = { backToAppData ->
             when (backToAppData.action) {
                 "exchangeToken" -> {
                     onExternalPurchaseFinishedAnalytics(ExternalPurchaseActionOrigin.SIGNUP)
@@ -396,14 +396,14 @@ class SplashScreenPresenter @Inject constructor(
                 }
             }
         },
-        defaultAction = {
+        doOnMissed = {
             doNextAction()
         }
     )
 
     internal fun autologinAnalytics(
         faEventAction: AutologinResult,
-        trackingId: String?,
+        trackingId: String,
         errorCode: Number? = null,
         errorInternalMsg: String? = null,
         errorDomain: Number? = null,
@@ -416,7 +416,7 @@ class SplashScreenPresenter @Inject constructor(
 
     private fun onExternalPurchaseFinishedAnalytics(externalPurchaseActionOrigin: ExternalPurchaseActionOrigin) {
         exit3PPAnalyticsSenderApi.onExternalPurchaseFinished(
-            environmentApi.getDeviceUuid(),
+            environmentApi.deviceUuid,
             externalPurchaseActionOrigin
         )
     }
@@ -665,7 +665,7 @@ class SplashScreenPresenter @Inject constructor(
             .doOnSuccess {
                 partialRailsRepository.prefetchSportRail(userTierTypeUseCase())
                 fullStoryAnalyticsSenderApi.startFullStorySession()
-                logAppStartedEventUseCaseApi.invoke(isFaster = true)
+                logAppStartedEventUseCaseApi.invoke(isFasterStartup = true)
             }
             .withErrorHandling(errorHandlerApi, errorMapper)
             .subscribeOn(scheduler.subscribeOnScheduler())
@@ -742,7 +742,7 @@ class SplashScreenPresenter @Inject constructor(
                 { comscorePlaybackAnalyticsApi.initialize() },
                 { multicast.initialize() },
                 { airshipProviderApi.initialize(AirshipProviderApi.InitializationContext.SPLASH) },
-                { analyticsApi.setRemindersFeatureToggleParameter(featureAvailabilityApi.getFavouritesV3Availability() is Availability.Available) },
+                { analyticsApi.setRemindersFeatureToggleParameter(featureAvailabilityApi.favouritesV3Availability is Availability.Available) },
                 { marcoPoloApi.disableMarcoPoloIfNotAllowed() },
                 { flagpoleApi.initialize(startUp.region.country) },
                 {
@@ -781,7 +781,7 @@ class SplashScreenPresenter @Inject constructor(
 
     // The completable runs and the original value is passed through. This depends on the shown
     // closure class.
-    private fun <T> Single<T>.flatMapAlso(completableSource: () -> Completable): Single<T> {
+    private fun <T : Any> Single<T>.flatMapAlso(completableSource: () -> Completable): Single<T> {
         return flatMap(SplashScreenPresenterFlatMapAlsoClosure(completableSource))
     }
 
@@ -837,7 +837,7 @@ class SplashScreenPresenter @Inject constructor(
     }
 
     private fun shouldActivateDalsaLio(dalsaLio: DalsaLioData) =
-        featureAvailabilityApi.getDalsaLioAvailability() is Availability.Available && !dalsaLio.isInvalid
+        featureAvailabilityApi.getDalsaLioAvailability() is Availability.Available && !dalsaLio.isInvalid()
 
     private fun openLandingScreen() =
         when (sessionApi.getSession().region.countryPortabilityStatus) {
@@ -1057,7 +1057,7 @@ class SplashScreenPresenter @Inject constructor(
     }
 
     private fun isOpenBrowseAvailable(): Boolean =
-        featureAvailabilityApi.getOpenBrowseAvailability() is Availability.Available
+        featureAvailabilityApi.openBrowseAvailability is Availability.Available
 
     private fun isOpenBrowseWithoutLandingPageAvailable(): Boolean =
         featureAvailabilityApi.getOpenBrowseWithoutLandingPageAvailability() is Availability.Available

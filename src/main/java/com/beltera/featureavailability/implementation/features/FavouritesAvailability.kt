@@ -30,11 +30,11 @@ class FavouritesAvailability @Inject constructor(
      * Branch order matters: platform exclusions win over every toggle, and the open-browse allow
      * cases must precede the generic open-browse rejection.
      */
-    override fun getFavouritesV3Availability(): Availability =
+    override val favouritesV3Availability: Availability get() =
         when {
-            environmentApi.getOrigin().isIn(Origin.AMAZON_MOBILE, Origin.AMAZON_TV) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.AMAZON)
+            environmentApi.origin.isIn(Origin.AMAZON_MOBILE, Origin.AMAZON_TV) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.AMAZON)
 
-            environmentApi.getOrigin().isIn(Origin.HUAWEI_MOBILE) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.HUAWEI)
+            environmentApi.origin.isIn(Origin.HUAWEI_MOBILE) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.HUAWEI)
 
             // Open-browse users with status FROZEN, PAUSED or PARTIAL get favourites when
             // FAVOURITES_V3 is on.
@@ -58,8 +58,8 @@ class FavouritesAvailability @Inject constructor(
      * Follow onboarding needs favourites to be fully available first; any favourites reason
      * collapses into FAVOURITES.
      */
-    override fun getFollowOnboardingAvailability(): Availability =
-        if (getFavouritesV3Availability() != Availability.Available) {
+    override val followOnboardingAvailability: Availability get() =
+        if (favouritesV3Availability != Availability.Available) {
             Availability.NotAvailable(FavouritesAvailabilityApi.FollowUnavailabilityReason.FAVOURITES)
         } else {
             featureToggleApi.getStatus(FeatureToggle.FOLLOW_ONBOARDING).toAvailability()
@@ -68,8 +68,8 @@ class FavouritesAvailability @Inject constructor(
     /**
      * Same dependency as onboarding: FOLLOW_ADD_MORE is only read once favourites is available.
      */
-    override fun getFollowAddMoreAvailability(): Availability =
-        if (getFavouritesV3Availability() != Availability.Available) {
+    override val followAddMoreAvailability: Availability get() =
+        if (favouritesV3Availability != Availability.Available) {
             Availability.NotAvailable(FavouritesAvailabilityApi.FollowUnavailabilityReason.FAVOURITES)
         } else {
             featureToggleApi.getStatus(FeatureToggle.FOLLOW_ADD_MORE).toAvailability()
@@ -79,11 +79,11 @@ class FavouritesAvailability @Inject constructor(
      * Unlike favourites, an invalid FOLLOW endpoint also blocks this, but only for users outside
      * open browse.
      */
-    override fun getKeyMomentsPushAvailability(): Availability =
+    override val keyMomentsPushAvailability: Availability get() =
         when {
-            environmentApi.getOrigin().isIn(Origin.AMAZON_MOBILE, Origin.AMAZON_TV) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.AMAZON)
+            environmentApi.origin.isIn(Origin.AMAZON_MOBILE, Origin.AMAZON_TV) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.AMAZON)
 
-            environmentApi.getOrigin().isIn(Origin.HUAWEI_MOBILE) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.HUAWEI)
+            environmentApi.origin.isIn(Origin.HUAWEI_MOBILE) -> Availability.NotAvailable(FavouritesAvailabilityApi.FavouritesUnavailabilityReason.HUAWEI)
 
             (openBrowseApi.isActive() && openBrowseApi.getStatus() in openBrowseUsersAllowedToHaveFavourites && featureToggleApi.getStatus(FeatureToggle.KEY_MOMENTS_PUSH)) -> Availability.Available
 

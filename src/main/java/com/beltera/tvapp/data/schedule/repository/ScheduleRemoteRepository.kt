@@ -123,7 +123,7 @@ class ScheduleRemoteRepository @Inject constructor(
             CalendarDaysDto(selectedIndex, days, false, variant, futureEventsAvailability)
         }
 
-    override fun getScheduleAvailability(): Availability = scheduleAvailabilityApi.scheduleAvailability
+    override fun getScheduleAvailability(): Availability = scheduleAvailabilityApi.getScheduleAvailability()
 
     private fun convertResponseToEPGDto(response: EPGResponse): EPGDto {
         return EPGDto(response.linearOnly,
@@ -155,7 +155,7 @@ class ScheduleRemoteRepository @Inject constructor(
     }
 
     private fun daznLocale(): DaznLocale {
-        return localeApi.userLocale
+        return localeApi.getUserLocale()
     }
 
     private fun getEndpoint(endpoint: Endpoints): Endpoint {

@@ -24,7 +24,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.contentDescription
@@ -103,7 +102,7 @@ fun CompetitionTile(
                     // consumed, even while a scroll is running.
                     RailsBounceAnimationUtils.shouldPerformBounceAnimation(
                         keyEvent = it,
-                        isFocusedOnLastIndex = isFocusedOnLastIndex,
+                        isLastTileFocused = isFocusedOnLastIndex,
                         tilesCount = tilesCount,
                     ) -> {
                         onLastTileBounce()
@@ -150,14 +149,14 @@ fun CompetitionTile(
             }
             .focusableTileLogic(
                 tileIndex = tileIndex,
-                tilesCount = tilesCount,
+                tileCount = tilesCount,
                 railIndex = railIndex,
-                railsCount = railsCount,
+                railCount = railsCount,
                 railScrollState = railScrollState,
                 screenScrollState = screenScrollState,
                 coroutineScope = coroutineScope,
                 tileType = tileType,
-                focusRequester = focusRequester,
+                ownFocusRequester = focusRequester,
             )
             .clickableOnce(
                 interactionSource = interactionSource,
@@ -191,9 +190,9 @@ fun CompetitionTile(
     // Requests focus for this tile when isTileFocusEnabled is set; errors go to onSilentLogError
     // instead of being thrown.
     TileFocusRequester(
-        isTileFocusEnabled = isTileFocusEnabled,
+        focusedByDefault = isTileFocusEnabled,
         coroutineScope = coroutineScope,
-        focusRequester = focusRequester,
+        ownFocusRequester = focusRequester,
         onSilentLogError = onSilentLogError,
     )
     // The same remembered requester is returned on every recomposition, so callers can hold onto
@@ -219,13 +218,13 @@ fun CompetitionTileImage(
             modifier = Modifier
                 .fillMaxSize()
                 .applyRoundedCornersIf(areCornersRounded, dimens.tileImageCornerRadius)
-                .background(tileImageBackground)
+                .background(TileImageBackground)
                 .semantics(mergeDescendants = false) {
                     // The description is resolved from resources on each recomposition, so it
                     // follows the current locale.
                     contentDescription = context.getString(R.string.home_tile_image)
                 },
-            model = pictureUrl,
+            pictureUrl = pictureUrl,
         )
         // The frame is drawn over the image only while the tile is focused; the title colour
         // changes with the same flag.
