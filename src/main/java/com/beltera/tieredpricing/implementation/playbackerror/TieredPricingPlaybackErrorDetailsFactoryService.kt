@@ -106,7 +106,7 @@ class TieredPricingPlaybackErrorDetailsFactoryService @Inject constructor(
     private fun getText(key: WatchPartyTranslatedStringKeys) = translatedStringsResourceApi.getString(key)
 
     private fun watchPartyIsEnabled(): Boolean {
-        return featureAvailabilityApi.isWatchPartyWithConcurrencyEnabled
+        return featureAvailabilityApi.isWatchPartyWithConcurrencyEnabled()
     }
 
     /**
