@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 @Suppress("TooManyFunctions")
-internal class AddonService @Inject constructor(
+class AddonService @Inject constructor(
     val getNewestAddonPurchaseUseCase: GetNewestAddonPurchaseUseCase,
     val getAddonPurchaseUseCase: GetAddonPurchaseUseCase,
     val featureAvailabilityApi: FeatureAvailabilityApi,
@@ -60,7 +60,7 @@ internal class AddonService @Inject constructor(
     override fun isPpvAddon(tile: Tile, ignoreAddonsAvailability: Boolean): Boolean {
         // ignoreAddonsAvailability lets callers bypass the feature switch; when neither holds, the
         // tile is never a PPV addon.
-        return if (featureAvailabilityApi.addonsAvailability.isLogicEnabled || ignoreAddonsAvailability) {
+        return if (featureAvailabilityApi.addonsAvailability.isLogicEnabled() || ignoreAddonsAvailability) {
             when {
                 tile.entitlementIds.isEmpty() -> false
                 // A match against available PPV addon entitlements is checked first; otherwise the

@@ -128,9 +128,9 @@ class BuyAddonPresenter(
 
         scheduler.schedule(
             single = getAddonPurchaseWithBuyingUseCase,
-            onSuccess = { authUpgradeStatus -> onAddonPurchaseReturn(addon, authUpgradeStatus, eventPurchasedAction) },
-            onError = { daznError -> onAddonPurchaseUnexpectedFailure(addon, daznError) },
-            lifecycleOwner = this
+            onNextAction = { authUpgradeStatus -> onAddonPurchaseReturn(addon, authUpgradeStatus, eventPurchasedAction) },
+            onErrorAction = { daznError -> onAddonPurchaseUnexpectedFailure(addon, daznError) },
+            subscriber = this
         )
     }
 
@@ -163,22 +163,22 @@ class BuyAddonPresenter(
                 val (addons, acquisitionAddons) = offersContainer.addonsPairFromFilteredAddon()
                 BuyAddonMultiplePurchasableAddonsData(
                     acquisitionAddons = acquisitionAddons,
-                    addons = addons,
+                    regularAddons = addons,
                     addonDiscountIneligibilityReason = offersContainer.addonDiscountIneligibilityReason,
                     addonFromDeeplink = if (addonFromTile != null && addonFromTile in filterAddons) addonFromTile else null
                 )
             }
 
         scheduler.schedule(
-            onSchedule = {
+            resourceSupplier = {
                 view.hideGoToHomeButton()
                 view.showProgress()
             },
             single = getAddonsDataToDisplay,
-            onFinish = { view.hideProgress() },
-            onSuccess = BuyAddonPresenterLoadAddonClosure3(this),
-            onError = BuyAddonPresenterLoadAddonClosure4(this),
-            lifecycleOwner = this
+            disposer = { view.hideProgress() },
+            onNextAction = BuyAddonPresenterLoadAddonClosure3(this),
+            onErrorAction = BuyAddonPresenterLoadAddonClosure4(this),
+            subscriber = this
         )
     }
 
@@ -190,11 +190,11 @@ class BuyAddonPresenter(
 
     fun observeBuyAddonMessages() =
         scheduler.schedule(
-            single = messagesApi.observeOnMessagesOfType(
+            flowable = messagesApi.observeOnMessagesOfType(
                 BuyAddonMessage.LoadAddon::class.java,
                 BuyAddonMessage.OpenHome::class.java
             ),
-            onSuccess = { message ->
+            onNextAction = { message ->
                 when (message) {
                     is BuyAddonMessage.LoadAddon -> {
                         loadAddon()
@@ -205,8 +205,8 @@ class BuyAddonPresenter(
                     else -> doNothing()
                 }
             },
-            onError = BuyAddonPresenterObserveBuyAddonMessagesClosure2,
-            lifecycleOwner = this
+            onErrorAction = BuyAddonPresenterObserveBuyAddonMessagesClosure2,
+            subscriber = this
         )
 
     fun openHome(addonHasBeenBought: Boolean = false) {
@@ -246,9 +246,9 @@ class BuyAddonPresenter(
         disableButtons()
         scheduler.schedule(
             single = addonApi.restore(addon),
-            onSuccess = { status -> onAddonPurchaseRestoreReturn(status) },
-            onError = { enableButtons() },
-            lifecycleOwner = this
+            onNextAction = { status -> onAddonPurchaseRestoreReturn(status) },
+            onErrorAction = { enableButtons() },
+            subscriber = this
         )
     }
 
@@ -286,8 +286,8 @@ class BuyAddonPresenter(
                     primaryButtonLabel = primaryButtonLabel,
                     secondaryButtonLabel = translatedStringsResourceApi.getString(TranslatedStringsKeys.error_10000_secondaryButton)
                 ),
-                networkLabelButtonAction = BuyAddonMessage.LoadAddon,
-                secondaryButtonAction = BuyAddonMessage.OpenHome
+                primaryButtonActionMessage = BuyAddonMessage.LoadAddon,
+                secondaryButtonActionMessage = BuyAddonMessage.OpenHome
             )
         )
 
@@ -354,7 +354,7 @@ class BuyAddonPresenter(
         addonPaymentsAnalyticsSenderApi.onAddonPurchaseFailure(
             addon = addon,
             daznError = error,
-            title = signUpStepsFormatterApi.getAddonTitle(addon)
+            addonTitle = signUpStepsFormatterApi.getAddonTitle(addon)
         )
     }
 
@@ -393,21 +393,21 @@ class BuyAddonPresenter(
         val eventPurchasedAction = { openHome(addonHasBeenBought = true) }
         val addonItemViewType: PayPerViewBuyAddonItemViewType = multipleAddonsViewTypesConverter.convertMultipleAddonsToViewTypes(
             addons = listOf(singleAddon),
-            listener = { singleAddon, _ -> onBuyClick(singleAddon, eventPurchasedAction) }
+            onBuyClickAction = { singleAddon, _ -> onBuyClick(singleAddon, eventPurchasedAction) }
         ).first()
 
         val singleAddonData = SingleAddonData(
-            header = addonItemViewType.addonName,
-            date = (addonItemViewType.addonDate as? AddonStartDateString.FormattedString)?.string,
-            description = getSingleAddonDescription(addonItemViewType),
-            subDescription = if (mode == BuyAddonFragment.Mode.ACQUISITION_SINGLE || environmentApi.isTv()) addonItemViewType.addonSubDescription else null,
+            addonName = addonItemViewType.addonName,
+            addonDate = (addonItemViewType.addonDate as? AddonStartDateString.FormattedString)?.string,
+            addonDescription = getSingleAddonDescription(addonItemViewType),
+            addonSubDescription = if (mode == BuyAddonFragment.Mode.ACQUISITION_SINGLE || environmentApi.isTv()) addonItemViewType.addonSubDescription else null,
             buyButtonText = signUpStepsFormatterApi.getBuyEventForButtonText(singleAddon),
             buyButtonAction = addonItemViewType.buyEventButtonAction,
-            skipButtonText = signUpStepsFormatterApi.buyAddonGoToHomeButtonText,
-            skipButtonAction = { onSkipClick() },
-            isAcquisitionMode = mode == BuyAddonFragment.Mode.ACQUISITION_SINGLE,
-            image = addonItemViewType.addonImageDescription,
-            ineligibilityMessage = eligibilityMessage,
+            notNowButtonText = signUpStepsFormatterApi.getBuyAddonGoToHomeButtonText(),
+            notNowButtonAction = { onSkipClick() },
+            hideNotNowButton = mode == BuyAddonFragment.Mode.ACQUISITION_SINGLE,
+            ppvLabelText = addonItemViewType.addonImageDescription,
+            eligibilityBannerLabelText = eligibilityMessage,
             imageUrlSpecification = addonItemViewType.imageExtras.imageUrlSpecification
         )
         view.showSingleAddonData(singleAddonData)
@@ -422,7 +422,7 @@ class BuyAddonPresenter(
         view.showProgress()
         scheduler.schedule(
             rxSingle { contentPpvCard.getPpvCardContentfulModel(addonsData.addons) },
-            onSuccess = { ppvCardModel ->
+            onNextAction = { ppvCardModel ->
                 view.hideProgress()
                 purchasedAddonMap = addonsData.acquisitionAddons.map { addon -> addon.entitlementSetId to false }.toMap().toMutableMap()
                 acquisitionAddonItemsApi.createAcquisitionMultiAddonItems(
@@ -438,12 +438,12 @@ class BuyAddonPresenter(
                     )
                 }
                 view.showMultipleAddons(acquisitionAddonItemsApi.acquisitionAddonViewTypes)
-                view.setTitle(signUpStepsFormatterApi.buyMultipleAcquisitionAddonsTitle)
-                view.setSubtitle(signUpStepsFormatterApi.buyMultipleAcquisitionAddonsSubtitle)
+                view.setTitle(signUpStepsFormatterApi.getBuyMultipleAcquisitionAddonsTitle())
+                view.setSubtitle(signUpStepsFormatterApi.getBuyMultipleAcquisitionAddonsSubtitle())
                 setupGoToHomeButton(atLeastOneAddonPurchased = false)
             },
-            onError = { view.hideProgress() },
-            lifecycleOwner = this
+            onErrorAction = { view.hideProgress() },
+            subscriber = this
         )
     }
 
@@ -470,8 +470,8 @@ class BuyAddonPresenter(
             addonsItemViewTypes + multipleAddonsViewTypesConverter.createMultipleAddonsDescriptionViewType()
         }
         view.showMultipleAddons(addonsToDisplay)
-        view.setTitle(signUpStepsFormatterApi.buyAddonTitle)
-        view.setGoToHomeButtonText(signUpStepsFormatterApi.buyAddonGoToHomeButtonText)
+        view.setTitle(signUpStepsFormatterApi.getBuyAddonTitle())
+        view.setGoToHomeButtonText(signUpStepsFormatterApi.getBuyAddonGoToHomeButtonText())
         view.showGoToHomeButton()
     }
 
@@ -485,8 +485,8 @@ class BuyAddonPresenter(
      * The next button text depends on the presenter's acquisition flag, not on the layout actually
      * shown.
      */
-    fun getNextButtonText() = if (isAcquisitionFlow) signUpStepsFormatterApi.multipleAcquisitionAddonsButtonText
-    else signUpStepsFormatterApi.buyAddonGoToHomeButtonText
+    fun getNextButtonText() = if (isAcquisitionFlow) signUpStepsFormatterApi.getMultipleAcquisitionAddonsButtonText()
+    else signUpStepsFormatterApi.getBuyAddonGoToHomeButtonText()
 
     fun navigateToHomeIfAllAddonPurchased() {
         // Home opens automatically only on TV, and only when every tracked addon is purchased.

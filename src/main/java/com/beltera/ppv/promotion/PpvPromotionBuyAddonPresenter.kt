@@ -146,12 +146,12 @@ class PpvPromotionBuyAddonPresenter(
 
     private fun verifyPurchaseStatus(tile: Tile) {
         scheduler.schedule(
-            onBefore = { view.showProgress() },
-            source = getEntitlementStatus(tile),
-            onAfter = { view.hideProgress() },
-            onSuccess = { onEntitlementStatusReceived(it, tile) },
-            onError = { closeDialogAndDispatchTileOpening(tile) },
-            lifecycleOwner = this
+            resourceSupplier = { view.showProgress() },
+            single = getEntitlementStatus(tile),
+            disposer = { view.hideProgress() },
+            onNextAction = { onEntitlementStatusReceived(it, tile) },
+            onErrorAction = { closeDialogAndDispatchTileOpening(tile) },
+            subscriber = this
         )
     }
 
@@ -261,22 +261,22 @@ class PpvPromotionBuyAddonPresenter(
         view.disableButtons()
         changeEnableBuyEventButtons(false)
         scheduler.schedule(
-            source = source,
-            onSuccess = { onPurchaseReturn(it, addon, eventPurchasedAction) },
-            onError = {
+            single = source,
+            onNextAction = { onPurchaseReturn(it, addon, eventPurchasedAction) },
+            onErrorAction = {
                 sendAddonPurchaseFailed(addon, it)
                 handleErrorWithSafeMode(it)
             },
-            lifecycleOwner = this
+            subscriber = this
         )
     }
 
     private fun showUpdateSubscriptionDialog() {
         scheduler.schedule(
-            source = userSubscriptionApi.getSubscriptionType().flatMap { getUrlForSoftCancelAndActiveGraceUsers(it) },
-            onSuccess = { url -> showUpdateSubscriptionDialogWith(url) },
-            onError = { showUpdateSubscriptionDialogWith(url = startUpLinksApi.getLink(URL_MY_ACCOUNT)) },
-            lifecycleOwner = this
+            single = userSubscriptionApi.getSubscriptionType().flatMap { getUrlForSoftCancelAndActiveGraceUsers(it) },
+            onNextAction = { url -> showUpdateSubscriptionDialogWith(url) },
+            onErrorAction = { showUpdateSubscriptionDialogWith(url = startUpLinksApi.getLink(URL_MY_ACCOUNT)) },
+            subscriber = this
         )
     }
 
@@ -334,13 +334,13 @@ class PpvPromotionBuyAddonPresenter(
         registerAddonUseCase.execute(purchase, addon)
 
     private fun loadAddon() = scheduler.schedule(
-        onBefore = { view.showProgress() },
-        source = offersApi.reobtainOffers()
+        resourceSupplier = { view.showProgress() },
+        single = offersApi.reobtainOffers()
             .map { PpvPromotionMultiplePurchasableAddonsData(getAddons(it), it.addonDiscountIneligibilityReason) },
-        onAfter = { view.hideProgress() },
-        onSuccess = PpvPromotionBuyAddonPresenterLoadAddonClosure3(this),
-        onError = PpvPromotionBuyAddonPresenterLoadAddonClosure4(this),
-        lifecycleOwner = this
+        disposer = { view.hideProgress() },
+        onNextAction = PpvPromotionBuyAddonPresenterLoadAddonClosure3(this),
+        onErrorAction = PpvPromotionBuyAddonPresenterLoadAddonClosure4(this),
+        subscriber = this
     )
 
     private fun getAddons(container: OffersContainer): List<Addon> {
@@ -350,7 +350,7 @@ class PpvPromotionBuyAddonPresenter(
             // With a tile, at most one addon is offered: the one matching that tile, or none if no
             // match. An empty result later closes the screen. Without a tile, every addon in the
             // offers container is listed.
-            tile != null -> listOfNotNull(addonApi.findCorrespondingAddon(tile, isUserPpvPurchaser = true))
+            tile != null -> listOfNotNull(addonApi.findCorrespondingAddon(tile, includeWebAddons = true))
             else -> container.addons
         }
     }
@@ -450,10 +450,10 @@ class PpvPromotionBuyAddonPresenter(
     private fun maybeRestorePurchase(addon: Addon) {
         disableButtons()
         scheduler.schedule(
-            source = addonApi.restore(addon),
-            onSuccess = ::handlePurchaseRestoreResponse,
-            onError = { enableButtons() },
-            lifecycleOwner = this
+            single = addonApi.restore(addon),
+            onNextAction = ::handlePurchaseRestoreResponse,
+            onErrorAction = { enableButtons() },
+            subscriber = this
         )
     }
 
@@ -479,12 +479,12 @@ class PpvPromotionBuyAddonPresenter(
     }
 
     private fun handleErrorWithSafeMode(error: DAZNError) = showSafeModeBeforeErrorUseCase.execute(
-        success = {
+        openSafeModeAction = {
             enableButtons()
             sendErrorAnalytics(error)
         },
-        error = { onRequestError(error) },
-        lifecycleOwner = this
+        fallbackAction = { onRequestError(error) },
+        subscriber = this
     )
 
     private fun showDiscountIneligibilityMessageIfRequired(
@@ -517,10 +517,10 @@ class PpvPromotionBuyAddonPresenter(
         messagesView.showActionableDialogFragment(
             actionableErrorViewTypeFactory.buildActionableErrorViewType(
                 ActionableErrorDescription(
-                    title = error.errorMessage.header,
-                    message = error.errorMessage.message,
+                    header = error.errorMessage.header,
+                    description = error.errorMessage.message,
                     errorCode = error.errorMessage.codeMessage,
-                    cancelText = toText(mobile_ppv_in_app_purchase_confirmation_cta)
+                    primaryButtonLabel = toText(mobile_ppv_in_app_purchase_confirmation_cta)
                 ),
                 null,
                 null,
@@ -543,7 +543,7 @@ class PpvPromotionBuyAddonPresenter(
         val (isTvPayPerViewLandingPageEnabled, tvUiAddon) = when {
             tile != null -> getContentfulPpvLandingContentAvailabilityUseCase(tile) to addonApi.findCorrespondingAddon(
                 tile,
-                isUserPpvPurchaser = true
+                includeWebAddons = true
             )
 
             else -> false to null
@@ -558,20 +558,20 @@ class PpvPromotionBuyAddonPresenter(
         if (isTvPayPerViewLandingPageEnabled && environmentApi.isTv() && tvUiAddon != null) {
             view.showProgress()
             scheduler.schedule(
-                source = getPpvLandingPageModelRequest(addon = tvUiAddon),
-                onSuccess = { contentfulData ->
+                single = getPpvLandingPageModelRequest(addon = tvUiAddon),
+                onNextAction = { contentfulData ->
                     view.hideProgress()
                     view.setPayPerViewBuyAddonUi(contentfulData)
                     view.setBuyAddonGoToHomeButtonText(getOtherOptionCTAText(showBack = !canPurchaseAddon))
-                    view.setBuyButtonVisibility(shouldVisible = canPurchaseAddon)
+                    view.setBuyButtonVisibility(isVisible = canPurchaseAddon)
                     val qrBitmap = view.getQrBitmap(tvUiAddon)?.blockingGet()
                     val qrCodeData = getScanQrCodeData(qrSize)?.let { it.copy(qr = qrBitmap ?: it.qr) }
                     if (canPurchaseAddon.not() && qrCodeData != null) {
                         view.showQrCode(qrCodeData)
                     }
                 },
-                onError = { bindUi() },
-                lifecycleOwner = this
+                onErrorAction = { bindUi() },
+                subscriber = this
             )
         } else {
             bindUi()
@@ -627,8 +627,8 @@ class PpvPromotionBuyAddonPresenter(
             val icon = styledIconProvider.get(Icon.CHECK_CIRCLE_ON, R.color.colorBlack)
             messagesView.showDialog(
                 title = toText(mobile_ppv_in_app_purchase_confirmation_title),
-                body = toText(mobile_ppv_in_app_purchase_confirmation_description),
-                positiveActionTitle = toText(mobile_ppv_in_app_purchase_confirmation_cta),
+                subtitle = toText(mobile_ppv_in_app_purchase_confirmation_description),
+                positiveButtonText = toText(mobile_ppv_in_app_purchase_confirmation_cta),
                 icon = icon
             )
         }

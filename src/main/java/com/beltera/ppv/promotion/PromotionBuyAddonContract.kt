@@ -42,8 +42,8 @@ interface PromotionBuyAddonContract {
         fun setBuyAddonGoToHomeButtonText(buyAddonGoToHomeButtonText: String)
         fun setAddonSubDescription(addonSubDescriptionText: String?)
         fun setTitle(title: String)
-        fun setLearnMoreButtonText(learnMoreButton: String)
-        fun setSkipButtonText(skipButton: String)
+        fun setLearnMoreButtonText(text: String)
+        fun setSkipButtonText(text: String)
         fun showQrCode(qrState: ScanQrCode)
         fun setPayPerViewBuyAddonItemViewTypeContent(item: PayPerViewBuyAddonItemViewType)
         fun setPayPerViewBuyAddonSuccessItemViewTypeContent(item: PayPerViewBuyAddonItemViewType)
@@ -57,7 +57,7 @@ interface PromotionBuyAddonContract {
          * Produces the QR image for the addon asynchronously; the caller subscribes to get the
          * bitmap.
          */
-        fun getQrBitmap(addon: Addon): Single<Bitmap>
+        fun getQrBitmap(addon: Addon): Single<Bitmap>?
         fun setPayPerViewBuyAddonUi(item: PpvLandingPageUiData)
         /**
          * Paired with enableButtons, this stops repeated taps while a purchase is in progress.

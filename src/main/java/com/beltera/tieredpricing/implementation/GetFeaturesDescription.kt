@@ -50,14 +50,14 @@ internal class GetFeaturesDescription @Inject constructor(
                     // same words appear elsewhere.
                     val boldSpannable = spannableStringsApi.getBoldSpannable(acc, markdownElement.text)
                     val colorSpannable = spannableStringsApi.getForegroundSpannable(
-                        charSequence = boldSpannable,
-                        spannableText = markdownElement.text,
+                        text = boldSpannable,
+                        textToSpan = markdownElement.text,
                         color = config.boldTextColor,
                     )
 
                     spannableStringsApi.getTypefaceSpannable(
-                        charSequence = colorSpannable,
-                        spannableText = markdownElement.text,
+                        text = colorSpannable,
+                        textToSpan = markdownElement.text,
                         fontConfig = config.fontConfig,
                     )
                 }

@@ -9,13 +9,14 @@ import androidx.compose.ui.platform.ComposeView
 import com.beltera.extensions.doNothing
 import com.beltera.tieredpricing.api.model.TieredPricingPlaybackErrorViewState
 import com.beltera.tieredpricing.api.model.TieredPricingQrState
+import com.beltera.tieredpricing.implementation.playbackerror.TieredPricingPlaybackErrorFragment
 import com.beltera.tvapp.presentation.tieredplaybackerror.model.TvQrCodeModel
 import com.beltera.tvapp.presentation.tieredplaybackerror.model.TvTieredPricingPlaybackErrorButtonModel
 import com.beltera.tvapp.presentation.tieredplaybackerror.model.TvTieredPricingPlaybackErrorModel
 import com.beltera.tvapp.presentation.tieredplaybackerror.view.TieredPricingPlaybackErrorView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(TieredPricingPlaybackErrorFragment::class)
 class TVTieredPricingPlaybackErrorFragment: Hilt_TVTieredPricingPlaybackErrorFragment() {
 
     /**
@@ -31,7 +32,7 @@ class TVTieredPricingPlaybackErrorFragment: Hilt_TVTieredPricingPlaybackErrorFra
         return ComposeView(requireContext()).apply {
             setContent {
                 TieredPricingPlaybackErrorView(
-                    tvTieredPricingPlaybackErrorModel = tvTieredPricingPlaybackErrorModel?.value ?: defaultErrorModel,
+                    model = tvTieredPricingPlaybackErrorModel?.value ?: defaultErrorModel,
                     showProgressBar = showProgressBar?.value ?: true
                 )
             }
@@ -72,7 +73,7 @@ class TVTieredPricingPlaybackErrorFragment: Hilt_TVTieredPricingPlaybackErrorFra
         // A QR code arriving before the view exists, or after it is destroyed, is dropped because
         // the state holder is null; it is never queued for later.
         tvTieredPricingPlaybackErrorModel?.value?.let {
-            tvTieredPricingPlaybackErrorModel?.value = it.copy(qrCodeModel = tvQrCodeModel)
+            tvTieredPricingPlaybackErrorModel?.value = it.copy(qrCode = tvQrCodeModel)
         }
     }
 
@@ -136,8 +137,8 @@ class TVTieredPricingPlaybackErrorFragment: Hilt_TVTieredPricingPlaybackErrorFra
      */
     val defaultErrorModel
         get() = TvTieredPricingPlaybackErrorModel(
-            title = "",
-            description = null,
+            errorTitle = "",
+            errorDescription = null,
             primaryButton = TvTieredPricingPlaybackErrorButtonModel(""),
             secondaryButton = null,
             backButton = TvTieredPricingPlaybackErrorButtonModel("")

@@ -117,21 +117,21 @@ class GetUpgradePlanState @Inject constructor(
     private fun createGooglePlanState(offer: Offer, logoIconsState: LogoIconsState): UpgradePlanState =
         UpgradePlanState(
             title = translation(TranslatedStringsKeys.mobile_ct_upgrade_prompt_title),
-            tierTitle = tierStringsApi.getTierTitle(offer),
+            contentTierTitle = tierStringsApi.getTierTitle(offer),
             price = tierStringsApi.getTierGooglePrice(offer),
-            isGooglePrice = true,
-            descriptionItems = createTierDescriptionItemsDefault(offer),
-            footer = translation(TranslatedStringsKeys.mobile_ct_upgrade_prompt_fullscreen_devices),
-            ctaLabel = translation(TranslatedStringsKeys.mobile_ct_upgrade_prompt_upgrade_cta),
-            dismissButtonLabel = getTranslationForAmazonTv(TranslatedStringsKeys.mobile_ct_upgrade_prompt_dismiss_cta),
-            showDescription = true,
-            isUpgradeWithGoogleInfoVisible = false,
-            showExtendedTitle = false,
-            disclaimer = null,
-            redirectWebsite = null,
-            logoIcons = logoIconsState,
-            userSubscriptionType = UserSubscriptionType.NativeGoogle,
-            offer = offer,
+            isPriceVisible = true,
+            tierDescription = createTierDescriptionItemsDefault(offer),
+            devicesDescription = translation(TranslatedStringsKeys.mobile_ct_upgrade_prompt_fullscreen_devices),
+            getPremiumCtaText = translation(TranslatedStringsKeys.mobile_ct_upgrade_prompt_upgrade_cta),
+            notNowCtaText = getTranslationForAmazonTv(TranslatedStringsKeys.mobile_ct_upgrade_prompt_dismiss_cta),
+            upgradeButtonVisible = true,
+            continueOnWebVisible = false,
+            continueOnWebUrlVisible = false,
+            continueOnWebText = null,
+            continueOnWebUrl = null,
+            logoIconsState = logoIconsState,
+            subscriptionType = UserSubscriptionType.NativeGoogle,
+            upgradeToOffer = offer,
         )
 
     /**
@@ -144,21 +144,21 @@ class GetUpgradePlanState @Inject constructor(
     ): UpgradePlanState =
         UpgradePlanState(
             title = translation(TranslatedStringsKeys.mobile_ct_upgrade_prompt_title),
-            tierTitle = tierStringsApi.getTierTitle(offer),
+            contentTierTitle = tierStringsApi.getTierTitle(offer),
             price = tierStringsApi.getTierUpgradeNonGooglePrice(offer),
-            isGooglePrice = true,
-            descriptionItems = createTierDescriptionItemsDefault(offer),
-            footer = translation(TranslatedStringsKeys.mobile_ct_upgrade_prompt_fullscreen_devices),
-            ctaLabel = translation(TranslatedStringsKeys.mobile_ct_upgrade_prompt_upgrade_cta),
-            dismissButtonLabel = getTranslationForAmazonTv(TranslatedStringsKeys.mobile_ct_upgrade_prompt_dismiss_cta),
-            showDescription = false,
-            isUpgradeWithGoogleInfoVisible = true,
-            showExtendedTitle = false,
-            disclaimer = getTranslationForTv(TranslatedStringsKeys.mobile_ct_upgrade_prompt_dc_info),
-            redirectWebsite = null,
-            logoIcons = logoIconsState,
-            userSubscriptionType = userSubscriptionType,
-            offer = offer,
+            isPriceVisible = true,
+            tierDescription = createTierDescriptionItemsDefault(offer),
+            devicesDescription = translation(TranslatedStringsKeys.mobile_ct_upgrade_prompt_fullscreen_devices),
+            getPremiumCtaText = translation(TranslatedStringsKeys.mobile_ct_upgrade_prompt_upgrade_cta),
+            notNowCtaText = getTranslationForAmazonTv(TranslatedStringsKeys.mobile_ct_upgrade_prompt_dismiss_cta),
+            upgradeButtonVisible = false,
+            continueOnWebVisible = true,
+            continueOnWebUrlVisible = false,
+            continueOnWebText = getTranslationForTv(TranslatedStringsKeys.mobile_ct_upgrade_prompt_dc_info),
+            continueOnWebUrl = null,
+            logoIconsState = logoIconsState,
+            subscriptionType = userSubscriptionType,
+            upgradeToOffer = offer,
         )
 
     /**
@@ -172,21 +172,21 @@ class GetUpgradePlanState @Inject constructor(
     ): UpgradePlanState =
         UpgradePlanState(
             title = translation(TranslatedStringsKeys.tv_nfl_gpi_paidwall_header),
-            tierTitle = translation(TranslatedStringsKeys.tv_nfl_gpi_paidwall_header),
+            contentTierTitle = translation(TranslatedStringsKeys.tv_nfl_gpi_paidwall_header),
             price = null,
-            isGooglePrice = false,
-            descriptionItems = createTierDescriptionItemsForNfl(environmentApi.origin == Origin.PARTNER),
-            footer = translation(TranslatedStringsKeys.mobile_ct_upgrade_prompt_fullscreen_devices),
-            ctaLabel = translation(TranslatedStringsKeys.tv_ok_button),
-            dismissButtonLabel = translation(TranslatedStringsKeys.tv_ok_button),
-            showDescription = false,
-            isUpgradeWithGoogleInfoVisible = true,
-            showExtendedTitle = true,
-            disclaimer = translation(TranslatedStringsKeys.tv_nfl_purchase_redirect_body),
-            redirectWebsite = translation(TranslatedStringsKeys.tv_nfl_purchase_redirect_body_url),
-            logoIcons = logoIconsState,
-            userSubscriptionType = userSubscriptionType,
-            offer = offer,
+            isPriceVisible = false,
+            tierDescription = createTierDescriptionItemsForNfl(environmentApi.origin == Origin.PARTNER),
+            devicesDescription = translation(TranslatedStringsKeys.mobile_ct_upgrade_prompt_fullscreen_devices),
+            getPremiumCtaText = translation(TranslatedStringsKeys.tv_ok_button),
+            notNowCtaText = translation(TranslatedStringsKeys.tv_ok_button),
+            upgradeButtonVisible = false,
+            continueOnWebVisible = true,
+            continueOnWebUrlVisible = true,
+            continueOnWebText = translation(TranslatedStringsKeys.tv_nfl_purchase_redirect_body),
+            continueOnWebUrl = translation(TranslatedStringsKeys.tv_nfl_purchase_redirect_body_url),
+            logoIconsState = logoIconsState,
+            subscriptionType = userSubscriptionType,
+            upgradeToOffer = offer,
         )
 
     private fun createTierDescriptionItemsForNfl(isPartnerOrigin: Boolean): List<ViewType> =
@@ -244,7 +244,7 @@ class GetUpgradePlanState @Inject constructor(
      */
     private fun buildFeaturesDescriptionViewType(offer: Offer) =
         getFeaturesDescriptionUseCase.get(
-            productIdentifier = offer,
+            offer = offer,
             config = FeaturesDescriptionConfig(
                 R.color.colorChalk,
                 FontConfig(TypefaceConfig.SECONDARY_BOLD, 14.toFloat())

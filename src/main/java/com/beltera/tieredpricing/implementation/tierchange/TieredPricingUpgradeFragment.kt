@@ -38,22 +38,22 @@ abstract class TieredPricingUpgradeFragment : BaseBindingRegularDialogFragment<F
         val (args, graphId) = when (openingContext) {
             is TieredPricingUpgradeOpeningContext.TileClick -> MobileUpgradePlanFragmentArgs(
                 tile = openingContext.tile,
-                isMember = true
+                closeFixturePageOnError = true
             ).toBundle() to R.navigation.tiered_pricing_upgrade_nav_graph
 
             is TieredPricingUpgradeOpeningContext.DownloadItemClick -> MobileUpgradePlanFragmentArgs(
                 tile = openingContext.tile,
-                isMember = false,
-                offerToUpgrade = openingContext.offer
+                closeFixturePageOnError = false,
+                offer = openingContext.offer
             ).toBundle() to R.navigation.tiered_pricing_upgrade_nav_graph
 
             is TieredPricingUpgradeOpeningContext.InterimUpgradeClick -> MobileUpgradePlanFragmentArgs(
                 tile = null,
-                isMember = true
+                closeFixturePageOnError = true
             ).toBundle() to R.navigation.tiered_pricing_upgrade_nav_graph
 
             is TieredPricingUpgradeOpeningContext.TieredPricingPlaybackError -> MobileTieredPricingPlaybackErrorFragmentArgs(
-                errorDetails = openingContext.errorDetails
+                errorScreenDetails = openingContext.errorDetails
             ).toBundle() to R.navigation.tiered_pricing_playback_error_nav_graph
         }
         val fragment: Fragment = NavHostFragment.create(
@@ -73,7 +73,7 @@ abstract class TieredPricingUpgradeFragment : BaseBindingRegularDialogFragment<F
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        onCreateView(inflater, container, savedInstanceState, inflate = FragmentTieredPricingUpgradeBinding::inflate)
+        onCreateView(inflater, container, savedInstanceState, bindingInflater = FragmentTieredPricingUpgradeBinding::inflate)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -88,7 +88,7 @@ abstract class TieredPricingUpgradeFragment : BaseBindingRegularDialogFragment<F
 
         // The listener is registered here and cleared in onDestroyView, so each view lifetime
         // holds exactly one registration.
-        registerOnBackPressedHandlingKeyListener(this)
+        registerOnBackPressedHandlingKeyListener()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -111,7 +111,7 @@ abstract class TieredPricingUpgradeFragment : BaseBindingRegularDialogFragment<F
     }
 
     override fun onDestroyView() {
-        clearOnBackPressedHandlingKeyListener(this)
+        clearOnBackPressedHandlingKeyListener()
         super.onDestroyView()
     }
 

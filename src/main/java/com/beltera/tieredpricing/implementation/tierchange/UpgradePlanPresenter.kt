@@ -92,16 +92,16 @@ class UpgradePlanPresenter(
         // just without a logo.
         val getLogoSetsSingle = sportLogosApi.getLogoSets(
             type = LogoType.ENTITLEMENT,
-            retinaWidth = logoSize,
-            retinaHeight = logoSize,
-            competitionId = null
+            width = logoSize,
+            height = logoSize,
+            typeId = null
         )
             .onErrorReturn { emptyList() }
 
         // Offers are refetched after the subscription loads so the upgrade target reflects current
         // offers; any error in the chain goes to the safe-mode flow instead of the view.
         scheduler.schedule(
-            userSubscriptionApi.currentSubscription
+            userSubscriptionApi.getCurrentSubscription()
                 .flatMap { subscriptionData ->
                     offersApi.reobtainOffers()
                         .flatMap(UpgradePlanPresenterShowProperViewClosure1x1(getLogoSetsSingle, this, subscriptionData))
