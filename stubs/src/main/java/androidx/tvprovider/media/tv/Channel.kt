@@ -11,8 +11,8 @@ class Channel private constructor(private val values: ContentValues) {
     fun toContentValues(): ContentValues = ContentValues(values)
 
     val id: Long get() = values.getAsLong(TvContract.Channels._ID) ?: -1
-    val inputId: String? get() = values.getAsString(TvContract.Channels.COLUMN_INPUT_ID)
-    val displayName: String? get() = values.getAsString(TvContract.Channels.COLUMN_DISPLAY_NAME)
+    val inputId: String get() = values.getAsString(TvContract.Channels.COLUMN_INPUT_ID)
+    val displayName: String get() = values.getAsString(TvContract.Channels.COLUMN_DISPLAY_NAME)
     val originalNetworkId: Int get() = values.getAsInteger(TvContract.Channels.COLUMN_ORIGINAL_NETWORK_ID) ?: -1
     val transportStreamId: Int get() = values.getAsInteger(TvContract.Channels.COLUMN_TRANSPORT_STREAM_ID) ?: 0
     val serviceId: Int get() = values.getAsInteger(TvContract.Channels.COLUMN_SERVICE_ID) ?: 0
