@@ -1,0 +1,49 @@
+package standin.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+/**
+ * The data file catalogue.json: the region and feature toggles of the startup answer, translated strings per
+ * language, the accounts that can sign in, and the sports, competitions and events the rails are made of.
+ */
+class Catalogue(private val root: JsonObject) {
+
+    val region: JsonObject get() = root.getAsJsonObject("region")
+
+    val featureToggles: JsonObject get() = root.getAsJsonObject("featureToggles")
+
+    val regularExpressions: JsonArray get() = root.getAsJsonArray("regularExpressions")
+
+    val paymentMethods: List<String> get() = root.getAsJsonArray("paymentMethods").map { it.asString }
+
+    val languages: List<String> get() = root.getAsJsonObject("strings").keySet().toList()
+
+    val accounts: List<JsonObject> get() = root.objects("accounts")
+
+    val rails: List<JsonObject> get() = root.objects("rails")
+
+    val tiles: List<JsonObject> get() = root.objects("tiles")
+
+    /** The strings of [language], or of the region's language when the data file has none for it. */
+    fun strings(language: String): JsonObject {
+        val strings = root.getAsJsonObject("strings")
+        return strings.getAsJsonObject(language.lowercase().substringBefore('-'))
+            ?: strings.getAsJsonObject(region.string("Language"))
+            ?: JsonObject()
+    }
+
+    fun account(email: String?): JsonObject? = accounts.firstOrNull { it.string("email").equals(email?.trim(), ignoreCase = true) }
+
+    fun accountByViewerId(viewerId: String?): JsonObject? = accounts.firstOrNull { it.string("viewerId") == viewerId }
+
+    fun tile(id: String?): JsonObject? = tiles.firstOrNull { it.string("Id") == id }
+
+    companion object {
+        fun load(): Catalogue {
+            val stream = checkNotNull(Catalogue::class.java.getResourceAsStream("catalogue.json")) { "catalogue.json is missing" }
+            return Catalogue(stream.reader().use { JsonParser.parseReader(it).asJsonObject })
+        }
+    }
+}

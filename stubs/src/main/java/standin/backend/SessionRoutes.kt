@@ -1,0 +1,131 @@
+package standin.backend
+
+import com.google.gson.JsonObject
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+/** POST /misl/v5/startup: region, service dictionary of this server, feature toggles and the rest of StartupPojo. */
+fun startup(request: Request, catalogue: Catalogue): Answer {
+    val body = request.body
+    val deviceLanguages = body.string("Languages").orEmpty().split(',').map { it.trim().substringBefore('-').lowercase() }
+    val region = catalogue.region.deepCopy()
+    deviceLanguages.firstOrNull { it in catalogue.languages }
+        ?.let { region.addProperty("Language", it) }
+    return Answer.ok(json {
+        add("Conviva", json {
+            addProperty("CustomerKey", "stand-in")
+            addProperty("GatewayUrl", "${request.baseUrl}/conviva")
+        })
+        add("Region", region)
+        add("Links", jsonArray(emptyList()))
+        addProperty("CurrentTime", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString())
+        add("RegularExpressions", catalogue.regularExpressions)
+        add("VersionCheck", json {
+            addProperty("Platform", body.string("Platform") ?: "android")
+            addProperty("UpgradeRequired", false)
+            addProperty("TargetVersion", body.string("Version"))
+        })
+        add("ServiceDictionary", Services.dictionary(request.baseUrl))
+        add("Partners", jsonArray(emptyList()))
+        add("Playback", json { addProperty("PlayerConfig", "${request.baseUrl}/playerconfig") })
+        add("FeatureToggles", catalogue.featureToggles)
+        add("PaymentMethods", jsonArray(catalogue.paymentMethods.map { id -> json { addProperty("Id", id) } }))
+    })
+}
+
+/** GET ResourceStrings?LanguageCode=&region=&Platform=: the data file's strings of that language. */
+fun translatedStrings(request: Request, catalogue: Catalogue): Answer {
+    val language = request.query["LanguageCode"] ?: catalogue.region.string("Language").orEmpty()
+    return Answer.ok(json {
+        add("Links", jsonArray(emptyList()))
+        add("Strings", catalogue.strings(language))
+    })
+}
+
+/** POST SignIn {Email, Password, DeviceId}: a token for an account of the data file, else the app's sign-in errors. */
+fun signIn(request: Request, catalogue: Catalogue): Answer {
+    val body = request.body
+    val email = body.string("Email")
+    val password = body.string("Password")
+    if (email.isNullOrBlank() || !email.contains('@')) return Answer.error(400, "10047", "Invalid e-mail format", listOf("Email"))
+    if (password.isNullOrEmpty()) return Answer.error(400, "10048", "Invalid password format", listOf("Password"))
+    val account = catalogue.account(email)
+    if (account == null || account.string("password") != password) return Answer.error(401, "10049", "Invalid e-mail or password")
+    if (account.string("userStatus") == "Blocked") return Answer.error(403, "10050", "Account blocked")
+    return signedIn(account, body.string("DeviceId").orEmpty())
+}
+
+/** POST ValidateEmail {email}: whether the account must reset its password before signing in. */
+fun validateEmail(request: Request, catalogue: Catalogue): Answer {
+    val account = catalogue.account(request.body.string("email"))
+    return Answer.ok(json { addProperty("reset", account?.get("resetRequired")?.asBoolean ?: false) })
+}
+
+/** POST PasswordReset {Email}: accepted for any address, as a reset mail reveals nothing about accounts. */
+fun passwordReset(request: Request, catalogue: Catalogue): Answer =
+    if (request.body.string("Email").isNullOrBlank()) Answer.error(400, "10047", "Invalid e-mail format", listOf("Email"))
+    else Answer.noContent()
+
+/** POST RefreshAccessToken with "Authorization: Bearer <token>": a new token for the same user and device. */
+fun refreshToken(request: Request, catalogue: Catalogue): Answer {
+    val claims = Tokens.claims(request.bearerToken()) ?: return Answer.error(401, "10033", "Token missing, invalid or expired")
+    val account = catalogue.accountByViewerId(claims.string("viewerId")) ?: return Answer.error(401, "10033", "Unknown user")
+    return signedIn(account, request.body.string("DeviceId") ?: claims.string("deviceId").orEmpty())
+}
+
+/** POST SignOut {deviceId}: nothing is kept per session, so it only checks that the caller holds a token. */
+fun signOut(request: Request): Answer =
+    if (Tokens.claims(request.bearerToken()) == null) Answer.error(401, "10033", "Token missing, invalid or expired")
+    else Answer.noContent()
+
+/** GET UserProfile (v1, or v2 at ".../UserProfile"); PATCH is accepted and dropped. */
+fun userProfile(request: Request, catalogue: Catalogue): Answer {
+    val claims = Tokens.claims(request.bearerToken()) ?: return Answer.error(401, "10033", "Token missing, invalid or expired")
+    val account = catalogue.accountByViewerId(claims.string("viewerId")) ?: return Answer.error(404, "10000", "Unknown user")
+    if (request.method != "GET") return Answer.noContent()
+    val language = account.string("language") ?: catalogue.region.string("Language")
+    return Answer.ok(json {
+        addProperty("ViewerId", account.string("viewerId"))
+        addProperty("FirstName", account.string("firstName"))
+        addProperty("LastName", account.string("lastName"))
+        addProperty("UserCountryCode", account.string("country"))
+        addProperty("UserTimeZoneSidKey", account.string("timeZone") ?: "Europe/London")
+        addProperty("UserLanguageLocaleKey", language)
+        add("Preferences", json {
+            add("CaptionsPresets", jsonArray(emptyList()))
+            addProperty("MultiTrackAudioLanguage", language)
+            addProperty("OptedOutFromPersonalisation", false)
+            addProperty("KeyMomentsDisabled", false)
+            addProperty("DaznEmailMarketing", false)
+            addProperty("NflEmailMarketing", false)
+        })
+        addProperty("MyAccountStatus", "Synced")
+        add("SupportedLanguages", jsonArray(catalogue.languages))
+        addProperty("Email", account.string("email"))
+        addProperty("PriceRiseNotificationModal", false)
+        addProperty("HasSetPaymentMethod", account.string("userStatus") == "ActivePaid")
+        addProperty("SourceSystem", "stand-in")
+        addProperty("CustomerType", "DAZN")
+        add("profiles", jsonArray(emptyList()))
+    })
+}
+
+/** The SignInPojo answer: Result as the app's AuthResult names it, and the token. */
+private fun signedIn(account: JsonObject, deviceId: String): Answer {
+    val now = Instant.now()
+    val result = when (account.string("userStatus")) {
+        "ActivePaid", "FreeTrial", "ActiveGrace", null -> "SignedIn"
+        "Paused" -> "SignedInPaused"
+        else -> "SignedInInactive"
+    }
+    return Answer.ok(json {
+        addProperty("Result", result)
+        add("AuthToken", json {
+            addProperty("Token", Tokens.issue(account, deviceId, now))
+            addProperty("Expires", now.plusSeconds(Tokens.LIFETIME_SECONDS).truncatedTo(ChronoUnit.SECONDS).toString())
+            addProperty("IsRefreshable", true)
+            addProperty("TokenType", "Bearer")
+            addProperty("CurrentTime", now.truncatedTo(ChronoUnit.SECONDS).toString())
+        })
+    })
+}

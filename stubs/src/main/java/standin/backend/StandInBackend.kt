@@ -1,0 +1,126 @@
+/*
+ * Stand-in for the streaming service's backend, which cannot be had on this machine: a small HTTP server on
+ * loopback that answers the calls the app makes (startup, translated strings, sign-in, token refresh, sign-out,
+ * user profile, rails, rail, tile, landing page), each answer computed from the request and the data file
+ * catalogue.json beside this package, in the JSON shapes the app's Pojo classes read.
+ */
+package standin.backend
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.Executors
+
+class StandInBackend(private val port: Int = 0) {
+
+    private val catalogue = Catalogue.load()
+    private var server: HttpServer? = null
+
+    val baseUrl: String
+        get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}"
+
+    fun start(): StandInBackend {
+        val httpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        httpServer.createContext("/") { exchange -> exchange.use { serve(it) } }
+        httpServer.executor = Executors.newFixedThreadPool(4) { runnable -> Thread(runnable, "stand-in-backend").apply { isDaemon = true } }
+        httpServer.start()
+        server = httpServer
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun serve(exchange: HttpExchange) {
+        val request = Request(exchange, baseUrl)
+        val answer = try {
+            route(request)
+        } catch (exception: RuntimeException) {
+            Answer.error(500, "10000", exception.toString())
+        }
+        val bytes = answer.body?.toString()?.toByteArray() ?: ByteArray(0)
+        if (answer.body != null) exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(answer.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+    }
+
+    /**
+     * Startup has its own fixed path; every other service lives under "/{service}/v{n}" as the service
+     * dictionary names it, matched without regard to case, with anything after that passed on as [Request.rest].
+     */
+    private fun route(request: Request): Answer {
+        if (request.path.equals(STARTUP_PATH, ignoreCase = true)) return startup(request, catalogue)
+        val service = Services.fromPath(request.path) ?: return Answer.error(404, "10000", "No route for ${request.path}")
+        return when (service) {
+            "ResourceStrings" -> translatedStrings(request, catalogue)
+            "SignIn" -> signIn(request, catalogue)
+            "ValidateEmail" -> validateEmail(request, catalogue)
+            "PasswordReset" -> passwordReset(request, catalogue)
+            "RefreshAccessToken" -> refreshToken(request, catalogue)
+            "SignOut" -> signOut(request)
+            "UserProfile" -> userProfile(request, catalogue)
+            "Rails" -> rails(request, catalogue)
+            "Rail" -> rail(request, catalogue)
+            "ContentItem", "Event" -> tile(request, catalogue)
+            "LandingPage" -> landingPage(request, catalogue)
+            else -> Answer.error(404, "10000", "Service $service has no stand-in answer")
+        }
+    }
+
+    companion object {
+        const val STARTUP_PATH = "/misl/v5/startup"
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val backend = StandInBackend(args.firstOrNull()?.toInt() ?: 1234).start()
+            println(backend.baseUrl)
+        }
+    }
+}
+
+class Request(exchange: HttpExchange, val baseUrl: String) {
+    val method: String = exchange.requestMethod
+    val path: String = exchange.requestURI.path
+    val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
+        .associate { pair -> pair.substringBefore('=').decoded() to pair.substringAfter('=', "").decoded() }
+    val authorization: String? = exchange.requestHeaders.getFirst("Authorization")
+    private val text: String = exchange.requestBody.readBytes().decodeToString()
+
+    /** The path after "/{service}/v{n}", e.g. "/UserProfile" or "/profiles/1". */
+    val rest: String = path.split('/').drop(3).joinToString("/", prefix = "/").removeSuffix("/")
+
+    val body: JsonObject
+        get() = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
+
+    fun bearerToken(): String? = authorization?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() }
+
+    private fun String.decoded() = URLDecoder.decode(this, Charsets.UTF_8)
+}
+
+class Answer(val status: Int, val body: JsonElement?) {
+    companion object {
+        fun ok(body: JsonElement) = Answer(200, body)
+
+        fun noContent() = Answer(204, null)
+
+        /** The error body the app's OdataHttpExceptionMapper reads: "odata.error" with a code and field errors. */
+        fun error(status: Int, code: String, message: String, fieldErrors: List<String> = emptyList()) =
+            Answer(status, json {
+                add("odata.error", json {
+                    addProperty("code", code)
+                    add("message", json {
+                        addProperty("lang", "en-US")
+                        addProperty("value", message)
+                    })
+                    add("field.errors", jsonArray(fieldErrors))
+                })
+            })
+    }
+}
