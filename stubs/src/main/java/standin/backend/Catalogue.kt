@@ -26,6 +26,22 @@ class Catalogue(private val root: JsonObject) {
 
     val tiles: List<JsonObject> get() = root.objects("tiles")
 
+    val sports: List<JsonObject> get() = root.objects("sports")
+
+    fun sport(id: String?): JsonObject? = sports.firstOrNull { it.string("Id") == id }
+
+    fun competition(id: String?): JsonObject? = root.objects("competitions").firstOrNull { it.string("Id") == id }
+
+    /** A rail's tiles: those it names, else every tile of its sport. */
+    fun railTiles(rail: JsonObject): List<JsonObject> =
+        rail.getAsJsonArray("tileIds")?.mapNotNull { tile(it.asString) }
+            ?: tiles.filter { it.string("sport") == rail.string("sport") }
+
+    fun landingHeader(language: String?): JsonObject {
+        val headers = root.getAsJsonObject("landingPage")
+        return headers.getAsJsonObject(language.orEmpty()) ?: headers.getAsJsonObject(region.string("Language"))
+    }
+
     /** The strings of [language], or of the region's language when the data file has none for it. */
     fun strings(language: String): JsonObject {
         val strings = root.getAsJsonObject("strings")

@@ -1,0 +1,120 @@
+package standin.backend
+
+import com.google.gson.JsonObject
+import java.time.Duration
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+/** GET Rails?groupId=...: the ids of the data file's rails of that group ("home" when none is given). */
+fun rails(request: Request, catalogue: Catalogue): Answer {
+    val group = request.query["groupId"]?.trim('\'') ?: "home"
+    val params = request.query["params"]
+    val rails = catalogue.rails.filter { it.string("group") == group && (params == null || it.string("params") == params) }
+    if (rails.isEmpty()) return Answer.error(404, "10000", "No rails for group $group")
+    return Answer.ok(json {
+        add("Rails", jsonArray(rails.map { rail ->
+            json {
+                addProperty("Id", rail.string("Id"))
+                addProperty("Params", rail.string("params"))
+                addProperty("Service", "Rail")
+                addProperty("Authorized", false)
+                addProperty("MinRefreshInterval", 60)
+                addProperty("IsFreeToView", rail.string("Id") == "FreeToView")
+            }
+        }))
+        addProperty("RefreshInterval", 300)
+    })
+}
+
+/** GET Rail?id=...: the rail's tiles, each as the app's TilePojo with its type and times computed from now. */
+fun rail(request: Request, catalogue: Catalogue): Answer {
+    val id = request.query["id"]
+    val rail = catalogue.rails.firstOrNull { it.string("Id") == id } ?: return Answer.error(404, "10000", "No rail $id")
+    val now = Instant.now()
+    return Answer.ok(json {
+        addProperty("Id", id)
+        addProperty("Title", rail.string("Title"))
+        addProperty("StartPosition", 0)
+        add("Tiles", jsonArray(catalogue.railTiles(rail).map { tile(it, catalogue, now) }))
+        addProperty("ContinuousPlayEnabled", false)
+        addProperty("Type", "Standard")
+    })
+}
+
+/** GET Event or ContentItem ?id=...: one tile with its related tiles (same competition). */
+fun tile(request: Request, catalogue: Catalogue): Answer {
+    val id = request.query["id"]
+    val tile = catalogue.tile(id) ?: return Answer.error(404, "10000", "No tile $id")
+    val now = Instant.now()
+    return Answer.ok(tile(tile, catalogue, now).apply {
+        val related = catalogue.tiles.filter { it !== tile && it.string("competition") == tile.string("competition") }
+        add("Related", jsonArray(related.map { tile(it, catalogue, now) }))
+    })
+}
+
+/** POST LandingPage {LandingPageKey, Language}: the data file's header of that language and a logo per sport. */
+fun landingPage(request: Request, catalogue: Catalogue): Answer {
+    val language = request.body.string("Language")?.substringBefore('-')?.lowercase()
+    val header = catalogue.landingHeader(language)
+    return Answer.ok(json {
+        add("Content", json {
+            add("header", header)
+            add("devices", json {
+                addProperty("title", header.string("devicesTitle"))
+                add("logos", jsonArray(emptyList()))
+            })
+            add("sport", json {
+                addProperty("title", header.string("sportsTitle"))
+                add("logos", jsonArray(catalogue.sports.map { sport ->
+                    json {
+                        addProperty("text", sport.string("Title"))
+                        addProperty("description", sport.string("Title"))
+                        addProperty("url", "${request.baseUrl}/img/v3/${sport.string("Id")}")
+                    }
+                }))
+            })
+        })
+    })
+}
+
+/**
+ * A tile of the data file as TilePojo: "startOffsetMinutes" and "durationMinutes" place it around now, which
+ * makes it upcoming, live or catch-up.
+ */
+private fun tile(tile: JsonObject, catalogue: Catalogue, now: Instant): JsonObject {
+    val start = now.truncatedTo(ChronoUnit.MINUTES).plus(Duration.ofMinutes(tile.get("startOffsetMinutes")?.asLong ?: 0))
+    val end = start.plus(Duration.ofMinutes(tile.get("durationMinutes")?.asLong ?: 120))
+    val type = when {
+        now.isBefore(start) -> "UpComing"
+        now.isBefore(end) -> "Live"
+        else -> "CatchUp"
+    }
+    val id = tile.string("Id")
+    return json {
+        addProperty("Id", id)
+        addProperty("EventId", id)
+        addProperty("AssetId", id)
+        addProperty("Title", tile.string("Title"))
+        addProperty("Description", tile.string("Description"))
+        addProperty("Type", type)
+        addProperty("Start", start.toString())
+        addProperty("ExpirationDate", end.plus(Duration.ofDays(7)).toString())
+        catalogue.sport(tile.string("sport"))?.let { sport -> add("Sport", sport) }
+        catalogue.competition(tile.string("competition"))?.let { competition ->
+            add("Competition", json {
+                addProperty("Id", competition.string("Id"))
+                addProperty("Title", competition.string("Title"))
+            })
+        }
+        add("Image", json { addProperty("Id", "image-$id") })
+        addProperty("IsFreeToView", tile.get("IsFreeToView")?.asBoolean ?: false)
+        addProperty("IsLinear", false)
+        addProperty("IsGeoRestricted", false)
+        addProperty("IsDownloadable", false)
+        addProperty("VerifyAge", false)
+        addProperty("PinProtect", false)
+        addProperty("NewLabel", false)
+        add("Videos", jsonArray(emptyList()))
+        add("EntitlementIds", jsonArray(listOf("base_dazn")))
+    }
+}
