@@ -231,7 +231,7 @@ class DaznFreemiumContentTierSelectorItemViewTypeAdapter(
         val paymentPlan: PaymentPlan
 
     ) : ViewType {
-        override fun getViewType() = AdapterContentType.DAZN_FREEMIUM_PRICE_RISE_CONTENT_TIER_ITEM.ordinal
+        override val viewType get() = AdapterContentType.DAZN_FREEMIUM_PRICE_RISE_CONTENT_TIER_ITEM.ordinal
 
         /**
          * Identity is the tier name alone. Two tiers with the same name count as one item, and a

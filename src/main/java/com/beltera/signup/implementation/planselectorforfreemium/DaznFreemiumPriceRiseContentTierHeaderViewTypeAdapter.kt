@@ -27,7 +27,7 @@ internal class DaznFreemiumPriceRiseContentTierHeaderViewTypeAdapter(
     /**
      * These casts throw if this adapter is registered for any other view type.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ContentDaznFreemiumV1HeaderViewHolder).populate(item as DaznFreemiumContentHeaderViewType)
     }
 

@@ -40,7 +40,7 @@ class ContentTierSelectorItemViewTypeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ContentTierSelectorItemViewHolder(parent, ItemContentTierBinding::inflate, isTV)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ContentTierSelectorItemViewHolder).populate(item as ContentTierSelectorItemViewType)
     }
 

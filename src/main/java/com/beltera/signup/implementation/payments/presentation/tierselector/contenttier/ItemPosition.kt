@@ -3,7 +3,7 @@ package com.beltera.signup.implementation.payments.presentation.tierselector.con
 /**
  * Where an item sits in a list.
  */
-internal enum class ItemPosition {
+enum class ItemPosition {
     FIRST,
     LAST,
     OTHER

@@ -20,7 +20,7 @@ internal class PriceRiseContentTierHeaderViewTypeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ContentTierSelectorV2HeaderViewHolder(parent, ItemContentTierHeaderV2Binding::inflate)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any>?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ContentTierSelectorV2HeaderViewHolder).populate(item as PriceRiseTierHeaderViewType)
     }
 

@@ -44,7 +44,7 @@ internal class PriceRiseContentTierItemViewTypeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ContentTierSelectorV2ItemViewHolder(parent, ItemContentTierV2Binding::inflate)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any>?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ContentTierSelectorV2ItemViewHolder).populate(item as PriceRiseContentTierSelectorItemViewType)
     }
 

@@ -28,7 +28,7 @@ data class PriceRiseContentTierSelectorItemViewType(
     val paymentPlan: PaymentPlan,
 ) : ViewType {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return AdapterContentType.PRICE_RISE_CONTENT_TIER_ITEM.ordinal
     }
 

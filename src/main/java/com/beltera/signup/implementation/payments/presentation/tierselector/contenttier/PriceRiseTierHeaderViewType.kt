@@ -12,7 +12,7 @@ data class PriceRiseTierHeaderViewType(
     val subHeader: String,
 ) : ViewType {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return AdapterContentType.PRICE_RISE_CONTENT_TIER_HEADER_ITEM.ordinal
     }
 

@@ -11,7 +11,7 @@ data class TierSelectorHeaderViewType(
     val stepHeader: String,
 ) : ViewType {
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return AdapterContentType.TIER_SELECTOR_HEADER.ordinal
     }
 

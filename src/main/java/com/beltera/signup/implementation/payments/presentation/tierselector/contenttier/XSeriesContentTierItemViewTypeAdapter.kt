@@ -34,7 +34,7 @@ class XSeriesContentTierItemViewTypeAdapter(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         item: ViewType,
-        payloads: List<Any>
+        payloads: MutableList<Any>?
     ) {
         (holder as ContentTierSelectorXSeriesItemViewHolder).populate(item as XSeriesTierSelectorItemViewType)
     }

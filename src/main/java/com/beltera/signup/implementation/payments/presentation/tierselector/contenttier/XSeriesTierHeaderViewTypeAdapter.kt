@@ -18,7 +18,7 @@ class XSeriesTierHeaderViewTypeAdapter(private val context: Context) : ViewTypeD
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         XSeriesTierSelectorHeaderViewHolder(parent = parent, bindingInflater = ItemXSeriesContentTierHeaderBinding::inflate)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as XSeriesTierSelectorHeaderViewHolder).populate(item as XSeriesTierHeaderViewType)
     }
 

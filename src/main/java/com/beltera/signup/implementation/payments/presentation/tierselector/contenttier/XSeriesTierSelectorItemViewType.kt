@@ -43,5 +43,5 @@ data class XSeriesTierSelectorItemViewType(
     lateinit var onClick: () -> Unit
     lateinit var onSeeDetailsClick: () -> Unit
 
-    override fun getViewType() = AdapterContentType.X_SERIES_CONTENT_TIER_ITEM.ordinal
+    override val viewType get() = AdapterContentType.X_SERIES_CONTENT_TIER_ITEM.ordinal
 }

@@ -30,7 +30,7 @@ class PriceRiseSubscriptionItemDelegateAdapter(
         return SubscriptionV2ViewHolder(parent, PriceRiseSubscriptionItemDelegateAdapterOnCreateViewHolderClosure)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any>?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as SubscriptionV2ViewHolder).populate(item as PriceRiseSubscriptionItemViewType)
     }
 

@@ -47,7 +47,7 @@ class SubscriptionItemDelegateAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = SubscriptionViewHolder(parent, ItemSubscriptionBinding::inflate)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any>?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         // The casts assume only SubscriptionViewHolder and SubscriptionItemViewType reach this
         // adapter. Any other type throws ClassCastException.
         holder as SubscriptionViewHolder

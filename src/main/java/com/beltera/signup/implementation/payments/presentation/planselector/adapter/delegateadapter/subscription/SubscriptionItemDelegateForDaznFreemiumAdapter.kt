@@ -37,7 +37,7 @@ class SubscriptionItemDelegateForDaznFreemiumAdapter(
      * Assumes this delegate is registered only for SubscriptionItemViewTypeFreemium; any other
      * item throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as SubscriptionViewHolder).populate(item as SubscriptionItemViewTypeFreemium)
     }
 
@@ -213,7 +213,7 @@ class SubscriptionItemDelegateForDaznFreemiumAdapter(
         override fun areItemsTheSame(newItem: ViewType) = newItem is SubscriptionItemViewTypeFreemium && title == newItem.title
 
         @Suppress("MagicNumber")
-        override fun getViewType() = AdapterContentType.PLAN_SELECTOR_SUBSCRIPTION_ITEM_FREEMIUM.ordinal
+        override val viewType get() = AdapterContentType.PLAN_SELECTOR_SUBSCRIPTION_ITEM_FREEMIUM.ordinal
     }
 
     companion object
