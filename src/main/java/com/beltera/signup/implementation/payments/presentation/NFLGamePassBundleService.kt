@@ -31,7 +31,7 @@ class NFLGamePassBundleService @Inject constructor(
      * feature availability says.
      */
     override fun isNFLGamePassBundleFeatureApplicable(): Boolean =
-        !isNFLActivePaidUser() && featureAvailabilityApi.getNFLGamePassBundleAvailability().isFeatureVisible
+        !isNFLActivePaidUser() && featureAvailabilityApi.getNFLGamePassBundleAvailability().isFeatureVisible()
 
     /**
      * Falls back to false when the toggle variable is absent or not a boolean.

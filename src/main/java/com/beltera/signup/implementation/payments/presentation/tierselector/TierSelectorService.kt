@@ -36,7 +36,7 @@ class TierSelectorService @Inject constructor(
         }
     }
 
-    override fun isXSeriesTierVariantAvailable(): Boolean = featureAvailabilityApi.xSeriesTierVariantAvailability.isFeatureVisible
+    override fun isXSeriesTierVariantAvailable(): Boolean = featureAvailabilityApi.xSeriesTierVariantAvailability.isFeatureVisible()
 
     private fun getSportLogosSingle(competitionImageSize: Int): Single<List<LogoSet>> =
         sportLogoApi.getLogoSets(LogoType.ENTITLEMENT, width = competitionImageSize, height = competitionImageSize)

@@ -147,5 +147,5 @@ class AcquisitionPlanSelectorItemsCoordinator @Inject constructor(
         )
     }
 
-    fun isPayPerViewPreSelectionEnabled() = payPerViewPlanPreSelectionAvailabilityApi.getPayPerViewPlanPreSelectionAvailability().isFeatureVisible
+    fun isPayPerViewPreSelectionEnabled() = payPerViewPlanPreSelectionAvailabilityApi.getPayPerViewPlanPreSelectionAvailability().isFeatureVisible()
 }

@@ -643,8 +643,8 @@ class GoogleBillingPaymentPresenter(
             acquisitionAddons.size == 1 &&
             !isNFlFLow() &&
             (
-                featureAvailabilityApi.getAcquisitionOffersAvailability().isFeatureVisible ||
-                    featureAvailabilityApi.getNewUIInSignUpFlow().isFeatureVisible
+                featureAvailabilityApi.getAcquisitionOffersAvailability().isFeatureVisible() ||
+                    featureAvailabilityApi.getNewUIInSignUpFlow().isFeatureVisible()
             )
     }
 
@@ -655,8 +655,8 @@ class GoogleBillingPaymentPresenter(
             offersContainer,
             addonToBePurchased,
         ).size > 1 && !isNFlFLow() && (
-            featureAvailabilityApi.getAcquisitionOffersAvailability().isFeatureVisible ||
-                featureAvailabilityApi.getNewUIInSignUpFlow().isFeatureVisible
+            featureAvailabilityApi.getAcquisitionOffersAvailability().isFeatureVisible() ||
+                featureAvailabilityApi.getNewUIInSignUpFlow().isFeatureVisible()
             )
 
     fun getAcquisitionAddons(

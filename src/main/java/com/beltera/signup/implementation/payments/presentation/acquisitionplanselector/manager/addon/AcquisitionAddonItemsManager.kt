@@ -347,7 +347,7 @@ class AcquisitionAddonItemsManager @Inject constructor(
      */
     private fun Int.shouldBePreselected(): Boolean = this == 0 && isPreSelectionAvailable()
 
-    private fun isPreSelectionAvailable(): Boolean = featureAvailabilityApi.getPayPerViewPlanPreSelectionAvailability().isFeatureVisible
+    private fun isPreSelectionAvailable(): Boolean = featureAvailabilityApi.getPayPerViewPlanPreSelectionAvailability().isFeatureVisible()
 
     private fun AdaptiveImage?.getUrl(): String? {
         // A missing icon yields an empty string, not null. Null is returned only when neither the

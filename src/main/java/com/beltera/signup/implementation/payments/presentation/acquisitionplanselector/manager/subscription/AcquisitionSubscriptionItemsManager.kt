@@ -34,7 +34,7 @@ class AcquisitionSubscriptionItemsManager @Inject constructor(
     private var offers = mapOf<String, List<Offer>>()
     private val subscriptionItemViewTypeList = mutableListOf<ViewType>()
 
-    private fun acquisitionOffersV2Enabled() = featureAvailabilityApi.acquisitionOffersAvailability.isFeatureVisible && featureAvailabilityApi.acquisitionOffersV2Availability.isFeatureVisible
+    private fun acquisitionOffersV2Enabled() = featureAvailabilityApi.acquisitionOffersAvailability.isFeatureVisible() && featureAvailabilityApi.acquisitionOffersV2Availability.isFeatureVisible()
 
     override fun createSubscriptionItems(
         offersContainer: OffersContainer,
@@ -271,7 +271,7 @@ class AcquisitionSubscriptionItemsManager @Inject constructor(
         } else null
 
     private fun isPriceRiseAvailable(): Boolean =
-        featureAvailabilityApi.getPriceRiseTierVariantAvailable().isFeatureVisible
+        featureAvailabilityApi.getPriceRiseTierVariantAvailable().isFeatureVisible()
 
     private fun isTv() = environmentApi.isTv
 

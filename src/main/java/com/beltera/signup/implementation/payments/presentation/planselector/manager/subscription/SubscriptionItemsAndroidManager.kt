@@ -205,7 +205,7 @@ class SubscriptionItemsAndroidManager @Inject constructor(private val getSortedO
     /**
      * Price-rise items never appear on TV, even when the feature is visible.
      */
-    private fun isPriceRiseAvailable() = featureAvailabilityApi.priceRiseTierVariantAvailable.isFeatureVisible && !environmentApi.isTv()
+    private fun isPriceRiseAvailable() = featureAvailabilityApi.priceRiseTierVariantAvailable.isFeatureVisible() && !environmentApi.isTv()
 
     companion object
 }
