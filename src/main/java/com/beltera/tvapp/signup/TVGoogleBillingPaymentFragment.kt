@@ -2,9 +2,10 @@ package com.beltera.tvapp.signup
 
 import android.os.Bundle
 import com.beltera.signup.api.googlebilling.model.PaymentFlowData
+import com.beltera.signup.implementation.payments.presentation.paymentconfirmation.view.GoogleBillingPaymentFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(GoogleBillingPaymentsFragment::class)
+@AndroidEntryPoint(GoogleBillingPaymentFragment::class)
 class TVGoogleBillingPaymentFragment : Hilt_TVGoogleBillingPaymentFragment() {
     companion object {
         private const val EXTRA_PAYMENT_FLOW_DATA = "EXTRA_PAYMENT_FLOW_DATA"

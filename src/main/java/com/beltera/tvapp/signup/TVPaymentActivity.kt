@@ -5,6 +5,7 @@ import android.content.Intent
 
 import com.beltera.signup.api.googlebilling.model.GoogleBillingPaymentProcessMode
 import com.beltera.signup.api.startsignup.SignUpEntryOrigin
+import com.beltera.signup.implementation.payments.presentation.process.view.PaymentActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 

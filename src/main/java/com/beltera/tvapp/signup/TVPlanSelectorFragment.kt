@@ -17,6 +17,7 @@ import com.beltera.signup.implementation.payments.presentation.planselector.adap
 import com.beltera.signup.implementation.payments.presentation.planselector.adapter.delegateadapter.addon.AddonItemDelegateAdapter
 import com.beltera.signup.implementation.payments.presentation.planselector.adapter.delegateadapter.addon.AddonsHeaderItemDelegateAdapter
 import com.beltera.signup.implementation.payments.presentation.planselector.presenter.model.SingleAddonEventModel
+import com.beltera.signup.implementation.payments.presentation.planselector.view.PlanSelectorFragment
 import com.beltera.ui.delegateadapter.ViewType
 import com.beltera.viewextensions.makeGone
 import com.beltera.viewextensions.makeVisible

@@ -36,11 +36,11 @@ class TVResetPasswordRequiredFragment : Hilt_TVResetPasswordRequiredFragment() {
 
                 ResetPasswordScreen(
                     email = email,
-                    onError = {
+                    errorAction = {
                         val code = it.errorCode.humanReadableErrorCode()
                         navigator.openErrorActivity(code, it)
                     },
-                    onGoToSignIn = { navigator.openSignInActivity() },
+                    onSignInClicked = { navigator.openSignInActivity() },
                 )
             }
         }

@@ -3,6 +3,7 @@ package com.beltera.tvapp.signup.acquisition
 import android.os.Bundle
 import com.beltera.extensions.doNothing
 import com.beltera.signup.api.googlebilling.model.PaymentFlowData
+import com.beltera.signup.implementation.payments.presentation.paymentconfirmation.view.AcquisitionGoogleBillingFragment
 import com.beltera.tieredpricing.api.model.PaymentSubscriptionDetails
 import com.beltera.ui.delegateadapter.ViewType
 import dagger.hilt.android.AndroidEntryPoint

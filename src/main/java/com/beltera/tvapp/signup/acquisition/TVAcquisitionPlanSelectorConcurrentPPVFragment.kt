@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * TV variant that inflates its own layout and binds it with the shared plan-selector binding
  * class.
  */
-@AndroidEntryPoint(AcquisitionPlanSelectorConcurrentPPVFragment::class)
+@AndroidEntryPoint(TVAcquisitionPlanSelectorFragment::class)
 class TVAcquisitionPlanSelectorConcurrentPPVFragment : Hilt_TVAcquisitionPlanSelectorConcurrentPPVFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

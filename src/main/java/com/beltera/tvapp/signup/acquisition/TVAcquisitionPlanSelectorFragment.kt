@@ -3,6 +3,7 @@ package com.beltera.tvapp.signup.acquisition
 import android.os.Bundle
 import com.beltera.signup.api.googlebilling.PlanDecisionMode
 import com.beltera.signup.api.googlebilling.model.PaymentFlowData
+import com.beltera.signup.implementation.payments.presentation.acquisitionplanselector.view.AcquisitionPlanSelectorFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(AcquisitionPlanSelectorFragment::class)

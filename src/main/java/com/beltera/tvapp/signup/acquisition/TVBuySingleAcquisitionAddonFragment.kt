@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.beltera.ppv.addon.BuyAddonFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BuySingleAcquisitionAddonFragment::class)
+@AndroidEntryPoint(BuyAddonFragment::class)
 class TVBuySingleAcquisitionAddonFragment : Hilt_TVBuySingleAcquisitionAddonFragment() {
 
     companion object {
