@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class TVGooglePaymentSignUpFragment : Hilt_TVGooglePaymentSignUpFragment() {
 
     companion object {
-        fun newInstance(formTheme: FormTheme, paymentFlowData: PaymentFlowData) = TVGooglePaymentSignUpFragment().apply {
+        fun newInstance(formTheme: GooglePaymentSignUpFragment.FormTheme, paymentFlowData: PaymentFlowData) = TVGooglePaymentSignUpFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("EXTRA_FORM_THEME", formTheme)
                 putParcelable("EXTRA_PAYMENT_FLOW_DATA", paymentFlowData)
