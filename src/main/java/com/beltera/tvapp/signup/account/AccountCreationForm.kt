@@ -129,6 +129,6 @@ fun AccountCreationForm(
     // The Unit key runs the fetch once when the form enters composition, not on every
     // recomposition. Until the fetch returns, consentsStep shows the initial consentUiData value.
     LaunchedEffect(Unit) {
-        viewModel.fetchConsentUiData(model.isFreeToView(), model.isNfl())
+        viewModel.fetchConsentUiData(model.isFreeToView, model.isNfl)
     }
 }

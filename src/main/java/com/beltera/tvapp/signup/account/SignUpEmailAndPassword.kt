@@ -75,7 +75,7 @@ internal fun SignUpEmailAndPassword(
             modifier = Modifier
                 .focusRequester(focusRequester)
                 .testTag("signupEmailTextField"),
-            input = model.inputs.email,
+            value = model.inputs.email,
             label = labels.value.emailLabel,
             isError = model.inputs.emailError.isNotEmpty(),
             errorMessage = model.inputs.emailError,
@@ -88,9 +88,9 @@ internal fun SignUpEmailAndPassword(
                     focusManager.moveFocus(FocusDirection.Down)
                 }
             ),
-            onValueChanged = model.actions.onEmailChanged,
-            onFocusChanged = vm::onEmailFocused,
-            onValidateInput = {
+            onValueChange = model.actions.onEmailChanged,
+            onFieldFocused = vm::onEmailFocused,
+            validateInput = {
                 model.actions.onValidateEmail(it)
             }
         )
@@ -102,7 +102,7 @@ internal fun SignUpEmailAndPassword(
         DaznTextField(
             modifier = Modifier
                 .testTag("signupPasswordTextField"),
-            input = model.inputs.password,
+            value = model.inputs.password,
             label = labels.value.passwordLabel,
             isError = model.inputs.passwordError.isNotEmpty(),
             errorMessage = model.inputs.passwordError,
@@ -115,9 +115,9 @@ internal fun SignUpEmailAndPassword(
                     validateEmailAndPassword(model)
                 }
             ),
-            onValueChanged = model.actions.onPasswordChanged,
-            onFocusChanged = vm::onPasswordFocused,
-            onValidateInput = {
+            onValueChange = model.actions.onPasswordChanged,
+            onFieldFocused = vm::onPasswordFocused,
+            validateInput = {
                 model.actions.onValidatePassword(it)
             }
         )
@@ -130,7 +130,7 @@ internal fun SignUpEmailAndPassword(
                 .width(dimens.signInActionWidth)
                 .testTag("signupSecondScreenContinueButton"),
             text = labels.value.buttonLabel,
-            enabled = model.isCTAButtonEnabled()
+            enabled = model.isCTAButtonEnabled
         ) {
             validateEmailAndPassword(model)
         }

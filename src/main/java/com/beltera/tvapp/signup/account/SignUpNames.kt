@@ -70,10 +70,10 @@ fun SignUpNames(
             modifier = Modifier
                 .focusRequester(requester)
                 .testTag("signupFirstNameTextField"),
-            input = model.inputs.firstName,
+            value = model.inputs.firstName,
             label = labels.value.firstNameLabel,
             isError = model.inputs.firstNameError.isNotEmpty(),
-            errorText = model.inputs.firstNameError,
+            errorMessage = model.inputs.firstNameError,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
@@ -83,22 +83,21 @@ fun SignUpNames(
                     focusManager.moveFocus(FocusDirection.Down)
                 }
             ),
-            isPassword = false,
-            onInputChanged = model.actions.onFirstNameChanged,
-            onInputFocusChanged = { input ->
+            onValueChange = model.actions.onFirstNameChanged,
+            validateInput = { input ->
                 model.actions.onValidateFirstName(input)
             },
-            onFocusGained = viewModel::onFirstNameFocusGained
+            onFieldFocused = viewModel::onFirstNameFocusGained
         )
         Spacer(Modifier.height(spacing.controlsSectionsSpacing))
         // Unlike the first field, Next here submits, running the same validation as the continue
         // button.
         DaznTextField(
             modifier = Modifier.testTag("signupLastNameTextField"),
-            input = model.inputs.lastName,
+            value = model.inputs.lastName,
             label = labels.value.lastNameLabel,
             isError = model.inputs.lastNameError.isNotEmpty(),
-            errorText = model.inputs.lastNameError,
+            errorMessage = model.inputs.lastNameError,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
@@ -108,12 +107,11 @@ fun SignUpNames(
                     validateFirstAndLastName(model)
                 }
             ),
-            isPassword = false,
-            onInputChanged = model.actions.onLastNameChanged,
-            onInputFocusChanged = { input ->
+            onValueChange = model.actions.onLastNameChanged,
+            validateInput = { input ->
                 model.actions.onValidateLastName(input)
             },
-            onFocusGained = viewModel::onLastNameFocusGained
+            onFieldFocused = viewModel::onLastNameFocusGained
         )
         DaznThinButton(
             modifier = Modifier
