@@ -43,9 +43,9 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 object OpenBrowseContentComponents {
-    val DescriptionTopSpacing @Composable @ReadOnlyComposable get() = withScreenDensity(16.dp)
-    val CtaButtonTopSpacing @Composable @ReadOnlyComposable get() = withScreenDensity(64.dp)
-    val SignInTopSpacing @Composable @ReadOnlyComposable get() = withScreenDensity(64.dp)
+    val descriptionTopSpacing @Composable @ReadOnlyComposable get() = withScreenDensity(16.dp)
+    val ctaButtonTopSpacing @Composable @ReadOnlyComposable get() = withScreenDensity(64.dp)
+    val signInTopSpacing @Composable @ReadOnlyComposable get() = withScreenDensity(64.dp)
 
     @Composable
     fun Screen(
@@ -218,11 +218,11 @@ object OpenBrowseContentComponents {
      * Suspends, so it must be called from a coroutine such as a LaunchedEffect; cancelling that
      * scope before the delay ends skips the focus request.
      */
-    suspend fun FocusRequester.requestFocusAfterDelay() {
+    suspend fun requestFocusAfterDelay(focusRequester: FocusRequester) {
         // Waits 300 ms before requesting focus so the target node has time to be composed and
         // attached; requesting focus on a requester whose node is not yet in the tree throws or
         // has no effect.
         delay(300.toDuration(DurationUnit.MILLISECONDS))
-        requestFocus()
+        focusRequester.requestFocus()
     }
 }

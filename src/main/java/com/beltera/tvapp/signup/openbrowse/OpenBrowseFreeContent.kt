@@ -50,7 +50,7 @@ fun OpenBrowseFreeContent(
         // Equal weights of 1f give the image and the content half the width or height of Screen
         // each.
         BrandingImage(
-            imgUrl = uiData.backgroundImgUrl,
+            url = uiData.backgroundImgUrl,
             modifier = Modifier.weight(weight = 1f) // half screen
         )
         Content(
@@ -100,11 +100,11 @@ fun PaywallContent(
     onLearnMoreButtonClick: () -> Unit,
     onSignInButtonClick: () -> Unit
 ) {
-    Title(title = uiData.title)
+    Title(text = uiData.title)
 
     Spacer(modifier = Modifier.height(height = descriptionTopSpacing))
 
-    Description(description = uiData.description)
+    Description(text = uiData.description)
 
     Spacer(modifier = Modifier.height(height = ctaButtonTopSpacing))
 
@@ -112,7 +112,7 @@ fun PaywallContent(
     // is shown.
     PrimaryButton(
         onClick = onContinueButtonClick,
-        buttonText = uiData.nflCtaButtonText,
+        text = uiData.nflCtaButtonText,
         modifier = Modifier.focusRequester(focusRequester)
     )
 
@@ -120,15 +120,15 @@ fun PaywallContent(
 
     PrimaryButton(
         onClick = onLearnMoreButtonClick,
-        buttonText = uiData.nflLearnMoreButtonText
+        text = uiData.nflLearnMoreButtonText
     )
 
     Spacer(modifier = Modifier.height(height = signInTopSpacing))
 
-    SignInLabel(signInLabel = uiData.signInLabel)
+    SignInLabel(text = uiData.signInLabel)
 
     SignInButton(
         onClick = onSignInButtonClick,
-        buttonText = uiData.signInButtonText
+        text = uiData.signInButtonText
     )
 }

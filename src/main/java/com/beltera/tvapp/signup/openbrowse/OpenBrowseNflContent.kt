@@ -51,8 +51,8 @@ fun OpenBrowseNflContent(
     Screen {
         ImagePanel(
             Modifier.weight(1f),
-            backgroundImageUrl = uiData.backgroundImgUrl,
-            logoImageUrl = uiData.logoImgUrl,
+            backgroundImgUrl = uiData.backgroundImgUrl,
+            logoImgUrl = uiData.logoImgUrl,
             sponsorAdFormatId = sponsorAdFormatId,
             sponsorAdUnitPath = sponsorAdUnitPath,
             sponsorLabel = sponsorLabel,
@@ -117,7 +117,7 @@ fun PaywallContent(
             onClick = {
                 if (uiData.showSignIn) onSignInButtonClick(uiData.showSignIn) else refreshTokenWithEntitlementId()
             },
-            label = if (uiData.showSignIn) uiData.signInButtonText else uiData.refreshButtonText
+            text = if (uiData.showSignIn) uiData.signInButtonText else uiData.refreshButtonText
         )
     } else {
         CircularLoadingIndicator()

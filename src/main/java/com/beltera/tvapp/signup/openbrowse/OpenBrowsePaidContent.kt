@@ -44,7 +44,7 @@ internal fun OpenBrowsePaidContent(
     Screen(
         content = {
             BrandingImage(
-                imageUrl = uiData.backgroundImgUrl,
+                url = uiData.backgroundImgUrl,
                 modifier = Modifier.weight(1f)
             )
 
@@ -52,7 +52,7 @@ internal fun OpenBrowsePaidContent(
                 modifier = Modifier.weight(1f)
             ) {
                 Title(
-                    titleText = uiData.title
+                    text = uiData.title
                 )
 
                 // Fixed gap between title and price, scaled by screen density like the shared
@@ -68,14 +68,14 @@ internal fun OpenBrowsePaidContent(
                 Spacer(modifier = Modifier.height(descriptionTopSpacing))
 
                 Description(
-                    description = uiData.description
+                    text = uiData.description
                 )
 
                 Spacer(modifier = Modifier.height(ctaButtonTopSpacing))
 
                 PrimaryButton(
                     onClick = onSeeAllPlans,
-                    label = uiData.paidCtaButtonText,
+                    text = uiData.paidCtaButtonText,
                     modifier = Modifier.focusRequester(buttonFocusRequester)
                 )
 
@@ -85,7 +85,7 @@ internal fun OpenBrowsePaidContent(
                 // shown, and only its text changes.
                 if (uiData.showSignIn) {
                     SignInLabel(
-                        label = uiData.signInLabel
+                        text = uiData.signInLabel
                     )
                 }
 
@@ -95,7 +95,7 @@ internal fun OpenBrowsePaidContent(
                     onClick = {
                         onSignIn(uiData.showSignIn)
                     },
-                    label = when (uiData.showSignIn) {
+                    text = when (uiData.showSignIn) {
                         true -> uiData.signInButtonText
                         false -> uiData.notNowLabel
                     }
