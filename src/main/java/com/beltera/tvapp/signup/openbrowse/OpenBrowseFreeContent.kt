@@ -61,11 +61,11 @@ fun OpenBrowseFreeContent(
             // calls onSeeAllPlans or onSignIn.
             if (isLearnMoreContentShown)
                 LearnMoreContent(
-                    nflLearnMoreItems = uiData.nflLearnMoreItems,
-                    learnMoreCtaButtonText = uiData.learnMoreCtaButtonText,
-                    focusRequester = focusRequester,
-                    onBackButtonClick = { isLearnMoreContentShown = false },
-                    onContinueButtonClick = { isLearnMoreContentShown = false }
+                    list = uiData.nflLearnMoreItems,
+                    buttonText = uiData.learnMoreCtaButtonText,
+                    buttonFocusRequester = focusRequester,
+                    onBackClick = { isLearnMoreContentShown = false },
+                    onCtaButtonClick = { isLearnMoreContentShown = false }
                 )
             else
                 PaywallContent(
