@@ -31,7 +31,7 @@ class TVPlanSelectorFragment : Hilt_TVPlanSelectorFragment() {
      * Lazy so requireContext is only called once the fragment is attached; the adapter is then
      * reused across every setOffers call.
      */
-    val addOnAdapter by lazy {
+    internal val addOnAdapter by lazy {
         PlanSelectorAdapter(requireContext(), diffUtilExecutorFactory, formFieldCompletionFeAnalyticsSenderApi,
             formElementClickFeAnalyticsSenderApi, paymentPlanSelectionFeAnalyticsSenderApi)
     }

@@ -59,7 +59,7 @@ class OpenBrowseContentViewModel @Inject constructor(
     private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.Loading)
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
-    private val _screenToDisplayNext: MutableStateFlow<ScreenToDisplay?> = MutableStateFlow(value = null)
+    internal val _screenToDisplayNext: MutableStateFlow<ScreenToDisplay?> = MutableStateFlow(value = null)
     val screenToDisplayNext: StateFlow<ScreenToDisplay?> = _screenToDisplayNext.asStateFlow()
 
     fun loadData(paymentType: String, eventId: String) {

@@ -56,10 +56,9 @@ fun ResetPasswordScreen(
                 // Box stacks its children in order, so the background has to be emitted before the
                 // content to stay behind it.
                 ScreenBackgroundImage(
-                    imageUrl = data.backgroundImageUrl,
-                    screenNode = "backgroundImage",
-                    isBlurred = true,
-                    transformation = BlurTransformation()
+                    imgUrl = data.backgroundImageUrl,
+                    imageDescription = "backgroundImage",
+                    applyTransformation = BlurTransformation()
                 )
                 ResetPasswordContent(data, onSignInClicked, viewModel::onResendClicked)
             }
@@ -69,10 +68,9 @@ fun ResetPasswordScreen(
                 // This is emitted before ResendLinkContent so that the Box draws the blurred
                 // background underneath it.
                 ScreenBackgroundImage(
-                    imageUrl = data.backgroundImageUrl,
-                    screenNode = "backgroundImage",
-                    isBlurred = true,
-                    transformation = BlurTransformation()
+                    imgUrl = data.backgroundImageUrl,
+                    imageDescription = "backgroundImage",
+                    applyTransformation = BlurTransformation()
                 )
                 ResendLinkContent(data, onSignInClicked)
             }

@@ -6,7 +6,7 @@ import com.beltera.signup.implementation.payments.presentation.signup.view.SignU
 /**
  * Region-specific adjustments to the sign-up screen.
  */
-internal sealed class RegionSignUp {
+sealed class RegionSignUp {
 
     companion object {
         /**
