@@ -46,8 +46,8 @@ class TVSignUpScrollableDialog :
             setContent {
 
                 ScrollableContent(
-                    dialogTitle = content.first,
-                    dialogBody = content.second,
+                    title = content.first,
+                    body = content.second,
                 )
 
                 // Back is intercepted inside the composition so the dialog closes instead of the

@@ -12,11 +12,11 @@ import com.beltera.tvapp.truedomain.paywall.model.PaywallQrCodeData
 fun PaywallQrCodeData?.toQrWithTextViewType(): SignInViewType.QrWithTextBelowContent? =
     this?.run {
         SignInViewType.QrWithTextBelowContent(
-            topText = scanTitle,
-            qrCodeBitmap = qrCodeBitmap,
-            logoResource = R.drawable.qr_dazn_logo,
-            centerText = dividerText,
-            bottomText = visitText,
+            scanQrText = scanTitle,
+            qrBitmap = qrCodeBitmap,
+            logo = R.drawable.qr_dazn_logo,
+            delimiterText = dividerText,
+            visitText = visitText,
             showQrSection = showQrSection,
         )
     }
