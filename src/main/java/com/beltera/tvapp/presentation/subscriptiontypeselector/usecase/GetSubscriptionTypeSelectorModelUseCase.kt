@@ -24,9 +24,9 @@ class GetSubscriptionTypeSelectorModelUseCase @Inject constructor(
      */
     suspend operator fun invoke(): SubscriptionTypeSelectorScreenUiData {
         return SubscriptionTypeSelectorScreenUiData(
-            navigationHeading = translate(SubscriptionTypeSelectorTranslatedStringsKeys.tv_dazn_nfl_selector_header),
-            promptHeading = translate(SubscriptionTypeSelectorTranslatedStringsKeys.tv_dazn_nfl_selector_desc),
-            subscriptionTypeAvailable = contentfulSubscriptionTypesApi.getContentfulSubscriptionTypesForTv().mapNotNull {
+            title = translate(SubscriptionTypeSelectorTranslatedStringsKeys.tv_dazn_nfl_selector_header),
+            description = translate(SubscriptionTypeSelectorTranslatedStringsKeys.tv_dazn_nfl_selector_desc),
+            cards = contentfulSubscriptionTypesApi.getContentfulSubscriptionTypesForTv().mapNotNull {
                 createSubscriptionTypeSelectorPlanModel(it)
             }.sortedBySubscriptionType()
         )
@@ -39,10 +39,10 @@ class GetSubscriptionTypeSelectorModelUseCase @Inject constructor(
             val offerWithCheapestPrice = getProductGroup(type).findCheapestOfferOrNull() ?: return@with null
             SubscriptionTypeSelectorScreenUiData.CardUiData(
                 type = type,
-                planTitle = getPlanTitleString(type),
-                priceData = getPriceInfo(offerWithCheapestPrice, type),
+                title = getPlanTitleString(type),
+                price = getPriceInfo(offerWithCheapestPrice, type),
                 description = getPlanDescriptionString(type),
-                backgroundUrl = backgroundUrl,
+                backgroundImageUrl = backgroundUrl,
                 logoUrl = logoUrl
             )
         }
@@ -62,7 +62,7 @@ class GetSubscriptionTypeSelectorModelUseCase @Inject constructor(
         }
         val priceInfo = offerWithCheapestPrice.billingRate
         return SubscriptionTypeSelectorScreenUiData.CardUiData.PriceUiData(
-            priceDescription = getPriceInfoStringKey(contentfulSubscriptionType)
+            priceString = getPriceInfoStringKey(contentfulSubscriptionType)
                 .replace(
                     oldValue = "%{value}",
                     newValue = priceInfo
