@@ -54,12 +54,12 @@ class Exit3ppTierUpgradeDialogFragment : Hilt_Exit3ppTierUpgradeDialogFragment()
                 val eventId = arguments?.getString("eventId")
                 // Runs on every recomposition, so setEventId receives the same id repeatedly and
                 // may receive null when no argument was set.
-                viewModel.setEventId(eventId)
+                viewModel.eventId = eventId
                 TierUpgradeContent(
                     viewModel = viewModel,
-                    onCloseClick = { dismiss() },
-                    onBackClick = { dismiss() },
-                    onWatchNowClick = {
+                    dismissAction = { dismiss() },
+                    errorAction = { dismiss() },
+                    goToPlayerAction = {
                         if (eventId != null) {
                             // Navigation is skipped when no nav controller is available, but the
                             // dialog is still dismissed.
@@ -67,7 +67,7 @@ class Exit3ppTierUpgradeDialogFragment : Hilt_Exit3ppTierUpgradeDialogFragment()
                             dismiss()
                         }
 
-                    }, onComingUpClick = {
+                    }, goToComingUpAction = {
                         if (eventId != null) {
                             appNavController?.navigate(Screen.ComingUp.createRoute(eventId))
                             dismiss()

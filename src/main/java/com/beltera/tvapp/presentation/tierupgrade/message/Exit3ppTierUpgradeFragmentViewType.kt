@@ -7,5 +7,5 @@ import com.beltera.tvapp.presentation.tierupgrade.fragment.Exit3ppTierUpgradeDia
  * Shown as a dialog fragment for the given event id.
  */
 class Exit3ppTierUpgradeFragmentViewType(val eventId: String) : MessageViewType.DialogFragment() {
-    override fun getFragment(): Exit3ppTierUpgradeDialogFragment = Exit3ppTierUpgradeDialogFragment.newInstance(eventId)
+    override val fragment: Exit3ppTierUpgradeDialogFragment get() = Exit3ppTierUpgradeDialogFragment.newInstance(eventId)
 }

@@ -64,8 +64,8 @@ class TierUpgradeViewModel @Inject constructor(
                 UiState.Success(
                     getTierUpgradeContentUiDataUseCase()
                         .copy(
-                            isDaznUser = isDaznUser(),
-                            circularLogos = circularLogos
+                            isDaznSubscribed = isDaznUser(),
+                            logoUrls = circularLogos
                         )
                 )
             } catch (throwable: Throwable) {
