@@ -52,13 +52,13 @@ internal fun TieredPricingPlaybackErrorView(
         CircularLoadingIndicator(modifier = Modifier.background(tarmac100))
     } else {
         GuidanceAction(
-            contentContent = {
+            guidanceContent = {
                 ErrorContent(
                     errorTitle = model.errorTitle,
                     errorDescription = model.errorDescription
                 )
             },
-            sideContent = {
+            actionContent = {
                 SidePanel(
                     primaryButton = model.primaryButton,
                     backButton = model.backButton,
@@ -161,7 +161,7 @@ private fun QrCodeSidePanel(
                 .fillMaxWidth()
                 .focusRequester(focusRequester),
             text = backButton.buttonText,
-            action = backButton.buttonAction
+            onClick = backButton.buttonAction
         )
     }
     // Keyed on Unit, so focus is requested once when the QR panel enters composition, not on every
@@ -190,7 +190,7 @@ private fun ButtonsPanel(
         GuidanceActionButton(
             modifier = modifier.focusRequester(initialFocus),
             text = this.buttonText,
-            action = this.buttonAction
+            onClick = this.buttonAction
         )
     }
 
@@ -198,7 +198,7 @@ private fun ButtonsPanel(
         GuidanceActionButton(
             modifier = modifier,
             text = this.buttonText,
-            action = this.buttonAction
+            onClick = this.buttonAction
         )
     }
 
@@ -207,7 +207,7 @@ private fun ButtonsPanel(
     GuidanceActionButton(
         modifier = modifier,
         text = backButton.buttonText,
-        action = backButton.buttonAction
+        onClick = backButton.buttonAction
     )
 }
 
