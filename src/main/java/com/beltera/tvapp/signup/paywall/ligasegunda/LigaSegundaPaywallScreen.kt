@@ -61,7 +61,7 @@ fun LigaSegundaPaywallContent(
         modifier = modifier,
         contentAlignment = Alignment.TopStart,
     ) {
-        BackgroundImage(imageUrl = data.backgroundImageUrl, modifier = Modifier.fillMaxSize())
+        BackgroundImage(url = data.backgroundImageUrl, modifier = Modifier.fillMaxSize())
 
         Column(
             modifier = Modifier
@@ -74,7 +74,7 @@ fun LigaSegundaPaywallContent(
             // title.
             data.logoImageUrl?.let {
                 OpenBrowseContentComponents.BrandingImage(
-                    imageUrl = it,
+                    url = it,
                     modifier = Modifier.height(withScreenDensity(86.dp)),
                 )
             }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class LigaSegundaPaywallViewModel @Inject constructor(
+class LigaSegundaPaywallViewModel @Inject constructor(
     private val getLigaSegundaPaywallUIContent: GetLigaSegundaPaywallUIContentUseCase,
     private val getError: GetErrorUseCase,
     @Named("IO") private val ioCoroutineDispatcher: CoroutineDispatcher,

@@ -101,7 +101,7 @@ fun FreemiumPaywallScreen(
                     controller?.navigate(
                         Screen.SignUp.createRoute(
                             paymentMode = model.paymentMode,
-                            entryOrigin = SignUpEntryOrigin.DAZN_FREEMIUM_V1_TILE.name,
+                            signUpEntryOriginName = SignUpEntryOrigin.DAZN_FREEMIUM_V1_TILE.name,
                         ),
                     )
             }
@@ -165,7 +165,7 @@ fun FreemiumPaywallScreenContent(
     // The background image is drawn first, and the Column after it draws over it.
     Box {
         OpenBrowseContentComponents.BrandingImage(
-            imageUrl = data.backgroundImageUrl,
+            url = data.backgroundImageUrl,
             modifier = Modifier.fillMaxWidth(),
         )
 
