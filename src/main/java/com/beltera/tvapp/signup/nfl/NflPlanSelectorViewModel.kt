@@ -57,9 +57,9 @@ class NflPlanSelectorViewModel @Inject constructor(
                 val planSelectorDataWithPaywallAssets = planSelectorOffers.copy(
                     backgroundImgUrl = paywallUrlsResult.backgroundImgUrl,
                     logoImgUrl = paywallUrlsResult.logoImgUrl,
-                    sponsorshipLabel = sponsorshipFeatureVariablesApi.getSponsorshipLabel(),
-                    sponsorshipAdUnitPath = sponsorshipFeatureVariablesApi.getSponsorshipAdUnitPath(),
-                    sponsorshipAdFormatId = sponsorshipFeatureVariablesApi.getSponsorshipAdFormatId(),
+                    sponsorLabel = sponsorshipFeatureVariablesApi.getSponsorshipLabel(),
+                    sponsorAdUnitPath = sponsorshipFeatureVariablesApi.getSponsorshipAdUnitPath(),
+                    sponsorAdFormatId = sponsorshipFeatureVariablesApi.getSponsorshipAdFormatId(),
                 )
 
                 // Success is published only after both the offers and the paywall assets have
