@@ -42,22 +42,22 @@ object NflPlanContentComponents {
      * Every dimension goes through withScreenDensity, so the dp values here are design sizes and
      * the real size depends on the screen.
      */
-    val BulletPointSpacing: Dp
+    val bulletPointSpacing: Dp
         @Composable
         @ReadOnlyComposable
         get() = withScreenDensity(24.dp)
 
-    val TitleSpacing: Dp
+    val titleSpacing: Dp
         @Composable
         @ReadOnlyComposable
         get() = withScreenDensity(48.dp)
 
-    val BulletPointIconSize: Dp
+    val bulletPointIconSize: Dp
         @Composable
         @ReadOnlyComposable
         get() = withScreenDensity(32.dp)
 
-    val RowItemWidthSize: Dp
+    val rowItemWidthSize: Dp
         @Composable
         @ReadOnlyComposable
         get() = withScreenDensity(150.dp)

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
 import com.beltera.tvapp.presentation.common.theme.Chalk
-import com.beltera.tvapp.presentation.common.theme.DaznTypography
+import com.beltera.tvapp.presentation.common.theme.daznTypography
 import com.beltera.tvapp.presentation.signup.R
 import com.beltera.tvapp.truedomain.nflplan.learnmore.model.NflPlanLearnMoreContentUiData
 
@@ -31,7 +31,7 @@ internal fun ColumnScope.NflPlanLearnMoreContentColumn(uiData: NflPlanLearnMoreC
         Column(modifier = Modifier.weight(weight = 1f)) {
             Text(
                 text = uiData.nflPlanPaidHeadText,
-                style = DaznTypography.header4
+                style = daznTypography.header4
             )
             Spacer(modifier = Modifier.height(height = NflPlanContentComponents.titleSpacing))
             // Each bullet has its own spacer above it, so the gap under the title is titleSpacing
@@ -55,7 +55,7 @@ internal fun ColumnScope.NflPlanLearnMoreContentColumn(uiData: NflPlanLearnMoreC
                     Text(
                         text = text,
                         modifier = Modifier.fillMaxWidth(),
-                        style = DaznTypography.bodyBold2
+                        style = daznTypography.bodyBold2
                     )
                 }
             }
@@ -69,7 +69,7 @@ internal fun ColumnScope.NflPlanLearnMoreContentColumn(uiData: NflPlanLearnMoreC
         Column(modifier = Modifier.weight(weight = 1f)) {
             Text(
                 text = uiData.nflPlanFreeHeadText,
-                style = DaznTypography.header4
+                style = daznTypography.header4
             )
             Spacer(modifier = Modifier.height(height = NflPlanContentComponents.titleSpacing))
             uiData.nflPlanFreeLearnMoreDetailsText.forEach { text ->
@@ -87,10 +87,13 @@ internal fun ColumnScope.NflPlanLearnMoreContentColumn(uiData: NflPlanLearnMoreC
                     Text(
                         text = text,
                         modifier = Modifier.fillMaxWidth(),
-                        style = DaznTypography.bodyBold2
+                        style = daznTypography.bodyBold2
                     )
                 }
             }
         }
     }
 }
+
+internal fun nflPlanLearnMoreContentLambda(uiData: NflPlanLearnMoreContentUiData): @Composable ColumnScope.() -> Unit =
+    { NflPlanLearnMoreContentColumn(uiData) }
