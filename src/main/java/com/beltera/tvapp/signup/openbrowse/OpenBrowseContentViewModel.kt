@@ -85,7 +85,7 @@ class OpenBrowseContentViewModel @Inject constructor(
                         backgroundImgUrl = paywallImages.backgroundImgUrl,
                         logoImgUrl = paywallImages.logoImgUrl,
                         nflPriceTag = priceTag,
-                        isGuest = getOpenBrowseStatus.isGuest(),
+                        showSignIn = getOpenBrowseStatus.isGuest(),
                     ),
                     qrCodeData = paywallRelevant.toProductGroup()
                         .let { productGroup -> getQrCodeData(productGroup) }
@@ -105,7 +105,7 @@ class OpenBrowseContentViewModel @Inject constructor(
         viewModelScope.launch(coroutineDispatcher) {
             // Passed as a callback so the entitlement-change use case can trigger a token refresh
             // for an event.
-            val callback = this@OpenBrowseContentViewModel::refreshTokenWithEntitlementId
+            val callback = ClearScreenToDisplayNext(this@OpenBrowseContentViewModel)
             _screenToDisplayNext.value = getScreenToDisplayAfterUserEntitlementsChangeUseCase(eventId, callback)
         }
     }
@@ -219,7 +219,7 @@ class OpenBrowseContentViewModel @Inject constructor(
     fun showLoading(isLoading: Boolean) {
         _uiState.update { uiState ->
             if (uiState is UiState.Success) {
-                uiState.copy(data = uiState.data.copy(isLoading = isLoading))
+                uiState.copy(data = uiState.data.copy(showLoading = isLoading))
             } else {
                 uiState
             }

@@ -81,7 +81,7 @@ class FibaPaywallViewModel @Inject constructor(
         viewModelScope.launch(ioCoroutineDispatcher) {
             _screenToDisplayNext.value = getScreenToDisplayAfterUserEntitlementsChangeUseCase(
                 eventId = eventId,
-                onEventNotAvailable = ::resetScreenToDisplayNext,
+                onConsumed = ::resetScreenToDisplayNext,
             )
         }
     }

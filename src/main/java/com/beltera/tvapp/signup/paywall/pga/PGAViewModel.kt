@@ -68,8 +68,8 @@ internal class PGAViewModel @Inject constructor(
             // eventId is read when this coroutine runs, so it must be set before loadData is
             // called.
             _screenToDisplayNext.value = getScreenToDisplayAfterUserEntitlementsChangeUseCase(
-                receivedEvent = eventId,
-                onEventHandled = ::resetScreenToDisplayNext,
+                eventId = eventId,
+                onConsumed = ::resetScreenToDisplayNext,
             )
         }
     }
