@@ -103,8 +103,7 @@ class OpenBrowseContentViewModel @Inject constructor(
         // Runs in parallel with the UI data load, so screenToDisplayNext may be emitted before or
         // after uiState becomes Success.
         viewModelScope.launch(coroutineDispatcher) {
-            // Passed as a callback so the entitlement-change use case can trigger a token refresh
-            // for an event.
+            // Passed as a callback so the target is cleared once the screen it names has been shown.
             val callback = ClearScreenToDisplayNext(this@OpenBrowseContentViewModel)
             _screenToDisplayNext.value = getScreenToDisplayAfterUserEntitlementsChangeUseCase(eventId, callback)
         }
