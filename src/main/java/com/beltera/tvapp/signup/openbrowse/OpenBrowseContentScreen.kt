@@ -21,7 +21,7 @@ fun OpenBrowseContentScreen(
     paymentType: String,
     eventId: String,
     onError: (ErrorMessage) -> Unit,
-    onPaymentStart: (route: String, routeArgs: String) -> Unit,
+    onPaymentStart: (route: String, routeArgs: String?) -> Unit,
     onNflPlanSelector: () -> Unit,
     onSignIn: (isReplaceWith: Boolean) -> Unit,
     onPlayer: () -> Unit,
@@ -42,7 +42,7 @@ fun OpenBrowseContentScreen(
             // The payment route is built only when the action fires, from the current paywall type
             // and eventId.
             val onPaymentStartAction: () -> Unit = {
-                val (route: String, routeArgs: String) = model.getPaymentNavigationRoute(
+                val (route: String, routeArgs: String?) = model.getPaymentNavigationRoute(
                     uiState.paywallType,
                     eventId,
                 )
@@ -51,22 +51,22 @@ fun OpenBrowseContentScreen(
             // QR code data takes priority over the paywall type.
             if (uiState.qrCodeData != null) {
                 PaywallWithQrCode(
-                    uiState = model.toPaywallData(uiState),
+                    paywallData = with(model) { uiState.toPaywallData() },
                     qrCodeData = uiState.qrCodeData,
-                    onBackButtonPressed = onBackButtonPressed,
+                    onBackClick = onBackButtonPressed,
                 )
             } else if (uiState.paywallType == PaywallType.FREEMIUM) {
                 OpenBrowseFreeContent(
-                    data = uiState.data,
-                    onPaymentStart = onPaymentStartAction,
+                    uiData = uiState.data,
+                    onSeeAllPlans = onPaymentStartAction,
                     onSignIn = { onSignIn(true) },
                 )
             } else if (uiState.paywallType == PaywallType.NFL) {
                 OpenBrowseNflContent(
-                    data = uiState.data,
-                    onNflPlanSelector = onNflPlanSelector,
+                    uiData = uiState.data,
+                    onSeeAllPlans = onNflPlanSelector,
                     onSignIn = onSignIn,
-                    onRefreshConfirm = { model.refreshTokenWithEntitlementId(eventId) },
+                    refreshTokenWithEntitlementId = { model.refreshTokenWithEntitlementId(eventId) },
                     sponsorLabel = uiState.sponsorLabel,
                     sponsorAdUnitPath = uiState.sponsorAdUnitPath,
                     sponsorAdFormatId = uiState.sponsorAdFormatId,
@@ -74,8 +74,8 @@ fun OpenBrowseContentScreen(
                 )
             } else {
                 OpenBrowsePaidContent(
-                    data = uiState.data,
-                    onPaymentStart = onPaymentStartAction,
+                    uiData = uiState.data,
+                    onSeeAllPlans = onPaymentStartAction,
                     onSignIn = onSignIn,
                 )
             }
@@ -94,7 +94,7 @@ fun OpenBrowseContentScreen(
                 errorTitle = uiState.errorTitle,
                 errorBody = uiState.errorBody,
                 backCtaButtonText = uiState.backCtaButtonText,
-                onCtaButtonPressed = onBackButtonPressed,
+                onBackButtonPressed = onBackButtonPressed,
             )
         }
         else -> {}
