@@ -61,15 +61,15 @@ class FibaPaywallViewModel @Inject constructor(
                         // The contentful data is fetched twice, once for the background and once
                         // for the logo.
                         PaywallData(
-                            backgroundImage = fibaCourtsideContentfulRepository.getFibaCourtSideContentfulData().tvBackgroundUrl,
-                            logoUrl = fibaCourtsideContentfulRepository.getFibaCourtSideContentfulData().logoUrl,
+                            backgroundImageUrl = fibaCourtsideContentfulRepository.getFibaCourtSideContentfulData().tvBackgroundUrl,
+                            logoImageUrl = fibaCourtsideContentfulRepository.getFibaCourtSideContentfulData().logoUrl,
                             title = title,
                             subtitle = subtitle,
                             description = description,
-                            buttonText = buttonText,
+                            ctaButtonLabel = buttonText,
                         )
                     },
-                    paywallQr = toQrWithTextViewType(getQrCodeData(PRODUCT_GROUP)),
+                    qrCodeData = getQrCodeData(PRODUCT_GROUP).toQrWithTextViewType(),
                 )
             } catch (e: Throwable) {
                 PayWallUiState.Error(getError(e))
