@@ -57,7 +57,7 @@ object ComposableSingletons {
      */
     internal val lambda_7: @Composable () -> Unit = {
         FibaPaywallScreenContent(
-            uiData = previewUiData(),
+            data = previewUiData(),
             onBackClick = {},
         )
     }

@@ -157,7 +157,7 @@ internal fun PGAPaywallScreen(viewModel: PGAViewModel, onBackClick: () -> Unit, 
             // A present qrCodeData selects the QR layout. Otherwise the elvis falls through to the
             // plain paywall, which gets the view model's silent logger for focus errors.
             currentState.qrCodeData?.let {
-                PaywallWithQrCode(data = currentState.data, qrCodeData = currentState.qrCodeData, onBackClick = onBackClick)
+                PaywallWithQrCode(paywallData = currentState.data, qrCodeData = currentState.qrCodeData, onBackClick = onBackClick)
             } ?: PGAPaywallScreenContent(data = currentState.data, onBackClick = onBackClick, onSilentLogError = viewModel::logExceptionSilently)
         }
         is PayWallUiState.Error -> LaunchedEffect(Unit) { errorAction(currentState.errorMessage) }

@@ -54,7 +54,7 @@ internal class PGAViewModel @Inject constructor(
                     val paywallData = getPGAPaywallUIContentUseCase().toPaywallData()
                     // Built only after the paywall content succeeds; if either call throws,
                     // neither result reaches the state.
-                    val qrContent: SignInViewType.QrWithTextBelowContent = getQrCodeData(ProductGroup.PGA).toQrWithTextViewType()
+                    val qrContent: SignInViewType.QrWithTextBelowContent? = getQrCodeData(ProductGroup.PGA).toQrWithTextViewType()
                     PayWallUiState.Success(paywallData, qrContent)
                 } catch (e: Throwable) {
                     PayWallUiState.Error(getError(e))

@@ -64,14 +64,14 @@ internal class RallyTvPaywallViewModel @Inject constructor(
                 val rallyTvBackgroundModel = rallyTvContentfulRepository.getRallyTvContentfulData()
                 PayWallUiState.Success(
                     data = PaywallData(
-                        backgroundImage = rallyTvBackgroundModel.tvBackgroundUrl,
-                        image = rallyTvBackgroundModel.logoUrl,
+                        backgroundImageUrl = rallyTvBackgroundModel.tvBackgroundUrl,
+                        logoImageUrl = rallyTvBackgroundModel.logoUrl,
                         title = rallyTvStrings.title,
                         description = rallyTvStrings.description,
                         subtitle = rallyTvStrings.subtitle,
-                        buttonLabelText = rallyTvStrings.buttonText
+                        ctaButtonLabel = rallyTvStrings.buttonText
                     ),
-                    qr = getQrCodeData(ProductGroup.RALLYTV).toQrWithTextViewType()
+                    qrCodeData = getQrCodeData(ProductGroup.RALLYTV).toQrWithTextViewType()
                 )
             } catch (error: Throwable) {
                 PayWallUiState.Error(getError(error))

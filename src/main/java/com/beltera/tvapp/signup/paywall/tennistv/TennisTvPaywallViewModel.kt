@@ -62,16 +62,16 @@ class TennisTvPaywallViewModel @Inject constructor(
                     tennisTvContentfulRepository.getTennisTvContentfulData()
 
                 val paywallData = PaywallData(
-                    backgroundUrl = tennisTvBackgroundModel.tvBackgroundUrl,
-                    appLogoUrl = tennisTvBackgroundModel.logoUrl,
+                    backgroundImageUrl = tennisTvBackgroundModel.tvBackgroundUrl,
+                    logoImageUrl = tennisTvBackgroundModel.logoUrl,
                     title = tennisTvPaywallStrings.title,
-                    content1 = tennisTvPaywallStrings.subtitle,
-                    content2 = tennisTvPaywallStrings.description,
-                    buttonText = tennisTvPaywallStrings.buttonText
+                    subtitle = tennisTvPaywallStrings.subtitle,
+                    description = tennisTvPaywallStrings.description,
+                    ctaButtonLabel = tennisTvPaywallStrings.buttonText
                 )
 
                 val qrData = getQrCodeData(ProductGroup.TENNISTV)
-                PayWallUiState.Success(data = paywallData, content = qrData.toQrWithTextViewType())
+                PayWallUiState.Success(data = paywallData, qrCodeData = qrData.toQrWithTextViewType())
             } catch (e: Throwable) {
                 PayWallUiState.Error(getError(e))
             }
