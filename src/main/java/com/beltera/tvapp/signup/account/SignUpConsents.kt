@@ -187,8 +187,8 @@ fun SignUpConsents(
                     Modifier
                         .width(dimens.minDaznButtonWidth)
                         .testTag("signupConsentPreviousButton"),
-                buttonText = uiData.prevButtonLabel,
-                clickListener = {
+                text = uiData.prevButtonLabel,
+                onClick = {
                     model.actions.onPreviousAction()
                 }
             )
@@ -201,8 +201,8 @@ fun SignUpConsents(
                         .width(dimens.minDaznButtonWidth)
                         .testTag("signupConsentNextButton")
                         .focusRequester(nextButtonFocus),
-                buttonText = uiData.nextButtonLabel,
-                clickListener = {
+                text = uiData.nextButtonLabel,
+                onClick = {
                     model.actions.onNextAction()
                 }
             )

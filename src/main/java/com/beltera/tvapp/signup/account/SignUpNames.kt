@@ -119,7 +119,7 @@ fun SignUpNames(
                 .width(dimens.signInActionWidth)
                 .testTag("signupFirstScreenContinueButton"),
             text = labels.value.buttonLabel,
-            action = { validateFirstAndLastName(model) }
+            onClick = { validateFirstAndLastName(model) }
         )
     }
 
