@@ -182,8 +182,8 @@ fun SignUpSummary(model: SignUpSummaryModel, labels: SignUpSummaryLabelModel, fe
                     .width(dimens.signInActionWidth)
                     .focusRequester(continueButtonFocusRequester)
                     .testTag("signUpSummaryContinueButton"),
-                label = labels.buttonLabel,
-                isSelectable = isContinueButtonEnabled,
+                text = labels.buttonLabel,
+                enabled = isContinueButtonEnabled,
                 onClick = { model.actions.onContinueClicked() },
             )
 
@@ -204,7 +204,7 @@ fun SignUpSummary(model: SignUpSummaryModel, labels: SignUpSummaryLabelModel, fe
                 modifier = Modifier
                     .height(dimens.signInButtonHeight)
                     .testTag("signUpSummaryTermsConditionsButton"),
-                label = labels.termsLabel,
+                text = labels.termsLabel,
                 onClick = { model.actions.onTermsClicked() },
             )
 
@@ -214,7 +214,7 @@ fun SignUpSummary(model: SignUpSummaryModel, labels: SignUpSummaryLabelModel, fe
                 modifier = Modifier
                     .height(dimens.signInButtonHeight)
                     .testTag("signUpSummaryPrivacyPolicyButton"),
-                label = labels.privacyLabel,
+                text = labels.privacyLabel,
                 onClick = { model.actions.onPrivacyClicked() },
             )
         }
