@@ -41,19 +41,19 @@ class AccountCreationFormAccountCreationFormClosure1x1x4(
                     lastName = lastNameState.value,
                     email = emailState.value,
                     password = passwordState.value,
-                    formattedPrice = model.summaryDescription,
+                    description = model.summaryDescription,
                     progressVisible = model.states.progressVisible,
                     firstNameError = firstNameErrorState.value,
                     lastNameError = lastNameErrorState.value,
                     emailError = emailErrorState.value,
-                    passwordInvalidError = passwordErrorState.value,
+                    passwordError = passwordErrorState.value,
                     isFreeToView = model.isFreeToView,
                 ),
                 actions = SignUpSummaryActions(
-                    onFirstNameEditClick = AccountCreationFormAccountCreationFormClosure1x1x4x1(signUpFlowNavController),
-                    onLastNameEditClick = AccountCreationFormAccountCreationFormClosure1x1x4x2(signUpFlowNavController),
-                    onEmailEditClick = AccountCreationFormAccountCreationFormClosure1x1x4x3(signUpFlowNavController),
-                    onPasswordEditClick = AccountCreationFormAccountCreationFormClosure1x1x4x4(signUpFlowNavController),
+                    onFirstNameClick = AccountCreationFormAccountCreationFormClosure1x1x4x1(signUpFlowNavController),
+                    onLastNameClick = AccountCreationFormAccountCreationFormClosure1x1x4x2(signUpFlowNavController),
+                    onEmailNameClick = AccountCreationFormAccountCreationFormClosure1x1x4x3(signUpFlowNavController),
+                    onPasswordNameClick = AccountCreationFormAccountCreationFormClosure1x1x4x4(signUpFlowNavController),
                     onPlanDetailsClick = {
                         signUpFlowNavController.navigate(
                             SingUpFlowScreens.EmailAndPassword.createRoute(
@@ -73,13 +73,13 @@ class AccountCreationFormAccountCreationFormClosure1x1x4(
                                     lastName = lastNameState.value,
                                     email = emailState.value,
                                     password = passwordState.value,
-                                    marketingOptIn = model.states.marketingOptIn.value,
-                                    nflMarketingOptIn = model.states.nflMarketingOptIn.value
+                                    allowMarketingMails = model.states.marketingOptIn.value,
+                                    allowNFLMarketingMails = model.states.nflMarketingOptIn.value
                                 )
                             )
                         }
                     },
-                    checkContinueButtonEnabledState = remember(model, firstNameState, lastNameState, emailState, passwordState) {
+                    onCheckContinueButtonEnabledState = remember(model, firstNameState, lastNameState, emailState, passwordState) {
                         {
                             // Password and email are each passed twice, in the slots after the
                             // four fields; the check receives the same values in those positions

@@ -44,7 +44,7 @@ import com.beltera.tvapp.presentation.signup.R
 import com.beltera.tvapp.truedomain.account.model.SignUpSummaryLabelModel
 
 @Composable
-fun SignUpSummary(model: SignUpSummaryModel, vm: SignUpSummaryViewModel = hiltViewModel()) {
+internal fun SignUpSummary(model: SignUpSummaryModel, vm: SignUpSummaryViewModel = hiltViewModel()) {
     // remember(vm) keeps one lambda per view model, so it captures the model from the composition
     // that first created it. Later model instances passed here are not read by fetchLabels.
     val fetchLabels = remember(vm) { { vm.fetchLabels(model.inputs.isFreeToView) } }
@@ -56,7 +56,7 @@ fun SignUpSummary(model: SignUpSummaryModel, vm: SignUpSummaryViewModel = hiltVi
  * Takes labels and the fetch callback directly, so this overload does not depend on a view model.
  */
 @Composable
-fun SignUpSummary(model: SignUpSummaryModel, labels: SignUpSummaryLabelModel, fetchLabels: () -> Unit) {
+internal fun SignUpSummary(model: SignUpSummaryModel, labels: SignUpSummaryLabelModel, fetchLabels: () -> Unit) {
     val continueButtonFocusRequester = FocusRequester()
     var isContinueButtonEnabled by remember { mutableStateOf(false) }
     // An error is shown only when the message is non-empty; for example, "" gives false and

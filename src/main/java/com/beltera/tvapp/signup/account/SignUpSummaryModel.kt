@@ -3,7 +3,7 @@ package com.beltera.tvapp.signup.account
 /**
  * Pairs the summary's displayed inputs with its action callbacks.
  */
-class SignUpSummaryModel(
+internal class SignUpSummaryModel(
     val inputs: SignUpSummaryInputs,
     val actions: SignUpSummaryActions,
 )
