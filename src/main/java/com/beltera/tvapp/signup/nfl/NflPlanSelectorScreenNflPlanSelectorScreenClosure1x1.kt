@@ -27,7 +27,7 @@ class NflPlanSelectorScreenNflPlanSelectorScreenClosure1x1(
     @Composable
     override fun invoke(scope: ColumnScope) {
         with(scope) {
-            OpenBrowseContentComponents.Title(title = uiData.title)
+            OpenBrowseContentComponents.Title(text = uiData.title)
             // This weighted spacer and the one after the list split the leftover height equally,
             // which centers the list vertically below the title.
             Spacer(modifier = Modifier.weight(1f))

@@ -75,9 +75,9 @@ object ComposableSingletonsRallyTvPaywallScreen {
     internal val lambda_7: @Composable () -> Unit =
         {
             RallyTvPaywallScreenContent(
-                uiData = previewUiData(),
+                data = previewUiData(),
                 onBackClick = {},
-                onErrorScreenClick = {},
+                onSilentLogError = {},
             )
         }
 }

@@ -49,9 +49,9 @@ internal object ComposableSingletonsTennisTvPaywallScreen {
         @Composable {
             // Uses previewUiData with no-op callbacks, so skip and signup do nothing here.
             TennisTvPaywallScreenContent(
-                uiData = previewUiData(),
-                onSkip = {},
-                onSignupClicked = {}
+                data = previewUiData(),
+                onBackClick = {},
+                onSilentLogError = {}
             )
         }
 }

@@ -60,8 +60,8 @@ fun TennisTvPaywallScreen(
                 )
             } else {
                 PaywallWithQrCode(
-                    data = successUi.data,
-                    qrCode = qrCodeData,
+                    paywallData = successUi.data,
+                    qrCodeData = qrCodeData,
                     onBackClick = onBackClick
                 )
             }
