@@ -127,7 +127,7 @@ class FreemiumPaywallViewModel @Inject constructor(
     fun isNewAuthAvailable(): Boolean {
         // Compared with equals, so only the Available value counts; every other availability
         // result returns false.
-        return exit3ppAvailabilityApi.getExit3ppAvailability() == Availability.Available
+        return exit3ppAvailabilityApi.exit3ppAvailability == Availability.Available
     }
 
     fun logExceptionSilently(throws: Throwable) {
@@ -139,15 +139,15 @@ class FreemiumPaywallViewModel @Inject constructor(
      * always come from one set.
      */
     private fun getPaywallStrings(isWomenSportFreemium: Boolean): FreemiumPaywallStrings = if (isWomenSportFreemium) {
-        freemiumPaywallDataRepository.womenSportFreemiumPaywallStrings
+        freemiumPaywallDataRepository.getWomenSportFreemiumPaywallStrings()
     } else {
-        freemiumPaywallDataRepository.freemiumPaywallStrings
+        freemiumPaywallDataRepository.getFreemiumPaywallStrings()
     }
 
     private fun getPaywallBenefits(isWomenSportFreemium: Boolean): List<FreemiumPaywallBenefit> = if (isWomenSportFreemium) {
-        freemiumPaywallDataRepository.womenSportFreemiumPaywallBenefits
+        freemiumPaywallDataRepository.getWomenSportFreemiumPaywallBenefits()
     } else {
-        freemiumPaywallDataRepository.freemiumPaywallBenefits
+        freemiumPaywallDataRepository.getFreemiumPaywallBenefits()
     }
 
     /**

@@ -234,5 +234,5 @@ object FreemiumWelcomeComponents {
      * must still give it a width, such as fillMaxWidth or weight, or the line has no length. The
      * height is not passed through withScreenDensity, so it stays 1 dp on every screen.
      */
-    val DividerModifier = Modifier.background(Ebony).height(1.dp)
+    val dividerModifier = Modifier.background(Ebony).height(1.dp)
 }
