@@ -340,7 +340,7 @@ private fun SubscriptionTypeLogo(data: CardUiData) {
 }
 
 @Composable
-private fun AsyncImage(imageUrl: String, @DrawableRes fallbackDrawableId: Int, modifier: Modifier) {
+private fun AsyncImage(imageUrl: String?, @DrawableRes fallbackDrawableId: Int, modifier: Modifier) {
     // Example: a screen 960dp wide at density 2.0 gives 1920 px. The image is decoded to the
     // screen width with height left undefined, which avoids decoding larger than needed while
     // keeping the aspect ratio.
