@@ -178,7 +178,7 @@ internal abstract class PlanSelectorFragment : BaseBindingRegularFragment<Fragme
         }
     }
 
-    override fun showNFLGamePassView(details: NFLGamePassBundleDetails, action: (Boolean?) -> Unit) {
+    override fun showNFLGamePassView(details: NFLGamePassBundleDetails, action: (Boolean) -> Unit) {
         nflGamePassBundlingBinding.root.makeVisible()
         // The cost line is hidden when its text is null or empty, so no blank row is shown.
         nflGamePassBundlingBinding.includedNflCost.setVisible(!details.includedNFLCostText.isNullOrEmpty())
