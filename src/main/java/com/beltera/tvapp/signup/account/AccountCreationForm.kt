@@ -73,17 +73,17 @@ fun AccountCreationForm(
             route = "singUp"
         ) {
             composable(SingUpFlowScreens.Names.route) {
-                nameStep(
+                AccountCreationFormAccountCreationFormClosure1x1x1(
                     viewModel,
                     firstName,
                     lastName,
                     firstNameError,
                     lastNameError,
                     navController
-                )
+                )(it)
             }
             composable(SingUpFlowScreens.EmailAndPassword.route) {
-                emailAndPasswordStep(
+                AccountCreationFormAccountCreationFormClosure1x1x2(
                     viewModel,
                     email,
                     password,
@@ -96,15 +96,15 @@ fun AccountCreationForm(
                     shouldShowReceiveEmailScreen,
                     firstName,
                     lastName
-                )
+                )(it)
             }
             composable(SingUpFlowScreens.Consents.route) {
-                consentsStep(model, consentUiData, navController)
+                AccountCreationFormAccountCreationFormClosure1x1x3(model, consentUiData, navController)(it)
             }
             // The summary step receives the error states as well as the values, so it shows the
             // same validation results as the earlier steps.
             composable(SingUpFlowScreens.Summary.route) {
-                summaryStep(
+                AccountCreationFormAccountCreationFormClosure1x1x4(
                     model,
                     firstName,
                     lastName,
@@ -115,14 +115,14 @@ fun AccountCreationForm(
                     emailError,
                     passwordError,
                     navController
-                )
+                )(it)
             }
             // Terms and Privacy read the same termsAndPrivacy state.
             composable(SingUpFlowScreens.Terms.route) {
-                termsStep(termsAndPrivacy)
+                AccountCreationFormAccountCreationFormClosure1x1x5(termsAndPrivacy)(it)
             }
             composable(SingUpFlowScreens.Privacy.route) {
-                privacyStep(termsAndPrivacy)
+                AccountCreationFormAccountCreationFormClosure1x1x6(termsAndPrivacy)(it)
             }
         }
     }

@@ -48,8 +48,8 @@ internal fun AccountCreationFormAccountCreationFormClosure1x1x1(
         onSaveResumeClick,
         onFirstNameChanged,
         onLastNameChanged,
-        AccountCreationFormAccountCreationFormClosure1x1x1x1(vm),
-        AccountCreationFormAccountCreationFormClosure1x1x1x2(vm)
+        vm::validateFirstName,
+        vm::validateLastName
     )
 
     SignUpNames(SignUpNamesModel(inputs = inputs, actions = actions))

@@ -14,7 +14,6 @@ import com.beltera.tvapp.signup.account.AccountCreationViewModel.ConsentUiData
  */
 class AccountCreationFormAccountCreationFormClosure1x1x3(
     val model: AccountCreationModel,
-    val dirty: Int,
     val consentUiDataState: State<ConsentUiData>,
     val navController: NavHostController,
 ) : @Composable (NavBackStackEntry) -> Unit {
