@@ -59,7 +59,7 @@ class OpenBrowseContentViewModel @Inject constructor(
     private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.Loading)
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
-    private val _screenToDisplayNext: MutableStateFlow<ScreenToDisplay?> = MutableStateFlow(value = null)
+    internal val _screenToDisplayNext: MutableStateFlow<ScreenToDisplay?> = MutableStateFlow(value = null)
     val screenToDisplayNext: StateFlow<ScreenToDisplay?> = _screenToDisplayNext.asStateFlow()
 
     fun loadData(paymentType: String, eventId: String) {
@@ -85,7 +85,7 @@ class OpenBrowseContentViewModel @Inject constructor(
                         backgroundImgUrl = paywallImages.backgroundImgUrl,
                         logoImgUrl = paywallImages.logoImgUrl,
                         nflPriceTag = priceTag,
-                        isGuest = getOpenBrowseStatus.isGuest(),
+                        showSignIn = getOpenBrowseStatus.isGuest(),
                     ),
                     qrCodeData = paywallRelevant.toProductGroup()
                         .let { productGroup -> getQrCodeData(productGroup) }
@@ -103,9 +103,8 @@ class OpenBrowseContentViewModel @Inject constructor(
         // Runs in parallel with the UI data load, so screenToDisplayNext may be emitted before or
         // after uiState becomes Success.
         viewModelScope.launch(coroutineDispatcher) {
-            // Passed as a callback so the entitlement-change use case can trigger a token refresh
-            // for an event.
-            val callback = this@OpenBrowseContentViewModel::refreshTokenWithEntitlementId
+            // Passed as a callback so the target is cleared once the screen it names has been shown.
+            val callback = ClearScreenToDisplayNext(this@OpenBrowseContentViewModel)
             _screenToDisplayNext.value = getScreenToDisplayAfterUserEntitlementsChangeUseCase(eventId, callback)
         }
     }
@@ -219,7 +218,7 @@ class OpenBrowseContentViewModel @Inject constructor(
     fun showLoading(isLoading: Boolean) {
         _uiState.update { uiState ->
             if (uiState is UiState.Success) {
-                uiState.copy(data = uiState.data.copy(isLoading = isLoading))
+                uiState.copy(data = uiState.data.copy(showLoading = isLoading))
             } else {
                 uiState
             }
