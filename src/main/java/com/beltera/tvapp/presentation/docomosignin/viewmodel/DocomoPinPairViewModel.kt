@@ -29,16 +29,16 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class DocomoPinPairViewModel @Inject constructor(
     @Named("IO") private val coroutineDispatcher: CoroutineDispatcher,
-    private val getErrorUseCase: GetErrorUseCase,
+    internal val getErrorUseCase: GetErrorUseCase,
     private val getDocomoSignInModelUseCase: GetDocomoSignInModelUseCase,
     private val getDocomoPinPairTokenUseCase: GetDocomoPinPairTokenUseCase,
-    private val doSignInUseCase: DoSignInUseCase,
+    internal val doSignInUseCase: DoSignInUseCase,
     private val docomoPinPairAnalyticsSenderApi: DocomoPinPairAnalyticsSenderApi,
     private val stopwatchApi: StopwatchApi,
 ) : ViewModel() {
 
-    private var _docomoSignInModel: DocomoSignInModel? = null
-    private val _uiState = MutableStateFlow<DocomoSignInUIState>(DocomoSignInUIState.Loading)
+    internal var _docomoSignInModel: DocomoSignInModel? = null
+    internal val _uiState = MutableStateFlow<DocomoSignInUIState>(DocomoSignInUIState.Loading)
 
     val uiState: StateFlow<DocomoSignInUIState> = _uiState.asStateFlow()
 

@@ -7,9 +7,9 @@ import androidx.compose.ui.unit.dp
  * line up the same way.
  */
 internal object AuthScreenValues {
-    val DaznLogoTopSpacing = 40.dp
-    val DaznLogoAndTitleInBetweenSpacing = 32.dp
-    val TitleAndDescriptionInBetweenSpacing = 32.dp
-    val TitleAndAuthTypeSelectorInBetweenSpacing = 32.dp
-    val AuthTypeSelectorAndDescriptionInBetweenSpacing = 28.dp
+    val daznLogoTopSpacing = 40.dp
+    val daznLogoAndTitleInBetweenSpacing = 32.dp
+    val titleAndDescriptionInBetweenSpacing = 32.dp
+    val titleAndAuthTypeSelectorInBetweenSpacing = 32.dp
+    val authTypeSelectorAndDescriptionInBetweenSpacing = 28.dp
 }

@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
  */
 class AuthUiComponentsAuthScreenClosure(
     private val content: @Composable BoxScope.() -> Unit,
-    private val dirty: Int,
 ) : @Composable (PaddingValues) -> Unit {
     // Lays the screen content out inside the scaffold's padding.
     @Composable

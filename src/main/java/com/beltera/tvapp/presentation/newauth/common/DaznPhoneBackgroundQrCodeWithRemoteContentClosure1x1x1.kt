@@ -10,8 +10,7 @@ import androidx.compose.runtime.Composable
  */
 class DaznPhoneBackgroundQrCodeWithRemoteContentClosure1x1x1(
     private val buttonText: String,
-    private val dirty: Int,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(buttonScope: RowScope) {
         Text(

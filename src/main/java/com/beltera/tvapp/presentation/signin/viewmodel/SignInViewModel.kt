@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SignInViewModel @Inject constructor(
-    private val doSignInUseCase: DoSignInUseCase,
+    internal val doSignInUseCase: DoSignInUseCase,
     private val getOnboardingQrCodeUseCase: GetOnboardingQrCodeUseCase,
     private val getSafeModeStateForErrorUseCase: GetSafeModeStateForErrorUseCase,
     private val getErrorUseCase: GetErrorUseCase,
@@ -69,7 +69,7 @@ class SignInViewModel @Inject constructor(
     private val userStatusActionSolverApi: UserStatusActionSolverApi,
     @Named("IO")
     private val coroutineDispatcher: CoroutineDispatcher,
-    private val signInAnalyticsSenderApi: SignInAnalyticsSenderApi,
+    internal val signInAnalyticsSenderApi: SignInAnalyticsSenderApi,
     private val getJsonWebTokenUseCase: GetJsonWebTokenUseCase,
     private val refreshAccessTokenUseCase: ForceRefreshAccessTokenUseCase,
     private val stopwatchApi: StopwatchApi,
@@ -89,7 +89,7 @@ class SignInViewModel @Inject constructor(
     private val _signInModelState = MutableStateFlow<SignInModel?>(null)
     val signInModelState = _signInModelState.asStateFlow()
 
-    private val _onboardingQrModelState = MutableStateFlow<OnboardingQrModel?>(null)
+    internal val _onboardingQrModelState = MutableStateFlow<OnboardingQrModel?>(null)
     val signInQrModelState = _onboardingQrModelState.asStateFlow()
 
     // Plain is the idle state that the screen returns to after errors, stops and inline password

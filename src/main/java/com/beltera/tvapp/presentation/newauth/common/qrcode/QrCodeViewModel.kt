@@ -62,24 +62,24 @@ class QrCodeViewModel(
 
                 is AuthTypeSelectorPartner.Magenta -> magentaQrData ?: getMagentaQrData()
                 is AuthTypeSelectorPartner.Docomo -> SignInViewType.TextContent(
-                    title = translate(NewAuthTranslatedStringsKeys.tv_pinAndPair_text_one),
-                    urlLink = translate(NewAuthTranslatedStringsKeys.tv_pinAndPair_text_url),
-                    description = translate(NewAuthTranslatedStringsKeys.tv_pinAndPair_text_two),
-                    descriptionBold = "${translate(NewAuthTranslatedStringsKeys.tv_pinAndPair_text_pin)} $pin",
+                    headerText = translate(NewAuthTranslatedStringsKeys.tv_pinAndPair_text_one),
+                    addressText = translate(NewAuthTranslatedStringsKeys.tv_pinAndPair_text_url),
+                    actionText = translate(NewAuthTranslatedStringsKeys.tv_pinAndPair_text_two),
+                    pinCodeText = "${translate(NewAuthTranslatedStringsKeys.tv_pinAndPair_text_pin)} $pin",
                 )
             }
             _dataStateFlow.update { DataState.Ready(data) }
         }
     }
 
-    private suspend fun loadQrCodeModel(): OnboardingQrModel {
+    private suspend fun loadQrCodeModel(): OnboardingQrModel? {
         // The dark modules are light grey and the light colour is fully transparent, so the code
         // shows on the screen background; margin 0 leaves no quiet zone around it.
         val qrOptions = QrOptions(
-            pictureSize = "428",
-            paletteColors = Color(
-                darkColorHex = "#F5F5F5",
-                lightColorHex = "#00000000"
+            width = "428",
+            color = Color(
+                dark = "#F5F5F5",
+                light = "#00000000"
             ),
             margin = 0
         )
@@ -93,23 +93,23 @@ class QrCodeViewModel(
         return if (bitmap != null) {
             if (isSignIn) {
                 SignInViewType.QrCodeContent(
-                    title = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_title),
+                    scanQrText = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_title),
                     qrBitmap = bitmap,
-                    marginTopLogoResId = R.drawable.qr_dazn_logo,
-                    description = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_or),
-                    urlLink = translate(NewAuthTranslatedStringsKeys.native_signin_cta_sign_remote),
-                    urlLinkBold = true,
+                    logo = R.drawable.qr_dazn_logo,
+                    delimiterText = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_or),
+                    buttonText = translate(NewAuthTranslatedStringsKeys.native_signin_cta_sign_remote),
+                    showQrSection = true,
                 ).also {
                     daznSignInQrData = it
                 }
             } else {
                 SignInViewType.QrWithTextBelowContent(
-                    title = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_title),
+                    scanQrText = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_title),
                     qrBitmap = bitmap,
-                    marginTopLogoResId = R.drawable.qr_dazn_logo,
-                    description = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_or),
-                    urlLink = translate(NewAuthTranslatedStringsKeys.tv_default_dazn_url_link),
-                    urlLinkBold = true,
+                    logo = R.drawable.qr_dazn_logo,
+                    delimiterText = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_or),
+                    visitText = translate(NewAuthTranslatedStringsKeys.tv_default_dazn_url_link),
+                    showQrSection = true,
                 ).also {
                     daznSignUpQrData = it
                 }
@@ -128,8 +128,8 @@ class QrCodeViewModel(
             ?: "www.magentaTV.com".generateQRCode(
                 size = 428,
                 margin = 0,
-                foregroundColor = -1,
-                backgroundColor = 0,
+                darkColor = -1,
+                lightColor = 0,
             )
 
     /**
@@ -139,16 +139,16 @@ class QrCodeViewModel(
     private fun getMagentaQrData(): SignInViewType.QrWithTextBelowContent {
         val bitmap = getMagentaQrCodeDrawable()
         return SignInViewType.QrWithTextBelowContent(
-            title = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_title),
+            scanQrText = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_title),
             qrBitmap = bitmap,
-            marginTopLogoResId = R.drawable.qr_magenta_logo,
-            description = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_or),
-            urlLink = translatedStringsResourceApi.getString(
-                translatedStringId = NewAuthTranslatedStringsKeys.tv_scan_qr_code_visit_url,
-                cached = false,
+            logo = R.drawable.qr_magenta_logo,
+            delimiterText = translate(NewAuthTranslatedStringsKeys.tv_scan_qr_code_or),
+            visitText = translatedStringsResourceApi.getString(
+                key = NewAuthTranslatedStringsKeys.tv_scan_qr_code_visit_url,
+                isPartner = false,
                 "urlLink" to "www.magentaTV.com",
             ),
-            urlLinkBold = true,
+            showQrSection = true,
         ).also {
             magentaQrData = it
         }

@@ -65,7 +65,7 @@ class AuthTypeSelectorViewModel(
                 // The first item is reported as selected right after Ready is published, matching
                 // selectedIndex 0. Both lists always add the Dazn item, so items is never empty
                 // here.
-                val event = AuthTypeSelectorEvent.AuthTypeSelected(partnerModel = data.items[0].partner)
+                val event = AuthTypeSelectorEvent.AuthTypeSelected(partner = data.items[0].partner)
                 eventStore.eventFlow.emit(event)
             }.onFailure {
                 _dataStateFlow.value = DataState.Error(cause = it)
@@ -79,7 +79,7 @@ class AuthTypeSelectorViewModel(
         _dataStateFlow.update { currentState ->
             when (currentState) {
                 is DataState.Ready -> DataState.Ready(
-                    data = currentState.data.copy(selectedIndex = authTypeIndex)
+                    data = currentState.data.copy(indexOfSelectedAuthType = authTypeIndex)
                 )
 
                 else -> currentState
@@ -93,7 +93,7 @@ class AuthTypeSelectorViewModel(
             // An index outside items throws here and, with no catch, fails inside the launched
             // coroutine.
             val authType = currentState.data.items[authTypeIndex].partner
-            val event = AuthTypeSelectorEvent.AuthTypeSelected(partnerModel = authType)
+            val event = AuthTypeSelectorEvent.AuthTypeSelected(partner = authType)
             eventStore.eventFlow.emit(event)
         }
     }
@@ -102,14 +102,14 @@ class AuthTypeSelectorViewModel(
         if (isSignIn) {
             AuthTypeSelectorData(
                 items = getSignInPartners(),
-                selectedIndex = 0,
-                onAuthTypeSelectedAction = AuthTypeSelectorData.OnAuthTypeSelectedAction(::onAuthTypeSelected)
+                indexOfSelectedAuthType = 0,
+                onAuthTypeSelected = AuthTypeSelectorData.OnAuthTypeSelectedAction(::onAuthTypeSelected)
             )
         } else {
             AuthTypeSelectorData(
                 items = getSignUpPartners(),
-                selectedIndex = 0,
-                onAuthTypeSelectedAction = AuthTypeSelectorData.OnAuthTypeSelectedAction(::onAuthTypeSelected)
+                indexOfSelectedAuthType = 0,
+                onAuthTypeSelected = AuthTypeSelectorData.OnAuthTypeSelectedAction(::onAuthTypeSelected)
             )
         }
 

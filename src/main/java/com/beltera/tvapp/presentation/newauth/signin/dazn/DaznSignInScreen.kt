@@ -111,17 +111,17 @@ fun DaznSignInScreen(
     navigateToManualSignIn: () -> Unit
 ) {
     AuthUiComponents.AuthScreen(
-        background = with(AuthUiComponents) { Modifier.authScreenBackground() }
+        modifier = with(AuthUiComponents) { Modifier.authScreenBackground() }
     ) {
         // Idle draws nothing but the screen background; only Ready shows the sign-in layout.
         when (dataState) {
             is DataState.Ready -> DaznSignInScreen(dataState.data, navigateToManualSignIn)
             is DataState.Error -> DaznErrorPage(
-                message = dataState.errorMessage.message,
-                title = dataState.errorMessage.header,
-                label = dataState.errorMessage.primaryButtonLabel,
-                code = dataState.errorMessage.codeMessage,
-                button1Action = navigateBack
+                errorMessage = dataState.errorMessage.message,
+                errorHeader = dataState.errorMessage.header,
+                errorOkButton = dataState.errorMessage.primaryButtonLabel,
+                errorCode = dataState.errorMessage.codeMessage,
+                buttonAction = navigateBack
             )
 
             is DataState.Loading -> AuthUiComponents.LoadingIndicator()
@@ -136,7 +136,7 @@ fun DaznSignInScreen(
 @Composable
 fun DaznSignInScreen(data: DaznSignInData, navigateToManualSignIn: () -> Unit) {
     AuthScreenLayout(
-        leftSideContent = { ContentSide(data) },
-        rightSideContent = { QrCodeSide(data.qrCodeData, navigateToManualSignIn) }
+        leftSide = { ContentSide(data) },
+        rightSide = { QrCodeSide(data.qrCodeData, navigateToManualSignIn) }
     )
 }

@@ -30,8 +30,8 @@ class DaznSignInViewModel @Inject constructor(
     private val translatedStringsResourceApi: TranslatedStringsResourceApi,
     private val getErrorMessage: GetErrorUseCase,
     @Named("IO") private val ioDispatcher: CoroutineDispatcher,
-    private val getJsonWebTokenUseCase: GetJsonWebTokenUseCase,
-    private val doSignInUseCase: DoSignInUseCase,
+    internal val getJsonWebTokenUseCase: GetJsonWebTokenUseCase,
+    internal val doSignInUseCase: DoSignInUseCase,
     private val silentLogger: SilentLogger,
 ) : ViewModel() {
     /**
@@ -40,7 +40,7 @@ class DaznSignInViewModel @Inject constructor(
      */
     val qrCodeViewModel: QrCodeViewModel by lazy {
         qrCodeViewModelFactory.create(
-            isDaznSignIn = true,
+            isSignIn = true,
         )
     }
     private var tokenFetchJob: Job? = null
@@ -48,7 +48,7 @@ class DaznSignInViewModel @Inject constructor(
     private val _dataStateFlow: MutableStateFlow<DataState> = MutableStateFlow(DataState.Idle)
     val dataStateFlow = _dataStateFlow.asStateFlow()
 
-    private val _userSignUpState: MutableStateFlow<LoginUIState> = MutableStateFlow(LoginUIState.NoStatus)
+    internal val _userSignUpState: MutableStateFlow<LoginUIState> = MutableStateFlow(LoginUIState.NoStatus)
     var userSignUpState: StateFlow<LoginUIState> = _userSignUpState.asStateFlow()
         private set
 
@@ -86,9 +86,9 @@ class DaznSignInViewModel @Inject constructor(
             }
             if (it is QrCodeViewModel.DataState.Ready) {
                 val daznSignInData = DaznSignInData(
-                    joinDazn = NewAuthTranslatedStringsKeys.signupaccount_signinlinktext.translate(),
-                    mainDescription = NewAuthTranslatedStringsKeys.native_signin_screen_description.translate(),
-                    data = it.data,
+                    title = NewAuthTranslatedStringsKeys.signupaccount_signinlinktext.translate(),
+                    description = NewAuthTranslatedStringsKeys.native_signin_screen_description.translate(),
+                    qrCodeData = it.data,
                 )
                 // Calling this again while the token fetch job is still active returns at once, so
                 // each Ready emission cannot start a second collector of authQrModel. It only
@@ -109,7 +109,7 @@ class DaznSignInViewModel @Inject constructor(
             // The job then ends and a later call can start a new one.
             try {
                 qrCodeViewModel.authQrModel.collectLatest(
-                    action = SignInQrCodeCollector(
+                    action = DaznSignInViewModelFetchSignInQrCodeClosure1x1(
                         loading,
                         viewModel = this@DaznSignInViewModel,
                     ),
@@ -125,7 +125,7 @@ class DaznSignInViewModel @Inject constructor(
             try {
                 getJsonWebTokenUseCase.fetchJsonWebTokenStatusFlow()
                     .collect(
-                        collector = JsonWebTokenStatusCollector(
+                        collector = SignInStatusCollector(
                             viewModel = this@DaznSignInViewModel,
                         ),
                     )

@@ -6,7 +6,7 @@ import com.beltera.tvapp.domain.signin.usecase.ValidateEmailAddressUseCase
 
 import javax.inject.Inject
 
-internal class GetEmailInputStateUseCase @Inject constructor(
+class GetEmailInputStateUseCase @Inject constructor(
     private val isEmailValid: ValidateEmailAddressUseCase,
     private val getErrorMessage: GetErrorMessageUseCase
 ) {

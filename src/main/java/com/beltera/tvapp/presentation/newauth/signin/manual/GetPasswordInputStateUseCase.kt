@@ -6,7 +6,7 @@ import com.beltera.tvapp.domain.signin.usecase.ValidatePasswordUseCase
 
 import javax.inject.Inject
 
-internal class GetPasswordInputStateUseCase @Inject constructor(
+class GetPasswordInputStateUseCase @Inject constructor(
     private val isPasswordValid: ValidatePasswordUseCase,
     private val getErrorMessage: GetErrorMessageUseCase
 ) {

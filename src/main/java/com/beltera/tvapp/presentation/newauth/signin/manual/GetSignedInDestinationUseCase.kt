@@ -5,7 +5,7 @@ import com.beltera.localpreferences.api.LocalPreferencesApi
 
 import javax.inject.Inject
 
-internal class GetSignedInDestinationUseCase @Inject constructor(
+class GetSignedInDestinationUseCase @Inject constructor(
     private val environmentApi: EnvironmentApi,
     private val localPreferencesApi: LocalPreferencesApi
 ) {
@@ -21,7 +21,7 @@ internal class GetSignedInDestinationUseCase @Inject constructor(
         }
 
     fun isTimBox() =
-        environmentApi.isTimBox
+        environmentApi.isTimBox()
 
     fun isPacTokenNotRedeemed() =
         localPreferencesApi.getIsGiftCodeRedeemed() == false

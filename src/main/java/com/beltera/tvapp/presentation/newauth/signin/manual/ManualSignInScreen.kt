@@ -171,11 +171,11 @@ fun ManualSignInScreen(
                         // Every error page button only navigates back; there is no retry from
                         // here.
                         DaznErrorPage(
-                            content = message,
-                            headerText = header,
-                            primaryButtonLabel = primaryButtonLabel,
-                            primaryButtonOnClick = navigateBack,
-                            codeMessage = codeMessage,
+                            errorMessage = message,
+                            errorHeader = header,
+                            errorOkButton = primaryButtonLabel,
+                            buttonAction = navigateBack,
+                            errorCode = codeMessage,
                         )
                     }
                 }
@@ -222,7 +222,7 @@ fun ManualSignInScreen(
         ) {
             val fullWidthModifier = Modifier.fillMaxWidth()
             Spacer(Modifier.height(40.dp))
-            AuthUiComponents.Title(titleText = title)
+            AuthUiComponents.Title(text = title)
             Spacer(Modifier.height(8.dp))
             // Validates the email before moving focus with the default Next action, so an error
             // shows as soon as the user leaves the field from the keyboard, as well as on focus
@@ -235,10 +235,10 @@ fun ManualSignInScreen(
             )
             DaznTextField(
                 modifier = fullWidthModifier,
-                placeholder = email,
-                labelText = emailTextFieldLabel,
+                value = email,
+                label = emailTextFieldLabel,
                 isError = emailInputState is ManualSignInData.InputState.Invalid,
-                errorText = (emailInputState as? ManualSignInData.InputState.Invalid)?.message ?: "",
+                errorMessage = (emailInputState as? ManualSignInData.InputState.Invalid)?.message ?: "",
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next,
@@ -246,8 +246,8 @@ fun ManualSignInScreen(
                 keyboardActions = emailKeyboardActions,
                 focusManager = focusManager,
                 onValueChange = onEmailChange,
-                onFocusChanged = { validateEmail() },
-                clearInputErrorMessage = emailClearErrorMessage,
+                validateInput = { validateEmail() },
+                cleanErrorMessage = emailClearErrorMessage,
             )
             Spacer(Modifier.height(8.dp))
             // Same order as the email field: validate first, then let the default Next action move
@@ -260,10 +260,10 @@ fun ManualSignInScreen(
             )
             DaznTextField(
                 modifier = fullWidthModifier,
-                placeholder = password,
-                labelText = passwordTextFieldLabel,
+                value = password,
+                label = passwordTextFieldLabel,
                 isError = passwordInputState is ManualSignInData.InputState.Invalid,
-                errorText = (passwordInputState as? ManualSignInData.InputState.Invalid)?.message ?: "",
+                errorMessage = (passwordInputState as? ManualSignInData.InputState.Invalid)?.message ?: "",
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next,
@@ -271,8 +271,8 @@ fun ManualSignInScreen(
                 keyboardActions = passwordKeyboardActions,
                 focusManager = focusManager,
                 onValueChange = onPasswordChange,
-                onFocusChanged = { validatePassword() },
-                clearInputErrorMessage = passwordClearErrorMessage,
+                validateInput = { validatePassword() },
+                cleanErrorMessage = passwordClearErrorMessage,
             )
             Spacer(Modifier.height(28.dp))
             Text(

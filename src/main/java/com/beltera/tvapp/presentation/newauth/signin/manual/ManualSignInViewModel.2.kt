@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Rebuilds the wrapper from the current data, leaving state and error message as they were;
- * createNewData gets null before any data exists.
+ * data stays null before any data exists.
  */
-fun MutableStateFlow<StatefulManualSignInData>.updateData(createNewData: (ManualSignInData?) -> ManualSignInData) =
-    update { stateful -> stateful.copy(data = createNewData(stateful.data)) }
+fun MutableStateFlow<StatefulManualSignInData>.updateData(createNewData: (ManualSignInData) -> ManualSignInData) =
+    update { stateful -> stateful.copy(data = stateful.data?.let(createNewData)) }
 
 fun MutableStateFlow<StatefulManualSignInData>.updateState(newState: StatefulManualSignInData.State) =
     update { it.copy(state = newState) }
@@ -29,7 +29,7 @@ fun StatefulManualSignInData.toDataState(): ManualSignInViewModel.DataState {
             ManualSignInViewModel.DataState.Ready(data = data!!)
 
         StatefulManualSignInData.State.Error ->
-            ManualSignInViewModel.DataState.Error(message = errorMessage!!)
+            ManualSignInViewModel.DataState.Error(errorMessage = errorMessage!!)
     }
 }
 

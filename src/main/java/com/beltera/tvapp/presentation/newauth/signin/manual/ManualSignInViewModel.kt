@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 class ManualSignInViewModel @Inject constructor(
-    private val doSignIn: DoSignInUseCase,
+    internal val doSignIn: DoSignInUseCase,
     private val getSignInModel: GetSignInModelUseCase,
     private val getSafeModeModelForError: GetSafeModeStateForErrorUseCase,
     private val getEmailInputState: GetEmailInputStateUseCase,
@@ -123,24 +123,24 @@ class ManualSignInViewModel @Inject constructor(
     private suspend fun createData(): ManualSignInData {
         val signInModel = getSignInModel()
         return ManualSignInData(
-            screenTitle = signInModel.signInTitle,
-            emailLabel = signInModel.emailLabel,
+            title = signInModel.signInTitle,
+            emailTextFieldLabel = signInModel.emailLabel,
             email = "",
             onEmailChange = ::onEmailChange,
-            clearEmailInputState = ::clearEmailInputState,
+            emailClearErrorMessage = ::clearEmailInputState,
             validateEmail = ::validateEmail,
             emailInputState = ManualSignInData.InputState.Valid,
-            passwordLabel = signInModel.passwordLabel,
+            passwordTextFieldLabel = signInModel.passwordLabel,
             password = "",
             onPasswordChange = ::onPasswordChange,
-            clearPasswordInputState = ::clearPasswordInputState,
+            passwordClearErrorMessage = ::clearPasswordInputState,
             validatePassword = ::validatePassword,
             passwordInputState = ManualSignInData.InputState.Valid,
-            passwordResetText = signInModel.passwordResetText,
-            signInButtonText = signInModel.signInButtonText,
-            action = ::onSignInClick,
-            privacyButtonText = signInModel.privacyButtonText,
-            termsAndConditionsText = signInModel.termsConditionsButtonText,
+            passwordResetLabel = signInModel.passwordResetText,
+            signInLabel = signInModel.signInButtonText,
+            onSignInClick = ::onSignInClick,
+            privacyPolicyLabel = signInModel.privacyButtonText,
+            termsAndConditionsLabel = signInModel.termsConditionsButtonText,
         )
     }
 
@@ -158,8 +158,8 @@ class ManualSignInViewModel @Inject constructor(
         // Both validations above run in launched coroutines, so these checks read the input state
         // from before this click's validation finishes. Only an explicit false blocks here; a null
         // result lets the click through.
-        if (dataStateFlow.isEmailValidAndPresent() == false) return
-        if (dataStateFlow.isPasswordValidAndPresent() == false) return
+        if (dataStateFlow.isEmailValidAndPresent == false) return
+        if (dataStateFlow.isPasswordValidAndPresent == false) return
 
         viewModelScope.launch(defaultDispatcher) {
             try {
@@ -204,7 +204,7 @@ class ManualSignInViewModel @Inject constructor(
         // The analytics outcome comes from isConsideredAsSuccess, which is separate from the
         // navigation list below. An action can be reported as a failure and still navigate, or the
         // other way round.
-        val isSuccessful = action.isConsideredAsSuccess()
+        val isSuccessful = action.isConsideredAsSuccess
         if (isSuccessful) {
             sendSuccessfulSignInAnalyticsEvent()
         } else {
@@ -371,7 +371,7 @@ class ManualSignInViewModel @Inject constructor(
         stopwatch.start()
     }
 
-    private fun clearEvent() {
+    internal fun clearEvent() {
         _eventFlow.value = null
     }
 

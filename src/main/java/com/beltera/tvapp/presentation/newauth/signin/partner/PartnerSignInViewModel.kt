@@ -32,16 +32,16 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PartnerSignInViewModel @Inject constructor(
-    private val authTypeSelectorEventStore: AuthTypeSelectorEventStore,
+    internal val authTypeSelectorEventStore: AuthTypeSelectorEventStore,
     authTypeSelectorViewModelFactory: AuthTypeSelectorViewModel.Factory,
     private val qrCodeViewModelFactory: QrCodeViewModel.Factory,
     private val translatedStringsResourceApi: TranslatedStringsResourceApi,
     private val getErrorMessage: GetErrorUseCase,
     @Named("Default") private val defaultDispatcher: CoroutineDispatcher,
     @Named("IO") private val ioDispatcher: CoroutineDispatcher,
-    private val getJsonWebTokenUseCase: GetJsonWebTokenUseCase,
-    private val doSignInUseCase: DoSignInUseCase,
-    private val pinUseCase: PinUseCase,
+    internal val getJsonWebTokenUseCase: GetJsonWebTokenUseCase,
+    internal val doSignInUseCase: DoSignInUseCase,
+    internal val pinUseCase: PinUseCase,
     private val silentLogger: SilentLogger,
 ) : ViewModel() {
 
@@ -57,15 +57,15 @@ class PartnerSignInViewModel @Inject constructor(
      * Lazy so the factory is called only on first access, which happens during construction
      * through dataStateFlow.
      */
-    private val qrCodeViewModel by lazy { qrCodeViewModelFactory.create(partnerSignInEnabled = true) }
+    internal val qrCodeViewModel by lazy { qrCodeViewModelFactory.create(partnerSignInEnabled = true) }
     private var tokenFetchJob: Job? = null
     private var readyData: DataState.Ready? = null
 
-    private var currentPartner: AuthTypeSelectorPartner? = null
+    internal var currentPartner: AuthTypeSelectorPartner? = null
 
-    private var pin = ""
+    internal var pin = ""
 
-    private val _userSignUpState = MutableStateFlow<LoginUIState>(LoginUIState.NoStatus)
+    internal val _userSignUpState = MutableStateFlow<LoginUIState>(LoginUIState.NoStatus)
     val userSignUpState = _userSignUpState.asStateFlow()
 
     private fun collectAuthTypeSelectorEvents() {
@@ -76,7 +76,7 @@ class PartnerSignInViewModel @Inject constructor(
         }
     }
 
-    private fun onNewAuthTypeSelectorEvent(event: AuthTypeSelectorEvent) {
+    internal fun onNewAuthTypeSelectorEvent(event: AuthTypeSelectorEvent) {
         if (event is AuthTypeSelectorEvent.AuthTypeSelected) {
             currentPartner = event.partner
             // The QR update runs on the main dispatcher while this handler is called from the
@@ -141,7 +141,7 @@ class PartnerSignInViewModel @Inject constructor(
         collectDocomoState()
     }
 
-    private fun createDataState(
+    internal fun createDataState(
         authTypeSelectorDataState: AuthTypeSelectorViewModel.DataState,
         qrCodeDateState: QrCodeViewModel.DataState,
         docomoState: PinUseCase.DocomoSignInUIState2
@@ -213,7 +213,7 @@ class PartnerSignInViewModel @Inject constructor(
         }
     }
 
-    private fun collectSignInWithJsonWebTokenStatus() {
+    internal fun collectSignInWithJsonWebTokenStatus() {
         viewModelScope.launch(ioDispatcher) {
             try {
                 getJsonWebTokenUseCase.fetchJsonWebTokenStatusFlow().collect { status ->

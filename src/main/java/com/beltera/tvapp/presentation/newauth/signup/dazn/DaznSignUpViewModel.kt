@@ -33,8 +33,8 @@ class DaznSignUpViewModel @Inject constructor(
     private val translatedStringsResourceApi: TranslatedStringsResourceApi,
     @Named("IO") private val ioDispatcher: CoroutineDispatcher,
     @Named("IO") private val coroutineDispatcher: CoroutineDispatcher,
-    private val getJsonWebTokenUseCase: GetJsonWebTokenUseCase,
-    private val doSignInUseCase: DoSignInUseCase,
+    internal val getJsonWebTokenUseCase: GetJsonWebTokenUseCase,
+    internal val doSignInUseCase: DoSignInUseCase,
     private val silentLogger: SilentLogger
 ) : ViewModel() {
 
@@ -45,7 +45,7 @@ class DaznSignUpViewModel @Inject constructor(
      */
     private val qrCodeViewModel: QrCodeViewModel by lazy { qrCodeViewModelFactory.create(false) }
 
-    private val _userSignUpState: MutableStateFlow<LoginUIState> = MutableStateFlow(LoginUIState.NoStatus)
+    internal val _userSignUpState: MutableStateFlow<LoginUIState> = MutableStateFlow(LoginUIState.NoStatus)
     val userSignUpState: StateFlow<LoginUIState> = _userSignUpState.asStateFlow()
 
     private val _dataStateFlow = MutableStateFlow<DataState>(DataState.Idle)
@@ -119,7 +119,7 @@ class DaznSignUpViewModel @Inject constructor(
         }
     }
 
-    private fun collectSignInWithJsonWebTokenStatus() {
+    internal fun collectSignInWithJsonWebTokenStatus() {
         viewModelScope.launch(coroutineDispatcher) {
             try {
                 getJsonWebTokenUseCase.fetchJsonWebTokenStatusFlow().collect { status ->

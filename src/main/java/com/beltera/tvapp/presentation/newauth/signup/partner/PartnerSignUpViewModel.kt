@@ -36,17 +36,17 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PartnerSignUpViewModel @Inject constructor(
-    private val authTypeSelectorEventStore: AuthTypeSelectorEventStore,
+    internal val authTypeSelectorEventStore: AuthTypeSelectorEventStore,
     authTypeSelectorViewModelFactory: AuthTypeSelectorViewModel.Factory,
     private val qrCodeViewModelFactory: QrCodeViewModel.Factory,
     private val translatedStringsResourceApi: TranslatedStringsResourceApi,
     private val getErrorMessage: GetErrorUseCase,
     @Named("Default") private val defaultDispatcher: CoroutineDispatcher,
     @Named("IO") private val coroutineDispatcher: CoroutineDispatcher,
-    private val getJsonWebTokenUseCase: GetJsonWebTokenUseCase,
+    internal val getJsonWebTokenUseCase: GetJsonWebTokenUseCase,
     private val resolveUserStatusUseCase: ResolveUserStatusUseCase,
-    private val doSignInUseCase: DoSignInUseCase,
-    private val signInAnalyticsSenderApi: SignInAnalyticsSenderApi,
+    internal val doSignInUseCase: DoSignInUseCase,
+    internal val signInAnalyticsSenderApi: SignInAnalyticsSenderApi,
     private val silentLogger: SilentLogger
 ) : ViewModel() {
 
@@ -88,7 +88,7 @@ class PartnerSignUpViewModel @Inject constructor(
         }
     }
 
-    private fun onNewAuthTypeSelectorEvent(event: AuthTypeSelectorEvent) {
+    internal fun onNewAuthTypeSelectorEvent(event: AuthTypeSelectorEvent) {
         // Only AuthTypeSelected changes the QR code data; other selector events are ignored.
         if (event is AuthTypeSelectorEvent.AuthTypeSelected) {
             viewModelScope.launch {
@@ -97,7 +97,7 @@ class PartnerSignUpViewModel @Inject constructor(
         }
     }
 
-    private fun createDataState(
+    internal fun createDataState(
         authTypeSelectorDataState: AuthTypeSelectorViewModel.DataState,
         qrCodeDateState: QrCodeViewModel.DataState
     ): DataState {
@@ -165,7 +165,7 @@ class PartnerSignUpViewModel @Inject constructor(
         }
     }
 
-    private fun collectSignUpWithJsonWebTokenStatus() {
+    internal fun collectSignUpWithJsonWebTokenStatus() {
         viewModelScope.launch(coroutineDispatcher) {
             try {
                 getJsonWebTokenUseCase.fetchJsonWebTokenStatusFlow()
@@ -179,7 +179,7 @@ class PartnerSignUpViewModel @Inject constructor(
         }
     }
 
-    private suspend fun resolveUserStatusFromQrCode(userTokenFromQrCode: String) {
+    internal suspend fun resolveUserStatusFromQrCode(userTokenFromQrCode: String) {
         _userSignUpState.update {
             // The resolved status replaces the previous UI state, including NoStatus, which resets
             // any earlier Loading.
@@ -191,7 +191,7 @@ class PartnerSignUpViewModel @Inject constructor(
         }
     }
 
-    private fun resumeFetchTokenIfNeeded() {
+    internal fun resumeFetchTokenIfNeeded() {
         // A job that finished without cancellation (for example after an error was caught and
         // logged) is not cancelled, so it is never restarted from here.
         if (tokenFetchJob == null || tokenFetchJob!!.isCancelled) {
