@@ -80,11 +80,11 @@ fun PartnerSignInScreen(
             val errorMessage = value.errorMessage
             DaznErrorPage(
                 errorMessage = errorMessage.message,
-                headerText = errorMessage.header,
-                primaryButtonLabel = errorMessage.primaryButtonLabel,
+                errorHeader = errorMessage.header,
+                errorOkButton = errorMessage.primaryButtonLabel,
                 errorCode = errorMessage.codeMessage,
-                onBack = viewModel::onPinExpiredErrorButtonClick,
-                onPrimaryButtonClick = viewModel::onPinExpiredErrorButtonClick,
+                onBackButtonPressed = viewModel::onPinExpiredErrorButtonClick,
+                buttonAction = viewModel::onPinExpiredErrorButtonClick,
             )
         }
         else -> {}
@@ -109,10 +109,7 @@ fun PartnerSignInScreen(
 
     AuthUiComponents.AuthScreen(
         modifier =
-            AuthUiComponents.authScreenBackground(
-                modifier = modifier,
-                backgroundColor = background
-            )
+            with(AuthUiComponents) { modifier.authScreenBackground(topColor = background) }
     ) {
         // Idle deliberately renders nothing inside the background, unlike Loading, which shows an
         // indicator.
@@ -128,10 +125,11 @@ fun PartnerSignInScreen(
                 // navigateBack.
                 DaznErrorPage(
                     errorMessage = dataState.errorMessage.message,
-                    headerText = dataState.errorMessage.header,
-                    primaryButtonLabel = dataState.errorMessage.primaryButtonLabel,
+                    errorHeader = dataState.errorMessage.header,
+                    errorOkButton = dataState.errorMessage.primaryButtonLabel,
                     errorCode = dataState.errorMessage.codeMessage,
-                    onBack = navigateBack
+                    onBackButtonPressed = navigateBack,
+                    buttonAction = null
                 )
             }
             is PartnerSignInViewModel.DataState.Ready -> {
@@ -152,10 +150,10 @@ fun PartnerSignInScreen(
     // The content side and the QR side read from the same data, so the selector and the QR code
     // stay in step.
     AuthScreenLayout(
-        contentSide = {
+        leftSide = {
             ContentSide(data = data)
         },
-        qrCodeSide = {
+        rightSide = {
             QrCodeSide(
                 data = data.signInData,
                 navigateToManualSignIn = navigateToManualSignIn,
@@ -174,11 +172,11 @@ fun RowScope.ContentSide(data: PartnerSignInData) {
         Spacer(modifier = Modifier.height(AuthScreenValues.daznLogoTopSpacing))
         AuthUiComponents.DaznLogo()
         Spacer(modifier = Modifier.height(AuthScreenValues.daznLogoAndTitleInBetweenSpacing))
-        AuthUiComponents.Title(title = data.title)
+        AuthUiComponents.Title(text = data.title)
         Spacer(
             modifier = Modifier.height(AuthScreenValues.titleAndAuthTypeSelectorInBetweenSpacing)
         )
-        AuthTypeSelector(authTypeSelectorData = data.authTypeSelectorData)
+        AuthTypeSelector(data = data.authTypeSelectorData)
         Spacer(
             modifier =
                 Modifier.height(AuthScreenValues.authTypeSelectorAndDescriptionInBetweenSpacing)

@@ -52,12 +52,12 @@ class PartnerSignInViewModel @Inject constructor(
         data class Error(val errorMessage: ErrorMessage) : DataState
     }
 
-    private val authTypeSelectorViewModel by lazy { authTypeSelectorViewModelFactory.init(this) }
+    private val authTypeSelectorViewModel by lazy(PartnerSignInViewModelAuthTypeSelectorViewModelClosure2(authTypeSelectorViewModelFactory, this))
     /**
      * Lazy so the factory is called only on first access, which happens during construction
      * through dataStateFlow.
      */
-    internal val qrCodeViewModel by lazy { qrCodeViewModelFactory.create(partnerSignInEnabled = true) }
+    internal val qrCodeViewModel by lazy { qrCodeViewModelFactory.create(isSignIn = true) }
     private var tokenFetchJob: Job? = null
     private var readyData: DataState.Ready? = null
 
@@ -96,31 +96,7 @@ class PartnerSignInViewModel @Inject constructor(
         viewModelScope.launch(defaultDispatcher) {
             // collectLatest means a newer Docomo state abandons handling of the previous one if
             // still running.
-            pinUseCase.docomoSignInState.collectLatest {
-                when (it) {
-                    PinUseCase.DocomoSignInUIState2.Authorized -> {
-                        // Docomo sign-in supersedes the QR token flow, so the token job is stopped
-                        // before signing in.
-                        tokenFetchJob?.cancel()
-                        silentLogger.logInfo(
-                            message = "JWT Fetching Finished"
-                        )
-                        silentLogger.logInfo(
-                            label = "JWT",
-                            message = "Docomo Partner Sign In Started"
-                        )
-                        doSignInUseCase.get()
-                    }
-
-                    is PinUseCase.DocomoSignInUIState2.InReview, PinUseCase.DocomoSignInUIState2.Error -> {
-                        // Review and error also stop the token job; it is restarted by
-                        // resumeFetchTokenIfNeeded on the next Ready state.
-                        tokenFetchJob?.cancel()
-                    }
-
-                    else -> {}
-                }
-            }
+            pinUseCase.docomoSignInState.collectLatest(PartnerSignInViewModelCollectDocomoStateClosure1x1(this@PartnerSignInViewModel))
         }
     }
 
@@ -158,9 +134,9 @@ class PartnerSignInViewModel @Inject constructor(
             authTypeSelectorDataState !is AuthTypeSelectorViewModel.DataState.Ready -> DataState.Loading
             qrCodeDateState !is QrCodeViewModel.DataState.Ready -> DataState.Loading
             else -> PartnerSignInData(
-                signInLinkText = translate(NewAuthTranslatedStringsKeys.signupaccount_signinlinktext),
+                title = translate(NewAuthTranslatedStringsKeys.signupaccount_signinlinktext),
                 authTypeSelectorData = authTypeSelectorDataState.data,
-                qrCodeData = qrCodeDateState.data
+                signInData = qrCodeDateState.data
             ).let {
                 // Runs on every Ready emission of the combined flow, so the QR token collection
                 // restarts whenever it was cancelled by a Docomo state change and the screen
@@ -196,17 +172,7 @@ class PartnerSignInViewModel @Inject constructor(
                 // collectLatest drops work for a superseded model; each model carrying a token
                 // starts another status collection in its own coroutine, not tied to this job, so
                 // cancelling this job does not stop those.
-                qrCodeViewModel.authQrModel.collectLatest { model ->
-                    (model.data?.jsonWebToken)?.let {
-                        collectSignInWithJsonWebTokenStatus()
-                    } ?: run {
-                        // With the default of false, a model without a token leaves the sign-up
-                        // state unchanged.
-                        if (loading) {
-                            _userSignUpState.value = LoginUIState.Loading
-                        }
-                    }
-                }
+                qrCodeViewModel.authQrModel.collectLatest(PartnerSignInViewModelFetchSignInQrCodeClosure1x1(loading, this@PartnerSignInViewModel))
             } catch (e: Exception) {
                 silentLogger.logError(e)
             }
@@ -216,43 +182,7 @@ class PartnerSignInViewModel @Inject constructor(
     internal fun collectSignInWithJsonWebTokenStatus() {
         viewModelScope.launch(ioDispatcher) {
             try {
-                getJsonWebTokenUseCase.fetchJsonWebTokenStatusFlow().collect { status ->
-                    when (status) {
-                        SignInWithJsonWebTokenStatus.NoStatus -> {
-                            _userSignUpState.value = LoginUIState.NoStatus
-                        }
-
-                        SignInWithJsonWebTokenStatus.Loading -> {
-                            _userSignUpState.value = LoginUIState.Loading
-                        }
-
-                        // The UI is marked successful before the sign-in use case is invoked.
-                        SignInWithJsonWebTokenStatus.SignedIn -> {
-                            silentLogger.logInfo(
-                                label = "JWT",
-                                message = "JWT Partner Sign In Started"
-                            )
-                            _userSignUpState.value = LoginUIState.Success
-                            doSignInUseCase.get()
-                        }
-
-                        SignInWithJsonWebTokenStatus.SignInError -> {
-                            silentLogger.logInfo(
-                                label = "JWT",
-                                message = "JWT Partner Sign In Failed"
-                            )
-                            _userSignUpState.value = LoginUIState.Error
-                        }
-
-                        SignInWithJsonWebTokenStatus.SignInExpired -> {
-                            _userSignUpState.value = LoginUIState.SignInReviewExpired
-                        }
-
-                        SignInWithJsonWebTokenStatus.InReview -> {
-                            _userSignUpState.value = LoginUIState.InReview
-                        }
-                    }
-                }
+                getJsonWebTokenUseCase.fetchJsonWebTokenStatusFlow().collect(JsonWebTokenStatusCollector(this@PartnerSignInViewModel))
             } catch (e: Exception) {
                 silentLogger.logError(e)
             }

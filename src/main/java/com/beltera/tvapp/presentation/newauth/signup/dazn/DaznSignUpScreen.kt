@@ -80,7 +80,7 @@ fun DaznSignUpScreen(
                         errorMessage.header,
                         errorMessage.primaryButtonLabel,
                         errorMessage.codeMessage,
-                        secondButtonClick = navigateBack
+                        buttonAction = navigateBack
                     )
                 }
 
@@ -121,7 +121,7 @@ fun RowScope.ContentSide(data: DaznSignUpData) {
 @Composable
 fun DaznSignUpScreen(data: DaznSignUpData) {
     AuthScreenLayout(
-        contentSide = {ContentSide(data = data)},
-        qrCodeSide = {QrCodeSide(data = data.qrCodeData)},
+        leftSide = {ContentSide(data = data)},
+        rightSide = {QrCodeSide(data = data.qrCodeData)},
     )
 }

@@ -102,15 +102,7 @@ class DaznSignUpViewModel @Inject constructor(
             try {
                 // collectLatest cancels the previous token fetch when a new QR model arrives, so
                 // only the newest model is exchanged for a token; null models are skipped.
-                qrCodeViewModel.authQrModel.collectLatest { authQrModel ->
-                    if (authQrModel != null) {
-                        getJsonWebTokenUseCase.fetchJsonWebToken(authQrModel, loading)
-                        // Each non-null QR model launches another status collector that is never
-                        // cancelled here, so several collectors can write to userSignUpState at
-                        // once.
-                        collectSignInWithJsonWebTokenStatus()
-                    }
-                }
+                qrCodeViewModel.authQrModel.collectLatest(DaznSignUpViewModelFetchSignUpQrCodeClosure1x1(loading, this@DaznSignUpViewModel))
             } catch (e: Exception) {
                 // Failures are logged only; userSignUpState keeps its last value and the job ends,
                 // letting a later call start a new one.
@@ -122,9 +114,7 @@ class DaznSignUpViewModel @Inject constructor(
     internal fun collectSignInWithJsonWebTokenStatus() {
         viewModelScope.launch(coroutineDispatcher) {
             try {
-                getJsonWebTokenUseCase.fetchJsonWebTokenStatusFlow().collect { status ->
-                    _userSignUpState.value = doSignInUseCase(status)
-                }
+                getJsonWebTokenUseCase.fetchJsonWebTokenStatusFlow().collect(JsonWebTokenStatusCollector(this@DaznSignUpViewModel))
             } catch (e: Exception) {
                 silentLogger.logError(e)
             }
