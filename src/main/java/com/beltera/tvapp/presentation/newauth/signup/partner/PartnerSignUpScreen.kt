@@ -67,7 +67,7 @@ fun PartnerSignUpScreen(dataState: PartnerSignUpViewModel.DataState, navigateBac
         dataState.data.authTypeSelectorData.selectedItem().backgroundColor
     } else ebony
 
-    AuthUiComponents.AuthScreen(AuthUiComponents.authScreenBackground(modifier, background)) {
+    AuthUiComponents.AuthScreen(with(AuthUiComponents) { modifier.authScreenBackground(background) }) {
         when (dataState) {
             is PartnerSignUpViewModel.DataState.Idle -> doNothing()
             is PartnerSignUpViewModel.DataState.Loading -> AuthUiComponents.LoadingIndicator()
@@ -75,11 +75,11 @@ fun PartnerSignUpScreen(dataState: PartnerSignUpViewModel.DataState, navigateBac
                 val errorMessage = dataState.errorMessage
                 // The error page's only action pops this screen rather than retrying.
                 DaznErrorPage(
-                    message = errorMessage.message,
-                    header = errorMessage.header,
-                    buttonText = errorMessage.primaryButtonLabel,
+                    errorMessage = errorMessage.message,
+                    errorHeader = errorMessage.header,
+                    errorOkButton = errorMessage.primaryButtonLabel,
                     errorCode = errorMessage.codeMessage,
-                    primaryButtonAction = navigateBack
+                    buttonAction = navigateBack
                 )
             }
             is PartnerSignUpViewModel.DataState.Ready -> PartnerSignUpScreen(dataState.data)
@@ -92,8 +92,8 @@ fun PartnerSignUpScreen(data: PartnerSignUpData) {
     // Content and QR code sides read the same data, so the selector and QR code come from one
     // Ready state.
     AuthScreenLayout(
-        contentSide = { ContentSide(this, data) },
-        qrCodeSide = { QrCodeSide(this, data.signUpData) }
+        leftSide = { ContentSide(this, data) },
+        rightSide = { QrCodeSide(data.signUpData) }
     )
 }
 

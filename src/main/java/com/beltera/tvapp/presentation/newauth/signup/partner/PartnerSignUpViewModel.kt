@@ -8,10 +8,8 @@ import com.beltera.error.api.model.ErrorMessage
 import com.beltera.translatedstrings.api.TranslatedStringsResourceApi
 import com.beltera.translatedstrings.api.model.TranslatedStringsKeys
 import com.beltera.translatedstrings.api.model.translate
-import com.beltera.tvapp.domain.authcommon.model.AuthModel
 import com.beltera.tvapp.domain.authcommon.model.ResolvedUserStatusResponse
 import com.beltera.tvapp.domain.authcommon.usecase.ResolveUserStatusUseCase
-import com.beltera.tvapp.domain.signin.model.JsonWebTokenStatus
 import com.beltera.tvapp.domain.signin.usecase.DoSignInUseCase
 import com.beltera.tvapp.domain.signin.usecase.GetJsonWebTokenUseCase
 import com.beltera.tvapp.presentation.newauth.common.qrcode.QrCodeViewModel
@@ -50,11 +48,9 @@ class PartnerSignUpViewModel @Inject constructor(
     private val silentLogger: SilentLogger
 ) : ViewModel() {
 
-    private val authTypeSelectorViewModel by lazy {
-        // Created lazily because it receives this view model; it is first touched when
-        // dataStateFlow is initialised below.
-        authTypeSelectorViewModelFactory.createAuthTypeSelectorViewModel(this)
-    }
+    // Created lazily because it receives this view model; it is first touched when
+    // dataStateFlow is initialised below.
+    private val authTypeSelectorViewModel by lazy(PartnerSignUpViewModelAuthTypeSelectorViewModelClosure2(authTypeSelectorViewModelFactory, this))
 
     private val qrCodeViewModel by lazy {
         // The lazy value must exist before dataStateFlow is built, which reads its dataStateFlow
@@ -108,11 +104,11 @@ class PartnerSignUpViewModel @Inject constructor(
             qrCodeDateState is QrCodeViewModel.DataState.Error -> qrCodeDateState.cause.errorDataState()
             authTypeSelectorDataState is AuthTypeSelectorViewModel.DataState.Ready && qrCodeDateState is QrCodeViewModel.DataState.Ready -> {
                 val pageData = PartnerSignUpData(
-                    pageTitle = TranslatedStringsKeys.landing_signUp.translate(
+                    title = TranslatedStringsKeys.landing_signUp.translate(
                         translatedStringsResourceApi
                     ),
                     authTypeSelectorData = authTypeSelectorDataState.data,
-                    qrCodeData = qrCodeDateState.data
+                    signUpData = qrCodeDateState.data
                 )
                 // Runs on every combined emission that reaches Ready, so the token fetch restarts
                 // only when no job exists yet or the previous one was cancelled; a job that
@@ -133,32 +129,7 @@ class PartnerSignUpViewModel @Inject constructor(
         if (tokenFetchJob?.isActive == true) return
         tokenFetchJob = viewModelScope.launch(coroutineDispatcher) {
             try {
-                // collectLatest cancels the handling of the previous model when a new one arrives;
-                // an AuthModel.Error is rethrown to end collection and is then only logged,
-                // leaving the UI state unchanged.
-                qrCodeViewModel.authQrModel.collectLatest { model ->
-                    when (model) {
-                        is AuthModel.Error -> {
-                            throw model.cause
-                        }
-
-                        AuthModel.Loading -> {
-                            // Loading is only surfaced when the caller asked for it; the call from
-                            // resumeFetchTokenIfNeeded uses the default false.
-                            if (loading) {
-                                _userSignUpState.value = LoginUIState.Loading
-                            }
-                        }
-
-                        is AuthModel.Success -> {
-                            // Launches a separate coroutine in viewModelScope, so it is not
-                            // cancelled together with tokenFetchJob or by a newer model in
-                            // collectLatest; each Success model starts another token-status
-                            // collector.
-                            collectSignUpWithJsonWebTokenStatus()
-                        }
-                    }
-                }
+                qrCodeViewModel.authQrModel.collectLatest(PartnerSignUpViewModelFetchSignUpQrCodeClosure1x1(loading, this@PartnerSignUpViewModel))
             } catch (e: Exception) {
                 silentLogger.logError(e)
             }
@@ -169,10 +140,7 @@ class PartnerSignUpViewModel @Inject constructor(
         viewModelScope.launch(coroutineDispatcher) {
             try {
                 getJsonWebTokenUseCase.fetchJsonWebTokenStatusFlow()
-                    .collect { model ->
-                        val userTokenFromQrCode = (model as JsonWebTokenStatus.Success).jsonWebTokenResponse.jwt
-                        resolveUserStatusFromQrCode(userTokenFromQrCode)
-                    }
+                    .collect(SignUpWithJsonWebTokenStatusCollector(this@PartnerSignUpViewModel))
             } catch (exception: Throwable) {
                 silentLogger.logError(exception)
             }
