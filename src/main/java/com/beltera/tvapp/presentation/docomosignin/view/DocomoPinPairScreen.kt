@@ -77,12 +77,12 @@ fun DocomoPinPairScreen(
                 // Both buttons of the expired-PIN page call the same handler; the secondary button
                 // shows the code message as its label.
                 DaznErrorPage(
-                    message = message,
-                    header = header,
-                    primaryButtonLabel = primaryButtonLabel,
-                    secondaryButtonLabel = codeMessage,
-                    onPrimaryButtonClick = model::onPinExpiredErrorButtonClick,
-                    onSecondaryButtonClick = model::onPinExpiredErrorButtonClick,
+                    errorMessage = message,
+                    errorHeader = header,
+                    errorOkButton = primaryButtonLabel,
+                    errorCode = codeMessage,
+                    buttonAction = model::onPinExpiredErrorButtonClick,
+                    onBackButtonPressed = model::onPinExpiredErrorButtonClick,
                 )
             }
 
@@ -189,7 +189,7 @@ fun DocomoPinPairScreenContent(
                         .focusRequester(initialFocusRequester)
                         .testTag("DocomoPinPairScreenBackButton"),
                     text = docomoSignInModel.backButtonText,
-                    onButtonClick = { onBackButtonClicked() }
+                    onClick = { onBackButtonClicked() }
                 )
             }
         }

@@ -106,8 +106,8 @@ class DocomoPinPairViewModel @Inject constructor(
             delay(TimeUnit.SECONDS.toMillis(model.delay.toLong()))
             getDocomoPinPairTokenUseCase(
                 pin = model.pin,
-                attempts = model.attempts,
-                delay = model.delay,
+                numberOfAttempts = model.attempts,
+                delayInSeconds = model.delay,
             )
         }
     }
@@ -123,7 +123,7 @@ class DocomoPinPairViewModel @Inject constructor(
         stopwatchApi.stop()
         val timeElapsed = stopwatchApi.getElapsedTimeInSeconds()
         docomoPinPairAnalyticsSenderApi.onSignInResultSuccessfulByDocomoPin(
-            timeToSignInSuccessfully = timeElapsed,
+            duration = timeElapsed,
         )
     }
 }

@@ -21,10 +21,10 @@ class DocomoPinPairViewModelCollectDocomoPinPairTokenClosure2(
                 // generic error is shown as a plain Error instead.
                 viewModel._uiState.value = viewModel._docomoSignInModel?.let {
                     DocomoPinPairViewModel.DocomoSignInUIState.PinExpired(
-                        errorMessage = pinExpired.copy(
-                            heading = it.pinExpiredErrorHeader,
-                            body = it.pinExpiredErrorBody,
-                            actionButton = it.pinExpiredErrorButton,
+                        message = pinExpired.copy(
+                            header = it.pinExpiredErrorHeader,
+                            message = it.pinExpiredErrorBody,
+                            primaryButtonLabel = it.pinExpiredErrorButton,
                         )
                     )
                 } ?: DocomoPinPairViewModel.DocomoSignInUIState.Error(pinExpired)
