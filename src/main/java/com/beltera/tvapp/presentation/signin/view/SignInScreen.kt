@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.asImageBitmap
@@ -125,7 +126,7 @@ fun SignInScreen(
                 // A TIM box whose PAC token is known not to be redeemed goes to payment details
                 // first; a null redemption result falls through to Landing, because only an
                 // explicit false matches.
-                if (viewModel.isTimBox() && viewModel.isPacTokenRedeemed() == false) {
+                if (viewModel.isTimBox && viewModel.isPacTokenRedeemed() == false) {
                     navController?.navigate(Screen.PaymentDetailsSignIn.route)
                 } else {
                     navController?.navigate(Screen.Landing.route) {
@@ -176,12 +177,12 @@ fun SignInScreen(
             // Both error-page buttons run the same QR retry action.
             with((uiState as SignInViewModel.LoginUIState.JWTFetchFailed).message) {
                 DaznErrorPage(
-                    errorText = this.message,
-                    errorTitle = this.header,
-                    buttonLabel = this.primaryButtonLabel,
+                    errorMessage = this.message,
+                    errorHeader = this.header,
+                    errorOkButton = this.primaryButtonLabel,
                     errorCode = this.codeMessage,
-                    primaryButtonAction = { viewModel.onSignInQrErrorButtonClick() },
-                    oneButtonAction = { viewModel.onSignInQrErrorButtonClick() })
+                    buttonAction = { viewModel.onSignInQrErrorButtonClick() },
+                    onBackButtonPressed = { viewModel.onSignInQrErrorButtonClick() })
             }
         }
 
@@ -270,6 +271,8 @@ fun ActionSection(
     val signInEmailInputDescription = stringResource(id = R.string.sign_in_email_input)
     val signInPasswordInputDescription = stringResource(id = R.string.sign_in_password_input)
     val signInButtonDescription = stringResource(id = R.string.sign_in_button)
+    fun FocusProperties.emailFocusProperties() { right = qrCodeButtonFocusRequester }
+    fun FocusProperties.passwordFocusProperties() { right = qrCodeButtonFocusRequester }
 
     Column(
         modifier = modifier
@@ -302,9 +305,9 @@ fun ActionSection(
             .semantics {
                 this.contentDescription = signInEmailInputDescription
             },
-            fieldValue = email,
-            hintTextValue = signInModel?.emailLabel ?: "",
-            showError = isEmailValid.not(),
+            value = email,
+            label = signInModel?.emailLabel ?: "",
+            isError = isEmailValid.not(),
             errorMessage = emailErrorMessage,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email, imeAction = ImeAction.Next
@@ -313,18 +316,18 @@ fun ActionSection(
                 onEmailValidationRequested()
                 focusManager.moveFocus(FocusDirection.Down)
             }),
-            focusManger = focusManager,
+            focusManager = focusManager,
             onValueChange = { onEmailUpdated(it) },
-            onItemFocused = { onEmailValidationRequested() },
-            onItemLostFocus = onEmailErrorMessageCleared)
+            validateInput = { onEmailValidationRequested() },
+            cleanErrorMessage = onEmailErrorMessageCleared)
         Spacer(modifier = Modifier.height(getSpacing().signInVerticalSpacing))
         DaznTextField(modifier = Modifier
             .focusProperties { passwordFocusProperties() }
             .testTag("LoginPasswordTextField")
             .semantics { contentDescription = signInPasswordInputDescription },
-            fieldValue = password,
-            hintTextValue = signInModel?.passwordLabel ?: "",
-            showError = isPasswordValid.not(),
+            value = password,
+            label = signInModel?.passwordLabel ?: "",
+            isError = isPasswordValid.not(),
             errorMessage = passwordErrorMessage,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password, imeAction = ImeAction.Next
@@ -333,10 +336,10 @@ fun ActionSection(
                 onPasswordValidationRequested()
                 focusManager.moveFocus(FocusDirection.Down)
             }),
-            focusManger = focusManager,
+            focusManager = focusManager,
             onValueChange = { onPasswordUpdated(it) },
-            onItemFocused = { onPasswordValidationRequested() },
-            onItemLostFocus = onPasswordErrorMessageCleared)
+            validateInput = { onPasswordValidationRequested() },
+            cleanErrorMessage = onPasswordErrorMessageCleared)
         Spacer(modifier = Modifier.height(getSpacing().signInVerticalSpacing))
         Text(
             text = signInModel?.passwordResetText ?: "",
@@ -444,10 +447,10 @@ fun QrCodeExpiredContent(
         .height(getDimens().signInButtonHeight)
         .testTag("SignInGenerateQrButton")
         .focusRequester(qrCodeButtonFocusRequester),
-        showProgressIndicator = showGenerateQrLoading,
+        showLoading = showGenerateQrLoading,
         text = signInGenerateQrButtonText,
         maxLines = 1,
-        overFlow = TextOverflow.Ellipsis,
+        overflow = TextOverflow.Ellipsis,
         onClick = {
             signInViewModel.onGenerateQrCodeClick()
         })

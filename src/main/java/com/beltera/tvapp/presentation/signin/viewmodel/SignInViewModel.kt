@@ -192,7 +192,7 @@ class SignInViewModel @Inject constructor(
                 getJsonWebTokenUseCase(
                     secondScreenId = qrModel.secondScreenId,
                     attempts = qrModel.attempts,
-                    timeoutSeconds = qrModel.delay,
+                    delay = qrModel.delay,
                 )
             }.onFailure {
                 // java.util.concurrent.CancellationException is the type kotlinx coroutines throw
@@ -206,9 +206,9 @@ class SignInViewModel @Inject constructor(
                         _uiState.value = _onboardingQrModelState.value?.let { qr ->
                             LoginUIState.JWTFetchFailed(
                                 error.copy(
-                                    description1 = qr.autologinErrorHeader,
-                                    description2 = qr.autologinErrorBody,
-                                    button = qr.autologinErrorButton,
+                                    header = qr.autologinErrorHeader,
+                                    message = qr.autologinErrorBody,
+                                    primaryButtonLabel = qr.autologinErrorButton,
                                 )
                             )
                         } ?: LoginUIState.Error(error)
@@ -242,7 +242,7 @@ class SignInViewModel @Inject constructor(
 
     fun changeGenerateQrLoadingState(loading: Boolean) {
         _onboardingQrModelState.update { currentValue ->
-            currentValue?.copy(isQrLoading = loading)
+            currentValue?.copy(showGenerateQrLoading = loading)
         }
     }
 
@@ -250,7 +250,7 @@ class SignInViewModel @Inject constructor(
     // from here.
     fun onSignInQrErrorButtonClick() {
         _onboardingQrModelState.update { currentValue ->
-            currentValue?.copy(shouldGenerateNewQrCode = true, isQrError = false)
+            currentValue?.copy(showGenerateQrCode = true, showExpiredMessage = false)
         }
         setUiStateToPlain()
 
@@ -262,9 +262,7 @@ class SignInViewModel @Inject constructor(
             runCatching {
                 val jsonWebTokenStatusFlow = getJsonWebTokenUseCase.fetchJsonWebTokenStatusFlow()
 
-                jsonWebTokenStatusFlow.collect { token ->
-                    resolveUserStatus(token, fromQrCode = true)
-                }
+                jsonWebTokenStatusFlow.collect(SignInViewModelWebTokenStatusCollector(this@SignInViewModel))
             }.onFailure {
                 handleError(it)
             }

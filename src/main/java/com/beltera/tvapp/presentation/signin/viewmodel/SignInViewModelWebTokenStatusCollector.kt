@@ -30,7 +30,7 @@ class SignInViewModelWebTokenStatusCollector(
                 // leaves it null.
                 viewModel._onboardingQrModelState.update {
                     it?.copy(
-                        isQrCodeExpired = true
+                        showGenerateQrCode = true
                     )
                 }
             }
