@@ -58,7 +58,7 @@ fun RemotelySignOutScreen(
         contentAlignment = Alignment.TopStart,
     ) {
         CenterContent(
-            remotelySignOutData = viewModel.remotelySignOutData,
+            remotelySignOutData = viewModel.getRemotelySignOutData(),
             onClick = onCloseClick,
         )
     }
@@ -149,7 +149,7 @@ val titleTextStyle: TextStyle
             color = chalk,
             fontSize = 56.sp.withScreenDensity(),
             fontWeight = FontWeight.Bold,
-            fontFamily = DaznFonts.Trim,
+            fontFamily = DaznFonts.trim,
             textAlign = TextAlign.Center,
             lineHeight = 60.sp.withScreenDensity(),
         )
@@ -161,7 +161,7 @@ val descriptionTextStyle: TextStyle
             color = chalk,
             fontSize = 28.sp.withScreenDensity(),
             fontWeight = FontWeight.Normal,
-            fontFamily = DaznFonts.Trim,
+            fontFamily = DaznFonts.trim,
             textAlign = TextAlign.Center,
             lineHeight = 36.sp.withScreenDensity(),
         )

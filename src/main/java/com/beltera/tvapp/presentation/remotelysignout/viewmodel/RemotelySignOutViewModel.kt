@@ -18,9 +18,9 @@ class RemotelySignOutViewModel @Inject constructor(
      */
     fun getRemotelySignOutData(): RemotelySignOutData {
         return RemotelySignOutData(
-            header = RemotelySignOutStringKeys.native_signout_in_seconds_header.translation(),
-            body = RemotelySignOutStringKeys.native_signout_in_seconds_body.translation(),
-            cta = RemotelySignOutStringKeys.native_signout_in_seconds_cta.translation()
+            title = RemotelySignOutStringKeys.native_signout_in_seconds_header.translation(),
+            description = RemotelySignOutStringKeys.native_signout_in_seconds_body.translation(),
+            buttonText = RemotelySignOutStringKeys.native_signout_in_seconds_cta.translation()
         )
     }
 

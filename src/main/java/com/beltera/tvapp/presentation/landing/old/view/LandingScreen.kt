@@ -91,11 +91,11 @@ fun LandingScreen(
                 // destination.
                 val route = if ((uiState as LandingViewModel.UiState.SuccessSignUp).shouldNavigateToSubscriptionTypeSelector) {
                     Screen.SubscriptionTypeSelector.createRoute(
-                        paymentProcess =  (uiState as LandingViewModel.UiState.SuccessSignUp).paymentProcessMode.toString()
+                        paymentMode =  (uiState as LandingViewModel.UiState.SuccessSignUp).paymentProcessMode.toString()
                     )
                 } else {
                     Screen.SignUp.createRoute(
-                        paymentProcess =  (uiState as LandingViewModel.UiState.SuccessSignUp).paymentProcessMode.toString()
+                        paymentMode =  (uiState as LandingViewModel.UiState.SuccessSignUp).paymentProcessMode.toString()
                     )
                 }
                 navController?.navigate(route)
@@ -119,7 +119,7 @@ fun LandingScreen(
 
         is LandingViewModel.UiState.SignIn -> {
             LaunchedEffect(Unit) {
-                navController?.navigate(viewModel.signInRoute)
+                navController?.navigate(viewModel.getSignInRoute())
             }
         }
 
@@ -131,7 +131,7 @@ fun LandingScreen(
 
         is LandingViewModel.UiState.ShowAdsConsentDialog -> {
             LaunchedEffect(Unit) {
-                navController?.navigate(Screen.AdsConsentDialog.createRoute(isFirstEnter = true))
+                navController?.navigate(Screen.AdsConsentDialog.createRoute(reopenLandingPage = true))
             }
         }
 

@@ -72,12 +72,12 @@ internal fun LandingScreenContent(
     Box(
         modifier = Modifier
             .background(MaterialTheme.colors.background)
-            .testTag(testTag = "LandingScreenContainer"),
+            .testTag("LandingScreenContainer"),
     ) {
         ScreenBackgroundImage(
-            uri = content.backgroundImage,
-            contentDescription = stringResource(id = R.string.landing_background),
-            placeholder = R.drawable.tv_background,
+            imgUrl = content.backgroundImage,
+            imageDescription = stringResource(id = R.string.landing_background),
+            errorImageResourceId = R.drawable.tv_background,
         )
 
         Column(
@@ -228,7 +228,7 @@ fun ButtonsSection(
                 text = signUpText,
                 modifier = Modifier
                     .focusRequester(signUpButtonFocusRequester)
-                    .testTag(testTag = "LandingScreenSignUpButton")
+                    .testTag("LandingScreenSignUpButton")
                     .semantics {
                         contentDescription = context.getString(R.string.landing_sign_up_button)
                     },
@@ -241,7 +241,7 @@ fun ButtonsSection(
                 text = exploreText,
                 modifier = Modifier
                     .focusRequester(exploreButtonFocusRequester)
-                    .testTag(testTag = "LandingScreenExploreButton")
+                    .testTag("LandingScreenExploreButton")
                     .semantics {
                         contentDescription = context.getString(R.string.landing_explore_button)
                     },
@@ -253,7 +253,7 @@ fun ButtonsSection(
             text = signInText,
             modifier = Modifier
                 .focusRequester(signInButtonFocusRequester)
-                .testTag(testTag = "LandingScreenSignInButton")
+                .testTag("LandingScreenSignInButton")
                 .semantics {
                     contentDescription = context.getString(R.string.landing_sign_in_button)
                 },

@@ -140,7 +140,7 @@ class LandingViewModel @Inject constructor(
                     val signUpAvailability = getSignUpAvailabilityUseCase()
                     // Both exit3pp and sign-up must be available for the new sign-up flow; in that
                     // case offers are not refreshed.
-                    if (exit3ppAvailabilityApi.getExit3ppAvailability() is Availability.Available &&
+                    if (exit3ppAvailabilityApi.exit3ppAvailability is Availability.Available &&
                         signUpAvailability is Availability.Available
                     ) {
                         _uiState.value = UiState.SuccessNewSignUp
