@@ -285,8 +285,8 @@ fun EmailAndButtonsSection(
             ),
             focusManager = focusManager,
             onValueChange = onEmailUpdated,
-            onFocusChanged = { onEmailValidationRequested() },
-            onInputEdit = onEmailErrorMessageCleared,
+            validateInput = { onEmailValidationRequested() },
+            cleanErrorMessage = onEmailErrorMessageCleared,
         )
         Spacer(Modifier.height(spacing.signInVerticalSpacing))
         // The two buttons split the row width evenly through weight(1F), 4dp apart.

@@ -63,18 +63,18 @@ class PartnerEmailConfirmationViewModel @AssistedInject constructor(
 
         val model = PartnerEmailConfirmationData(
             title = partnerConfirmationPageStrings.title,
-            subTitle = partnerConfirmationPageStrings.subtitle,
-            logoIcon = R.drawable.ic_tim_logo,
-            emailHint = partnerConfirmationPageStrings.emailLabel,
-            emailTip = partnerConfirmationPageStrings.emailFieldTip,
+            subtitle = partnerConfirmationPageStrings.subtitle,
+            partnerLogo = R.drawable.ic_tim_logo,
+            emailLabel = partnerConfirmationPageStrings.emailLabel,
+            emailFieldTip = partnerConfirmationPageStrings.emailFieldTip,
             backButtonText = partnerConfirmationPageStrings.backButtonText,
             confirmButtonText = partnerConfirmationPageStrings.confirmButtonText,
-            termsButtonText = partnerConfirmationPageStrings.termsConditionsButtonText,
-            policyButtonText = partnerConfirmationPageStrings.privacyButtonText
+            termsConditionsButtonText = partnerConfirmationPageStrings.termsConditionsButtonText,
+            privacyButtonText = partnerConfirmationPageStrings.privacyButtonText
         )
 
         _uiModelState.update { currentState ->
-            currentState.copy(data = model)
+            currentState.copy(partnerConfirmationDataState = model)
         }
 
         // A missing stored partner email becomes an empty string, so the field is never null and
@@ -174,7 +174,7 @@ class PartnerEmailConfirmationViewModel @AssistedInject constructor(
                 }
                 _uiModelState.update { currentState ->
                     currentState.copy(
-                        errorMessage = getErrorMessageUseCase.invoke(ErrorMessageKey.FIELD_CANT_BE_EMPTY)
+                        emailErrorState = getErrorMessageUseCase.invoke(ErrorMessageKey.FIELD_CANT_BE_EMPTY)
                     )
                 }
                 // An empty field is reported with its own message and skips format validation, so
@@ -190,7 +190,7 @@ class PartnerEmailConfirmationViewModel @AssistedInject constructor(
             if (_uiModelState.value.emailValidState) return@launch
             _uiModelState.update { currentState ->
                 currentState.copy(
-                    errorMessage = getErrorMessageUseCase.invoke(ErrorMessageKey.ENTER_VALID_EMAIL)
+                    emailErrorState = getErrorMessageUseCase.invoke(ErrorMessageKey.ENTER_VALID_EMAIL)
                 )
             }
         } catch (throwable: Throwable) {
@@ -213,7 +213,7 @@ class PartnerEmailConfirmationViewModel @AssistedInject constructor(
      */
     fun onEmailErrorMessageCleared() {
         _uiModelState.update { currentState ->
-            currentState.copy(emailValidState = true, errorMessage = "")
+            currentState.copy(emailValidState = true, emailErrorState = "")
         }
     }
 

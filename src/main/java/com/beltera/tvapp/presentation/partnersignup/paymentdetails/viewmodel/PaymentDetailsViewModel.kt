@@ -50,17 +50,17 @@ internal class PaymentDetailsViewModel @Inject constructor(
         // depend on isSignUp, while subtitle and info box always come from the sign-in strings and
         // buttons from the sign-up strings.
         val data = PaymentDetailsData(
-            partnerLogoIcon = R.drawable.tim_partner_logo,
+            partnerLogo = R.drawable.tim_partner_logo,
             title = if (isSignUp) signUpPageStrings.title else signInPageStrings.title,
             subtitle = signInPageStrings.subtitle,
-            info = signUpPageStrings.description,
+            description = signUpPageStrings.description,
             backButtonText = signUpPageStrings.backButtonText,
             confirmButtonText = signUpPageStrings.confirmButtonText,
-            viewTermsButtonText = signUpPageStrings.termsButtonText,
-            viewPrivacyPolicyButtonText = signUpPageStrings.privacyButtonText,
-            infoBoxTitle = signInPageStrings.banner3ppCustomers,
-            infoBoxText = signInPageStrings.banner3ppCustomersText,
-            contentList = when (isSignUp) {
+            termsConditionsButtonText = signUpPageStrings.termsButtonText,
+            privacyButtonText = signUpPageStrings.privacyButtonText,
+            banner3ppCustomers = signInPageStrings.banner3ppCustomers,
+            banner3ppCustomersText = signInPageStrings.banner3ppCustomersText,
+            paymentDetailStringsData = when (isSignUp) {
                 true -> getSignUpContentList(signUpPageStrings)
                 false -> getSignInContentList(signInPageStrings)
             }

@@ -76,7 +76,7 @@ fun PaymentConfirmationContent(
             .background(tarmac100)
             .padding(horizontal = 64.dp.withScreenDensity(), vertical = basicPadding.withScreenDensity())
     ) {
-        DaznWithPartnerLogo(modifier = Modifier.align(Alignment.TopStart), partnerLogoUrl = data.partnerLogo)
+        DaznWithPartnerLogo(modifier = Modifier.align(Alignment.TopStart), partnerLogo = data.partnerLogo)
 
         Column(
             modifier = Modifier.align(Alignment.Center),
@@ -93,8 +93,8 @@ fun PaymentConfirmationContent(
             data.cancelBannerData?.let {
                 Spacer(modifier = Modifier.height(height = basicPadding.withScreenDensity()))
                 DisclaimerCard(
-                    disclaimerTitle = it.title,
-                    disclaimerContent = it.subtitle
+                    title = it.title,
+                    subtitle = it.subtitle
                 )
             }
 
