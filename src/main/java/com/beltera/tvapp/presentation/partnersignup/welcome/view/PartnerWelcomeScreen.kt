@@ -176,7 +176,7 @@ fun Subtitle(text: String) {
 }
 
 @Composable
-fun Title(text: String) {
+private fun Title(text: String) {
     Text(
         text = text,
         style = TextStyle(

@@ -79,7 +79,7 @@ fun Description(text: String) {
 }
 
 @Composable
-fun Title(text: String) {
+private fun Title(text: String) {
     Text(
         text = text,
         style = TextStyle(

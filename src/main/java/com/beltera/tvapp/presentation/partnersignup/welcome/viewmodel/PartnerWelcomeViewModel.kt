@@ -42,15 +42,15 @@ class PartnerWelcomeViewModel @Inject constructor(
     fun loadTimData() {
         val strings = getPageStrings()
         val data = PartnerWelcomeData(
-            backgroundImageResId = R.drawable.tim_welcome_background,
-            logoResId = R.drawable.tim_partner_logo,
-            headline = strings.title,
-            subheadline = strings.subtitle,
-            watchEverywhere = WatchEverywhereData(
+            backgroundImage = R.drawable.tim_welcome_background,
+            partnerLogo = R.drawable.tim_partner_logo,
+            title = strings.title,
+            subtitle = strings.subtitle,
+            watchEverywhereData = WatchEverywhereData(
                 title = strings.watchEverywhereTitle,
                 description = strings.watchEverywhereDescription,
             ),
-            ctaLabel = strings.buttonLabel,
+            buttonLabel = strings.buttonLabel,
         )
         // After this, the state never returns to Loading; collectors see Loading only before init
         // finishes.
