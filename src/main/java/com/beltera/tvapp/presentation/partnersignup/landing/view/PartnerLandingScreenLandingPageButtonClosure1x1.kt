@@ -5,14 +5,14 @@ import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
-import com.beltera.tvapp.presentation.common.theme.DaznTypography
+import com.beltera.tvapp.presentation.common.theme.daznTypography
 
 /**
  * Content lambda for a landing page button, rendering the label in the small button style.
  */
 class PartnerLandingScreenLandingPageButtonClosure1x1(
     private val text: String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(rowScope: RowScope) {
@@ -21,7 +21,7 @@ class PartnerLandingScreenLandingPageButtonClosure1x1(
         Text(
             text = text,
             color = LocalContentColor.current,
-            style = DaznTypography.daznButtonLabelSmall
+            style = daznTypography.daznButtonLabelSmall
         )
     }
 }

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * screen or show an error.
  */
 @HiltViewModel
-internal class PartnerLandingViewModel @Inject constructor(
+class PartnerLandingViewModel @Inject constructor(
     private val getPageStrings: GetPartnerLandingPageStringsUseCase,
     @Named("IO") private val coroutineDispatcher: CoroutineDispatcher,
     private val getSignInStatusUseCase: GetSignInStatusUseCase,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class PaymentDetailsViewModel @Inject constructor(
+class PaymentDetailsViewModel @Inject constructor(
     private val getSignUpPageStrings: GetPartnerPaymentSignUpPageStringsUseCase,
     private val getSignInPageStrings: GetPartnerPaymentSignInPageStringsUseCase,
     private val getTermsModelUseCase: GetTermsModelUseCase,
