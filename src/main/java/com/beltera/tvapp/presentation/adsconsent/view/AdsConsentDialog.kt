@@ -39,9 +39,9 @@ fun AdsConsentDialog(
                 }
             }
             AdsConsentPrivacyScreen(
-                onMoreOptions = onMoreOptions,
-                onRejectAll = { navController?.popBackStack() },
-                onOpenPrivacyPolicy = onPrivacyPolicy
+                moreOptionsButtonOnClick = onMoreOptions,
+                acceptAllButtonOnClick = { navController?.popBackStack() },
+                bottomButtonOnClick = onPrivacyPolicy
             )
         }
 
@@ -53,9 +53,9 @@ fun AdsConsentDialog(
                 }
             }
             AdsConsentMoreOptionsScreen(
-                rejectAll = { navController?.popBackStack() },
-                acceptSelected = { navController?.popBackStack() },
-                onOpenPrivacyPolicy = onPrivacyPolicy
+                acceptAllOnClick = { navController?.popBackStack() },
+                saveSettingsOnClick = { navController?.popBackStack() },
+                bottomButtonOnClick = onPrivacyPolicy
             )
         }
 
@@ -71,8 +71,8 @@ fun AdsConsentDialog(
             }
 
             AdsConsentPrivacyPolicyScreen(
-                acceptSelected = true,
-                onBack = onBack
+                enableBackCustomBackHandler = true,
+                onBackPressed = onBack
             )
         }
     }

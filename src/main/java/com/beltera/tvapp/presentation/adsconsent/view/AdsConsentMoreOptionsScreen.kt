@@ -93,26 +93,26 @@ fun AdsConsentMoreOptionsContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         AdsConsentTitleTextSection(
-            adsMoreInfo = adsConsentResources.moreOptionsTitle
+            titleText = adsConsentResources.moreOptionsTitle
         )
-        AdsConsentItemsSection(adsConsentItems = adsConsentItems)
+        AdsConsentItemsSection(listOfContents = adsConsentItems)
         AdsConsentButtonsSection(
             modifier = Modifier
                 .padding(top = spacing.adsConsentButtonsWithCheckboxTopPadding),
-            firstButtonText = adsConsentResources.saveSettingsText,
-            firstButtonOnClick = {
+            leftButtonText = adsConsentResources.saveSettingsText,
+            leftButtonOnClick = {
                 saveSettingsOnClick(adsConsentItems)
             },
-            secondButtonText = adsConsentResources.acceptAllText,
-            secondButtonOnClick = {
+            rightButtonText = adsConsentResources.acceptAllText,
+            rightButtonOnClick = {
                 acceptAllOnClick()
             }
         )
         AdsConsentBottomTextSection(
             modifier = Modifier
                 .padding(top = spacing.adsConsentMoreOptionsBottomTextTopPadding),
-            text = adsConsentResources.privacyPolicyLinkTitle,
-            textOnClick = {
+            bottomTextTitle = adsConsentResources.privacyPolicyLinkTitle,
+            bottomButtonOnClick = {
                 bottomButtonOnClick()
             }
         )

@@ -59,6 +59,6 @@ fun AdsConsentPrivacyPolicyContent(model: PolicyModel?, focusRequester: FocusReq
   val title = model?.policyTitle ?: ""
   val description = model?.policyBody ?: ""
 
-  ScrollableContent(title = title, description = description, scrollRequester = focusRequester)
+  ScrollableContent(title = title, body = description, externalFocusRequester = focusRequester)
 
 }

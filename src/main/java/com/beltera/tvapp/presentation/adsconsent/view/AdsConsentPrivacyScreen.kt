@@ -76,19 +76,19 @@ fun AdsConsentPrivacyContent(
             modifier = Modifier.padding(
                 top = getSpacing().adsConsentButtonsTopPadding,
             ),
-            moreOptionsButtonModifier = Modifier.testTag("AdsConsentMoreOptions"),
-            moreOptionsButtonText = adsConsentResources.moreOptionsTitle,
-            moreOptionsButtonOnClick = moreOptionsButtonOnClick,
-            acceptAllButtonModifier = Modifier.testTag("AdsConsentAcceptAll"),
-            acceptAllButtonText = adsConsentResources.acceptAllText,
-            acceptAllButtonOnClick = acceptAllButtonOnClick
+            leftButtonModifier = Modifier.testTag("AdsConsentMoreOptions"),
+            leftButtonText = adsConsentResources.moreOptionsTitle,
+            leftButtonOnClick = moreOptionsButtonOnClick,
+            rightButtonModifier = Modifier.testTag("AdsConsentAcceptAll"),
+            rightButtonText = adsConsentResources.acceptAllText,
+            rightButtonOnClick = acceptAllButtonOnClick
         )
         AdsConsentBottomTextSection(
             modifier = Modifier.padding(
                 top = getSpacing().adsConsentBottomTextWithButtonsTopPadding,
             ),
-            bottomTextValue = adsConsentResources.privacyPolicyLinkTitle,
-            bottomTextOnClick = bottomButtonOnClick
+            bottomTextTitle = adsConsentResources.privacyPolicyLinkTitle,
+            bottomButtonOnClick = bottomButtonOnClick
         )
     }
 }

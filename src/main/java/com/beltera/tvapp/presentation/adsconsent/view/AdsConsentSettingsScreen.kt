@@ -39,26 +39,26 @@ fun AdsConsentSettingsScreen(
     // it to flip it.
     val adsConsentItems: List<AdsConsentItemModel> = listOf(
         AdsConsentItemModel(
-            title = adsConsentResources.googleAdConsentTitle,
-            body = adsConsentResources.googleAdConsentBody,
-            switchState = googleAdsServerState,
-            adsConsentKeyModel = AdsConsentKeyModel.GOOGLE_AD_SERVER,
-            adsConsentModeModel = model.getEnabledModeForAdsConsentItem(
+            titleText = adsConsentResources.googleAdConsentTitle,
+            contentText = adsConsentResources.googleAdConsentBody,
+            consentValue = googleAdsServerState,
+            consentKey = AdsConsentKeyModel.GOOGLE_AD_SERVER,
+            enabled = model.getEnabledModeForAdsConsentItem(
                 AdsConsentKeyModel.GOOGLE_AD_SERVER,
             ),
-            setAdsConsentSwitchState = {
+            consentChange = {
                 model.changeGoogleAdsServerConsent()
             },
         ),
         AdsConsentItemModel(
-            title = adsConsentResources.tailoredAdsConsentTitle,
-            body = adsConsentResources.tailoredAdsConsentBody,
-            switchState = tailoredAdsState,
-            adsConsentKeyModel = AdsConsentKeyModel.TAILORED_ADS,
-            adsConsentModeModel = model.getEnabledModeForAdsConsentItem(
+            titleText = adsConsentResources.tailoredAdsConsentTitle,
+            contentText = adsConsentResources.tailoredAdsConsentBody,
+            consentValue = tailoredAdsState,
+            consentKey = AdsConsentKeyModel.TAILORED_ADS,
+            enabled = model.getEnabledModeForAdsConsentItem(
                 AdsConsentKeyModel.TAILORED_ADS,
             ),
-            setAdsConsentSwitchState = {
+            consentChange = {
                 model.changeTailoredAdsConsent()
             },
         ),
@@ -103,24 +103,24 @@ internal fun AdsConsentSettingsContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         AdsConsentTitleTextSection(
-            text = adsConsentResources.consentScreenTitle,
+            titleText = adsConsentResources.consentScreenTitle,
         )
         AdsConsentItemsSection(
-            adsConsentItems = adsConsentItems,
+            listOfContents = adsConsentItems,
         )
         // Save passes the same adsConsentItems this content was composed with, so the saved switch
         // states are the ones on screen at the moment of the click.
         AdsConsentButtonsSection(
             modifier = Modifier.padding(top = spacing.adsConsentButtonsWithCheckboxTopPadding),
-            saveSettingsText = adsConsentResources.saveSettingsText,
-            saveSettingsButtonClick = { saveSettingsButtonClick(adsConsentItems) },
-            acceptAllText = adsConsentResources.acceptAllText,
-            acceptAllButtonOnClick = { acceptAllButtonOnClick() },
+            leftButtonText = adsConsentResources.saveSettingsText,
+            leftButtonOnClick = { saveSettingsButtonClick(adsConsentItems) },
+            rightButtonText = adsConsentResources.acceptAllText,
+            rightButtonOnClick = { acceptAllButtonOnClick() },
         )
         // This opens the privacy policy screen on top of this one. Nothing is saved first.
         AdsConsentBottomTextSection(
             modifier = Modifier.padding(top = spacing.adsConsentBottomTextTopPadding),
-            privacyPolicyLinkTitle = adsConsentResources.privacyPolicyLinkTitle,
+            bottomTextTitle = adsConsentResources.privacyPolicyLinkTitle,
             bottomButtonOnClick = {
                 bottomButtonOnClick()
             },
