@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 class ManualSignInViewModel @Inject constructor(
-    private val doSignIn: DoSignInUseCase,
+    internal val doSignIn: DoSignInUseCase,
     private val getSignInModel: GetSignInModelUseCase,
     private val getSafeModeModelForError: GetSafeModeStateForErrorUseCase,
     private val getEmailInputState: GetEmailInputStateUseCase,
@@ -123,24 +123,24 @@ class ManualSignInViewModel @Inject constructor(
     private suspend fun createData(): ManualSignInData {
         val signInModel = getSignInModel()
         return ManualSignInData(
-            screenTitle = signInModel.signInTitle,
-            emailLabel = signInModel.emailLabel,
+            title = signInModel.signInTitle,
+            emailTextFieldLabel = signInModel.emailLabel,
             email = "",
             onEmailChange = ::onEmailChange,
-            clearEmailInputState = ::clearEmailInputState,
+            emailClearErrorMessage = ::clearEmailInputState,
             validateEmail = ::validateEmail,
             emailInputState = ManualSignInData.InputState.Valid,
-            passwordLabel = signInModel.passwordLabel,
+            passwordTextFieldLabel = signInModel.passwordLabel,
             password = "",
             onPasswordChange = ::onPasswordChange,
-            clearPasswordInputState = ::clearPasswordInputState,
+            passwordClearErrorMessage = ::clearPasswordInputState,
             validatePassword = ::validatePassword,
             passwordInputState = ManualSignInData.InputState.Valid,
-            passwordResetText = signInModel.passwordResetText,
-            signInButtonText = signInModel.signInButtonText,
-            action = ::onSignInClick,
-            privacyButtonText = signInModel.privacyButtonText,
-            termsAndConditionsText = signInModel.termsConditionsButtonText,
+            passwordResetLabel = signInModel.passwordResetText,
+            signInLabel = signInModel.signInButtonText,
+            onSignInClick = ::onSignInClick,
+            privacyPolicyLabel = signInModel.privacyButtonText,
+            termsAndConditionsLabel = signInModel.termsConditionsButtonText,
         )
     }
 
@@ -158,8 +158,8 @@ class ManualSignInViewModel @Inject constructor(
         // Both validations above run in launched coroutines, so these checks read the input state
         // from before this click's validation finishes. Only an explicit false blocks here; a null
         // result lets the click through.
-        if (dataStateFlow.isEmailValidAndPresent() == false) return
-        if (dataStateFlow.isPasswordValidAndPresent() == false) return
+        if (dataStateFlow.isEmailValidAndPresent == false) return
+        if (dataStateFlow.isPasswordValidAndPresent == false) return
 
         viewModelScope.launch(defaultDispatcher) {
             try {
@@ -204,7 +204,7 @@ class ManualSignInViewModel @Inject constructor(
         // The analytics outcome comes from isConsideredAsSuccess, which is separate from the
         // navigation list below. An action can be reported as a failure and still navigate, or the
         // other way round.
-        val isSuccessful = action.isConsideredAsSuccess()
+        val isSuccessful = action.isConsideredAsSuccess
         if (isSuccessful) {
             sendSuccessfulSignInAnalyticsEvent()
         } else {
@@ -371,7 +371,7 @@ class ManualSignInViewModel @Inject constructor(
         stopwatch.start()
     }
 
-    private fun clearEvent() {
+    internal fun clearEvent() {
         _eventFlow.value = null
     }
 
@@ -407,4 +407,71 @@ class ManualSignInViewModel @Inject constructor(
         errorMessage = null,
         state = StatefulManualSignInData.State.Idle
     )
+}
+
+/**
+ * Rebuilds the wrapper from the current data, leaving state and error message as they were;
+ * data stays null before any data exists.
+ */
+fun MutableStateFlow<StatefulManualSignInData>.updateData(createNewData: (ManualSignInData) -> ManualSignInData) =
+    update { stateful -> stateful.copy(data = stateful.data?.let(createNewData)) }
+
+fun MutableStateFlow<StatefulManualSignInData>.updateState(newState: StatefulManualSignInData.State) =
+    update { it.copy(state = newState) }
+
+/**
+ * Ready requires non-null data and Error a non-null errorMessage; otherwise the !! throws a
+ * NullPointerException.
+ */
+fun StatefulManualSignInData.toDataState(): ManualSignInViewModel.DataState {
+    return when (state) {
+        StatefulManualSignInData.State.Idle -> ManualSignInViewModel.DataState.Idle
+        StatefulManualSignInData.State.Loading -> ManualSignInViewModel.DataState.Loading
+
+        StatefulManualSignInData.State.Ready ->
+            ManualSignInViewModel.DataState.Ready(data = data!!)
+
+        StatefulManualSignInData.State.Error ->
+            ManualSignInViewModel.DataState.Error(errorMessage = errorMessage!!)
+    }
+}
+
+fun ManualSignInViewModel.DataState.asReadyOrNull() = this as? ManualSignInViewModel.DataState.Ready
+
+/**
+ * Null when the state is not Ready; false when the email is empty even if its input state is
+ * Valid.
+ */
+internal val StateFlow<ManualSignInViewModel.DataState>.isEmailValidAndPresent: Boolean?
+    get() = value.asReadyOrNull()?.data?.let { data ->
+        data.emailInputState is ManualSignInData.InputState.Valid && data.email.isNotEmpty()
+    }
+
+/**
+ * Same three-way result as the email check: null when not Ready, true only for a Valid, non-empty
+ * password.
+ */
+internal val StateFlow<ManualSignInViewModel.DataState>.isPasswordValidAndPresent: Boolean?
+    get() = value.asReadyOrNull()?.data?.let { data ->
+        data.passwordInputState is ManualSignInData.InputState.Valid && data.password.isNotEmpty()
+    }
+
+/**
+ * Partial, frozen and paused accounts count as a completed sign-in; only the ERROR_ actions fail.
+ * The when has no else, so a new action will not compile until it is classified here.
+ */
+val UserStatusActionSolverApi.OutputAction.isConsideredAsSuccess: Boolean get() {
+    return when (this) {
+        UserStatusActionSolverApi.OutputAction.PARTIAL,
+        UserStatusActionSolverApi.OutputAction.PASS_FORWARD_NORMAL,
+        UserStatusActionSolverApi.OutputAction.PASS_FORWARD_ACTIVE_GRACE,
+        UserStatusActionSolverApi.OutputAction.FROZEN,
+        UserStatusActionSolverApi.OutputAction.PAUSED ->
+            true
+
+        UserStatusActionSolverApi.OutputAction.ERROR_CONTACT_TECHNICAL_SUPPORT,
+        UserStatusActionSolverApi.OutputAction.ERROR_NO_TOKEN,
+        UserStatusActionSolverApi.OutputAction.ERROR_SIGNUP_DISABLED ->
+            false
+    }
 }

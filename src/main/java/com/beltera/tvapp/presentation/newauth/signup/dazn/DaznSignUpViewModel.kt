@@ -33,8 +33,8 @@ class DaznSignUpViewModel @Inject constructor(
     private val translatedStringsResourceApi: TranslatedStringsResourceApi,
     @Named("IO") private val ioDispatcher: CoroutineDispatcher,
     @Named("IO") private val coroutineDispatcher: CoroutineDispatcher,
-    private val getJsonWebTokenUseCase: GetJsonWebTokenUseCase,
-    private val doSignInUseCase: DoSignInUseCase,
+    internal val getJsonWebTokenUseCase: GetJsonWebTokenUseCase,
+    internal val doSignInUseCase: DoSignInUseCase,
     private val silentLogger: SilentLogger
 ) : ViewModel() {
 
@@ -45,7 +45,7 @@ class DaznSignUpViewModel @Inject constructor(
      */
     private val qrCodeViewModel: QrCodeViewModel by lazy { qrCodeViewModelFactory.create(false) }
 
-    private val _userSignUpState: MutableStateFlow<LoginUIState> = MutableStateFlow(LoginUIState.NoStatus)
+    internal val _userSignUpState: MutableStateFlow<LoginUIState> = MutableStateFlow(LoginUIState.NoStatus)
     val userSignUpState: StateFlow<LoginUIState> = _userSignUpState.asStateFlow()
 
     private val _dataStateFlow = MutableStateFlow<DataState>(DataState.Idle)
@@ -102,15 +102,7 @@ class DaznSignUpViewModel @Inject constructor(
             try {
                 // collectLatest cancels the previous token fetch when a new QR model arrives, so
                 // only the newest model is exchanged for a token; null models are skipped.
-                qrCodeViewModel.authQrModel.collectLatest { authQrModel ->
-                    if (authQrModel != null) {
-                        getJsonWebTokenUseCase.fetchJsonWebToken(authQrModel, loading)
-                        // Each non-null QR model launches another status collector that is never
-                        // cancelled here, so several collectors can write to userSignUpState at
-                        // once.
-                        collectSignInWithJsonWebTokenStatus()
-                    }
-                }
+                qrCodeViewModel.authQrModel.collectLatest(DaznSignUpViewModelFetchSignUpQrCodeClosure1x1(loading, this@DaznSignUpViewModel))
             } catch (e: Exception) {
                 // Failures are logged only; userSignUpState keeps its last value and the job ends,
                 // letting a later call start a new one.
@@ -119,12 +111,10 @@ class DaznSignUpViewModel @Inject constructor(
         }
     }
 
-    private fun collectSignInWithJsonWebTokenStatus() {
+    internal fun collectSignInWithJsonWebTokenStatus() {
         viewModelScope.launch(coroutineDispatcher) {
             try {
-                getJsonWebTokenUseCase.fetchJsonWebTokenStatusFlow().collect { status ->
-                    _userSignUpState.value = doSignInUseCase(status)
-                }
+                getJsonWebTokenUseCase.fetchJsonWebTokenStatusFlow().collect(JsonWebTokenStatusCollector(this@DaznSignUpViewModel))
             } catch (e: Exception) {
                 silentLogger.logError(e)
             }
