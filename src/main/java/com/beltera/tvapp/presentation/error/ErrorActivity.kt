@@ -38,9 +38,9 @@ class ErrorActivity : Hilt_ErrorActivity(), ErrorActivityContract.View, OnBackPr
     lateinit var deviceLocaleApi: DeviceLocaleApi
 
     @Inject
-    lateinit var presenterFactory: ErrorActivityContract.Presenter.Factory
+    internal lateinit var presenterFactory: ErrorActivityContract.Presenter.Factory
 
-    lateinit var presenter: ErrorActivityContract.Presenter
+    internal lateinit var presenter: ErrorActivityContract.Presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,8 +62,8 @@ class ErrorActivity : Hilt_ErrorActivity(), ErrorActivityContract.View, OnBackPr
                         data.header,
                         data.buttonLabel,
                         data.errorCode,
-                        activity::finish
-                    ) { presenter.invokeErrorAction() }
+                        activity::finish,
+                        buttonAction = { presenter.invokeErrorAction() })
                 }
             }
         }

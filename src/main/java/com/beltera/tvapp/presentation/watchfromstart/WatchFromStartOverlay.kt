@@ -188,8 +188,8 @@ fun JoinLiveButton(
             .focusRequester(focusRequester)
             .testTag("JoinLiveButton"),
         colors = DaznButtonDefaults.buttonColors(
-            backgroundColor = Brick,
-            focusedContainerColor = Brick
+            unfocusedBackgroundColor = Brick,
+            focusedBackgroundColor = Brick
         ),
         onClick = onJoinLiveClick
     ) {
@@ -223,8 +223,8 @@ fun WatchFromStartButton(
     Button(
         modifier = modifier.testTag("WatchFromStartButton"),
         colors = DaznButtonDefaults.buttonColors(
-            backgroundColor = Tarmac10,
-            focusedContainerColor = Tarmac10
+            unfocusedBackgroundColor = Tarmac10,
+            focusedBackgroundColor = Tarmac10
         ),
         onClick = onWatchFromStartClick,
         content = {

@@ -13,5 +13,5 @@ class GetAboutDaznModelUseCase @Inject constructor(
      * Fetches the settings DTO on every call and hands it to the converter; a null result comes
      * from the converter's own mapping.
      */
-    suspend operator fun invoke(): AboutDaznModel? = converter.convertToAboutDaznModel(settingsRepository.getSettingsDto())
+    suspend operator fun invoke(): AboutDaznModel = converter.convertToAboutDaznModel(settingsRepository.getSettingsDto())
 }

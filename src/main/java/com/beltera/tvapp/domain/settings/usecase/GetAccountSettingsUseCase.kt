@@ -13,5 +13,5 @@ class GetAccountSettingsUseCase @Inject constructor(
      * Reads the settings DTO fresh on each call; the result stays null whenever the converter
      * yields no account settings model.
      */
-    suspend operator fun invoke(): AccountSettingsModel? = converter.convertToAccountSettingsModel(settingsRepository.getSettingsDto())
+    suspend operator fun invoke(): AccountSettingsModel = converter.convertToAccountSettingsModel(settingsRepository.getSettingsDto())
 }

@@ -13,5 +13,5 @@ class GetAppReportUseCase @Inject constructor(
      * Loads the settings DTO on every call; callers must handle null when the converter produces
      * no app report model.
      */
-    suspend operator fun invoke(): AppReportModel? = converter.convertToAppReportModel(settingsRepository.getSettingsDto())
+    suspend operator fun invoke(): AppReportModel = converter.convertToAppReportModel(settingsRepository.getSettingsDto())
 }

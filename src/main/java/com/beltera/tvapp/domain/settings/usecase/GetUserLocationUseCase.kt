@@ -13,5 +13,5 @@ class GetUserLocationUseCase @Inject constructor(
      * Reads the settings DTO on every call; callers get null when the converter cannot build a
      * user location model.
      */
-    suspend operator fun invoke(): UserLocationModel? = converter.convertToUserLocationModel(settingsRepository.getSettingsDto())
+    suspend operator fun invoke(): UserLocationModel = converter.convertToUserLocationModel(settingsRepository.getSettingsDto())
 }

@@ -49,11 +49,11 @@ fun PinProtectionInfoScreen(
             PinProtectionContent(uiState.pinProtectionInfoModel)
         is PinProtectionViewModel.PinProtectionInfoUIState.Error ->
             DaznErrorPage(
-                header = uiState.errorMessage.header,
-                description = uiState.errorMessage.message,
-                defaultButtonText = uiState.errorMessage.primaryButtonLabel,
-                errorIconText = uiState.errorMessage.codeMessage,
-                primaryAction = { controller?.popBackStack() },
+                errorHeader = uiState.errorMessage.header,
+                errorMessage = uiState.errorMessage.message,
+                errorOkButton = uiState.errorMessage.primaryButtonLabel,
+                errorCode = uiState.errorMessage.codeMessage,
+                buttonAction = { controller?.popBackStack() },
             )
         else -> {}
     }

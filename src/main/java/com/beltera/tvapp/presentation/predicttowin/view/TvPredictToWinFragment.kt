@@ -45,7 +45,7 @@ class TvPredictToWinFragment : Hilt_TvPredictToWinFragment() {
                 setContent {
                     TvPredictToWinScreen(
                         viewModel = viewModel,
-                        onDismiss = { dismiss() }
+                        onDialogDismiss = { dismiss() }
                     )
                 }
             } else {

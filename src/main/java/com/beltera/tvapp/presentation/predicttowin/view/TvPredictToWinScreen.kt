@@ -138,7 +138,7 @@ fun PredictToWinTvScreen(
             contentAlignment = Alignment.TopCenter,
         ) {
             // Background Image
-            BoxBackgroundImage(bgImage = details.backgroundImage)
+            BoxBackgroundImage(backgroundUrl = details.backgroundImage)
 
             // Foreground Content
             Box(
@@ -389,8 +389,8 @@ fun TvPredictToWinScreen(
                     selectedKey = it
                     viewModel.onCtaClickWithDelay(
                         fixtureId = uiState.fixtureId,
-                        fixture = it,
-                        onSuccess = onDialogDismiss,
+                        selectedKey = it,
+                        dismiss = onDialogDismiss,
                     )
                 }
             },
@@ -398,11 +398,11 @@ fun TvPredictToWinScreen(
                 if (selectedKey.isNotEmpty()) {
                     viewModel.onCtaClick(
                         fixtureId = uiState.fixtureId,
-                        fixture = selectedKey,
-                        onSuccess = onDialogDismiss,
+                        selectedKey = selectedKey,
+                        dismiss = onDialogDismiss,
                     )
                 } else {
-                    viewModel.onDismiss(onSuccess = onDialogDismiss)
+                    viewModel.onDismiss(dismiss = onDialogDismiss)
                 }
             },
         )

@@ -279,7 +279,7 @@ class TVScheduleV2ViewModel @Inject constructor(
         }
     }
 
-    fun getTitleText() = translatedStringsResourceApi.getString(TranslatedStringsKeys.header_schedule)
+    val titleText get() = translatedStringsResourceApi.getString(TranslatedStringsKeys.header_schedule)
 
     fun shouldResetToDefault(shouldReset: Boolean = true) {
         shouldRestToDefault = shouldReset

@@ -31,7 +31,7 @@ import androidx.navigation.NavController
 import com.beltera.resources.api.Icon
 import com.beltera.tvapp.domain.settings.model.UserLocationModel
 import com.beltera.tvapp.presentation.common.CircularLoadingIndicator
-import com.beltera.tvapp.presentation.common.theme.DaznTypography
+import com.beltera.tvapp.presentation.common.theme.daznTypography
 import com.beltera.tvapp.presentation.common.theme.Tarmac100
 import com.beltera.tvapp.presentation.common.theme.spacing
 import com.beltera.tvapp.presentation.common.theme.withScreenDensity
@@ -45,7 +45,7 @@ fun LocationScreen(
     viewModel: SettingsViewModel = hiltViewModel(),
 ) {
     LaunchedEffect(Unit) {
-        viewModel.userLocationModel
+        viewModel.getUserLocationModel()
     }
     // The screen recomposes with every new value the view model emits, so the branch below always
     // reflects the latest state.
@@ -93,7 +93,7 @@ internal fun LocationContent(
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .padding(top = spacing.settingsTitleTopPadding),
-            style = DaznTypography.headerStrong3,
+            style = daznTypography.headerStrong3,
         )
 
         // The 350 dp top padding places this column below the title. Both sizes pass through
@@ -130,7 +130,7 @@ fun CountriesRow(userLocation: UserLocationModel) {
 
         Text(
             text = userLocation.homeCountry,
-            style = DaznTypography.bodyRegular1,
+            style = daznTypography.bodyRegular1,
             textAlign = TextAlign.End,
         )
     }
@@ -150,7 +150,7 @@ fun CountriesRow(userLocation: UserLocationModel) {
         // least 12 dp from the title even when there is no spare width.
         Text(
             text = userLocation.currentLocation,
-            style = DaznTypography.bodyRegular1,
+            style = daznTypography.bodyRegular1,
             textAlign = TextAlign.End,
         )
     }
@@ -189,7 +189,7 @@ fun IconWithText(
 
     Text(
         text = text,
-        style = DaznTypography.bodyRegular1,
+        style = daznTypography.bodyRegular1,
         textAlign = TextAlign.Start,
     )
 }

@@ -217,7 +217,7 @@ fun SettingsScreen(
             val model = settingsUIState.value as SettingsViewModel.SettingsUIState.AboutDazn
             ScrollableContent(
                 title = model.settingsModel.aboutDaznTitle,
-                message = model.settingsModel.aboutDaznBody,
+                body = model.settingsModel.aboutDaznBody,
                 toggleMenuPanelVisibility = toggleMenuPanelVisibility
             )
         }

@@ -184,7 +184,7 @@ class SettingsViewModel @Inject constructor(
     /**
      * Any availability other than Available counts as not available.
      */
-    fun isNewAuthAvailable(): Boolean = exit3ppAvailabilityApi.getExit3ppAvailability() == Availability.Available
+    fun isNewAuthAvailable(): Boolean = exit3ppAvailabilityApi.exit3ppAvailability == Availability.Available
 
     sealed class SettingsUIState {
         object Loading : SettingsUIState()

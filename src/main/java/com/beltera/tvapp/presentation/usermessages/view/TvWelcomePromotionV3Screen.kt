@@ -90,7 +90,7 @@ fun WelcomePromotionV3TVContent(
     }
     // Children draw in order, so the background image sits beneath the details column.
     Box(modifier = Modifier.fillMaxSize()) {
-        BoxBackgroundImage(imageUrl = model.backgroundImgUrl)
+        BoxBackgroundImage(backgroundUrl = model.backgroundImgUrl)
         WelcomePromotionV3TVContentDetails(model, onCtaButtonClick)
     }
 }

@@ -9,5 +9,5 @@ import com.beltera.welcomepromotion.model.WelcomePromotionData
  * getFragment call.
  */
 class TvWelcomePromotionViewType(private val content: WelcomePromotionData) : MessageViewType.DialogFragment() {
-    override fun getFragment(): TvWelcomePromotionFragment = TvWelcomePromotionFragment.newInstance(content)
+    override val fragment: TvWelcomePromotionFragment get() = TvWelcomePromotionFragment.newInstance(content)
 }

@@ -195,7 +195,7 @@ fun TvAgeRestrictionBadgeView(
         false,
         modifier = modifier,
         contentScale = ContentScale.FillBounds,
-        placeholderRes = R.drawable.placeholder,
-        errorRes = R.drawable.placeholder
+        placeholder = R.drawable.placeholder,
+        error = R.drawable.placeholder
     )
 }
