@@ -4,5 +4,5 @@ package com.beltera.tvapp.presentation.dtt
  * Only records whether the dialog should be shown.
  */
 data class SwitchToDttRequestState(
-    val shouldShowDialog: Boolean,
+    val show: Boolean,
 )

@@ -36,12 +36,12 @@ sealed class PlaybackState(val playbackMetadata: PlaybackMetadata? = null, val t
      */
     data class Seeking(
         val direction: Direction,
-        val metadataModel: PlaybackMetadata?,
+        val seekingPlaybackMetadata: PlaybackMetadata?,
         val speed: SeekSpeed,
-        val currentPosition: Long,
+        val positionMs: Long,
         val isAccelerating: Boolean,
-        val controlsState: TvPlaybackControlsState?,
-    ) : PlaybackState(metadataModel, controlsState)
+        val seekingPlaybackControlState: TvPlaybackControlsState?,
+    ) : PlaybackState(seekingPlaybackMetadata, seekingPlaybackControlState)
 
     data class Skipping(
         val direction: Direction,

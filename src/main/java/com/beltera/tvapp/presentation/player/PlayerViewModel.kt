@@ -137,7 +137,7 @@ class PlayerViewModel @Inject constructor(
     private val tvPlayer: TvPlayer,
     private val convivaAnalytics: ConvivaProxyApi,
     private val tvTimeBar: TvTimeBar,
-    private val tvLiveIndicator: TvLiveIndicator,
+    override val tvLiveIndicator: TvLiveIndicator,
     private val switchEventApi: SwitchEventApi,
     private val switchEventNameProviderApi: SwitchEventNameProviderApi,
     private val tilePlaybackDispatcher: TilePlaybackDispatcher,
@@ -275,7 +275,7 @@ class PlayerViewModel @Inject constructor(
         // controls state is still null.
         tvLiveIndicator.setOnModeUpdatedListener { mode ->
             tvPlaybackControlsState = tvPlaybackControlsState?.copy(
-                isJumpLive = mode == LiveIndicator.Mode.JUMP_LIVE
+                backToLive = mode == LiveIndicator.Mode.JUMP_LIVE
             )
         }
 
@@ -356,7 +356,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun hideWatchFromStartOverlay() {
-        _watchFromStartOverlayState.update { it.copy(showWatchFromStartOverlay = false) }
+        _watchFromStartOverlayState.update { it.copy(shouldShowWatchFromStart = false) }
     }
 
     override fun onAdStateChanged(isPlaying: Boolean) {
@@ -571,7 +571,7 @@ class PlayerViewModel @Inject constructor(
     override fun resolveDataOrigin(
         ifHome: () -> Unit,
         ifCategory: () -> Unit,
-        ifFixturePage: (fixturePageExtras: FixturePageExtras) -> Unit
+        ifFixturePage: (fixturePageExtras: FixturePageExtras?) -> Unit
     ) {
         ifHome()
     }
@@ -1265,14 +1265,12 @@ class PlayerViewModel @Inject constructor(
     // -5 position reads as 0, and a duration of 3 reads as 10.
     private fun Long?.coerceAtLeastNotNull(other: Long) = this?.coerceAtLeast(other) ?: other
 
-    override fun getControlsHideTimeoutMs(): Long =
+    override val controlsHideTimeoutMs: Long get() =
         hideControlsTimeoutMs
 
-    override fun getTimeBar(): TimeBar = tvTimeBar
+    override val timeBar: TimeBar get() = tvTimeBar
 
     override fun isPlayerSettingsMenuTitleVisible(): Boolean = false
-
-    override fun getTvLiveIndicator(): LiveIndicator = tvLiveIndicator
 
     override fun showWithAutoHide() = showControlsWithAutoHide()
 
@@ -1280,7 +1278,7 @@ class PlayerViewModel @Inject constructor(
     override fun toggleVisibility() =
         if (playbackState.value.playbackMetadata == null) showControlsWithAutoHide() else hideControls()
 
-    override fun getControlsVisibility(): Boolean = playbackState.value.playbackMetadata != null
+    override val controlsVisibility: Boolean get() = playbackState.value.playbackMetadata != null
 
     override fun setControlsHideTimeout(timeoutMs: Long) {
         // Timeouts of 5000 ms or less are ignored, so 5000 ms acts as a floor for auto-hide.

@@ -25,8 +25,7 @@ import javax.inject.Singleton
 class TvPlayer @Inject constructor(private val newRelicApi: NewRelicApi) : PlayerContract.Parent,
     OnPlaybackControlsStateListener, PlaybackPlayerViewEventListener {
 
-    override val playbackPlayerViewEventListener: TvPlayer
-        get() = this
+    override fun getPlaybackPlayerViewEventListener(): TvPlayer = this
 
     /**
      * Listeners stack in registration order; only the last one answers queries, while detach
@@ -100,7 +99,7 @@ class TvPlayer @Inject constructor(private val newRelicApi: NewRelicApi) : Playe
     override fun resolveDataOrigin(
         ifHome: () -> Unit,
         ifCategory: () -> Unit,
-        ifFixturePage: (FixturePageExtras) -> Unit
+        ifFixturePage: (FixturePageExtras?) -> Unit
     ) {
         tryToGetListener()?.resolveDataOrigin(ifHome, ifCategory, ifFixturePage)
     }
@@ -201,7 +200,7 @@ class TvPlayer @Inject constructor(private val newRelicApi: NewRelicApi) : Playe
         fun resolveDataOrigin(
             ifHome: () -> Unit,
             ifCategory: () -> Unit,
-            ifFixturePage: (FixturePageExtras) -> Unit
+            ifFixturePage: (FixturePageExtras?) -> Unit
         )
 
         fun onPauseAdVisibilityChanged(isVisible: Boolean)

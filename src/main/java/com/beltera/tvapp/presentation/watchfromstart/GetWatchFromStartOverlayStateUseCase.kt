@@ -26,29 +26,29 @@ class GetWatchFromStartOverlayStateUseCase @Inject constructor(
         val tile = getMobileTileUseCase(eventId.orEmpty())
         val time =
             translatedStringsResourceApi.getString(
-                stringKeys = WatchFromStartTranslatedString.native_live_event_started,
-                shouldIgnoreProjectOverrides = false,
-                params = arrayOf("time" to (tile.startDate?.format(DateTimeFormatter.ofPattern("hh:mm a"))
+                key = WatchFromStartTranslatedString.native_live_event_started,
+                isPartner = false,
+                args = *arrayOf("time" to (tile.startDate?.format(DateTimeFormatter.ofPattern("hh:mm a"))
                     ?.uppercase()
                     .orEmpty())),
             )
         // All five conditions must hold; evaluation stops at the first false one, so later checks
         // such as the paid content lookup may not run.
         val isWatchFromStartAvailable = watchFromStartAvailabilityApi.getWatchFromStartAvailability()
-            .isLogicEnabled &&
+            .isLogicEnabled() &&
                 tile.isLiveAndNonLinear() &&
                 userShouldAccessPaidContent.execute(tile) &&
                 hasStartedMoreThanFiveMinutesAgo(tile) &&
                 hasStartedBeforeThanFiveHoursPassed(tile)
         return WatchFromStartOverlayState(
-            watchFromStartBackgroundUrl = getWatchFromStartBackgroundUrl(imageId = tile.tileImageId),
-            isEnabled = true,
-            isWatchFromStartAvailable = isWatchFromStartAvailable,
-            watchFromStartLiveAt = time,
-            tileLabel = tile.label,
-            programmeSubtitle = tile.title,
-            watchFromStartLabel = translatedStringsResourceApi.getString(stringKeys = TranslatedStringsKeys.mob_watch_from_start),
-            watchFromStartJoinLive = translatedStringsResourceApi.getString(stringKeys = TranslatedStringsKeys.mob_warch_from_start_join_live)
+            backgroundUrl = getWatchFromStartBackgroundUrl(imageId = tile.tileImageId),
+            hasCheckedIfShouldShowWatchFromStart = true,
+            shouldShowWatchFromStart = isWatchFromStartAvailable,
+            startTimeText = time,
+            label = tile.label,
+            title = tile.title,
+            watchFromStartText = translatedStringsResourceApi.getString(key = TranslatedStringsKeys.mob_watch_from_start),
+            joinLiveText = translatedStringsResourceApi.getString(key = TranslatedStringsKeys.mob_warch_from_start_join_live)
         )
     }
 
@@ -73,7 +73,7 @@ class GetWatchFromStartOverlayStateUseCase @Inject constructor(
     /**
      * Width and height are passed as zero rather than a real size.
      */
-    private suspend fun getWatchFromStartBackgroundUrl(imageId: String?): String =
+    private suspend fun getWatchFromStartBackgroundUrl(imageId: String): String =
         getTileImageUrlUseCase(url = imageId, width = 0, height = 0)
 
     companion object

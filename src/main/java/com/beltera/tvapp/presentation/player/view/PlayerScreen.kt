@@ -152,7 +152,7 @@ fun DecoupledPlayerScreen(
             PlayerConnectionSupportScreen()
         }
 
-        if (switchToDttDialogVisibilityState.shouldShowDialog) {
+        if (switchToDttDialogVisibilityState.show) {
             SwitchToDttScreen(viewModel = viewModel)
         }
 

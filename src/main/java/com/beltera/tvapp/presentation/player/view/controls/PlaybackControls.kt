@@ -174,7 +174,7 @@ internal fun ClickableSubMenuItem(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = item.description,
+            text = item.text,
             color = chalk,
             textAlign = TextAlign.Center,
             style = daznTypography.bodyBold1,

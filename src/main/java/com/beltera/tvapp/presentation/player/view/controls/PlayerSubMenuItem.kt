@@ -4,7 +4,7 @@ package com.beltera.tvapp.presentation.player.view.controls
  * One entry in the player's submenu; type picks the action and description is the text shown.
  */
 data class PlayerSubMenuItem(
-    val description: String,
+    val text: String,
     val type: MenuItemType
 ) {
     enum class MenuItemType {
