@@ -409,7 +409,7 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
-    private fun isEpgMode(): Boolean = playerPresenter?.playerMode == PlayerViewMode.EPG_SCREEN
+    private fun isEpgMode(): Boolean = playerPresenter?.getPlayerMode() == PlayerViewMode.EPG_SCREEN
 
     fun play(eventId: String, pinNumber: String?, shouldPlayFromStart: Boolean) {
         this.pinNumber = pinNumber
@@ -474,7 +474,7 @@ class PlayerViewModel @Inject constructor(
             override fun onReceive(context: Context?, intent: Intent?) {
                 // A plug state of 0 marks unplugged. A missing extra reads as -1 and counts as
                 // plugged.
-                if (intent != null && intent.action == Intent.ACTION_HDMI_AUDIO_PLUG) {
+                if (intent != null && intent.action == AudioManager.ACTION_HDMI_AUDIO_PLUG) {
                     val state = intent.getIntExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, -1)
                     _hdmiUnplugged.value = state == 0
                 }
@@ -483,7 +483,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun registerHdmiReceiver(context: Context) {
-        val filter = IntentFilter(Intent.ACTION_HDMI_AUDIO_PLUG)
+        val filter = IntentFilter(AudioManager.ACTION_HDMI_AUDIO_PLUG)
         // This registers the single receiver created in init. Pair it with unregisterHdmiReceiver
         // on the same context.
         context.registerReceiver(hdmiReceiver, filter)
@@ -534,11 +534,12 @@ class PlayerViewModel @Inject constructor(
 
             youthProtectionPresenter.updatePin(pinNumber)
             playerPresenter?.playFromStart(playFromStart)
-            playerPresenter?.setPlayerControls(listener = this@PlayerViewModel)
+            playerPresenter?.setPlayerControls(controls = this@PlayerViewModel)
             playerPresenter?.playVideo(
                 tile,
                 playbackTrigger = PlaybackTrigger.USER,
-                restartsPlayback = restartingPlayback
+                deeplinkUrl = null,
+                restartingPlayback = restartingPlayback
             )
             // The inactivity timer and its translations exist only for linear tiles. timerText
             // needs inactivityTimeoutModel, which is set only here.
@@ -602,8 +603,8 @@ class PlayerViewModel @Inject constructor(
                 // playbackControlsState.
                 playbackControlsState?.let { playbackControlsState ->
                     tvPlaybackControlsState = getTvPlaybackControlsStateUseCase(
-                        state = playbackControlsState,
-                        tvLiveIndicatorText = tvLiveIndicator.label,
+                        playbackControlsState = playbackControlsState,
+                        liveLabel = tvLiveIndicator.label,
                         isLinear = isLinear
                     )
                 }
@@ -647,7 +648,7 @@ class PlayerViewModel @Inject constructor(
             } catch (exception: Exception) {
                 silentLogger(exception)
                 _watchFromStartOverlayState.update {
-                    it.copy(isWatchFromStartDisabled = true)
+                    it.copy(hasCheckedIfShouldShowWatchFromStart = true)
                 }
             }
         }
@@ -695,7 +696,7 @@ class PlayerViewModel @Inject constructor(
     // only inactivity timeout on linear is implemented
     private fun shouldStartInactivityScheduler(isLinear: Boolean) {
         if (isLinear) {
-            playerPresenter?.startInactivityTimeoutScheduler(startReturnCounting = true)
+            playerPresenter?.startInactivityTimeoutScheduler(forceStart = true)
             inactivityTimeoutModel = inactivityTimeoutTranslationsUseCase()
         }
     }
@@ -720,7 +721,7 @@ class PlayerViewModel @Inject constructor(
                 railId = relatedTile.railId.orEmpty(),
                 origin = PlaybackDispatchSource.Origin.HOME
             ),
-            playbackTile = relatedTile
+            tile = relatedTile
         )
     }
 
@@ -1296,8 +1297,8 @@ class PlayerViewModel @Inject constructor(
         // its previous value or null.
         viewModelScope.launch(coroutineDispatcher) {
             tvPlaybackControlsState = getTvPlaybackControlsStateUseCase(
-                state = state,
-                tvLiveIndicatorText = tvLiveIndicator.label,
+                playbackControlsState = state,
+                liveLabel = tvLiveIndicator.label,
                 isLinear = isLinear
             )
         }
