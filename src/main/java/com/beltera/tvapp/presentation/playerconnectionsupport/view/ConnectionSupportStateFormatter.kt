@@ -7,7 +7,7 @@ import com.beltera.translatedstrings.api.model.TranslatedStringsKeys.*
 import com.beltera.tvapp.presentation.playerconnectionsupport.ConnectionSupportState
 import javax.inject.Inject
 
-internal class ConnectionSupportStateFormatter @Inject constructor(
+class ConnectionSupportStateFormatter @Inject constructor(
     private val translatedStringsResourceApi: TranslatedStringsResourceApi
 ) {
     /**
@@ -16,14 +16,14 @@ internal class ConnectionSupportStateFormatter @Inject constructor(
      */
     fun formatInitState(): ConnectionSupportState {
         return ConnectionSupportState(
-            title = translatedStringsResourceApi.getString(translationKey = player_ConnectionSupport_Modal_Header_Button),
+            header = translatedStringsResourceApi.getString(key = player_ConnectionSupport_Modal_Header_Button),
             tips = listOf(
-                translatedStringsResourceApi.getString(translationKey = player_ConnectionSupport_Modal_Tip1),
-                translatedStringsResourceApi.getString(translationKey = player_ConnectionSupport_Modal_Tip2)
+                translatedStringsResourceApi.getString(key = player_ConnectionSupport_Modal_Tip1),
+                translatedStringsResourceApi.getString(key = player_ConnectionSupport_Modal_Tip2)
             ),
-            contactUsDescription = translatedStringsResourceApi.getString(translationKey = player_ConnectionSupport_Modal2_Body),
-            contactUsTitle2 = translatedStringsResourceApi.getString(translationKey = player_ConnectionSupport_Modal2_Body2),
-            contactUsTitle1 = translatedStringsResourceApi.getString(translationKey = player_ConnectionSupport_Modal2_Button1)
+            footer = translatedStringsResourceApi.getString(key = player_ConnectionSupport_Modal2_Body),
+            footerUrl = translatedStringsResourceApi.getString(key = player_ConnectionSupport_Modal2_Body2),
+            footerClose = translatedStringsResourceApi.getString(key = player_ConnectionSupport_Modal2_Button1)
         )
     }
 
@@ -47,7 +47,7 @@ internal class ConnectionSupportStateFormatter @Inject constructor(
         bitrate: Long
     ): ConnectionSupportState {
         return state.copy(
-            listItems = listOf(
+            body = listOf(
                 translatedStringsResourceApi.getString(
                     player_ConnectionSupport_Modal_Body_Button_Good,
                     false,
@@ -68,7 +68,7 @@ internal class ConnectionSupportStateFormatter @Inject constructor(
         bitrate: Long
     ): ConnectionSupportState {
         return state.copy(
-            listItems = listOf(
+            body = listOf(
                 translatedStringsResourceApi.getString(
                     player_ConnectionSupport_Modal_Body,
                     false,
@@ -88,7 +88,7 @@ internal class ConnectionSupportStateFormatter @Inject constructor(
         state: ConnectionSupportState
     ): ConnectionSupportState {
         return state.copy(
-            listItems = listOf(
+            body = listOf(
                 translatedStringsResourceApi.getString(
                     translationKey = player_ConnectionSupport_Modal_Body_Button_Unknown
                 )
@@ -104,7 +104,7 @@ internal class ConnectionSupportStateFormatter @Inject constructor(
     fun formatBitrateString(bitrate: Long): Pair<String, String> {
         return "estimatedBandwidth" to String.format(
             "%.2f",
-            SizeUnit.BYTES.toMegabytes(bitrate)
+            SizeUnit.BYTES.toMegabytes(bitrate.toDouble())
         ) + "mbps"
     }
 }

@@ -29,19 +29,19 @@ class ComposeEventManager() {
     private lateinit var currentDate: LocalDate
     lateinit var previousLabel: String
 
-    fun getTileRequester(): FocusRequester{
+    val tileRequester: FocusRequester get() {
         isTileRequesterAttached = true
         return tileFocusRequester
     }
 
-    fun isTileAttached()= isTileRequesterAttached
+    val isTileAttached get() = isTileRequesterAttached
 
     fun getButtonFocusRequester(): FocusRequester {
         isButtonRequesterAttached = true
         return buttonFocusRequester
     }
 
-    fun getFilterRequester(): FocusRequester {
+    val filterRequester: FocusRequester get() {
         isFilterRequesterAttached = true
         return filterFocusRequester
     }

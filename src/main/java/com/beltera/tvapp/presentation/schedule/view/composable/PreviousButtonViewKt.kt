@@ -113,7 +113,7 @@ internal fun PreviousButtonView(
                 // right and down.
                 false
             }
-            .focusRequester(eventManager.buttonFocusRequester)
+            .focusRequester(eventManager.getButtonFocusRequester())
             .focusProperties {
                 // Cancel stops the default focus search in these directions, so key handling above
                 // decides where focus goes; left is left open.

@@ -104,7 +104,7 @@ fun TvNoSportsView(
                         // Only the focus intent is recorded and the event is consumed, so the
                         // default up-move does not run; whichever code watches intendedFocus has
                         // to move focus to the filters itself.
-                        eventManager.intendedFocus = ScheduleFocusRequest.FilterFocus
+                        eventManager.setIntendedFocus(ScheduleFocusRequest.FilterFocus)
                         return@onKeyEvent true
                     }
                     // Returning false leaves every other key, centre/enter included, to the
@@ -123,7 +123,7 @@ fun TvNoSportsView(
             // The text colour is set here as well because an explicit color overrides the
             // contentColor from buttonColor.
             Text(
-                text = data.ctaButtonText.uppercase(),
+                text = data.buttonLabel.uppercase(),
                 style = daznTypography.daznButton,
                 color = focusTextColorPrev,
             )

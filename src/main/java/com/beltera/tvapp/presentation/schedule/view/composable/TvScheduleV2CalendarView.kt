@@ -52,9 +52,9 @@ fun TvScheduleV2CalendarView(
         }
         is ScheduleUiState.Content.ContentState.Empty -> {
             TvNoSportsView(
-                emptyStateData = contentState.emptyStateData,
+                data = contentState.emptyStateData,
                 eventManager = eventManager,
-                onNoSportClick = onNoSportClick,
+                onButtonClick = onNoSportClick,
                 onBackPressed = onBackPressed
             )
         }
