@@ -48,7 +48,7 @@ class TVScheduleV2ViewModel @Inject constructor(
     private val filterListMapper: FilterListMapper,
     private val filterManager: FilterManager,
     private val scheduleV2Api: ScheduleV2Api,
-    private val contentStateManager: ContentStateManager,
+    internal val contentStateManager: ContentStateManager,
     private val scheduleDaysMapper: ScheduleDaysMapper,
     private val emptySportManager: EmptySportManager,
     private val translatedStringsResourceApi: TranslatedStringsResourceApi,
@@ -65,7 +65,7 @@ class TVScheduleV2ViewModel @Inject constructor(
     private var initialJob: Job? = null
     private var epgJob: Job? = null
 
-    private var isConnectionError: Boolean = false
+    internal var isConnectionError: Boolean = false
 
     private val _pastEventsState: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val pastEventsState = _pastEventsState.asStateFlow()
@@ -123,7 +123,7 @@ class TVScheduleV2ViewModel @Inject constructor(
         }
     }
 
-    private fun saveDays(items: List<ScheduleV2Day>) {
+    internal fun saveDays(items: List<ScheduleV2Day>) {
         val mapDays = scheduleDaysMapper.map(items)
         contentStateManager.saveContent(mapDays)
     }
@@ -134,7 +134,7 @@ class TVScheduleV2ViewModel @Inject constructor(
         filterManager.saveFilterList(filterList)
     }
 
-    private fun updateUiState(isInitialFilterSelected: Boolean = false) {
+    internal fun updateUiState(isInitialFilterSelected: Boolean = false) {
         // While the connection error screen is showing, content updates are dropped so the error
         // stays visible until retry clears the flag.
         if (isConnectionError) {
@@ -173,7 +173,7 @@ class TVScheduleV2ViewModel @Inject constructor(
      * The past-events flag is refreshed on every state change so the previous-events button
      * matches the current content.
      */
-    private fun setNewUiState(newState: ScheduleUiState) {
+    internal fun setNewUiState(newState: ScheduleUiState) {
         _pastEventsState.value = contentStateManager.canScrollBack()
         _uiState.value = newState
     }
@@ -201,7 +201,7 @@ class TVScheduleV2ViewModel @Inject constructor(
         return isConnected
     }
 
-    private fun getNetworkErrorUiState() = ScheduleUiState.ConnectionErrorState(
+    internal fun getNetworkErrorUiState() = ScheduleUiState.ConnectionErrorState(
         ConnectionError(
             translatedStringsResourceApi.getString(TranslatedStringsKeys.error_10005_header),
             translatedStringsResourceApi.getString(TranslatedStringsKeys.error_10005),
@@ -222,7 +222,7 @@ class TVScheduleV2ViewModel @Inject constructor(
         )
     )
 
-    private fun makeEpgCall() {
+    internal fun makeEpgCall() {
         // Any previous request is cancelled first, so at most one all-sports request is running at
         // a time.
         epgJob?.cancel()

@@ -88,7 +88,7 @@ fun PinEntryActionContent(
     ) {
         // PIN input field
         DaznPinInput(
-            modifier = Modifier
+            textFieldModifier = Modifier
                 .padding(top = spacing.pinInputFieldTopPadding)
                 .focusRequester(focusRequester = focusRequester)
                 .defaultFocusNavigation(focusManager = focusManager)
@@ -107,7 +107,7 @@ fun PinEntryActionContent(
                     keyboardController = keyboardController,
                     isKeyboardVisible = isKeyboardVisible,
                     // managing state of the keyboard
-                    onKeyboardVisibilityChanged = { isKeyboardVisible = it },
+                    toggleKeyboardVisibility = { isKeyboardVisible = it },
                 )
                 .onPreviewKeyEvent {
                     // While the PIN input holds captured focus, D-pad keys would not move focus;
@@ -118,10 +118,10 @@ fun PinEntryActionContent(
                     }
                     false
                 },
-            errorModifier = Modifier.testTag(testTag = "YouthProtectionScreenErrorText"),
-            pin = pin,
+            errorTextModifier = Modifier.testTag(tag = "YouthProtectionScreenErrorText"),
+            value = pin,
             keyboardOptions = keyboardOptions,
-            onPinUpdated = { enteredPin ->
+            onValueChange = { enteredPin ->
                 if (isFocusCaptured) {
                     focusRequester.freeFocus()
                 }
@@ -131,7 +131,7 @@ fun PinEntryActionContent(
                 }
             },
             isError = isError,
-            errorText = pinIncorrectError,
+            errorMsg = pinIncorrectError,
         )
 
         // OK button
@@ -139,18 +139,18 @@ fun PinEntryActionContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = spacing.small)
-                .testTag(testTag = "YouthProtectionPinConfirmButton"),
-            buttonText = youthProtectionModel.buttonConfirmText,
-            onButtonClick = { onPinValidationRequested() },
+                .testTag(tag = "YouthProtectionPinConfirmButton"),
+            text = youthProtectionModel.buttonConfirmText,
+            onClick = { onPinValidationRequested() },
         )
 
         // Cancel button
         GuidanceActionButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .testTag(testTag = "YouthProtectionPinCancelButton"),
-            buttonText = youthProtectionModel.buttonCancelText,
-            onButtonClick = { onCancelButtonClick() },
+                .testTag(tag = "YouthProtectionPinCancelButton"),
+            text = youthProtectionModel.buttonCancelText,
+            onClick = { onCancelButtonClick() },
         )
 
         // request focus on the pin input when the screen launches
@@ -205,7 +205,7 @@ fun PinEntryGuidanceContent(
             // Title
             Text(
                 modifier = Modifier
-                    .testTag(testTag = "YouthProtectionScreenPinContentHeaderText")
+                    .testTag(tag = "YouthProtectionScreenPinContentHeaderText")
                     .constrainAs(
                         ref = titleId,
                         constrainBlock = YouthProtectionScreenPinEntryGuidanceContentClosure1x1x1(spacing),
@@ -218,7 +218,7 @@ fun PinEntryGuidanceContent(
             Text(
                 modifier = Modifier
                     .width(dimens.guidancePinEntryDescriptionWidth)
-                    .testTag(testTag = "YouthProtectionScreenPinContentBodyText")
+                    .testTag(tag = "YouthProtectionScreenPinContentBodyText")
                     .constrainAs(
                         ref = bodyId,
                         constrainBlock = YouthProtectionScreenPinEntryGuidanceContentClosure1x1x2(titleId, spacing),
@@ -265,7 +265,7 @@ fun YouthProtectionGuidanceContent(
             Text(
                 modifier = Modifier
                     .width(dimens.guidanceDescriptionWidth)
-                    .testTag(testTag = "YouthProtectionScreenContentHeaderText")
+                    .testTag(tag = "YouthProtectionScreenContentHeaderText")
                     .constrainAs(
                         ref = titleId,
                         constrainBlock = YouthProtectionScreenYouthProtectionGuidanceContentClosure1x1x1(spacing),
@@ -277,7 +277,7 @@ fun YouthProtectionGuidanceContent(
             Text(
                 modifier = Modifier
                     .width(dimens.guidanceDescriptionWidth)
-                    .testTag(testTag = "YouthProtectionScreenContentBodyText")
+                    .testTag(tag = "YouthProtectionScreenContentBodyText")
                     .constrainAs(
                         ref = bodyId,
                         constrainBlock = YouthProtectionScreenYouthProtectionGuidanceContentClosure1x1x2(titleId, spacing),
@@ -291,7 +291,7 @@ fun YouthProtectionGuidanceContent(
             if (!isPinStillNotSet && !isCountryWithOptionalYouthProtection) {
                 Column(
                     modifier = Modifier
-                        .testTag(testTag = "YouthProtectionScreenStepsContainer")
+                        .testTag(tag = "YouthProtectionScreenStepsContainer")
                         .constrainAs(
                             ref = stepId,
                             constrainBlock = YouthProtectionScreenYouthProtectionGuidanceContentClosure1x1x3(bodyId, spacing),
@@ -319,7 +319,7 @@ fun PinEntryContent(
     onPinUpdated: (String) -> Unit = YouthProtectionScreenPinEntryContentClosure2,
     onCancelButtonClick: () -> Unit = YouthProtectionScreenPinEntryContentClosure3,
 ) {
-    val uiTestTag = Modifier.testTag(testTag = "YouthProtectionScreenContainer")
+    val uiTestTag = Modifier.testTag(tag = "YouthProtectionScreenContainer")
 
     GuidanceAction(
         guidanceContent = { PinEntryGuidanceContent(youthProtectionModel) },
@@ -371,11 +371,11 @@ fun YouthProtectionActionContent(
             GuidanceActionButton(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .testTag(testTag = "YouthProtectionScreenOkButton")
+                    .testTag(tag = "YouthProtectionScreenOkButton")
                     .height(dimens.guidanceActionButtonHeight)
                     .focusRequester(focusRequester = okFocusRequester),
-                buttonText = youthProtectionModel.buttonConfirmText,
-                onButtonClick = { onOkButtonClick() },
+                text = youthProtectionModel.buttonConfirmText,
+                onClick = { onOkButtonClick() },
             )
             LaunchedEffect(Unit) {
                 okFocusRequester.requestFocus()
@@ -384,17 +384,17 @@ fun YouthProtectionActionContent(
             GuidanceActionButton(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .testTag(testTag = "YouthProtectionScreenActionButton")
+                    .testTag(tag = "YouthProtectionScreenActionButton")
                     .focusRequester(focusRequester = actionFocusRequester),
-                buttonText = youthProtectionModel.buttonActionText,
-                onButtonClick = { onActionButtonClick() },
+                text = youthProtectionModel.buttonActionText,
+                onClick = { onActionButtonClick() },
             )
             GuidanceActionButton(
                 modifier = Modifier
-                    .testTag(testTag = "YouthProtectionScreenCancelButton")
+                    .testTag(tag = "YouthProtectionScreenCancelButton")
                     .fillMaxWidth(),
-                buttonText = youthProtectionModel.buttonCancelText,
-                onButtonClick = { onCancelButtonClick() },
+                text = youthProtectionModel.buttonCancelText,
+                onClick = { onCancelButtonClick() },
             )
             LaunchedEffect(Unit) {
                 actionFocusRequester.requestFocus()
@@ -415,11 +415,11 @@ fun YouthProtectionContent(
     // A background image is drawn only when the model supplies an optional-PIN image URL.
     youthProtectionModel.pinOptionalImgUrl?.let {
         ScreenBackgroundImage(
-            backgroundImageUrl = it,
+            imgUrl = it,
             "",
         )
     }
-    val uiTestTag = Modifier.testTag(testTag = "YouthProtectionScreenContainer")
+    val uiTestTag = Modifier.testTag(tag = "YouthProtectionScreenContainer")
 
     GuidanceAction(
         guidanceContent = {
@@ -488,7 +488,7 @@ fun YouthProtectionScreen(
             YouthProtectionContent(
                 youthProtectionModel = currentState.youthProtectionModel,
                 onActionButtonClick = {
-                    viewModel.verifyYouthProtectionStatus(isPinFlow = true, eventId = null)
+                    viewModel.verifyYouthProtectionStatus(onActionButtonClick = true, eventId = null)
                 },
                 onCancelButtonClick = {
                     viewModel.onCloseSetPinScreen()
@@ -510,7 +510,7 @@ fun YouthProtectionScreen(
                     navController?.popBackStack()
                 },
                 onOkButtonClick = {
-                    viewModel.verifyYouthProtectionStatus(shouldClosePinProtection = true)
+                    viewModel.verifyYouthProtectionStatus(actionFromPinStillNotSet = true)
                 },
                 onBackButtonPressed = {
                     viewModel.onPinStillNotSetNativeBackClicked()

@@ -28,20 +28,20 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class YouthProtectionViewModel @Inject constructor(
-    private val getYouthProtectionModelUseCase: GetYouthProtectionModelUseCase,
+    internal val getYouthProtectionModelUseCase: GetYouthProtectionModelUseCase,
     private val getSafeModeStateForErrorUseCase: GetSafeModeStateForErrorUseCase,
     private val verifyPinUseCase: VerifyPinUseCase,
     private val setDontShowOptionalPinScreenUseCase: SetDontShowPinProtectionUseCase,
-    private val getMobileTileUseCase: GetMobileTileUseCase,
+    internal val getMobileTileUseCase: GetMobileTileUseCase,
     @Named("IO") private val coroutineDispatcher: CoroutineDispatcher,
-    private val youthProtectionAnalyticsUseCase: YouthProtectionAnalyticsUseCase,
-    private val getTileImageUrl: GetTileImageUrlUseCase,
+    internal val youthProtectionAnalyticsUseCase: YouthProtectionAnalyticsUseCase,
+    internal val getTileImageUrl: GetTileImageUrlUseCase,
     private val setWasShownPinProtectionUseCase: SetWasShownPinProtectionUseCase
 ) : ViewModel() {
     /**
      * Starts as Loading until a status check or an error replaces it.
      */
-    private val _uiState: MutableStateFlow<YouthProtectionUIState> =
+    internal val _uiState: MutableStateFlow<YouthProtectionUIState> =
         MutableStateFlow(YouthProtectionUIState.Loading)
     val uiState = _uiState.asStateFlow()
 
@@ -51,7 +51,7 @@ class YouthProtectionViewModel @Inject constructor(
     /**
      * NOT_SET means no verdict yet for the PIN currently typed.
      */
-    private val _pinValidState: MutableStateFlow<PinValidationState> =
+    internal val _pinValidState: MutableStateFlow<PinValidationState> =
         MutableStateFlow(PinValidationState.NOT_SET)
     val pinValidState = _pinValidState.asStateFlow()
 

@@ -48,7 +48,7 @@ class YouthProtectionViewModelVerifyYouthProtectionStatusClosure(
                             )
                         }
                     }
-                    viewModel.onSetPinOpened(isAgeVerificationSupported = false, isPinOptional = true)
+                    viewModel.onSetPinOpened(ageVerifiedPinNotSet = false, pinOptional = true)
 
                     YouthProtectionViewModel.YouthProtectionUIState.SuccessPinOptional(youthProtectionModel)
                 }
@@ -65,7 +65,7 @@ class YouthProtectionViewModelVerifyYouthProtectionStatusClosure(
             // errors are reported to analytics.
             viewModel.handleError(
                 throwable = e,
-                onLocalError = { viewModel.youthProtectionAnalyticsUseCase.sendError(it.codeMessage) },
+                extraAction = { viewModel.youthProtectionAnalyticsUseCase.sendError(it.codeMessage) },
             )
         }
     }
