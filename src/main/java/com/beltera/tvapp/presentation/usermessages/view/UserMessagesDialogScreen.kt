@@ -66,13 +66,13 @@ fun UserMessagesDialogScreen(
 fun UserMessagesContent(userMessagesModel: UserMessagesModel, controller: NavController?) {
     val buttonFocusRequester = remember { FocusRequester() }
     GuidanceAction(
-        leftContent = {
+        guidanceContent = {
             UserMessagesGuidanceContent(
                 header = userMessagesModel.header,
                 body = userMessagesModel.body,
             )
         },
-        rightContent = {
+        actionContent = {
             UserMessagesActionSection(
                 actions = userMessagesModel.actions,
                 controller = controller,
@@ -125,7 +125,7 @@ fun UserMessagesGuidanceContent(
                 ),
             )
             ScrollableContentBody(
-                text = body,
+                body = body,
                 modifier = Modifier,
             )
         }
@@ -165,7 +165,6 @@ fun UserMessagesActionSection(
                         }
                     },
                 text = action.label,
-                startWithFocus = true,
                 onClick = {
                     action.invokeAction(
                         when (action.type) {
