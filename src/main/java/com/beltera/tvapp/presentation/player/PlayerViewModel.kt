@@ -409,7 +409,7 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
-    private fun isEpgMode(): Boolean = playerPresenter?.getPlayerMode() == PlayerViewMode.EPG_SCREEN
+    fun isEpgMode(): Boolean = playerPresenter?.getPlayerMode() == PlayerViewMode.EPG_SCREEN
 
     fun play(eventId: String, pinNumber: String?, shouldPlayFromStart: Boolean) {
         this.pinNumber = pinNumber
@@ -640,7 +640,7 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
-    fun checkIfShouldShowWatchFromStart(eventId: String) {
+    fun checkIfShouldShowWatchFromStart(eventId: String?) {
         viewModelScope.launch(coroutineDispatcher) {
             try {
                 val isWatchFromStartVisible = getWatchFromStartOverlayState(eventId)
@@ -1131,7 +1131,7 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
-    private fun seek(position: Long) {
+    fun seek(position: Long) {
         tvTimeBar.setPosition(position)
         playerPresenter?.publishPlayerControlEvent(PlayerControlEvent.SeekTo(position))
         // Seeking moves away from the moment that was picked, so the key moments list is closed.

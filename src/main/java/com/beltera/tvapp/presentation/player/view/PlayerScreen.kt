@@ -78,12 +78,12 @@ fun DecoupledPlayerScreen(
             // Both callbacks set the flag before hiding the overlay, so the player composed next
             // reads the chosen start mode.
             WatchFromStartOverlay(
-                uiState = watchFromStartOverlayState,
-                playFromStart = {
+                state = watchFromStartOverlayState,
+                onWatchFromStartClick = {
                     shouldPlayFromStart.value = true
                     viewModel.hideWatchFromStartOverlay()
                 },
-                playNormally = {
+                onJoinLiveClick = {
                     shouldPlayFromStart.value = false
                     viewModel.hideWatchFromStartOverlay()
                 },
@@ -108,7 +108,7 @@ fun DecoupledPlayerScreen(
         }
 
         // The controls appear only after playback has started and never in EPG mode.
-        if (isPlaybackStarted && !viewModel.isEpgMode) {
+        if (isPlaybackStarted && !viewModel.isEpgMode()) {
             // The first argument tells the controls to pull focus back to the scrub bar, and
             // setControlsFocusFalse clears it once that has happened.
             TvPlayerControlsScreen(
@@ -143,8 +143,8 @@ fun DecoupledPlayerScreen(
                         FocusRequester.Default
                     }
                 },
-                keyMoments = viewModel.getKeyMoments(),
-                onFightClicked = viewModel::seek,
+                keyMoments = viewModel.keyMoments,
+                seekTo = viewModel::seek,
             )
         }
 
@@ -153,7 +153,7 @@ fun DecoupledPlayerScreen(
         }
 
         if (switchToDttDialogVisibilityState.show) {
-            SwitchToDttScreen(viewModel = viewModel)
+            SwitchToDttScreen(playerViewModel = viewModel)
         }
 
         PlayerInactivityTimeOutScreen()

@@ -18,10 +18,10 @@ class TvTracksSelectorSidePanelAudioTracksListInvokeInlinedItemsIndexedDefaultCl
         // from items, so both must share the same order and size.
         TracksSelectorItem(
             isSelected = audioItem.isSelected,
-            title = audioItem.language,
-            isInitiallyFocused = shouldFocus && index == 0,
-            index = index,
-            onClick = { selectedIndex ->
+            label = audioItem.language,
+            shouldFocus = shouldFocus && index == 0,
+            position = index,
+            onItemClick = { selectedIndex ->
                 audioList[selectedIndex].onClick()
                 focusManager.clearFocus()
             }

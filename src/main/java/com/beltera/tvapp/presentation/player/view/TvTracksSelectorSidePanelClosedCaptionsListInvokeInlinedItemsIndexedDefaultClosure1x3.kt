@@ -17,10 +17,10 @@ class TvTracksSelectorSidePanelClosedCaptionsListInvokeInlinedItemsIndexedDefaul
         val isSelected = subtitlesItem.isSelected
         TracksSelectorItem(
             isSelected = isSelected,
-            title = subtitlesItem.language ?: "",
-            isInitiallyFocused = shouldFocus && index == 0,
-            index = index,
-            onClick = { selectedIndex ->
+            label = subtitlesItem.language ?: "",
+            shouldFocus = shouldFocus && index == 0,
+            position = index,
+            onItemClick = { selectedIndex ->
                 subtitlesList[selectedIndex].onClick()
                 focusManager.clearFocus()
             }
