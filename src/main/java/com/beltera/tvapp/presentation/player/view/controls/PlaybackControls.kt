@@ -115,7 +115,7 @@ internal fun ControlsContent(
                 modifier = Modifier.focusProperties { down = infoTabFocusRequester },
                 isScrubBarFocused = isScrubBarFocused,
                 durationMillis = durationMillis,
-                timePassedMillis = timePassedMillis,
+                passedMillis = timePassedMillis,
                 playbackState = playbackState,
                 toggleSkipSeekEnabled = toggleSkipSeekEnabled,
                 onScrubBarFocusChange = onScrubBarFocusChange,
@@ -560,11 +560,11 @@ internal fun BackToLiveButton(
     val isDefaultState = !isFocused.value && !isPressed.value
 
     DebouncedButton(
-        debounceInMillis = 1000L,
+        debounceInterval = 1000L,
         onClick = onClick,
         interactionSource = interactionSource,
-        backgroundColor = if (isDefaultState) Color.White else brick,
+        buttonBackgroundColor = if (isDefaultState) Color.White else brick,
         text = backButtonLabel,
-        contentColor = if (isDefaultState) tarmac100 else chalk,
+        textColor = if (isDefaultState) tarmac100 else chalk,
     )
 }

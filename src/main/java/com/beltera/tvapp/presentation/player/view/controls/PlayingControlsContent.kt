@@ -140,11 +140,11 @@ fun PlayingControlsContent(
         PlaybackControls(
             isScrubBarFocused = isScrubBarFocused,
             playbackState = playbackState,
-            isSkipSeekEnabled = toggleSkipSeekEnabled,
-            selectableSubMenuItems = clickableSubMenuItems,
+            toggleSkipSeekEnabled = toggleSkipSeekEnabled,
+            clickableSubMenuItems = clickableSubMenuItems,
             onSubMenuItemClick = onSubMenuItemClick,
             playbackTimerData = playbackTimerData,
-            jumpToLive = onJumpToLiveClick,
+            onJumpToLiveClick = onJumpToLiveClick,
             onScrubBarFocusChange = onScrubBarFocusChange
         )
         // The play/pause icon hides after the player's own controls timeout rather than a fixed

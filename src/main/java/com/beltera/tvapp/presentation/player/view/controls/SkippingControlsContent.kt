@@ -131,8 +131,8 @@ fun SkippingControlsContent(
             isScrubBarFocused = isScrubBarFocused,
             playbackState = skippingState,
             toggleSkipSeekEnabled = toggleSkipSeekEnabled,
-            subMenuItems = clickableSubMenuItems,
-            subMenuItemClicked = onSubMenuItemClick,
+            clickableSubMenuItems = clickableSubMenuItems,
+            onSubMenuItemClick = onSubMenuItemClick,
             playbackTimerData = playbackTimerData,
             onJumpToLiveClick = onJumpToLiveClick,
             onScrubBarFocusChange = onScrubBarFocusChange
