@@ -146,7 +146,7 @@ class TVScheduleV2ViewModel @Inject constructor(
             selectedFilters = filterManager.getSelectedFilters(),
             contentState = contentStateManager.getContent(
                 currentFilterList,
-                emptySportManager.getEmptySport(),
+                emptySportManager.emptySport,
                 isInitialFilterSelected
             )
         )
@@ -162,8 +162,8 @@ class TVScheduleV2ViewModel @Inject constructor(
             selectedFilters = filterManager.getSelectedFilters(),
             contentState = contentStateManager.getContent(
                 currentFilterList,
-                emptySportManager.getEmptySport(),
-                previousDays = index
+                emptySportManager.emptySport,
+                numberDaysToAdd = index
             )
         )
         setNewUiState(newState)

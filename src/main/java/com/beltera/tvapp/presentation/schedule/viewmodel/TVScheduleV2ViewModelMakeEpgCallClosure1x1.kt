@@ -17,7 +17,7 @@ class TVScheduleV2ViewModelMakeEpgCallClosure1x1(private val viewModel: TVSchedu
     ) {
         viewModel.run {
             contentStateManager.setContentState(true)
-            updateLoadingState(state = ContentDownloadState.Finish)
+            updateLoadingState(loadingDataState = ContentDownloadState.Finish)
         }
     }
 }

@@ -14,7 +14,7 @@ class TVScheduleV2ViewModelMakeInitialCallClosure1x1(private val viewModel: TVSc
     override suspend fun invoke(collector: FlowCollector<List<ScheduleV2Day>>, throwable: Throwable?) {
         viewModel.run {
             updateLoadingState(ContentDownloadState.Finish)
-            contentStateManager.setContentState(isContentLoaded = true)
+            contentStateManager.setContentState(isReady = true)
         }
     }
 }
