@@ -31,7 +31,7 @@ import com.beltera.messages.ui.MessageViewType
 import com.beltera.tvapp.presentation.common.portability.DaznPortabilityPopup
 import com.beltera.tvapp.presentation.dtt.SwitchToDttScreen
 import com.beltera.tvapp.presentation.player.PlayerViewModel
-import com.beltera.tvapp.presentation.player.databinding.TvDiagnosticsLayoutBinding
+import com.beltera.tvapp.presentation.player.databinding.TvDiagnosticsToolBinding
 import com.beltera.tvapp.presentation.player.databinding.TvPlayerLayoutBinding
 import com.beltera.tvapp.presentation.playerconnectionsupport.view.PlayerConnectionSupportScreen
 import com.beltera.tvapp.presentation.watchfromstart.WatchFromStartOverlay
@@ -104,7 +104,7 @@ fun DecoupledPlayerScreen(
         }
 
         if (isDiagnosticsToolVisible) {
-            AndroidViewBinding(factory = TvDiagnosticsLayoutBinding::inflate)
+            AndroidViewBinding(factory = TvDiagnosticsToolBinding::inflate)
         }
 
         // The controls appear only after playback has started and never in EPG mode.
