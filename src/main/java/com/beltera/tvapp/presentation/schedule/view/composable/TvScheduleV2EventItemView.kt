@@ -225,12 +225,12 @@ fun TvScheduleV2EventItemView(
             )
 
             TvTileBadgeView(
-                item = tvScheduleTileUiState.item,
+                tileData = tvScheduleTileUiState.item,
                 modifier = Modifier
                     .align(Alignment.TopStart)
                     .padding(top = size4),
-                iconHeight = size18,
-                isTodayTile = tvScheduleTileUiState.isToday
+                badgeHeight = size18,
+                isToday = tvScheduleTileUiState.isToday
             )
         }
 
