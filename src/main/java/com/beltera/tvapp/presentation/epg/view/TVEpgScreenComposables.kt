@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
@@ -278,9 +277,9 @@ fun EpgContent(
         // covers everything else in this Box.
         categoriesState?.let {
             EPGSportsDialog(
-                options = categoriesState.moreCategoryList,
-                selectedOption = selectedIndex,
-                selectOption = { chosenOption ->
+                categories = categoriesState.moreCategoryList,
+                selectedCategoryIndex = selectedIndex,
+                selectedIndex = { chosenOption ->
                     selectedIndex = chosenOption
                     if (chosenOption == 0) {
                         // Choosing index 0 takes the same path as a plain pill click, matching the
@@ -290,7 +289,7 @@ fun EpgContent(
                         onCategorySelected(categoriesState.moreCategoryList[chosenOption])
                     }
                 },
-                onDismiss = { onBackButtonPressed() },
+                onDialogDismiss = { onBackButtonPressed() },
             )
         }
         // This BackHandler is composed after the dialog's content, so it is the one reached for
@@ -336,7 +335,7 @@ fun FocusedProgramContent(
             style = daznMobileTypography.body2Bold.copy(
                 fontSize = fontSize40.withScreenDensity(),
                 fontWeight = FontWeight.W700,
-                fontFamily = DaznMobileFonts.trim,
+                fontFamily = DaznMobileFonts.Trim,
                 lineHeight = fontSize56.withScreenDensity(),
             ),
             overflow = TextOverflow.Ellipsis,
@@ -487,13 +486,13 @@ fun AllChannels(
         // Focusing a pill both moves the highlight and may apply a filter through focusSports.
         // Clicking only forwards the pill.
         TVEpgFilters(
-            epgCategoryPills = categories,
-            selectedPillId = selectedPill,
-            onFocused = { epgPillData ->
+            categories = categories,
+            selectedSportId = selectedPill,
+            focusSports = { epgPillData ->
                 selectedPill = epgPillData.id
                 focusSports(epgPillData)
             },
-            onClick = { epgPillData ->
+            clickSports = { epgPillData ->
                 clickSports(epgPillData)
             },
         )
