@@ -54,7 +54,7 @@ class ConnectionSupportStateFormatter @Inject constructor(
                     formatBitrateString(bitrate)
                 ),
                 translatedStringsResourceApi.getString(
-                    translationKey = player_ConnectionSupport_Modal_Tip_Header_Button_Good
+                    key = player_ConnectionSupport_Modal_Tip_Header_Button_Good
                 )
             )
         )
@@ -75,7 +75,7 @@ class ConnectionSupportStateFormatter @Inject constructor(
                     formatBitrateString(bitrate)
                 ),
                 translatedStringsResourceApi.getString(
-                    translationKey = player_ConnectionSupport_Modal_Tip_Header
+                    key = player_ConnectionSupport_Modal_Tip_Header
                 )
             )
         )
@@ -90,7 +90,7 @@ class ConnectionSupportStateFormatter @Inject constructor(
         return state.copy(
             body = listOf(
                 translatedStringsResourceApi.getString(
-                    translationKey = player_ConnectionSupport_Modal_Body_Button_Unknown
+                    key = player_ConnectionSupport_Modal_Body_Button_Unknown
                 )
             )
         )

@@ -15,7 +15,7 @@ class TVScheduleV2ViewModelMakeEpgCallClosure1x2(private val viewModel: TVSchedu
         // built from it.
         viewModel.run {
             isConnectionError = true
-            setNewUiState(uiState = getNetworkErrorUiState())
+            setNewUiState(newState = getNetworkErrorUiState())
         }
     }
 }

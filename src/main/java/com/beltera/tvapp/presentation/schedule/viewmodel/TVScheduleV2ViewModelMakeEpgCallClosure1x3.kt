@@ -9,6 +9,6 @@ class TVScheduleV2ViewModelMakeEpgCallClosure1x3(private val viewModel: TVSchedu
      * Each emitted schedule is copied before saving, so later changes to the list aren't seen.
      */
     override suspend fun invoke(schedule: List<ScheduleV2Day>) {
-        viewModel.saveDays(days = schedule.toList())
+        viewModel.saveDays(items = schedule.toList())
     }
 }

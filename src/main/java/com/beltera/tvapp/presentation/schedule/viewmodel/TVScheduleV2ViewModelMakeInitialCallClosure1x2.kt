@@ -11,7 +11,7 @@ class TVScheduleV2ViewModelMakeInitialCallClosure1x2(private val viewModel: TVSc
         // Error handler: sets the connection error flag, then shows the network error UI state.
         viewModel.run {
             isConnectionError = true
-            setNewUiState(uiState = getNetworkErrorUiState())
+            setNewUiState(newState = getNetworkErrorUiState())
         }
     }
 }

@@ -19,7 +19,7 @@ class TVScheduleV2ViewModelMakeInitialCallInvokeSuspendInlinedCollectIndexedClos
             "Index overflow has happened"
         )
         viewModel.run {
-            saveDays(days = schedule.toList())
+            saveDays(items = schedule.toList())
             // Only the first few emissions refresh the UI and pause briefly.
             if (currentIndex < 3) {
                 updateUiState()
