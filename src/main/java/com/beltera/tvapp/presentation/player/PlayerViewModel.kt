@@ -137,7 +137,7 @@ class PlayerViewModel @Inject constructor(
     private val tvPlayer: TvPlayer,
     private val convivaAnalytics: ConvivaProxyApi,
     private val tvTimeBar: TvTimeBar,
-    private val tvLiveIndicator: TvLiveIndicator,
+    override val tvLiveIndicator: TvLiveIndicator,
     private val switchEventApi: SwitchEventApi,
     private val switchEventNameProviderApi: SwitchEventNameProviderApi,
     private val tilePlaybackDispatcher: TilePlaybackDispatcher,
@@ -275,7 +275,7 @@ class PlayerViewModel @Inject constructor(
         // controls state is still null.
         tvLiveIndicator.setOnModeUpdatedListener { mode ->
             tvPlaybackControlsState = tvPlaybackControlsState?.copy(
-                isJumpLive = mode == LiveIndicator.Mode.JUMP_LIVE
+                backToLive = mode == LiveIndicator.Mode.JUMP_LIVE
             )
         }
 
@@ -356,7 +356,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun hideWatchFromStartOverlay() {
-        _watchFromStartOverlayState.update { it.copy(showWatchFromStartOverlay = false) }
+        _watchFromStartOverlayState.update { it.copy(shouldShowWatchFromStart = false) }
     }
 
     override fun onAdStateChanged(isPlaying: Boolean) {
@@ -409,7 +409,7 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
-    private fun isEpgMode(): Boolean = playerPresenter?.playerMode == PlayerViewMode.EPG_SCREEN
+    fun isEpgMode(): Boolean = playerPresenter?.getPlayerMode() == PlayerViewMode.EPG_SCREEN
 
     fun play(eventId: String, pinNumber: String?, shouldPlayFromStart: Boolean) {
         this.pinNumber = pinNumber
@@ -474,7 +474,7 @@ class PlayerViewModel @Inject constructor(
             override fun onReceive(context: Context?, intent: Intent?) {
                 // A plug state of 0 marks unplugged. A missing extra reads as -1 and counts as
                 // plugged.
-                if (intent != null && intent.action == Intent.ACTION_HDMI_AUDIO_PLUG) {
+                if (intent != null && intent.action == AudioManager.ACTION_HDMI_AUDIO_PLUG) {
                     val state = intent.getIntExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, -1)
                     _hdmiUnplugged.value = state == 0
                 }
@@ -483,7 +483,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun registerHdmiReceiver(context: Context) {
-        val filter = IntentFilter(Intent.ACTION_HDMI_AUDIO_PLUG)
+        val filter = IntentFilter(AudioManager.ACTION_HDMI_AUDIO_PLUG)
         // This registers the single receiver created in init. Pair it with unregisterHdmiReceiver
         // on the same context.
         context.registerReceiver(hdmiReceiver, filter)
@@ -534,11 +534,12 @@ class PlayerViewModel @Inject constructor(
 
             youthProtectionPresenter.updatePin(pinNumber)
             playerPresenter?.playFromStart(playFromStart)
-            playerPresenter?.setPlayerControls(listener = this@PlayerViewModel)
+            playerPresenter?.setPlayerControls(controls = this@PlayerViewModel)
             playerPresenter?.playVideo(
                 tile,
                 playbackTrigger = PlaybackTrigger.USER,
-                restartsPlayback = restartingPlayback
+                deeplinkUrl = null,
+                restartingPlayback = restartingPlayback
             )
             // The inactivity timer and its translations exist only for linear tiles. timerText
             // needs inactivityTimeoutModel, which is set only here.
@@ -571,7 +572,7 @@ class PlayerViewModel @Inject constructor(
     override fun resolveDataOrigin(
         ifHome: () -> Unit,
         ifCategory: () -> Unit,
-        ifFixturePage: (fixturePageExtras: FixturePageExtras) -> Unit
+        ifFixturePage: (fixturePageExtras: FixturePageExtras?) -> Unit
     ) {
         ifHome()
     }
@@ -602,8 +603,8 @@ class PlayerViewModel @Inject constructor(
                 // playbackControlsState.
                 playbackControlsState?.let { playbackControlsState ->
                     tvPlaybackControlsState = getTvPlaybackControlsStateUseCase(
-                        state = playbackControlsState,
-                        tvLiveIndicatorText = tvLiveIndicator.label,
+                        playbackControlsState = playbackControlsState,
+                        liveLabel = tvLiveIndicator.label,
                         isLinear = isLinear
                     )
                 }
@@ -639,7 +640,7 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
-    fun checkIfShouldShowWatchFromStart(eventId: String) {
+    fun checkIfShouldShowWatchFromStart(eventId: String?) {
         viewModelScope.launch(coroutineDispatcher) {
             try {
                 val isWatchFromStartVisible = getWatchFromStartOverlayState(eventId)
@@ -647,7 +648,7 @@ class PlayerViewModel @Inject constructor(
             } catch (exception: Exception) {
                 silentLogger(exception)
                 _watchFromStartOverlayState.update {
-                    it.copy(isWatchFromStartDisabled = true)
+                    it.copy(hasCheckedIfShouldShowWatchFromStart = true)
                 }
             }
         }
@@ -695,7 +696,7 @@ class PlayerViewModel @Inject constructor(
     // only inactivity timeout on linear is implemented
     private fun shouldStartInactivityScheduler(isLinear: Boolean) {
         if (isLinear) {
-            playerPresenter?.startInactivityTimeoutScheduler(startReturnCounting = true)
+            playerPresenter?.startInactivityTimeoutScheduler(forceStart = true)
             inactivityTimeoutModel = inactivityTimeoutTranslationsUseCase()
         }
     }
@@ -720,7 +721,7 @@ class PlayerViewModel @Inject constructor(
                 railId = relatedTile.railId.orEmpty(),
                 origin = PlaybackDispatchSource.Origin.HOME
             ),
-            playbackTile = relatedTile
+            tile = relatedTile
         )
     }
 
@@ -1130,7 +1131,7 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
-    private fun seek(position: Long) {
+    fun seek(position: Long) {
         tvTimeBar.setPosition(position)
         playerPresenter?.publishPlayerControlEvent(PlayerControlEvent.SeekTo(position))
         // Seeking moves away from the moment that was picked, so the key moments list is closed.
@@ -1265,14 +1266,12 @@ class PlayerViewModel @Inject constructor(
     // -5 position reads as 0, and a duration of 3 reads as 10.
     private fun Long?.coerceAtLeastNotNull(other: Long) = this?.coerceAtLeast(other) ?: other
 
-    override fun getControlsHideTimeoutMs(): Long =
+    override val controlsHideTimeoutMs: Long get() =
         hideControlsTimeoutMs
 
-    override fun getTimeBar(): TimeBar = tvTimeBar
+    override val timeBar: TimeBar get() = tvTimeBar
 
     override fun isPlayerSettingsMenuTitleVisible(): Boolean = false
-
-    override fun getTvLiveIndicator(): LiveIndicator = tvLiveIndicator
 
     override fun showWithAutoHide() = showControlsWithAutoHide()
 
@@ -1280,7 +1279,7 @@ class PlayerViewModel @Inject constructor(
     override fun toggleVisibility() =
         if (playbackState.value.playbackMetadata == null) showControlsWithAutoHide() else hideControls()
 
-    override fun getControlsVisibility(): Boolean = playbackState.value.playbackMetadata != null
+    override val controlsVisibility: Boolean get() = playbackState.value.playbackMetadata != null
 
     override fun setControlsHideTimeout(timeoutMs: Long) {
         // Timeouts of 5000 ms or less are ignored, so 5000 ms acts as a floor for auto-hide.
@@ -1298,8 +1297,8 @@ class PlayerViewModel @Inject constructor(
         // its previous value or null.
         viewModelScope.launch(coroutineDispatcher) {
             tvPlaybackControlsState = getTvPlaybackControlsStateUseCase(
-                state = state,
-                tvLiveIndicatorText = tvLiveIndicator.label,
+                playbackControlsState = state,
+                liveLabel = tvLiveIndicator.label,
                 isLinear = isLinear
             )
         }

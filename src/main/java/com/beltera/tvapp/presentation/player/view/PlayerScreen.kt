@@ -31,7 +31,7 @@ import com.beltera.messages.ui.MessageViewType
 import com.beltera.tvapp.presentation.common.portability.DaznPortabilityPopup
 import com.beltera.tvapp.presentation.dtt.SwitchToDttScreen
 import com.beltera.tvapp.presentation.player.PlayerViewModel
-import com.beltera.tvapp.presentation.player.databinding.TvDiagnosticsLayoutBinding
+import com.beltera.tvapp.presentation.player.databinding.TvDiagnosticsToolBinding
 import com.beltera.tvapp.presentation.player.databinding.TvPlayerLayoutBinding
 import com.beltera.tvapp.presentation.playerconnectionsupport.view.PlayerConnectionSupportScreen
 import com.beltera.tvapp.presentation.watchfromstart.WatchFromStartOverlay
@@ -78,12 +78,12 @@ fun DecoupledPlayerScreen(
             // Both callbacks set the flag before hiding the overlay, so the player composed next
             // reads the chosen start mode.
             WatchFromStartOverlay(
-                uiState = watchFromStartOverlayState,
-                playFromStart = {
+                state = watchFromStartOverlayState,
+                onWatchFromStartClick = {
                     shouldPlayFromStart.value = true
                     viewModel.hideWatchFromStartOverlay()
                 },
-                playNormally = {
+                onJoinLiveClick = {
                     shouldPlayFromStart.value = false
                     viewModel.hideWatchFromStartOverlay()
                 },
@@ -104,11 +104,11 @@ fun DecoupledPlayerScreen(
         }
 
         if (isDiagnosticsToolVisible) {
-            AndroidViewBinding(factory = TvDiagnosticsLayoutBinding::inflate)
+            AndroidViewBinding(factory = TvDiagnosticsToolBinding::inflate)
         }
 
         // The controls appear only after playback has started and never in EPG mode.
-        if (isPlaybackStarted && !viewModel.isEpgMode) {
+        if (isPlaybackStarted && !viewModel.isEpgMode()) {
             // The first argument tells the controls to pull focus back to the scrub bar, and
             // setControlsFocusFalse clears it once that has happened.
             TvPlayerControlsScreen(
@@ -143,8 +143,8 @@ fun DecoupledPlayerScreen(
                         FocusRequester.Default
                     }
                 },
-                keyMoments = viewModel.getKeyMoments(),
-                onFightClicked = viewModel::seek,
+                keyMoments = viewModel.keyMoments,
+                seekTo = viewModel::seek,
             )
         }
 
@@ -152,8 +152,8 @@ fun DecoupledPlayerScreen(
             PlayerConnectionSupportScreen()
         }
 
-        if (switchToDttDialogVisibilityState.shouldShowDialog) {
-            SwitchToDttScreen(viewModel = viewModel)
+        if (switchToDttDialogVisibilityState.show) {
+            SwitchToDttScreen(playerViewModel = viewModel)
         }
 
         PlayerInactivityTimeOutScreen()

@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
 
 import com.beltera.tvapp.domain.playback.model.PlaybackTimerData
@@ -132,8 +131,8 @@ fun SkippingControlsContent(
             isScrubBarFocused = isScrubBarFocused,
             playbackState = skippingState,
             toggleSkipSeekEnabled = toggleSkipSeekEnabled,
-            subMenuItems = clickableSubMenuItems,
-            subMenuItemClicked = onSubMenuItemClick,
+            clickableSubMenuItems = clickableSubMenuItems,
+            onSubMenuItemClick = onSubMenuItemClick,
             playbackTimerData = playbackTimerData,
             onJumpToLiveClick = onJumpToLiveClick,
             onScrubBarFocusChange = onScrubBarFocusChange
