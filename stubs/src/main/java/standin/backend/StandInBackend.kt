@@ -79,7 +79,7 @@ class StandInBackend(private val port: Int = 0) {
 
         @JvmStatic
         fun main(args: Array<String>) {
-            val backend = StandInBackend(args.firstOrNull()?.toInt() ?: 1234).start()
+            val backend = StandInBackend(args.firstOrNull()?.toInt() ?: 0).start()
             println(backend.baseUrl)
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.beltera.tvapp.presentation.adsconsent.view
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.beltera.tvapp.presentation.homeofsport.pages.selector
 
 import androidx.compose.foundation.focusGroup
