@@ -122,7 +122,7 @@ abstract class AbstractDaznPlayerControls constructor(
         showKeyMomentButtonPresenter: ShowKeyMomentMenuContract.Presenter
     ) {
         timebar.init(keyMomentsPresenter, markersController)
-        keyMomentButton.setPresenter(showKeyMomentButtonPresenter)
+        keyMomentButton.presenter = showKeyMomentButtonPresenter
         tooltipContainer.init(tooltipContainerPresenter)
         toggleFullscreen.setOnClickListener { publish(PlayerControlEvent.ToggleFullScreen) }
         trackSelectorButton.setOnClickListener { publish(PlayerControlEvent.ToggleClosedCaptions) }
@@ -182,16 +182,16 @@ abstract class AbstractDaznPlayerControls constructor(
         // The timebar presenter is wired only at runtime; the layout editor preview has no
         // presenter.
         if (!isInEditMode) {
-            timebar.presenter.setSeekToAction { position ->
+            timebar.presenter.seekToAction = { position ->
                 publish(PlayerControlEvent.SeekTo(position))
             }
-            timebar.presenter.setTooltipHideAction {
+            timebar.presenter.tooltipHideAction = {
                 tooltipContainer.removeKeyMoments()
             }
-            timebar.presenter.setTooltipUpdateAction { tooltipData ->
+            timebar.presenter.tooltipUpdateAction = { tooltipData ->
                 tooltipContainer.updateKeyMomentsPosition(tooltipData)
             }
-            timebar.presenter.setTooltipShowAction { tooltipData, keyMoments ->
+            timebar.presenter.tooltipShowAction = { tooltipData, keyMoments ->
                 tooltipContainer.setKeyMomentsTooltips(tooltipData, keyMoments)
                 // Tooltips force auto-hide even after an indefinite show, and the hide timer waits
                 // until the tooltips close.
@@ -253,11 +253,11 @@ abstract class AbstractDaznPlayerControls constructor(
         // The duration label and timebar length change only when a duration is supplied; a null
         // keeps the old values.
         durationMs?.let { value ->
-            timebar.duration = value
+            timebar.setDuration(value)
             duration.text = timeFormatter.toStringFormat(value)
         }
 
-        streamOffset?.let { timebar.presenter.setStreamOffset(it) }
+        streamOffset?.let { timebar.presenter.streamOffset = it }
         // Order matters: the live-range flag is stored above before timebar colours and indicator
         // mode are recomputed, and maybeHideControls runs last so state.hideControls overrides
         // visibility set here.
@@ -472,8 +472,8 @@ abstract class AbstractDaznPlayerControls constructor(
 
     override fun setKeyMomentsComponentsVisibility(isVisible: Boolean) {
         presenter.setKeyMomentsComponentsVisibility(
-            keyMomentsTimeBarPresenter = timebar.presenter,
-            keyMomentMenuPresenter = keyMomentButton.presenter,
+            timeBarPresenter = timebar.presenter,
+            keyMomentButtonPresenter = keyMomentButton.presenter,
             isVisible = isVisible
         )
     }
@@ -499,7 +499,7 @@ abstract class AbstractDaznPlayerControls constructor(
         rewindButton.performClick()
     }
 
-    override fun getSwitchEventView(): SwitchEventButton? = eventSwitcher
+    override val switchEventView: SwitchEventButton? get() = eventSwitcher
 
     override fun setKeyMomentsMenuVisibility(isVisible: Boolean) {
         publish(PlayerControlEvent.SetKeyMomentMenuVisibility(isVisible))
@@ -537,7 +537,7 @@ abstract class AbstractDaznPlayerControls constructor(
         timebar.setVisibility(if (state.showProgress && !preRollPlaying) View.VISIBLE else View.INVISIBLE)
         timebar.setScrubberColor(scrubberColor)
         timebar.setPlayedColor(scrubberColor)
-        timebar.presenter.setLive(isInLiveRange)
+        timebar.presenter.isLive = isInLiveRange
 
         onUpdateTimebarControls()
     }
@@ -593,7 +593,7 @@ abstract class AbstractDaznPlayerControls constructor(
         )
     }
 
-    override fun getTimeBar(): KeyMomentsTimeBar = timebar
+    override val timeBar: KeyMomentsTimeBar get() = timebar
 
     fun resetHideTimeout(): Boolean {
         // Returns whether a pending hide was actually removed.

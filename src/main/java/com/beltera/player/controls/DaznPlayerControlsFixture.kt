@@ -127,7 +127,7 @@ class DaznPlayerControlsFixture(
             keyMomentsPresenter = keyMomentsPresenter,
             markersController = markersController,
             tooltipContainerPresenter = tooltipContainerPresenter,
-            showKeyMomentMenuPresenter = showKeyMomentMenuPresenter
+            showKeyMomentButtonPresenter = showKeyMomentMenuPresenter
         )
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 interface DaznPlayerControlsViewApi {
 
-    val viewVisibility: Int
+    fun getViewVisibility(): Int
 
     /**
      * Control interactions reach callers as a stream of PlayerControlEvent values rather than
@@ -25,7 +25,7 @@ interface DaznPlayerControlsViewApi {
     /**
      * The listener receives the new visibility as a Boolean. Passing null is accepted.
      */
-    fun setOnVisibilityChanged(listener: ((Boolean) -> Unit)?)
+    var onVisibilityChanged: ((Boolean) -> Unit)?
 
     fun setupControlsState(state: PlaybackControlsState)
 

@@ -39,9 +39,11 @@ class ExternalPlayerControlsAdapter @Inject constructor() : PlayerControlsContra
      */
     override val liveIconButton: LiveIndicator? get() = externalPlayerControls?.tvLiveIndicator
 
-    override fun setPresenter(value: PlayerControlsContract.Presenter) {
-        this.playerControlsPresenter = value
-    }
+    override var presenter: PlayerControlsContract.Presenter
+        get() = playerControlsPresenter
+        set(value) {
+            this.playerControlsPresenter = value
+        }
 
     override fun showKeyMoments(content: List<KeyMoment>) {
         publish(PlayerControlEvent.KeyMomentsUpdated(content))

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.keymoments.api.model.KeyMoment
 
 @StabilityInferred(parameters = 0)
-internal sealed class PlayerControlEvent(val showControls: Boolean = true) {
+sealed class PlayerControlEvent(val showControls: Boolean = true) {
     /**
      * The visibility events themselves never request showing the controls, so handling them cannot
      * trigger a further show.
@@ -17,7 +17,7 @@ internal sealed class PlayerControlEvent(val showControls: Boolean = true) {
     /**
      * Carries the live scrub position; confirmed tells this update apart from a provisional one.
      */
-    data class Scrubbing(val positionMs: Long, val confirmed: Boolean) : PlayerControlEvent()
+    data class Scrubbing(val positionMs: Long, val seekTo: Boolean) : PlayerControlEvent()
     data class ScrubStarted(val positionMs: Long) : PlayerControlEvent()
     /**
      * Menu visibility, key moment updates, pre-roll and switching to DTT come from state changes

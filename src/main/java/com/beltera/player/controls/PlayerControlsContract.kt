@@ -10,7 +10,7 @@ import com.beltera.keymoments.implementation.view.KeyMomentsTimeBarContract.Pres
 import com.beltera.ui.base.BaseMvpPresenter
 import com.google.android.exoplayer2.ui.TimeBar
 
-internal interface PlayerControlsContract {
+interface PlayerControlsContract {
 
     @StabilityInferred(parameters = 0)
     abstract class Presenter : BaseMvpPresenter<View>() {
@@ -31,12 +31,12 @@ internal interface PlayerControlsContract {
          * These component views are nullable, so a layout may leave any of them out and callers
          * must handle null.
          */
-        val showKeyMomentsMenuButton: ShowKeyMomentMenuView?
+        fun getShowKeyMomentsMenuButton(): ShowKeyMomentMenuView?
         val timeBar: TimeBar?
         val switchEventView: SwitchEventView?
-        val chromecastButton: MediaRouteButton?
+        fun getChromecastButton(): MediaRouteButton?
         val liveIconButton: LiveIndicator?
-        fun setPresenter(presenter: Presenter)
+        var presenter: Presenter
         /**
          * Timeout in milliseconds, as supplied by PlayerControlsConfigApi.autoHideTimeoutMs.
          */

@@ -80,7 +80,7 @@ class PlayerControlsPresenter @Inject constructor(
         timeBarPresenter: KeyMomentsTimeBarContract.Presenter,
         keyMomentButtonPresenter: ShowKeyMomentMenuContract.Presenter,
         isVisible: Boolean
-    ) = timeBarPresenter.setCanKeyMomentsBeVisibleInApp(isVisible).also {
+    ) = timeBarPresenter.run { canKeyMomentsBeVisibleInApp = isVisible }.also {
         if (viewExists())
             view.setKeyMomentsMenuVisibility(isVisible && timeBarPresenter.hasKeyMoments)
     }

@@ -6,7 +6,7 @@ import com.beltera.player.error.model.PlayerErrorCode
 /**
  * One callback per error family. Each call carries a PlayerError typed to that family's code.
  */
-internal interface PlayerErrorListener {
+interface PlayerErrorListener {
 
     fun onDrmError(drmError: PlayerError<PlayerErrorCode.Drm>)
 

@@ -5,7 +5,7 @@ import com.beltera.ui.base.BaseMvpPresenter
 /**
  * Contract between the tooltip container view and its presenter.
  */
-internal interface TooltipContainerContract {
+interface TooltipContainerContract {
 
     abstract class Presenter : BaseMvpPresenter<View>() {
 

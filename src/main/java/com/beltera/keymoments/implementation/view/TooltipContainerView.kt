@@ -15,7 +15,7 @@ import com.beltera.keymoments.implementation.TooltipAdapter
 /**
  * Frame holding the key moment tooltip list, positioned horizontally over the marker.
  */
-internal class TooltipContainerView(
+class TooltipContainerView(
     context: Context,
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs), TooltipContainerContract.View {

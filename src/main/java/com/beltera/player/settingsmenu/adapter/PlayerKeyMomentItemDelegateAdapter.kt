@@ -24,7 +24,7 @@ class PlayerKeyMomentItemDelegateAdapter(val context: Context) : ViewTypeDelegat
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         item: ViewType,
-        payloads: List<Any>?
+        payloads: MutableList<Any>?
     ) {
         (holder as ViewHolder).populate(item as PlayerKeyMomentItemViewType)
     }
@@ -42,7 +42,7 @@ class PlayerKeyMomentItemDelegateAdapter(val context: Context) : ViewTypeDelegat
          * Every field is set on each bind because holders are recycled; skipping one would show
          * the previous item's value.
          */
-        override fun populate(item: PlayerKeyMomentItemViewType) {
+        fun populate(item: PlayerKeyMomentItemViewType) {
             binding.keyMomentItemTitle.text = item.header
             binding.keyMomentItemRoundLabel.text = item.round
             // The icon value is passed as a drawable resource id, so it must be a valid resource.

@@ -26,7 +26,7 @@ class PlayerKeyMomentRoundItemDelegateAdapter(val context: Context) :
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         item: ViewType,
-        payloads: List<Any>?
+        payloads: MutableList<Any>?
     ) {
         (holder as ViewHolder).populate(item as PlayerRoundsItemViewType)
     }
@@ -43,7 +43,7 @@ class PlayerKeyMomentRoundItemDelegateAdapter(val context: Context) :
         /**
          * Unlike key moment items, rounds have no round label and always use the fixed watch icon.
          */
-        override fun populate(item: PlayerRoundsItemViewType) {
+        fun populate(item: PlayerRoundsItemViewType) {
             binding.keyMomentItemTitle.text = item.header
             binding.keyMomentItemWatchIcon.setImageResource(R.drawable.ic_watch)
             binding.playerSettingsItemContainer.setContentDescription(item.header)

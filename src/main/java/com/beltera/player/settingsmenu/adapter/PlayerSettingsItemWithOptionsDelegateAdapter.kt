@@ -21,7 +21,7 @@ internal class PlayerSettingsItemWithOptionsDelegateAdapter(val context: Context
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ViewHolder(parent, DaznPlayerSettingsMenuWithOptionsItemBinding::inflate)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) =
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) =
         (holder as ViewHolder).populate(item as PlayerSettingsViewType.PlayerSettingsWithOptionsViewType)
 
     private inner class ViewHolder(parent: ViewGroup, bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> DaznPlayerSettingsMenuWithOptionsItemBinding) :

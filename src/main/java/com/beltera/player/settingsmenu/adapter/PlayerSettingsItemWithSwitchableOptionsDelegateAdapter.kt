@@ -24,7 +24,7 @@ class PlayerSettingsItemWithSwitchableOptionsDelegateAdapter(val context: Contex
      * The casts assume this delegate is only registered for switchable-options items; any other
      * holder or item type throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<*>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ViewHolder).populate(item as PlayerSettingsViewType.PlayerSettingsWithSwitchableOptionsViewType)
     }
 

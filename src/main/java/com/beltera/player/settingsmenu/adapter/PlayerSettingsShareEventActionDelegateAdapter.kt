@@ -19,7 +19,7 @@ class PlayerSettingsShareEventActionDelegateAdapter(private val context: Context
     /**
      * The casts assume this delegate is only bound to share action items and holders it created.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<*>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ViewHolder).populate(item as PlayerSettingsShareEventActionViewType)
     }
 

@@ -15,7 +15,7 @@ import com.beltera.ui.delegateadapter.ViewTypeDelegateAdapter
  */
 class PlayerSettingsSimpleEventActionDelegateAdapter(private val context: Context) : ViewTypeDelegateAdapter {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<*>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ViewHolder).populate(item as PlayerSettingsSimpleEventActionViewType)
     }
 

@@ -24,7 +24,7 @@ class PlayerSettingsSimpleItemDelegateAdapter(private val context: Context) : Vi
      * Casts both arguments without checking, so it must only receive holders it created and items
      * of the simple type. Payloads are ignored and every bind repopulates the row.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ViewHolder).populate(item as PlayerSettingsViewType.PlayerSettingsSimpleViewType)
     }
 

@@ -17,7 +17,7 @@ class PlayerSwitchVideoTypeAdapter(val context: Context) : ViewTypeDelegateAdapt
         return ViewHolder(parent, TvDaznPlayerSwitchVideoTypeHeaderItemBinding::inflate)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ViewHolder).populate(item as PlayerSettingsViewType.PlayerSwitchVideoTypeHeaderViewType)
     }
 
