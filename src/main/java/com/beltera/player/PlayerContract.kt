@@ -69,8 +69,8 @@ interface PlayerContract {
          * The subscriber is typed as Any, so the view cannot check at compile time what it
          * receives.
          */
-        fun scheduleControlEvents(subscriber: Any)
-        fun scheduleWatchPartyEvents(subscriber: Any)
+        fun scheduleControlEvents(presenter: Any)
+        fun scheduleWatchPartyEvents(presenter: Any)
     }
 
     interface Parent {

@@ -336,14 +336,14 @@ abstract class PlayerFragment : BaseBindingRegularFragment<PlayerFragment.Fragme
     override fun handleBackPressed(): Boolean = presenter.handleBackPressed()
 
     override fun setPlayerMode(playerViewMode: PlayerViewMode) {
-        binding.fragmentPlayerIncluded.playerViewIncluded.setPlayerMode(playerViewMode)
+        binding.fragmentPlayerIncluded.playerViewIncluded.playerMode = playerViewMode
     }
 
     /**
      * This reads from the binding, so it and the other view queries below are valid only between
      * onViewCreated and onDestroyView.
      */
-    override fun getPlayerMode(): PlayerViewMode = binding.fragmentPlayerIncluded.playerViewIncluded.getPlayerMode()
+    override fun getPlayerMode(): PlayerViewMode = binding.fragmentPlayerIncluded.playerViewIncluded.playerMode
 
     override fun scheduleControlEvents(subscriber: Any) {
         binding.fragmentPlayerIncluded.playerViewIncluded.scheduleControlEvents(subscriber)
@@ -361,7 +361,7 @@ abstract class PlayerFragment : BaseBindingRegularFragment<PlayerFragment.Fragme
 
     override fun getCurrentPositionMs(): Long = binding.fragmentPlayerIncluded.playerViewIncluded.getCurrentPositionMs()
 
-    override fun getContentDuration(): Long = binding.fragmentPlayerIncluded.playerViewIncluded.getPlayerDuration()
+    override fun getContentDuration(): Long = binding.fragmentPlayerIncluded.playerViewIncluded.playerDuration
 
     override fun isSettingsMenuVisible(): Boolean = binding.fragmentPlayerIncluded.playerViewIncluded.isSettingsMenuVisible()
 

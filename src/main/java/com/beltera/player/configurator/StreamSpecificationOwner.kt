@@ -13,5 +13,5 @@ interface StreamSpecificationOwner {
     /**
      * Null when no specification has been set.
      */
-    fun getCurrentStreamSpecification(): StreamSpecification?
+    val currentStreamSpecification: StreamSpecification?
 }

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * connection check.
  */
 @StabilityInferred(parameters = 0)
-internal class DaznPlayerErrorListenerAdapter(
+class DaznPlayerErrorListenerAdapter(
     private val errorConverter: ErrorConverter,
     private val daznPlayerErrorListener: DaznPlayerErrorListener,
     private val connectionApi: ConnectionApi,
@@ -132,7 +132,7 @@ internal class DaznPlayerErrorListenerAdapter(
      * only be passed in at create time.
      */
     @StabilityInferred(parameters = 0)
-    internal class Factory @Inject constructor(
+    class Factory @Inject constructor(
         private val errorConverter: ErrorConverter,
         private val connectionApi: ConnectionApi,
     ) {

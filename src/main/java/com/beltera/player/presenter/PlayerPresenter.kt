@@ -50,7 +50,7 @@ class PlayerPresenter @Inject constructor(
      * fires after super.detachView clears the view.
      */
     override fun detachView() {
-        command.detach(presenter = this)
+        command.detach(this)
         scheduler.disposeFor(tag = this)
         // The inactivity timer uses its own tag, so disposing by this presenter's tag alone would
         // leave it running.
@@ -83,9 +83,9 @@ class PlayerPresenter @Inject constructor(
     override fun canPerformFastForward() =
         view.canPerformFastForward()
 
-    override fun getContentDuration() = view.getContentDuration()
+    override val contentDuration get() = view.getContentDuration()
 
-    override fun getCurrentPlaybackPositionMs() = view.getCurrentPositionMs()
+    override val currentPlaybackPositionMs get() = view.getCurrentPositionMs()
 
     override fun isSettingsMenuVisible() = view.isSettingsMenuVisible()
 

@@ -27,12 +27,12 @@ interface PlayerSettingsMenuContract {
          */
         abstract fun onKeyMomentsSwitchCheckedChange(): Flowable<PlayerSettingsMenuEvent>
         abstract fun setCurrentTile(tile: Tile?)
-        abstract fun setPlayerViewMode(playerViewMode: PlayerViewMode)
+        abstract var playerViewMode: PlayerViewMode
         /**
          * The Boolean passed to the action is up to the presenter.
          */
-        abstract fun setOnSettingsMenuAction(action: (Boolean) -> Unit)
-        abstract fun setDispatchOrigin(dispatchOrigin: PlaybackDispatchSource.Origin)
+        abstract var onSettingsMenuAction: (Boolean) -> Unit
+        abstract var dispatchOrigin: PlaybackDispatchSource.Origin
     }
 
     interface View {
