@@ -90,7 +90,7 @@ class AdsEventsMapper @Inject constructor(
         AD_BREAK_ID.value to (ad?.adId ?: "NA"),
         AD_ASSET_NAME.value to (ad?.title ?: "NA"),
         STREAMING_PROTOCOL.value to playerInfo.getStreamingProtocol(),
-        DRM_TYPE.value to drmApi.getDrmScheme().name,
+        DRM_TYPE.value to drmApi.drmScheme.name,
 
         prepareVASTAdditionalDataBasedOn(
             givenArray = ad?.adWrapperSystems,

@@ -175,7 +175,7 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
     }
 
     override fun isFeatureVisible(): Boolean {
-        return subscriptionsStatusListAvailabilityApi.getSubscriptionsStatusListAvailability().isFeatureVisible
+        return subscriptionsStatusListAvailabilityApi.subscriptionsStatusListAvailability.isFeatureVisible
     }
 
     /**
@@ -198,9 +198,9 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
 
     override fun getVodTypes(streamSpecification: StreamSpecification) = streamSpecification.ads.vodData?.vodType ?: ""
 
-    private fun isAdsPersonalisationEnabled() = playbackAvailabilityApi.getAdsPersonalisationAvailability() == Availability.Available
+    private fun isAdsPersonalisationEnabled() = playbackAvailabilityApi.adsPersonalisationAvailability == Availability.Available
 
-    private fun isInformationStorageAndAccessEnabled() = playbackAvailabilityApi.getInformationStorageAndAccessAvailability() == Availability.Available
+    private fun isInformationStorageAndAccessEnabled() = playbackAvailabilityApi.informationStorageAndAccessAvailability == Availability.Available
 
     /**
      * PROTOTYPE_VOD and VOD both report "VOD". The when has no else, so adding a stream type
@@ -217,7 +217,7 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
      * one added later, reports "production".
      */
     private fun getEnvironment() =
-        when (buildTypeResolver.getBuildType()) {
+        when (buildTypeResolver.buildType) {
             BuildType.DEV, BuildType.DEBUG, BuildType.MOCK -> "staging"
             else -> "production"
         }
@@ -292,15 +292,15 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
      * getter reflects the current stored token. A null parse result makes those getters fall back
      * to their empty or false defaults.
      */
-    private fun getToken() = tokenParserApi.parseToken(localPreferencesApi.getLoginDataSynchronously().getToken())
+    private fun getToken() = tokenParserApi.parseToken(localPreferencesApi.getLoginDataSynchronously().token)
 
-    override fun getAppSetId(): String = localPreferencesApi.getAppSetId() ?: ""
+    override fun getAppSetId(): String = localPreferencesApi.appSetId ?: ""
 
     /**
      * The scope is sent as its toString() form, so a null scope becomes the text "null" rather
      * than an empty string.
      */
-    override fun getAppSetScope(): String = localPreferencesApi.getAppSetScope().toString()
+    override fun getAppSetScope(): String = localPreferencesApi.appSetScope.toString()
 
     override fun getAdRule(isLive: Boolean) = if (isLive) LIVE_AD_RULE else VOD_AD_RULE
 

@@ -71,8 +71,8 @@ class PlaybackAdsDependenciesFactory @Inject constructor(
                 MediaItem.Builder()
                     .setUri(Uri.parse(streamUrl)),
                 presentationDelayProviderApi.getPresentationDelay(),
-                featureAvailabilityApi.getLowLatencyDashAvailability() == Availability.NotAvailable()
-                        && featureAvailabilityApi.getPresentationDelaySpecifiedAvailability().isLogicEnabled()
+                featureAvailabilityApi.lowLatencyDashAvailability == Availability.NotAvailable()
+                        && featureAvailabilityApi.presentationDelaySpecifiedAvailability.isLogicEnabled()
             ).build())
 
         // Delivered through a callback rather than a return value; it runs synchronously before

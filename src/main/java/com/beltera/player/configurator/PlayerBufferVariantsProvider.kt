@@ -6,7 +6,7 @@ import com.beltera.featureviosr.api.variables.FeaturevisorFeatureVariablesApi
 import com.beltera.variables.PlayerBufferSizeVariables
 import javax.inject.Inject
 
-internal class PlayerBufferVariantsProvider @Inject constructor(
+class PlayerBufferVariantsProvider @Inject constructor(
     private val playbackAvailabilityApi: PlaybackAvailabilityApi,
     private val featurevisorFeatureVariablesApi: FeaturevisorFeatureVariablesApi,
 ) {

@@ -586,7 +586,7 @@ open class PlayerInterfaceDazn @Inject constructor(
         get() = trackSelector.getProfile(currentVideoBitrate).orEmpty()
 
     open val maxVideoBitrate: Int
-        get() = trackSelector.getMaxVideoBitrate()
+        get() = trackSelector.maxVideoBitrate
 
     open val maxProfile: String
         get() = streamSpecification?.maxVideoProfile.orEmpty()
@@ -783,16 +783,16 @@ open class PlayerInterfaceDazn @Inject constructor(
         scheduler.schedule(
             timerFlowable,
             onNext = {
-                metricsAccumulator.setBandwidthEstimate(connectionSpeed.toInt())
-                metricsAccumulator.setPlaybackPosition(playbackPosition)
-                metricsAccumulator.setBufferedDuration(bufferedDuration.toFloat())
-                metricsAccumulator.setCurrentVideoBitrate(currentVideoBitrate)
-                metricsAccumulator.setCurrentProfile(currentProfile)
-                metricsAccumulator.setMaxVideoBitrate(maxVideoBitrate)
-                metricsAccumulator.setMaxProfile(maxProfile)
-                metricsAccumulator.setHeuristicState(heuristicState)
-                metricsAccumulator.setCdnName(streamSpecification?.cdnName.orEmpty())
-                metricsAccumulator.setCurrentManifest(streamSpecification?.cdnUrl.orEmpty())
+                metricsAccumulator.bandwidthEstimate = connectionSpeed.toInt()
+                metricsAccumulator.playbackPosition = playbackPosition
+                metricsAccumulator.bufferedDuration = bufferedDuration.toFloat()
+                metricsAccumulator.currentVideoBitrate = currentVideoBitrate
+                metricsAccumulator.currentProfile = currentProfile
+                metricsAccumulator.maxVideoBitrate = maxVideoBitrate
+                metricsAccumulator.maxProfile = maxProfile
+                metricsAccumulator.heuristicState = heuristicState
+                metricsAccumulator.cdnName = streamSpecification?.cdnName.orEmpty()
+                metricsAccumulator.currentManifest = streamSpecification?.cdnUrl.orEmpty()
                 metricsAccumulator.setNanoCDNUsed(streamSpecification?.isNanoCDNUsed == true)
                 playbackAnalyticsSender.onMetrics()
             },
@@ -939,7 +939,7 @@ open class PlayerInterfaceDazn @Inject constructor(
     }
 
     private fun daiDvrWindowDuration(): Long? {
-        return daiDvrWindowFeatureVariablesApi.getDvrWindowDuration()
+        return daiDvrWindowFeatureVariablesApi.dvrWindowDuration
             ?.toLong()
     }
 

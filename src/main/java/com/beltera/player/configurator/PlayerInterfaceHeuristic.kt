@@ -174,21 +174,21 @@ class PlayerInterfaceHeuristic @Inject constructor(
         playbackOrigin: PlaybackDispatchSource.Origin,
         timeBar: TimeBar?
     ) {
-        setPlayerView(playerView)
-        setCurrentPlaybackOrigin(playbackOrigin)
+        this.playerView = playerView
+        currentPlaybackOrigin = playbackOrigin
         onAdEventListener = onAdEvent
         bitrateMediaListener = BitrateAdaptiveMediaSourceListener()
         this.adUiContainer = adUiContainer
-        setSwitchManifestListener(switchManifestListener)
-        setClientSideAdsEventListeners(clientSideAdsEventListeners)
-        setClientSideAdsErrorListeners(clientSideAdsErrorListeners)
+        this.switchManifestListener = switchManifestListener
+        this.clientSideAdsEventListeners = clientSideAdsEventListeners
+        this.clientSideAdsErrorListeners = clientSideAdsErrorListeners
         // Builds a new heuristic on every initialization. The plugins share this instance as their
         // listener, which is why the bandwidth and state callbacks below come back here.
         heuristic =
             exoplayerHeuristicProvider.build(
-                getSilentLogger(),
+                silentLogger,
                 context,
-                getUserAgent(),
+                userAgent,
                 createRenderersFactory(context),
                 loadControl,
                 bitrateMediaListener,
@@ -233,11 +233,11 @@ class PlayerInterfaceHeuristic @Inject constructor(
             connectionSupportToolApi.setExoPlayer(this)
         }
 
-        setPlayer(player)
+        this.player = player
 
         // Seeds the heuristic with the bandwidth estimate cached from an earlier session, so it
         // does not start without one. Nothing is set when no estimate is cached.
-        heuristicApi.getCachedBandwidthEstimate()?.toLong()?.let {
+        heuristicApi.cachedBandwidthEstimate?.toLong()?.let {
             heuristic?.setBandwidthEstimate(it)
         }
 
@@ -281,8 +281,8 @@ class PlayerInterfaceHeuristic @Inject constructor(
                     currentPlaybackOrigin,
                     playerView,
                     playerEventListener = this,
-                    getClientSideAdsEventListeners(),
-                    getClientSideAdsErrorListeners()
+                    clientSideAdsEventListeners,
+                    clientSideAdsErrorListeners
                 )
                 // Runs after playbackAdsApi.init, because handleAdPlayback may call
                 // playbackAdsApi.play, which relies on the init done here.
@@ -298,8 +298,8 @@ class PlayerInterfaceHeuristic @Inject constructor(
                     drmSessionManager,
                     currentStreamSpecification,
                     playerView,
-                    getClientSideAdsEventListeners(),
-                    getClientSideAdsErrorListeners()
+                    clientSideAdsEventListeners,
+                    clientSideAdsErrorListeners
                 )
                 convivaApi.setPreRollEligible()
             }
@@ -342,8 +342,8 @@ class PlayerInterfaceHeuristic @Inject constructor(
                     drmSessionManager,
                     specs,
                     playerView,
-                    getClientSideAdsEventListeners(),
-                    getClientSideAdsErrorListeners()
+                    clientSideAdsEventListeners,
+                    clientSideAdsErrorListeners
                 )
                 convivaApi.setPreRollEligible()
             }
@@ -471,7 +471,7 @@ class PlayerInterfaceHeuristic @Inject constructor(
                 playbackAnalyticsSender.onLoad(manifestToPlay)
                 playbackAnalyticsSender.onLoading(manifestToPlay)
                 playbackAdsApi.release()
-                setPlayFromStart(false)
+                playFromStart = false
                 playbackAdsApi.play(
                     adTagUrl = currentStreamSpecification.ads,
                     isTimeShiftStream = true,
@@ -511,7 +511,7 @@ class PlayerInterfaceHeuristic @Inject constructor(
 
                 playbackAnalyticsSender.onSeek(seekToInstruction.positionMs)
                 currentHeuristic.seekTo(seekToInstruction.positionMs)
-                setPlayFromStart(true)
+                playFromStart = true
 
                 reportManifestSwitchToOrigin()
 
@@ -559,7 +559,7 @@ class PlayerInterfaceHeuristic @Inject constructor(
             bitrateToLevel(heuristic?.filteredFormats?.get(0)?.bitrate)
         }
 
-    override fun getConnectionSpeed() = heuristicApi.getCachedBandwidthEstimate()?.toLong() ?: 0L
+    override fun getConnectionSpeed() = heuristicApi.cachedBandwidthEstimate?.toLong() ?: 0L
 
     // Formats the level as, for example, "P3". Unknown levels give "P0".
     override fun getCurrentProfile() = "P${getCurrentFormatLevel()}"
@@ -572,7 +572,7 @@ class PlayerInterfaceHeuristic @Inject constructor(
 
     // Caches every estimate, so the next initializePlayer can seed the heuristic with it.
     override fun onBandwidthEstimate(bandwidthEstimate: Long) {
-        heuristicApi.setCachedBandwidthEstimate(bandwidthEstimate)
+        heuristicApi.cachedBandwidthEstimate = bandwidthEstimate
     }
 
     override fun onState(label: String) {
@@ -584,15 +584,15 @@ class PlayerInterfaceHeuristic @Inject constructor(
     // The order of the setters does not matter, but onMetrics must run last.
     override fun onMetrics(metrics: Metrics) {
         metricsAccumulator.apply {
-            setBandwidthEstimate(metrics.bandwidthEstimate.toInt())
-            setPlaybackPosition(this@PlayerInterfaceHeuristic.playbackPosition)
-            setBufferedDuration(metrics.bufferedDuration.toFloat())
-            setCurrentVideoBitrate(this@PlayerInterfaceHeuristic.currentVideoBitrate)
-            setCurrentProfile(this@PlayerInterfaceHeuristic.getCurrentProfile())
-            setMaxVideoBitrate(this@PlayerInterfaceHeuristic.getMaxVideoBitrate())
-            setMaxProfile(this@PlayerInterfaceHeuristic.getMaxProfile())
-            setHeuristicState(this@PlayerInterfaceHeuristic.getHeuristicState())
-            setCdnName(this@PlayerInterfaceHeuristic.streamSpecification?.cdnName.orEmpty())
+            bandwidthEstimate = metrics.bandwidthEstimate.toInt()
+            playbackPosition = this@PlayerInterfaceHeuristic.playbackPosition
+            bufferedDuration = metrics.bufferedDuration.toFloat()
+            currentVideoBitrate = this@PlayerInterfaceHeuristic.currentVideoBitrate
+            currentProfile = this@PlayerInterfaceHeuristic.getCurrentProfile()
+            maxVideoBitrate = this@PlayerInterfaceHeuristic.getMaxVideoBitrate()
+            maxProfile = this@PlayerInterfaceHeuristic.getMaxProfile()
+            heuristicState = this@PlayerInterfaceHeuristic.getHeuristicState()
+            cdnName = this@PlayerInterfaceHeuristic.streamSpecification?.cdnName.orEmpty()
             setCurrentManifest(
                 this@PlayerInterfaceHeuristic.streamSpecification?.let {
                     it.cdnUrl.orEmpty()
@@ -613,7 +613,7 @@ class PlayerInterfaceHeuristic @Inject constructor(
         heuristic = null
     }
 
-    private fun isWatchFromStartFeatureAvailable() = featureAvailabilityApi.getWatchFromStartAvailability().isLogicEnabled()
+    private fun isWatchFromStartFeatureAvailable() = featureAvailabilityApi.watchFromStartAvailability.isLogicEnabled()
 
     companion object
 }

@@ -22,7 +22,7 @@ class PlayerInfoProvider @Inject constructor(
         else when (buildConfigFields.platform) {
             Platform.MOBILE -> ANDROID_NATIVE_VENDOR_ID
             // Any TV device type other than "androidtv" is reported as the Fire TV player.
-            Platform.TV -> if (environmentApi.getDeviceTypeForAds() == ANDROID_TV_DEVICE_TYPE)
+            Platform.TV -> if (environmentApi.deviceTypeForAds == ANDROID_TV_DEVICE_TYPE)
                 ANDROID_TV_EXO_PLAYER_ID
             else FIRE_TV_EXO_PLAYER_ID
         }
@@ -33,7 +33,7 @@ class PlayerInfoProvider @Inject constructor(
      */
     override fun getAppType(): String = when (buildConfigFields.platform) {
         Platform.MOBILE -> ANDROID_APP_TYPE
-        Platform.TV -> environmentApi.getDeviceTypeForAds()
+        Platform.TV -> environmentApi.deviceTypeForAds
     }
 
     /**

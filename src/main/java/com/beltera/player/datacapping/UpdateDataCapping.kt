@@ -37,7 +37,7 @@ class UpdateDataCapping @Inject constructor(
      * read at this moment, so a network switch takes effect on the same stream.
      */
     fun updateVideoSourceAfterConnectionChange() {
-        val streamSpecification = playbackPresenter.getCurrentStreamSpecification() ?: return
+        val streamSpecification = playbackPresenter.currentStreamSpecification ?: return
         playbackPresenter.updateCurrentStreamSpecification(streamSpecification.copy(
             capsProfile = dataCappingApi.maxVideoProfile,
             bitrateLimit = dataCappingApi.maxVideoBitrate

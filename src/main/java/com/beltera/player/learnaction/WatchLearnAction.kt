@@ -44,7 +44,7 @@ class WatchLearnAction @Inject constructor(
         }
     }
 
-    override fun onPlaybackPaused() = dispose()
+    override fun onPlaybackPaused() { dispose() }
 
     override fun onPlaybackResumed() = scheduleWatchCountdown()
 

@@ -33,13 +33,13 @@ class MediaSessionPlaybackListener @Inject constructor(
         // ready-but-paused player just reports its paused position.
         if (playWhenReady) {
             mediaSessionApi.setActive()
-            updateSessionState(PlaybackStateCompat.STATE_PLAYING, playbackPresenter.getPlayerCurrentPosition())
+            updateSessionState(PlaybackStateCompat.STATE_PLAYING, playbackPresenter.playerCurrentPosition)
             // Dispose before subscribing so repeated ready callbacks never leave two subscriptions
             // forwarding each event twice.
             releaseObservers()
             observeForSessionEvents()
         } else {
-            updateSessionState(PlaybackStateCompat.STATE_PAUSED, playbackPresenter.getPlayerCurrentPosition())
+            updateSessionState(PlaybackStateCompat.STATE_PAUSED, playbackPresenter.playerCurrentPosition)
         }
     }
 
@@ -56,7 +56,7 @@ class MediaSessionPlaybackListener @Inject constructor(
         with(mediaSessionContent) {
             // A missing duration is reported as 0; available actions come from the presenter's
             // current controls state, not from the tile.
-            mediaSessionApi.setMetadata(title, subtitle, playbackPresenter.getPlaybackDuration() ?: 0L, controlsStateConverter.convertToSessionAvailableActions(playbackPresenter.getPlayerControlsState()))
+            mediaSessionApi.setMetadata(title, subtitle, playbackPresenter.playbackDuration ?: 0L, controlsStateConverter.convertToSessionAvailableActions(playbackPresenter.playerControlsState))
         }
     }
 
@@ -70,11 +70,11 @@ class MediaSessionPlaybackListener @Inject constructor(
 
     override fun onPlaybackPaused() = updateSessionState(PlaybackStateCompat.STATE_PAUSED)
 
-    override fun onFastForward() = updateSessionState(PlaybackStateCompat.STATE_FAST_FORWARDING, playbackPresenter.getPlayerCurrentPosition())
+    override fun onFastForward() = updateSessionState(PlaybackStateCompat.STATE_FAST_FORWARDING, playbackPresenter.playerCurrentPosition)
 
-    override fun onRewind() = updateSessionState(PlaybackStateCompat.STATE_REWINDING, playbackPresenter.getPlayerCurrentPosition())
+    override fun onRewind() = updateSessionState(PlaybackStateCompat.STATE_REWINDING, playbackPresenter.playerCurrentPosition)
 
-    override fun onPlaybackBuffering() = updateSessionState(PlaybackStateCompat.STATE_BUFFERING, playbackPresenter.getPlayerCurrentPosition())
+    override fun onPlaybackBuffering() = updateSessionState(PlaybackStateCompat.STATE_BUFFERING, playbackPresenter.playerCurrentPosition)
 
     private fun releaseObservers() = scheduler.disposeFor(this)
 

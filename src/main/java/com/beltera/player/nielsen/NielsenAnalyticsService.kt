@@ -42,7 +42,7 @@ class NielsenAnalyticsService @Inject constructor(
     fun getNielsenMetaData() = nielsenMetaData
 
     override fun initNielsenSDK() {
-        if (nielsenAvailabilityApi.getNielsenAvailability() is Availability.Available) {
+        if (nielsenAvailabilityApi.nielsenAvailability is Availability.Available) {
             nielsenAppSdkApi.initNielsenAppSdk()
         }
     }

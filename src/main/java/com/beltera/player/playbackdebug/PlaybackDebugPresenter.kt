@@ -23,8 +23,8 @@ class PlaybackDebugPresenter @Inject constructor(
      */
     override fun attachView(view: PlaybackDebugContract.View) {
         super.attachView(view)
-        metricsAccumulator.getCurrentSource()?.manifestUrl?.let(view::setUrl)
-        metricsAccumulator.getCurrentSource()?.daiLive?.liveStreamEventCode?.let(view::setLiveStreamEventCode)
+        metricsAccumulator.currentSource?.manifestUrl?.let(view::setUrl)
+        metricsAccumulator.currentSource?.daiLive?.liveStreamEventCode?.let(view::setLiveStreamEventCode)
     }
 
     override fun setCustomPlaybackDataAction(action: ((PlaybackResponse, PlaybackDetails) -> Unit)?) {

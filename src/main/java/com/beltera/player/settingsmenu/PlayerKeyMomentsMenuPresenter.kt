@@ -53,7 +53,7 @@ internal class PlayerKeyMomentsMenuPresenter @Inject constructor(
 
     override fun attachView(view: PlayerKeyMomentsMenuContract.View) {
         super.attachView(view)
-        view.setHeader(translatedStringsResourceApi.getString(TranslatedStringsKeys.sd_KeyMoments_boxing_selectFight))
+        view.header = translatedStringsResourceApi.getString(TranslatedStringsKeys.sd_KeyMoments_boxing_selectFight)
     }
 
     override fun detachView() {

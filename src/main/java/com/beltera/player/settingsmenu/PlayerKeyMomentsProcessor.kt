@@ -137,7 +137,7 @@ class PlayerKeyMomentsProcessor @Inject constructor(
             liveLabel = if (isCurrentMatch) translatedStringsResourceApi.getString(TranslatedStringsKeys.player_live) else null,
             isUpcomingMoment = false,
         ).apply {
-            setOnClickAction { }
+            onClickAction = { }
         }.let {
             roundPlayerKeyMoments.add(it)
         }
@@ -171,7 +171,7 @@ class PlayerKeyMomentsProcessor @Inject constructor(
             isUpcomingMoment = isUpcomingKeyMoment,
             id = matchKeyMoments.firstOrNull()?.matchNumber.toString(),
         ).apply {
-            setOnClickAction {
+            onClickAction = {
                 if (isUpcomingMoment) doNothing()
             }
         }

@@ -72,7 +72,7 @@ class PlayerSettingsMenu constructor(
                 addItemDecoration(
                     DividerLineItemDecoration(
                         context = context,
-                        dividerLineResourceId = R.drawable.player_settings_divider,
+                        dividerRes = R.drawable.player_settings_divider,
                     )
                 )
             }

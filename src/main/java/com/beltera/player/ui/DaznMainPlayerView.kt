@@ -38,7 +38,6 @@ import com.beltera.playback.api.exoplayer.OnPlaybackRestartClickedListener
 import com.beltera.playback.api.exoplayer.OnScrubbingListener
 import com.beltera.playback.api.exoplayer.OnSeekListener
 import com.beltera.playback.api.exoplayer.PlaybackProgressListener
-import com.beltera.playback.api.exoplayer.PlaybackState
 import com.beltera.playback.api.exoplayer.PlaybackStateListener
 import com.beltera.playback.api.exoplayer.PlayerControlsViewStateListener
 import com.beltera.playback.api.exoplayer.StreamSpecification
@@ -99,7 +98,6 @@ import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
 
@@ -186,24 +184,6 @@ class DaznMainPlayerView @JvmOverloads constructor(
     private var inLiveRange = false
 
     private val playerEventsTag: String by lazy(DaznMainPlayerViewPlayerEventsClosure2(this))
-
-    private val playerStateListener = object : Player.Listener {
-        override fun onPlaybackStateChanged(playbackState: Int) {
-            playbackStateListener?.onPlaybackStateChanged(exoPlayer?.playWhenReady ?: false, PlaybackState.toPlaybackState(playbackState))
-        }
-
-        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-            exoPlayer?.let { playbackStateListener?.onPlaybackStateChanged(playWhenReady, PlaybackState.toPlaybackState(it.playbackState)) }
-        }
-
-        override fun onTracksChanged(tracks: Tracks) {
-            playbackStateListener?.onTracksChanged()
-        }
-
-        override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
-            playbackStateListener?.onPositionDiscontinuity(playerDuration, playerCurrentPosition)
-        }
-    }
 
     private val drmSessionListener = object : PlayerDrmSessionListener {
         override fun onDrmNotSupportedError(exception: UnsupportedDrmException) {
@@ -444,7 +424,6 @@ class DaznMainPlayerView @JvmOverloads constructor(
                 playerKeyMomentsMenuPresenter.updateStreamOffset(event.streamOffset)
                 playbackProgressListener?.progressUpdate(event.positionMs, event.durationMs, event.windowStartTimeMs, event.isInLiveRange, event.liveEdgeOffset)
                 timeBarUpdateListener?.onTimeBarUpdate()
-                timeBarUpdateListener?.onNielsenTimeBarUpdate()
             }
         }
     }
@@ -838,7 +817,7 @@ class DaznMainPlayerView @JvmOverloads constructor(
         releasePlayer(origin)
         this.onPlaybackReleased = onPlaybackReleased
         val errorListener = daznPlayerErrorListenerAdapterFactory.create(playerViewDaznErrorListenerFactory.create(playbackStateListener))
-        playerListeners = listeners + playerStateListener + PlayerEventListenerErrorAdapter(errorListener)
+        playerListeners = listeners + PlayerEventListenerErrorAdapter(errorListener)
         playerAnalyticsListeners = analyticListeners
         movedToLiveEdge = false
 

@@ -207,7 +207,7 @@ class PauseAdsPresenter @Inject constructor(
             // failure fails the whole chain.
             Single.zip(
                 Single.timer(
-                    pauseAdsParametersProvider.getDelayMs()?.toLong() ?: 0,
+                    pauseAdsParametersProvider.delayMs?.toLong() ?: 0,
                     TimeUnit.MILLISECONDS, scheduler.timerScheduler()
                 ),
                 loadNativeAd(streamSpecification)

@@ -40,14 +40,14 @@ class LivePreRollFrequencyCappingService @Inject constructor(
      * shouldResetFrequencyCapInterval.
      */
     val frequencyCapResetInterval: Long by lazy {
-        (livePreRollParametersApi.getLivePreRollFrequencyCapResetIntervalInMinutes()?.toLong()?.toMillis() ?: 0L)
+        (livePreRollParametersApi.livePreRollFrequencyCapResetIntervalInMinutes?.toLong()?.toMillis() ?: 0L)
     }
 
     val frequencyCap: Int
-        get() = livePreRollParametersApi.getFrequency()?.toIntOrNull() ?: 0
+        get() = livePreRollParametersApi.frequency?.toIntOrNull() ?: 0
 
     val watchedDuration: Long
-        get() = livePreRollParametersApi.getLivePrerollWatchedDuration()?.toLongOrNull()
+        get() = livePreRollParametersApi.livePrerollWatchedDuration?.toLongOrNull()
             ?: DEFAULT_WATCHED_DURATION
 
     /**
@@ -117,7 +117,7 @@ class LivePreRollFrequencyCappingService @Inject constructor(
             saveFrequencyCappingLastResetTime()
             if (!anyPreRollAlreadySeen) {
                 anyPreRollAlreadySeen = true
-                localPreferencesApi.setAnyPreRollAlreadySeenByUserBefore(true)
+                localPreferencesApi.anyPreRollAlreadySeenByUserBefore = true
             }
         }
 
@@ -141,18 +141,18 @@ class LivePreRollFrequencyCappingService @Inject constructor(
     ): Completable = watchedLiveEventDao.save(WatchedLiveEvent(assetId, expirationDate.orTomorrow().toTimeString()))
 
     fun saveFrequencyCappingCounterCurrentValue() =
-        localPreferencesApi.setCurrentFrequencyCappingCounterValue(qualifiedStreamsCount.get())
+        localPreferencesApi.currentFrequencyCappingCounterValue = qualifiedStreamsCount.get()
 
     fun checkIfPreRollAlreadySeenByUserBefore() {
-        anyPreRollAlreadySeen = localPreferencesApi.getAnyPreRollAlreadySeenByUserBefore()
+        anyPreRollAlreadySeen = localPreferencesApi.anyPreRollAlreadySeenByUserBefore
     }
 
     fun getCounterValue() {
-        qualifiedStreamsCount.set(localPreferencesApi.getCurrentFrequencyCappingCounterValue())
+        qualifiedStreamsCount.set(localPreferencesApi.currentFrequencyCappingCounterValue)
     }
 
     fun isPreRollAdsAvailable() =
-        featureAvailabilityApi.getPreRollAdsAvailability() == Availability.Available
+        featureAvailabilityApi.preRollAdsAvailability == Availability.Available
 
     fun nextDay(): LocalDateTime = dateTimeApi.getCurrentLocalDateTime().plus(1L, ChronoUnit.DAYS)
 
@@ -163,14 +163,14 @@ class LivePreRollFrequencyCappingService @Inject constructor(
     fun convertSecondsToTimeMs(seconds: Long) = TimeUnit.SECONDS.toMillis(seconds)
 
     fun saveFrequencyCappingLastResetTime() =
-        localPreferencesApi.setPreRollFrequencyCapLastResetTimeMs(dateTimeApi.milliTime())
+        localPreferencesApi.preRollFrequencyCapLastResetTimeMs = dateTimeApi.milliTime()
 
     /**
      * Reports the reset to analytics on every check that finds the interval elapsed, not only once
      * per interval.
      */
     fun isFrequencyCapResetIntervalElapsed(): Boolean {
-        val lastPreRollResetTime = localPreferencesApi.getPreRollFrequencyCapLastResetTimeMs()
+        val lastPreRollResetTime = localPreferencesApi.preRollFrequencyCapLastResetTimeMs
         return if (shouldResetFrequencyCapInterval(lastPreRollResetTime)) {
             preRollAnalyticsApi.onFrequencyCapReset(getViewerId(), getCurrentTime())
             true

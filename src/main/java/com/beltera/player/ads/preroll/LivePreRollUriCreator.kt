@@ -90,12 +90,12 @@ class LivePreRollUriCreator @Inject constructor(
                 // sent only when a duration is configured.
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_PMXD,
-                    preRollParametersProviderApi.getDuration() ?: ""
+                    preRollParametersProviderApi.duration ?: ""
                 )
                 // With no configured count, one ad is requested.
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_AD_COUNT,
-                    preRollParametersProviderApi.getCount() ?: "1"
+                    preRollParametersProviderApi.count ?: "1"
                 )
                 // false is passed to getAdRule here; this is the only call in this class.
                 put(
@@ -169,7 +169,7 @@ class LivePreRollUriCreator @Inject constructor(
                     commonValuesProvider.appSetScope,
                 )
                 // With OneTrust consent available, send the TC string; otherwise fall back to the legacy flags
-                if (oneTrustAvailabilityApi.getOneTrustAvailability() is Availability.Available && privacyConsentApi.getTCConsentString().isNotEmpty()) {
+                if (oneTrustAvailabilityApi.oneTrustAvailability is Availability.Available && privacyConsentApi.getTCConsentString().isNotEmpty()) {
                     // Whether OneTrust is available and the TC string is not empty decides which
                     // consent keys are sent: these two, or the two legacy flags below, never both.
                     put(AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_GDPR_VENDOR, "1")

@@ -14,10 +14,10 @@ internal class OptimizelyLivePreRollTagsProvider @Inject constructor(
 ) : LivePreRollTagsProvider {
 
     override fun provideStandardTags(): Map<String, String> =
-        provideParams(livePreRollFeatureVariablesApi.getStandardTags(), LivePreRollOptimizelyTagsErrorType.STANDARD)
+        provideParams(livePreRollFeatureVariablesApi.standardTags, LivePreRollOptimizelyTagsErrorType.STANDARD)
 
     override fun provideCustomTags(): Map<String, String> =
-        provideParams(livePreRollFeatureVariablesApi.getCustomTags(), LivePreRollOptimizelyTagsErrorType.CUSTOM)
+        provideParams(livePreRollFeatureVariablesApi.customTags, LivePreRollOptimizelyTagsErrorType.CUSTOM)
 
     // Turns the raw feature variable into a string map, reporting anything that is not a map.
     private fun provideParams(tags: Any?, type: LivePreRollOptimizelyTagsErrorType): Map<String, String> =

@@ -10,10 +10,10 @@ import javax.inject.Inject
 internal class OptimizelyVodPreRollTagsProvider @Inject constructor(private val vodPreRollFeatureVariablesApi: VodPreRollFeatureVariablesApi) : VodPreRollTagsProvider {
 
     override fun provideStandardTags(): Map<String, String> =
-        provideParams(vodPreRollFeatureVariablesApi.getStandardTags(), LivePreRollOptimizelyTagsErrorType.STANDARD)
+        provideParams(vodPreRollFeatureVariablesApi.standardTags, LivePreRollOptimizelyTagsErrorType.STANDARD)
 
     override fun provideCustomTags(): Map<String, String> =
-        provideParams(vodPreRollFeatureVariablesApi.getCustomTags(), LivePreRollOptimizelyTagsErrorType.CUSTOM)
+        provideParams(vodPreRollFeatureVariablesApi.customTags, LivePreRollOptimizelyTagsErrorType.CUSTOM)
 
     // Turns the raw feature variable into a string map; anything that is not a map gives an empty one.
     private fun provideParams(tags: Any?, type: LivePreRollOptimizelyTagsErrorType): Map<String, String> =

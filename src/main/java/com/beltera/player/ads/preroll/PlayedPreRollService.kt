@@ -50,7 +50,7 @@ class PlayedPreRollService @Inject constructor(
         return !hidePrerollOnCdnRotation
                 && (streamSpecification.streamType == StreamType.LINEAR
                 || streamSpecification.streamType == StreamType.VOD
-                || !livePreRollFeatureVariablesApi.getLivePrerollOnePerFixture().toBoolean()
+                || !livePreRollFeatureVariablesApi.livePrerollOnePerFixture.toBoolean()
                 || !assetIdsWithPlayedPreRoll.contains(streamSpecification.assetId))
     }
 

@@ -189,7 +189,7 @@ class PreRollAdsService @Inject constructor(
             eventType = eventType,
             contentMetadata = eventData.first,
             adMetadata = eventData.second,
-            bitrate = bitrateListener?.getVideoBitrate()
+            bitrate = bitrateListener?.videoBitrate
         )
     }
 

@@ -135,7 +135,7 @@ class AdsOriginManifestDownloaderUseCase @Inject constructor(
     }
 
     private fun shouldDownloadOriginManifest(playbackResponse: PlaybackResponse): Boolean {
-        return playbackAdsAvailabilityApi.getLiveDaiAdsAvailability() == Availability.Available &&
+        return playbackAdsAvailabilityApi.liveDaiAdsAvailability == Availability.Available &&
             playbackResponse.containsAdsStream()
     }
 
@@ -167,7 +167,7 @@ class AdsOriginManifestDownloaderUseCase @Inject constructor(
      * Read on each access, so a changed feature variable takes effect on the next use.
      */
     private val originDvrWindowMillis
-        get() = adsOriginManifestFeatureVariablesApi.getOriginDvrWindowMillis()?.toLong()
+        get() = adsOriginManifestFeatureVariablesApi.originDvrWindowMillis?.toLong()
             ?: DEFAULT_TIME_SHIFT_BUFFER_MS
 
     companion object {

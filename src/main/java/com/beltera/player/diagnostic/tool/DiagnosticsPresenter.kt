@@ -47,21 +47,21 @@ class DiagnosticsPresenter @Inject constructor(
 
     fun updatePlayerDiagnostics() {
         with(view) {
-            updateCurrentCdn(metricsAccumulator.getCdnName())
+            updateCurrentCdn(metricsAccumulator.cdnName)
             updateNanoCDNUsage(metricsAccumulator.isNanoCDNUsed())
-            updateMaxProfile(metricsAccumulator.getMaxProfile(), metricsAccumulator.getMaxVideoBitrate())
-            updateCurrentProfile(metricsAccumulator.getCurrentProfile(), metricsAccumulator.getCurrentVideoBitrate())
-            updateConnectionSpeed(metricsAccumulator.getBandwidthEstimate())
-            updateBuffer(metricsAccumulator.getBufferedDuration())
+            updateMaxProfile(metricsAccumulator.maxProfile, metricsAccumulator.maxVideoBitrate)
+            updateCurrentProfile(metricsAccumulator.currentProfile, metricsAccumulator.currentVideoBitrate)
+            updateConnectionSpeed(metricsAccumulator.bandwidthEstimate)
+            updateBuffer(metricsAccumulator.bufferedDuration)
             // A blank state is shown as "off".
             updateHeuristicState(
-                state = metricsAccumulator.getHeuristicState().ifBlank { "off" }
+                state = metricsAccumulator.heuristicState.ifBlank { "off" }
             )
-            updateCurrentManifest(metricsAccumulator.getCurrentManifest())
-            updateDroppedFrames(metricsAccumulator.getDroppedFrames())
+            updateCurrentManifest(metricsAccumulator.currentManifest)
+            updateDroppedFrames(metricsAccumulator.droppedFrames)
             // A missing source gives an empty URL, which leads to an empty manifest type.
-            updateManifestType(mobManifest = checkMobManifestType(metricsAccumulator.getCurrentSource()?.manifestUrl.orEmpty()))
-            updateRefreshRateMetrics(metricsAccumulator.getRefreshRateMetrics())
+            updateManifestType(mobManifest = checkMobManifestType(metricsAccumulator.currentSource?.manifestUrl.orEmpty()))
+            updateRefreshRateMetrics(metricsAccumulator.refreshRateMetrics)
         }
     }
 

@@ -44,7 +44,7 @@ class DrmLicenseCacheService @Inject constructor(
         useLowerProvisionLevel: Boolean,
         cdnTokenData: CdnTokenData?
     ): Single<CachedDrmLicense> =
-        Single.fromCallable { playbackAvailabilityApi.getDrmLicenseCacheAvailability() }
+        Single.fromCallable { playbackAvailabilityApi.drmLicenseCacheAvailability }
             .flatMap {
                 // When the feature is unavailable, a license of null is returned instead of an
                 // error.
@@ -146,7 +146,7 @@ class DrmLicenseCacheService @Inject constructor(
         // Returns null unless exactly one scheme matches the DRM UUID; its init data, Base64
         // encoded, is the storage key.
         return schemasSequence()
-            .filter { it.matches(drmApi.getDrmSchemeUuid()) }
+            .filter { it.matches(drmApi.drmSchemeUuid) }
             .map { it.data }
             .map { Base64.encodeToString(it, 0) }
             .singleOrNull()
@@ -165,7 +165,7 @@ class DrmLicenseCacheService @Inject constructor(
      */
     override fun canRenewLicense(error: Throwable?): Boolean =
         error.let { it is PlaybackException && it.errorCode == CONTENT_NOT_AVAILABLE } &&
-            playbackAvailabilityApi.getDrmLicenseCacheAvailability() is Available
+            playbackAvailabilityApi.drmLicenseCacheAvailability is Available
 
     companion object {
         private const val MANIFEST_TIMEOUT_IN_SECONDS = 5L
