@@ -88,14 +88,14 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
     /**
      * Missing advertising data gives an empty id, never null.
      */
-    override fun getAdvertisingId(): String = advertisingIdApi.advertisingData?.id ?: ""
+    override fun getAdvertisingId(): String = advertisingIdApi.getAdvertisingData()?.id ?: ""
 
     /**
      * The stored flag is negated before encoding, so a limited-tracking value of true yields "1"
      * and false yields "0". Without advertising data the result is an empty string rather than
      * either flag.
      */
-    override fun isLimiterAdTrackingDisabled(): String = advertisingIdApi.advertisingData?.isLimitedAdTrackingEnabled?.not()?.toConsentString() ?: ""
+    override fun isLimiterAdTrackingDisabled(): String = advertisingIdApi.getAdvertisingData()?.isLimitedAdTrackingEnabled?.not()?.toConsentString() ?: ""
 
     override fun getCommentaryLanguage(streamSpecification: StreamSpecification): String = streamSpecification.ads.language
 

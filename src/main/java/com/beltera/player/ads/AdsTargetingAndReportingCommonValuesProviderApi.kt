@@ -7,56 +7,56 @@ import com.beltera.playback.api.exoplayer.StreamSpecification
  * request parameter values.
  */
 interface AdsTargetingAndReportingCommonValuesProviderApi {
-    val isInformationStorageEnabled: String
-    val isPersonalisationEnabled: String
+    fun isInformationStorageEnabled(): String
+    fun isPersonalisationEnabled(): String
     /**
      * Unlike the flag-like values above, this one is a Boolean, as are vipUserStatus and
      * internalUserStatus, so they need converting before they can be sent as a parameter.
      */
-    val isFeatureVisible: Boolean
-    val personalizationSetting: String
-    val advertisingId: String
-    val isLimiterAdTrackingDisabled: String
-    val NFLSubscriptionStatus: String
-    val DAZNSubscriptionStatus: String
-    val FibaSubscriptionStatus: String
-    val ligaSegundaSubscriptionStatus: String
-    val deviceCategory: String
-    val deviceType: String
-    val deviceModel: String
-    val deviceManufacturer: String
+    fun isFeatureVisible(): Boolean
+    fun getPersonalizationSetting(): String
+    fun getAdvertisingId(): String
+    fun isLimiterAdTrackingDisabled(): String
+    fun getNFLSubscriptionStatus(): String
+    fun getDAZNSubscriptionStatus(): String
+    fun getFibaSubscriptionStatus(): String
+    fun getLigaSegundaSubscriptionStatus(): String
+    fun getDeviceCategory(): String
+    fun getDeviceType(): String
+    fun getDeviceModel(): String
+    fun getDeviceManufacturer(): String
     /**
      * Nullable, and its map values may themselves be null, so callers must handle both a missing
      * map and missing entries.
      */
-    val productStatus: Map<String, Any?>?
-    val subscriptionsStatusList: Map<String, String>
-    val adWTA: String
-    val atvTestingEnvironment: String
-    val sessionId: String
-    val vipUserStatus: Boolean
-    val internalUserStatus: Boolean
-    val VPi: String
-    val vpmute: String
-    val gdfpReq: String
-    val vpa: String
-    val VPos: String
-    val vconp: String
-    val size: String
-    val env: String
-    val plcmt: String
-    val broadcastCountry: String
+    fun getProductStatus(): Map<String, Any?>?
+    fun getSubscriptionsStatusList(): Map<String, String>
+    fun getAdWTA(): String
+    fun getAtvTestingEnvironment(): String
+    fun getSessionId(): String
+    fun getVipUserStatus(): Boolean
+    fun getInternalUserStatus(): Boolean
+    fun getVPi(): String
+    fun getVpmute(): String
+    fun getGdfpReq(): String
+    fun getVpa(): String
+    fun getVPos(): String
+    fun getVconp(): String
+    fun getSize(): String
+    fun getEnv(): String
+    fun getPlcmt(): String
+    fun getBroadcastCountry(): String
     /**
      * A second source for the broadcast country, read from the token, separate from
      * broadcastCountry.
      */
-    val broadcastCountryFromToken: String
-    val deviceId: String
-    val customerTerritory: String
-    val adType: String
-    val appVersion: String
-    val appSetId: String
-    val appSetScope: String
+    fun getBroadcastCountryFromToken(): String
+    fun getDeviceId(): String
+    fun getCustomerTerritory(): String
+    fun getAdType(): String
+    fun getAppVersion(): String
+    fun getAppSetId(): String
+    fun getAppSetScope(): String
 
     fun getBroadcastType(streamSpecification: StreamSpecification): String
     fun getAtvAssetsDuration(streamSpecification: StreamSpecification): String
@@ -84,7 +84,7 @@ interface AdsTargetingAndReportingCommonValuesProviderApi {
     fun getContentType(streamSpecification: StreamSpecification): String
     fun getArticleId(streamSpecification: StreamSpecification): String
     fun getVideoId(streamSpecification: StreamSpecification): String
-    val adStitcher: String
+    fun getAdStitcher(): String
     /**
      * Takes only the live flag, not the whole stream specification, so the ad rule can differ
      * between live and on-demand only.
@@ -96,6 +96,6 @@ interface AdsTargetingAndReportingCommonValuesProviderApi {
      * Receives the id directly rather than a stream specification.
      */
     fun getPreRollEntitlementSetId(entitlementSetId: String): String
-    val insertion: String
-    val consentType: String
+    fun getInsertion(): String
+    fun getConsentType(): String
 }

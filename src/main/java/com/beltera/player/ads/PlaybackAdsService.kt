@@ -96,7 +96,7 @@ class PlaybackAdsService @Inject constructor(
     PlaybackListener,
     PlaybackVideoStreamPlayerContract.ActionListener {
 
-    private val playerTypeName = playerInfo.playerName
+    private val playerTypeName = playerInfo.getPlayerName()
     private lateinit var player: ExoPlayer
     private lateinit var onAdEventListener: (PlaybackAdEvent) -> Unit
     private lateinit var playerView: StyledPlayerView
@@ -606,7 +606,7 @@ class PlaybackAdsService @Inject constructor(
         streamSpecificationOwner.currentStreamSpecification?.playbackData?.entitlementSetId
 
     private fun getSessionId() =
-        convivaApi.analyticsSessionId
+        convivaApi.getAnalyticsSessionId()
 
     private fun getBandwidth() =
         networkQualityApi.getLatestQualityUpdate().bandwidthMbps

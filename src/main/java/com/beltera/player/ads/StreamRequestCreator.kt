@@ -60,18 +60,18 @@ class StreamRequestCreator @Inject constructor(
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_DAI_DASH_OPTS.value to "copy_drm",
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_DISABLE_ID3_EVENTS.value to "true",
             AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_AD_RULE.value to commonValuesProvider.getAdRule(false),
-            AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_ENV.value to commonValuesProvider.env,
-            AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_GDFP_REQ.value to commonValuesProvider.gdfpReq,
+            AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_ENV.value to commonValuesProvider.getEnv(),
+            AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_GDFP_REQ.value to commonValuesProvider.getGdfpReq(),
             AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_IU.value to commonValuesProvider.getIu(streamSpecification),
             AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_PPID.value to commonValuesProvider.getViewerPPID(streamSpecification),
-            AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_SIZE.value to commonValuesProvider.size,
+            AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_SIZE.value to commonValuesProvider.getSize(),
             AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_CMSID.value to commonValuesProvider.getSourceId(streamSpecification),
             AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_VID.value to commonValuesProvider.getVideoId(streamSpecification),
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_KEY.value to prepareCustomParams(adsData, entitlementSetId, streamSpecification),
             AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_HL.value to commonValuesProvider.getAudioLanguage(streamSpecification),
-            AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_WTA.value to commonValuesProvider.adWTA,
-            AdsPlaybackCustomKeys.STREAM_REQUEST_PARAM_APP_SET_ID.value to commonValuesProvider.appSetId,
-            AdsPlaybackCustomKeys.STREAM_REQUEST_PARAM_APP_SET_SCOPE.value to commonValuesProvider.appSetScope,
+            AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_WTA.value to commonValuesProvider.getAdWTA(),
+            AdsPlaybackCustomKeys.STREAM_REQUEST_PARAM_APP_SET_ID.value to commonValuesProvider.getAppSetId(),
+            AdsPlaybackCustomKeys.STREAM_REQUEST_PARAM_APP_SET_SCOPE.value to commonValuesProvider.getAppSetScope(),
         )
 
         // The two personalisation flags are added only outside the GDPR region or on TV. Elsewhere
@@ -96,16 +96,16 @@ class StreamRequestCreator @Inject constructor(
         val customParams = mutableListOf(
             AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_MANUFACTURER.value to environmentApi.manufacturer,
             AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_MODEL.value to environmentApi.model,
-            AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_PLATFORM.value to commonValuesProvider.deviceType,
-            AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_CATEGORY.value to commonValuesProvider.deviceCategory,
+            AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_PLATFORM.value to commonValuesProvider.getDeviceType(),
+            AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_CATEGORY.value to commonValuesProvider.getDeviceCategory(),
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_PERSONALISATION.value to getPersonalisationParameterValue(),
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_SESSION_ID.value to totalRekallReporter.getActiveSessionId(),
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_DEVICE_ID.value to environmentApi.deviceGuid,
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_ENTITLEMENT_SET_ID.value to commonValuesProvider.getPreRollEntitlementSetId(entitlementSetId ?: ""),
-            AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_VIP_USER.value to commonValuesProvider.vipUserStatus,
-            AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_INTERNAL_USER.value to commonValuesProvider.internalUserStatus,
-            AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_AD_CONSENT_TYPE.value to commonValuesProvider.consentType,
-            AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_APP_VERSION.value to commonValuesProvider.appVersion,
+            AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_VIP_USER.value to commonValuesProvider.getVipUserStatus(),
+            AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_INTERNAL_USER.value to commonValuesProvider.getInternalUserStatus(),
+            AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_AD_CONSENT_TYPE.value to commonValuesProvider.getConsentType(),
+            AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_APP_VERSION.value to commonValuesProvider.getAppVersion(),
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_COMPETITORS.value to commonValuesProvider.getCompetitors(streamSpecification),
         )
 
@@ -114,8 +114,8 @@ class StreamRequestCreator @Inject constructor(
         // and nothing is added when the lookup is null or the list is empty. Otherwise the four
         // fixed subscription keys are sent.
         if (commonValuesProvider.isFeatureVisible()) {
-            val productVisorSubscriptionStatusList = commonValuesProvider.subscriptionsStatusList
-            val subscriptionStatusList = commonValuesProvider.productStatus
+            val productVisorSubscriptionStatusList = commonValuesProvider.getSubscriptionsStatusList()
+            val subscriptionStatusList = commonValuesProvider.getProductStatus()
             if (subscriptionStatusList != null && productVisorSubscriptionStatusList.isNotEmpty()) {
                 productVisorSubscriptionStatusList.forEach { (customParamKey, status) ->
                     subscriptionStatusList[status]?.let { value ->
@@ -127,7 +127,7 @@ class StreamRequestCreator @Inject constructor(
             customParams.apply {
                 add(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_NFL_SUBSCRIPTION_STATUS.value to commonValuesProvider.getNFLSubscriptionStatus())
                 add(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_DAZN_SUBSCRIPTION_STATUS.value to commonValuesProvider.getDAZNSubscriptionStatus())
-                add(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_LIGASEGUNDA_SUBSCRIPTION_STATUS.value to commonValuesProvider.ligaSegundaSubscriptionStatus)
+                add(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_LIGASEGUNDA_SUBSCRIPTION_STATUS.value to commonValuesProvider.getLigaSegundaSubscriptionStatus())
                 add(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_FIBA_SUBSCRIPTION_STATUS.value to commonValuesProvider.getFibaSubscriptionStatus())
             }
         }
@@ -160,7 +160,7 @@ class StreamRequestCreator @Inject constructor(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_COMPETITION.value to (commonValuesProvider.getCompetitionId(streamSpecification) ?: ""),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_SPORT.value to (adsData.vodData?.sport ?: ""),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_FIXTURE.value to commonValuesProvider.getFixtureId(streamSpecification),
-                    AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_BRDCST_COUNTRY.value to commonValuesProvider.broadcastCountryFromToken,
+                    AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_BRDCST_COUNTRY.value to commonValuesProvider.getBroadcastCountryFromToken(),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_SEASON.value to (adsData.vodData?.season ?: ""),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_STAGE.value to (adsData.vodData?.stage ?: ""),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_FRAME_RATE.value to (adsData.vodData?.frameRate ?: ""),
@@ -171,12 +171,12 @@ class StreamRequestCreator @Inject constructor(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_HOME_COMPETITOR.value to (adsData.vodData?.homeCompetitor ?: ""),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_INSERTION.value to AD_INSERTION_TYPE,
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_RIGHTS_HOLDER.value to " " + (adsData.vodData?.rightsHolder ?: ""),
-                    AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_TESTING_ENVIRONMENT.value to commonValuesProvider.atvTestingEnvironment,
+                    AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_TESTING_ENVIRONMENT.value to commonValuesProvider.getAtvTestingEnvironment(),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_VOD_TYPES.value to (adsData.vodData!!.vodType ?: ""),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_ARTICLE_ID.value to commonValuesProvider.getArticleId(streamSpecification),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_BROADCAST_TIER.value to commonValuesProvider.getBroadcastTier(streamSpecification),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_CMNTRY_LANGUAGE.value to commonValuesProvider.getCommentaryLanguage(streamSpecification),
-                    AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_CUSTOMER_TERRITORY.value to commonValuesProvider.customerTerritory,
+                    AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_CUSTOMER_TERRITORY.value to commonValuesProvider.getCustomerTerritory(),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_LINEAR.value to commonValuesProvider.isLinear(streamSpecification),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_VIEWER_PPID.value to commonValuesProvider.getViewerPPID(streamSpecification),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_VOD_TYPE.value to commonValuesProvider.getVodType(streamSpecification),
@@ -185,11 +185,11 @@ class StreamRequestCreator @Inject constructor(
 
             adsData.areLiveAdsAvailable() -> customParams.addAll(
                 listOf(
-                    AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_CUSTOMER_TERRITORY.value to commonValuesProvider.customerTerritory,
+                    AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_CUSTOMER_TERRITORY.value to commonValuesProvider.getCustomerTerritory(),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_ASSET_DURATION.value to commonValuesProvider.getAtvAssetsDuration(streamSpecification),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_ARTICLE_ID.value to commonValuesProvider.getArticleId(streamSpecification),
-                    AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_AD_STITCHER.value to commonValuesProvider.adStitcher,
-                    AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_TESTING_ENVIRONMENT.value to commonValuesProvider.atvTestingEnvironment,
+                    AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_AD_STITCHER.value to commonValuesProvider.getAdStitcher(),
+                    AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_TESTING_ENVIRONMENT.value to commonValuesProvider.getAtvTestingEnvironment(),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_HOME_COMPETITOR.value to commonValuesProvider.getLiveHomeCompetitors(streamSpecification),
                 )
             )

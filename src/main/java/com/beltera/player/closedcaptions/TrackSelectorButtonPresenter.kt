@@ -108,7 +108,7 @@ class TrackSelectorButtonPresenter @Inject constructor(
         currentTileProvider.getCurrentPlaybackTile().getOrNull()?.let {
             convivaApi.recreateSession(
                 it,
-                homePagePresenter.dispatcherOrigin,
+                homePagePresenter.getDispatcherOrigin(),
                 false
             )
         }

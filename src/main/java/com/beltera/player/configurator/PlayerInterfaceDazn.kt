@@ -696,7 +696,7 @@ open class PlayerInterfaceDazn @Inject constructor(
                 convivaApi.updateStreamUrl(
                     convivaConverter.getConvivaModifiedManifestUrl(
                         stream.manifest.originUrl,
-                        convivaApi.analyticsSessionId,
+                        convivaApi.getAnalyticsSessionId(),
                         stream.ads,
                         cdnRotator.multicastStatus(),
                         stream.cdnUrl
@@ -736,7 +736,7 @@ open class PlayerInterfaceDazn @Inject constructor(
                 convivaApi.updateStreamUrl(
                     convivaConverter.getConvivaModifiedManifestUrl(
                         stream.manifest.originUrl,
-                        convivaApi.analyticsSessionId,
+                        convivaApi.getAnalyticsSessionId(),
                         null,
                         cdnRotator.multicastStatus(),
                         stream.cdnUrl

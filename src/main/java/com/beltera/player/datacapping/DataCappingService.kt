@@ -27,7 +27,7 @@ class DataCappingService @Inject constructor(
         get() {
             val dataCappingIsActive = isDataCappingActive()
             if (!dataCappingIsActive) {
-                return playerConfigApi.bitrateName
+                return playerConfigApi.getBitrateName()
             }
 
             return getCappedBitrateNameAccordingToDeviceType()

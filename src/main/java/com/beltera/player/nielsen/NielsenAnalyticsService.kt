@@ -341,7 +341,7 @@ class NielsenAnalyticsService @Inject constructor(
     fun checkContentAvailability(playbackResponse: PlaybackResponse): Boolean {
         if (validationType(playbackResponse)) {
             var finalState = true
-            val nielsenIncludedFixture = nielsenFeatureVariablesApi.nielsenIncludedFixtures
+            val nielsenIncludedFixture = nielsenFeatureVariablesApi.getNielsenIncludedFixtures()
             val fixtureState =
                 nielsenFeatureVariablesApi.getFixtureValidation(
                     nielsenIncludedFixture,
@@ -349,7 +349,7 @@ class NielsenAnalyticsService @Inject constructor(
                 )
             if (!fixtureState) {
                 val nielsenCompetitionJsonObject =
-                    JSONObject(nielsenFeatureVariablesApi.nielsenIncludedCompetitions.toString())
+                    JSONObject(nielsenFeatureVariablesApi.getNielsenIncludedCompetitions().toString())
                 val key = getKeyFromJsonObject(nielsenCompetitionJsonObject)
                 // getKeyFromJsonObject never returns null, so only the empty check has an effect.
                 if (key != null && key.size == 0) return false
@@ -392,7 +392,7 @@ class NielsenAnalyticsService @Inject constructor(
 
     fun validationType(playbackResponse: PlaybackResponse): Boolean {
         return nielsenFeatureVariablesApi.getArticlesValidation(
-            nielsenFeatureVariablesApi.nielsenIncludedArticles,
+            nielsenFeatureVariablesApi.getNielsenIncludedArticles(),
             articles = playbackResponse.media?.videoType
         )
     }

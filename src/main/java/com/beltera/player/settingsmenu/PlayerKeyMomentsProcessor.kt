@@ -27,7 +27,7 @@ class PlayerKeyMomentsProcessor @Inject constructor(
 
     override fun handleKeyMoments(keyMoments: List<KeyMoment>) {
         val list = mutableListOf<PlayerKeyMoments>()
-        val roundKeyMoments = mutableListOf<Pair<Int?, List<PlayerKeyMoments>>>()
+        val roundKeyMoments = mutableListOf<Pair<Int, List<PlayerKeyMoments>>>()
         // The highest match number among non-upcoming moments counts as the latest match; with
         // none, it falls back to 0.
         val latestMatch = keyMoments.filter {
@@ -129,11 +129,11 @@ class PlayerKeyMomentsProcessor @Inject constructor(
             label = roundKeyMoments.label,
             scrubTime = roundKeyMoments.scrubTime,
             before = roundKeyMoments.before,
-            roundTitle = translatedStringsResourceApi.getString(TranslatedStringsKeys.sd_KeyMoments_roundStart)
+            header = translatedStringsResourceApi.getString(TranslatedStringsKeys.sd_KeyMoments_roundStart)
                 .replace("%{periodNumber}", roundKeyMoments.periodNumber.toString()),
-            matchInfo = currentMatch?.toString() ?: "",
+            round = currentMatch?.toString() ?: "",
             icon = Icon.WATCH,
-            isCurrentMatch = isCurrentMatch,
+            showLiveLabel = isCurrentMatch,
             liveLabel = if (isCurrentMatch) translatedStringsResourceApi.getString(TranslatedStringsKeys.player_live) else null,
             isUpcomingMoment = false,
         ).apply {
@@ -152,10 +152,10 @@ class PlayerKeyMomentsProcessor @Inject constructor(
         showLiveLabel: Boolean,
     ): PlayerKeyMoments {
         return PlayerKeyMoments(
-            roundTitle = matchKeyMoments.minBy { it.periodNumber }.label,
-            matchInfo = currentMatch?.toString() ?: "",
+            header = matchKeyMoments.minBy { it.periodNumber }.label,
+            round = currentMatch?.toString() ?: "",
             icon = if (isUpcomingKeyMoment) Icon.NOTHING else Icon.CHEVRON_RIGHT_SMALL,
-            isCurrentMatch = if (allUpcomingMoments || isUpcomingKeyMoment) showLiveSoonLabel else showLiveLabel,
+            showLiveLabel = if (allUpcomingMoments || isUpcomingKeyMoment) showLiveSoonLabel else showLiveLabel,
             label = matchKeyMoments.firstOrNull()?.label ?: "",
             scrubTime = matchKeyMoments.firstOrNull()?.scrubTime ?: 0L,
             before = matchKeyMoments.firstOrNull()?.before ?: 0L,

@@ -16,21 +16,21 @@ class PauseAdsCustomTargetingProviderService @Inject constructor(
      */
     override fun provideCustomTargeting(streamSpecification: StreamSpecification): Map<String, String> = buildMap {
         // Custom parameters
-        put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_BRDCST_COUNTRY, commonValuesProvider.broadcastCountry)
-        put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_CUSTOMER_TERRITORY, commonValuesProvider.customerTerritory)
-        put(AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_PLATFORM, commonValuesProvider.deviceType)
-        put(AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_CATEGORY, commonValuesProvider.deviceCategory)
-        put(AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_MANUFACTURER, commonValuesProvider.deviceManufacturer)
-        put(AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_MODEL, commonValuesProvider.deviceModel)
+        put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_BRDCST_COUNTRY, commonValuesProvider.getBroadcastCountry())
+        put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_CUSTOMER_TERRITORY, commonValuesProvider.getCustomerTerritory())
+        put(AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_PLATFORM, commonValuesProvider.getDeviceType())
+        put(AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_CATEGORY, commonValuesProvider.getDeviceCategory())
+        put(AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_MANUFACTURER, commonValuesProvider.getDeviceManufacturer())
+        put(AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_MODEL, commonValuesProvider.getDeviceModel())
         put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_CONTENT_TYPE, commonValuesProvider.getContentType(streamSpecification))
         commonValuesProvider.getCompetitionId(streamSpecification)?.let { put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_COMPETITION, it) }
         put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_VOD_TYPE, commonValuesProvider.getVodType(streamSpecification))
         put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_SPORT, commonValuesProvider.getSportId(streamSpecification))
         put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_FIXTURE, commonValuesProvider.getFixtureId(streamSpecification))
-        put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_PERSONALISATION, commonValuesProvider.personalizationSetting)
+        put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_PERSONALISATION, commonValuesProvider.getPersonalizationSetting())
         put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_VIEWER_PPID, commonValuesProvider.getViewerPPID(streamSpecification))
-        put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_DEVICE_ID, commonValuesProvider.deviceId)
-        put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_SESSION_ID, commonValuesProvider.sessionId)
+        put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_DEVICE_ID, commonValuesProvider.getDeviceId())
+        put(AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_SESSION_ID, commonValuesProvider.getSessionId())
 
         // Excluded Parameters
         put("Excl_Cat", EXCLUDE_AD_CATEGORIES)

@@ -24,7 +24,7 @@ class PauseAdsUnitIdModifier @Inject constructor(private val commonValuesProvide
     // Places the targeting path segments right before the "/Mobile" segment
     private fun String.addPathParameters(streamSpecification: StreamSpecification): String {
         val mobilePathParam = MOBILE.toPathParam()
-        val pathParams = commonValuesProvider.broadcastCountry.toPathParam() +
+        val pathParams = commonValuesProvider.getBroadcastCountry().toPathParam() +
             commonValuesProvider.getSportId(streamSpecification).toPathParam() +
             commonValuesProvider.getCompetitionId(streamSpecification).toPathParam() +
             commonValuesProvider.getContentType(streamSpecification).toPathParam()

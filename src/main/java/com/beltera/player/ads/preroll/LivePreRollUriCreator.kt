@@ -80,11 +80,11 @@ class LivePreRollUriCreator @Inject constructor(
                 )
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_RDID,
-                    commonValuesProvider.advertisingId,
+                    commonValuesProvider.getAdvertisingId(),
                 )
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_IS_LAT,
-                    commonValuesProvider.isLimiterAdTrackingDisabled,
+                    commonValuesProvider.isLimiterAdTrackingDisabled(),
                 )
                 // A missing duration becomes "", which the final filter removes, so the key is
                 // sent only when a duration is configured.
@@ -104,11 +104,11 @@ class LivePreRollUriCreator @Inject constructor(
                 )
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_ENV,
-                    commonValuesProvider.env,
+                    commonValuesProvider.getEnv(),
                 )
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_GDFP_REQ,
-                    commonValuesProvider.gdfpReq,
+                    commonValuesProvider.getGdfpReq(),
                 )
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_IU,
@@ -116,19 +116,19 @@ class LivePreRollUriCreator @Inject constructor(
                 )
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_SIZE,
-                    commonValuesProvider.size,
+                    commonValuesProvider.getSize(),
                 )
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_VPI,
-                    commonValuesProvider.vPi,
+                    commonValuesProvider.getVPi(),
                 )
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_VPOS,
-                    commonValuesProvider.vPos,
+                    commonValuesProvider.getVPos(),
                 )
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_WTA,
-                    commonValuesProvider.adWTA,
+                    commonValuesProvider.getAdWTA(),
                 )
                 // This value is the already URL-encoded custom query, so its own "&" and "="
                 // survive inside a single top-level parameter.
@@ -138,15 +138,15 @@ class LivePreRollUriCreator @Inject constructor(
                 )
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_VPA,
-                    commonValuesProvider.vpa,
+                    commonValuesProvider.getVpa(),
                 )
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_VPMUTE,
-                    commonValuesProvider.vpmute,
+                    commonValuesProvider.getVpmute(),
                 )
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_PLCMT,
-                    commonValuesProvider.plcmt,
+                    commonValuesProvider.getPlcmt(),
                 )
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_HL,
@@ -154,19 +154,19 @@ class LivePreRollUriCreator @Inject constructor(
                 )
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_AD_TYPE,
-                    commonValuesProvider.adType,
+                    commonValuesProvider.getAdType(),
                 )
                 put(
                     AdsPlaybackCustomKeys.PRE_ROLL_REQUEST_VCONP,
-                    commonValuesProvider.vconp,
+                    commonValuesProvider.getVconp(),
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_PARAM_APP_SET_ID,
-                    commonValuesProvider.appSetId,
+                    commonValuesProvider.getAppSetId(),
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_PARAM_APP_SET_SCOPE,
-                    commonValuesProvider.appSetScope,
+                    commonValuesProvider.getAppSetScope(),
                 )
                 // With OneTrust consent available, send the TC string; otherwise fall back to the legacy flags
                 if (oneTrustAvailabilityApi.oneTrustAvailability is Availability.Available && privacyConsentApi.getTCConsentString().isNotEmpty()) {
@@ -182,11 +182,11 @@ class LivePreRollUriCreator @Inject constructor(
                     // or inversion is done here.
                     put(
                         AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_DISABLE_PERSONALISED_ADS,
-                        commonValuesProvider.isPersonalisationEnabled,
+                        commonValuesProvider.isPersonalisationEnabled(),
                     )
                     put(
                         AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_LIMITED_ADS,
-                        commonValuesProvider.isInformationStorageEnabled,
+                        commonValuesProvider.isInformationStorageEnabled(),
                     )
                 }
             }
@@ -217,23 +217,23 @@ class LivePreRollUriCreator @Inject constructor(
             .apply {
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_MANUFACTURER.value,
-                    commonValuesProvider.deviceManufacturer,
+                    commonValuesProvider.getDeviceManufacturer(),
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_MODEL.value,
-                    commonValuesProvider.deviceModel,
+                    commonValuesProvider.getDeviceModel(),
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_PLATFORM.value,
-                    commonValuesProvider.deviceType,
+                    commonValuesProvider.getDeviceType(),
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_DEVICE_CATEGORY.value,
-                    commonValuesProvider.deviceCategory,
+                    commonValuesProvider.getDeviceCategory(),
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_CUSTOMER_TERRITORY.value,
-                    commonValuesProvider.customerTerritory,
+                    commonValuesProvider.getCustomerTerritory(),
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_CMNTRY_LANGUAGE.value,
@@ -270,11 +270,11 @@ class LivePreRollUriCreator @Inject constructor(
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_DEVICE_ID.value,
-                    commonValuesProvider.deviceId,
+                    commonValuesProvider.getDeviceId(),
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_SESSION_ID.value,
-                    commonValuesProvider.sessionId,
+                    commonValuesProvider.getSessionId(),
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_LINEAR.value,
@@ -282,7 +282,7 @@ class LivePreRollUriCreator @Inject constructor(
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_BRDCST_COUNTRY.value,
-                    commonValuesProvider.broadcastCountry,
+                    commonValuesProvider.getBroadcastCountry(),
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_EXCL_CAT.value,
@@ -296,7 +296,7 @@ class LivePreRollUriCreator @Inject constructor(
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_AD_CONSENT_TYPE.value,
-                    commonValuesProvider.consentType,
+                    commonValuesProvider.getConsentType(),
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_ASSET_DURATION.value,
@@ -308,24 +308,24 @@ class LivePreRollUriCreator @Inject constructor(
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_AD_STITCHER.value,
-                    commonValuesProvider.adStitcher,
+                    commonValuesProvider.getAdStitcher(),
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_TESTING_ENVIRONMENT.value,
-                    commonValuesProvider.atvTestingEnvironment,
+                    commonValuesProvider.getAtvTestingEnvironment(),
                 )
                 // These flags are sent as their toString() text.
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_INTERNAL_USER.value,
-                    commonValuesProvider.internalUserStatus.toString(),
+                    commonValuesProvider.getInternalUserStatus().toString(),
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_VIP_USER.value,
-                    commonValuesProvider.vipUserStatus.toString(),
+                    commonValuesProvider.getVipUserStatus().toString(),
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_APP_VERSION.value,
-                    commonValuesProvider.appVersion,
+                    commonValuesProvider.getAppVersion(),
                 )
                 put(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_HOME_COMPETITOR.value,
@@ -334,12 +334,12 @@ class LivePreRollUriCreator @Inject constructor(
                 // When isFeatureVisible is on, status keys come from the configured list.
                 // Otherwise the four fixed subscription keys are used, so the two sets are never
                 // sent together.
-                if (commonValuesProvider.isFeatureVisible) {
+                if (commonValuesProvider.isFeatureVisible()) {
                     // Each entry maps a custom param key to the product whose status is sent under it
-                    val subscriptionsStatusAtv: Map<String, String> = commonValuesProvider.subscriptionsStatusList
+                    val subscriptionsStatusAtv: Map<String, String> = commonValuesProvider.getSubscriptionsStatusList()
                     // Both the product map and the key list must be present and non-empty;
                     // otherwise no status keys are added at all.
-                    val productStatus: Map<String, Any>? = commonValuesProvider.productStatus
+                    val productStatus: Map<String, Any>? = commonValuesProvider.getProductStatus()
                     if (productStatus != null && subscriptionsStatusAtv.isNotEmpty()) {
                         subscriptionsStatusAtv.forEach { (key: String, customKey: String) ->
                             val keyVal = productStatus[customKey]
@@ -361,11 +361,11 @@ class LivePreRollUriCreator @Inject constructor(
                     )
                     put(
                         AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_LIGASEGUNDA_SUBSCRIPTION_STATUS.value,
-                        commonValuesProvider.ligaSegundaSubscriptionStatus,
+                        commonValuesProvider.getLigaSegundaSubscriptionStatus(),
                     )
                     put(
                         AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_FIBA_SUBSCRIPTION_STATUS.value,
-                        commonValuesProvider.fibaSubscriptionStatus,
+                        commonValuesProvider.getFibaSubscriptionStatus(),
                     )
                 }
             }

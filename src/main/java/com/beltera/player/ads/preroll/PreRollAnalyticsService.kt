@@ -103,7 +103,7 @@ class PreRollAnalyticsService @Inject constructor(
     /**
      * Re-read on every access, so each event carries the latest quality update.
      */
-    private val bandwidth get() = networkQualityApi.latestQualityUpdate.bandwidthMbps
+    private val bandwidth get() = networkQualityApi.getLatestQualityUpdate().bandwidthMbps
 
     private fun logError() = log(null, "Unable to send pre-roll analytics")
 }

@@ -78,18 +78,18 @@ class VodPreRollUriCreator @Inject constructor(
             PRE_ROLL_REQUEST_PPID to commonValuesProvider.getViewerPPID(
                 streamSpecification
             ),
-            PRE_ROLL_REQUEST_RDID to commonValuesProvider.advertisingId,
-            PRE_ROLL_REQUEST_IS_LAT to commonValuesProvider.isLimiterAdTrackingDisabled,
+            PRE_ROLL_REQUEST_RDID to commonValuesProvider.getAdvertisingId(),
+            PRE_ROLL_REQUEST_IS_LAT to commonValuesProvider.isLimiterAdTrackingDisabled(),
             PRE_ROLL_REQUEST_PMXD to (vodPreRollParametersProviderApi.duration ?: ""),
             PRE_ROLL_REQUEST_AD_RULE to commonValuesProvider.getAdRule(
                 isEventLive = false
             ),
-            PRE_ROLL_REQUEST_ENV to commonValuesProvider.env,
-            PRE_ROLL_REQUEST_GDFP_REQ to commonValuesProvider.gdfpReq,
+            PRE_ROLL_REQUEST_ENV to commonValuesProvider.getEnv(),
+            PRE_ROLL_REQUEST_GDFP_REQ to commonValuesProvider.getGdfpReq(),
             PRE_ROLL_REQUEST_IU to commonValuesProvider.getIu(
                 streamSpecification
             ),
-            PRE_ROLL_REQUEST_SIZE to commonValuesProvider.size,
+            PRE_ROLL_REQUEST_SIZE to commonValuesProvider.getSize(),
             PRE_ROLL_REQUEST_CMSID to commonValuesProvider.getSourceId(
                 streamSpecification
             ),
@@ -99,7 +99,7 @@ class VodPreRollUriCreator @Inject constructor(
             STREAM_REQUEST_CUSTOM_PARAM_KEY to createCustomParams(
                 streamSpecification
             ),
-            PRE_ROLL_REQUEST_WTA to commonValuesProvider.adWTA,
+            PRE_ROLL_REQUEST_WTA to commonValuesProvider.getAdWTA(),
             PRE_ROLL_REQUEST_HL to commonValuesProvider.getAudioLanguage(
                 streamSpecification = streamSpecification
             )
@@ -154,11 +154,11 @@ class VodPreRollUriCreator @Inject constructor(
     fun createCustomDynamicParams(
         streamSpecification: StreamSpecification
     ): Map<AdsPlaybackCustomKeys, String> = mapOf(
-        STREAM_REQUEST_DEVICE_MANUFACTURER to commonValuesProvider.deviceManufacturer,
-        STREAM_REQUEST_DEVICE_MODEL to commonValuesProvider.deviceModel,
-        STREAM_REQUEST_DEVICE_PLATFORM to commonValuesProvider.deviceType,
-        STREAM_REQUEST_DEVICE_CATEGORY to commonValuesProvider.deviceCategory,
-        STREAM_REQUEST_CUSTOM_PARAM_CUSTOMER_TERRITORY to commonValuesProvider.customerTerritory,
+        STREAM_REQUEST_DEVICE_MANUFACTURER to commonValuesProvider.getDeviceManufacturer(),
+        STREAM_REQUEST_DEVICE_MODEL to commonValuesProvider.getDeviceModel(),
+        STREAM_REQUEST_DEVICE_PLATFORM to commonValuesProvider.getDeviceType(),
+        STREAM_REQUEST_DEVICE_CATEGORY to commonValuesProvider.getDeviceCategory(),
+        STREAM_REQUEST_CUSTOM_PARAM_CUSTOMER_TERRITORY to commonValuesProvider.getCustomerTerritory(),
         STREAM_REQUEST_CUSTOM_PARAM_CMNTRY_LANGUAGE to commonValuesProvider.getCommentaryLanguage(
             streamSpecification = streamSpecification
         ),
@@ -183,12 +183,12 @@ class VodPreRollUriCreator @Inject constructor(
         STREAM_REQUEST_CUSTOM_PARAM_VIEWER_PPID to commonValuesProvider.getViewerPPID(
             streamSpecification
         ),
-        STREAM_REQUEST_CUSTOM_PARAM_DEVICE_ID to commonValuesProvider.deviceId,
-        STREAM_REQUEST_CUSTOM_PARAM_SESSION_ID to commonValuesProvider.sessionId,
+        STREAM_REQUEST_CUSTOM_PARAM_DEVICE_ID to commonValuesProvider.getDeviceId(),
+        STREAM_REQUEST_CUSTOM_PARAM_SESSION_ID to commonValuesProvider.getSessionId(),
         STREAM_REQUEST_CUSTOM_PARAM_LINEAR to commonValuesProvider.isLinear(
             streamSpecification
         ),
-        STREAM_REQUEST_CUSTOM_PARAM_BRDCST_COUNTRY to commonValuesProvider.broadcastCountry,
+        STREAM_REQUEST_CUSTOM_PARAM_BRDCST_COUNTRY to commonValuesProvider.getBroadcastCountry(),
         STREAM_REQUEST_CUSTOM_PARAM_VOD_TYPE to commonValuesProvider.getVodType(
             streamSpecification
         ),
@@ -200,9 +200,9 @@ class VodPreRollUriCreator @Inject constructor(
         ),
         STREAM_REQUEST_CUSTOM_PARAM_NFL_SUBSCRIPTION_STATUS to commonValuesProvider.getNFLSubscriptionStatus(),
         STREAM_REQUEST_CUSTOM_PARAM_DAZN_SUBSCRIPTION_STATUS to commonValuesProvider.getDAZNSubscriptionStatus(),
-        STREAM_REQUEST_CUSTOM_PARAM_LIGASEGUNDA_SUBSCRIPTION_STATUS to commonValuesProvider.ligaSegundaSubscriptionStatus,
+        STREAM_REQUEST_CUSTOM_PARAM_LIGASEGUNDA_SUBSCRIPTION_STATUS to commonValuesProvider.getLigaSegundaSubscriptionStatus(),
         STREAM_REQUEST_CUSTOM_PARAM_FIBA_SUBSCRIPTION_STATUS to commonValuesProvider.getFibaSubscriptionStatus(),
-        STREAM_REQUEST_CUSTOM_PARAM_AD_STITCHER to commonValuesProvider.adStitcher,
+        STREAM_REQUEST_CUSTOM_PARAM_AD_STITCHER to commonValuesProvider.getAdStitcher(),
         STREAM_REQUEST_CUSTOM_PARAM_BROADCAST_TYPE to commonValuesProvider.getBroadcastType(
             streamSpecification = streamSpecification
         ),
@@ -212,17 +212,17 @@ class VodPreRollUriCreator @Inject constructor(
         STREAM_REQUEST_CUSTOM_PARAM_HOME_COMPETITOR to commonValuesProvider.getHomeCompetitor(
             streamSpecification,
         ),
-        STREAM_REQUEST_CUSTOM_PARAM_INSERTION to commonValuesProvider.insertion,
+        STREAM_REQUEST_CUSTOM_PARAM_INSERTION to commonValuesProvider.getInsertion(),
         STREAM_REQUEST_CUSTOM_PARAM_RIGHTS_HOLDER to commonValuesProvider.getRightsHolder(
             streamSpecification = streamSpecification
         ),
-        STREAM_REQUEST_CUSTOM_PARAM_TESTING_ENVIRONMENT to commonValuesProvider.atvTestingEnvironment,
+        STREAM_REQUEST_CUSTOM_PARAM_TESTING_ENVIRONMENT to commonValuesProvider.getAtvTestingEnvironment(),
         STREAM_REQUEST_CUSTOM_PARAM_VOD_TYPES to commonValuesProvider.getVodTypes(
             streamSpecification = streamSpecification
         ),
-        STREAM_REQUEST_CUSTOM_PARAM_INTERNAL_USER to commonValuesProvider.internalUserStatus.toString(),
-        STREAM_REQUEST_CUSTOM_PARAM_VIP_USER to commonValuesProvider.vipUserStatus.toString(),
-        STREAM_REQUEST_CUSTOM_PARAM_APP_VERSION to commonValuesProvider.appVersion,
+        STREAM_REQUEST_CUSTOM_PARAM_INTERNAL_USER to commonValuesProvider.getInternalUserStatus().toString(),
+        STREAM_REQUEST_CUSTOM_PARAM_VIP_USER to commonValuesProvider.getVipUserStatus().toString(),
+        STREAM_REQUEST_CUSTOM_PARAM_APP_VERSION to commonValuesProvider.getAppVersion(),
         STREAM_REQUEST_CUSTOM_PARAM_PUBLISHER_PROVIDED_IDENTIFIER to (streamSpecification.ads.vodData?.duration
             ?: ""),
         STREAM_REQUEST_CUSTOM_PARAM_ASSET_DURATION to (streamSpecification.ads.vodData?.duration
@@ -234,7 +234,7 @@ class VodPreRollUriCreator @Inject constructor(
         STREAM_REQUEST_CUSTOM_PARAM_FRAME_RATE to (streamSpecification.ads.vodData?.frameRate ?: ""),
         STREAM_REQUEST_CUSTOM_PARAM_CUSTOMER_TYPE to (streamSpecification.ads.vodData?.customerType
             ?: ""),
-        STREAM_REQUEST_CUSTOM_PARAM_AD_CONSENT_TYPE to commonValuesProvider.consentType
+        STREAM_REQUEST_CUSTOM_PARAM_AD_CONSENT_TYPE to commonValuesProvider.getConsentType()
     )
 
     fun getEndpointUrl(): String =

@@ -47,7 +47,7 @@ class AdsOriginManifestDownloaderUseCase @Inject constructor(
             // The two listeners fill in values in either order; whichever callback arrives second
             // emits the result.
             Single.create<Optional<OriginManifestData>> { emitter ->
-                val adsStream = playbackResponse.adsPlaybackDetails!!
+                val adsStream = playbackResponse.getAdsPlaybackDetails()!!
                 val adsManifestUrl = adsStream.manifestUrl
                 val mediaItem = MediaItem.fromUri(
                     Uri.parse(adsManifestUrl?.appendWithCdnToken(adsStream.cdnToken.toCdnTokenData()))
@@ -121,7 +121,7 @@ class AdsOriginManifestDownloaderUseCase @Inject constructor(
                 .onErrorReturn {
                     // Same non-null reasoning as inside create: this branch runs only with an ads
                     // stream.
-                    val adsStream = playbackResponse.adsPlaybackDetails!!
+                    val adsStream = playbackResponse.getAdsPlaybackDetails()!!
                     reportHandledException(adsStream, it)
                     emptyValue()
                 }.subscribeOn(scheduler.observeOnScheduler())

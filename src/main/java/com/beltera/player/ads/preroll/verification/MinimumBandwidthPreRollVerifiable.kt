@@ -17,7 +17,7 @@ class MinimumBandwidthPreRollVerifiable @Inject constructor(
      * of 5.
      */
     override fun verify(streamSpecification: StreamSpecification) =
-        networkQualityApi.latestQualityUpdate.bandwidthMbps >= requiredMinimumBandwidth
+        networkQualityApi.getLatestQualityUpdate().bandwidthMbps >= requiredMinimumBandwidth
 
     /**
      * A missing or non-integer value such as "2.5" becomes 0, so the check then always passes.
