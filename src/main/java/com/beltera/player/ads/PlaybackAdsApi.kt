@@ -19,12 +19,12 @@ interface PlaybackAdsApi {
     fun init(
         player: ExoPlayer,
         adUiContainer: ViewGroup,
-        bitrateMediaListener: BitrateAdaptiveMediaSourceListener,
+        listener: BitrateAdaptiveMediaSourceListener,
         drmSessionManager: DrmSessionManager,
         onAdEventListener: (PlaybackAdEvent) -> Unit,
         playbackOrigin: PlaybackDispatchSource.Origin?,
         playerView: StyledPlayerView,
-        streamSpecificationOwner: StreamSpecificationOwner,
+        playerEventListener: StreamSpecificationOwner,
         clientSideAdsEventListeners: List<AdEvent.AdEventListener>,
         clientSideAdsErrorListeners: List<AdErrorEvent.AdErrorListener>
     )

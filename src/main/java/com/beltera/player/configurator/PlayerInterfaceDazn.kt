@@ -362,11 +362,11 @@ open class PlayerInterfaceDazn @Inject constructor(
                 player = player,
                 adUiContainer = adUiContainer,
                 playerView = playerView,
-                mediaSourceListener = bitrateMediaListener,
+                listener = bitrateMediaListener,
                 drmSessionManager = drmSessionManager,
-                onAdEvent = { event -> onAdEventListener(event) },
-                currentPlaybackOrigin = currentPlaybackOrigin,
-                playerInterface = this,
+                onAdEventListener = { event -> onAdEventListener(event) },
+                playbackOrigin = currentPlaybackOrigin,
+                playerEventListener = this,
                 clientSideAdsEventListeners = clientSideAdsEventListeners,
                 clientSideAdsErrorListeners = clientSideAdsErrorListeners,
             )
@@ -647,7 +647,7 @@ open class PlayerInterfaceDazn @Inject constructor(
                     .maybeSetLiveConfiguration(
                         presentationDelay = presentationDelayProviderApi.getPresentationDelay(),
                         isLogicEnabled = featureAvailabilityApi.lowLatencyDashAvailability == Availability.NotAvailable() &&
-                                featureAvailabilityApi.presentationDelaySpecifiedAvailability.isLogicEnabled
+                                featureAvailabilityApi.presentationDelaySpecifiedAvailability.isLogicEnabled()
                     )
                     .build()
             ).also {
@@ -793,7 +793,7 @@ open class PlayerInterfaceDazn @Inject constructor(
                 metricsAccumulator.heuristicState = heuristicState
                 metricsAccumulator.cdnName = streamSpecification?.cdnName.orEmpty()
                 metricsAccumulator.currentManifest = streamSpecification?.cdnUrl.orEmpty()
-                metricsAccumulator.setNanoCDNUsed(streamSpecification?.isNanoCDNUsed == true)
+                metricsAccumulator.isNanoCDNUsed = streamSpecification?.isNanoCDNUsed == true
                 playbackAnalyticsSender.onMetrics()
             },
             onError = { silentLogger.logError(MetricsException(it.message)) },
@@ -931,11 +931,11 @@ open class PlayerInterfaceDazn @Inject constructor(
     }
 
     private fun isWatchFromStartFeatureAvailable(): Boolean {
-        return featureAvailabilityApi.watchFromStartAvailability.isLogicEnabled
+        return featureAvailabilityApi.watchFromStartAvailability.isLogicEnabled()
     }
 
     private fun daiDvrWindowFeatureAvailable(): Boolean {
-        return featureAvailabilityApi.daiDvrWindowAvailability.isLogicEnabled
+        return featureAvailabilityApi.daiDvrWindowAvailability.isLogicEnabled()
     }
 
     private fun daiDvrWindowDuration(): Long? {

@@ -593,12 +593,11 @@ class PlayerInterfaceHeuristic @Inject constructor(
             maxProfile = this@PlayerInterfaceHeuristic.getMaxProfile()
             heuristicState = this@PlayerInterfaceHeuristic.getHeuristicState()
             cdnName = this@PlayerInterfaceHeuristic.streamSpecification?.cdnName.orEmpty()
-            setCurrentManifest(
+            currentManifest =
                 this@PlayerInterfaceHeuristic.streamSpecification?.let {
                     it.cdnUrl.orEmpty()
                 }.orEmpty()
-            )
-            setNanoCDNUsed(this@PlayerInterfaceHeuristic.streamSpecification?.isNanoCDNUsed ?: false)
+            isNanoCDNUsed = this@PlayerInterfaceHeuristic.streamSpecification?.isNanoCDNUsed ?: false
         }
         playbackAnalyticsSender.onMetrics()
     }

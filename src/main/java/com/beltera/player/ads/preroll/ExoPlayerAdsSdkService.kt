@@ -24,7 +24,7 @@ class ExoPlayerAdsSdkService @Inject constructor(
         // a mutable set.
         return ImaAdsLoader.Builder(context)
             .setAdEventListener(adEventListener)
-            .setDebugModeEnabled(environmentApi.isDebugMode)
+            .setDebugModeEnabled(environmentApi.isDebugMode())
             .setAdUiElements(renderingSettings.toMutableSet())
             .setImaSdkSettings(adsSdkApi.createImaSdkSettings())
             .setAdErrorListener(adErrorListener)

@@ -17,13 +17,13 @@ interface PreRollAdsApi {
     fun onTileChanged()
 
     fun play(
-        player: ExoPlayer,
-        bitrateMediaListener: BitrateAdaptiveMediaSourceListener,
+        exoPlayer: ExoPlayer,
+        mediaSourceListener: BitrateAdaptiveMediaSourceListener,
         drmSessionManager: DrmSessionManager,
         streamSpecification: StreamSpecification,
         playerView: StyledPlayerView,
-        eventListeners: List<AdEvent.AdEventListener>,
-        errorListeners: List<AdErrorEvent.AdErrorListener>
+        clientSideAdsEventListeners: List<AdEvent.AdEventListener>,
+        clientSideAdsErrorListeners: List<AdErrorEvent.AdErrorListener>
     )
 
     /**
