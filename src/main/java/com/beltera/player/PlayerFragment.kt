@@ -190,7 +190,7 @@ abstract class PlayerFragment : BaseBindingRegularFragment<PlayerFragment.Fragme
 
         // The window is passed on so the player view can work on it. It is cleared in
         // onDestroyView so the view keeps no reference to the activity window.
-        binding.fragmentPlayerIncluded.playerViewIncluded.window = activity?.window
+        binding.fragmentPlayerIncluded.playerViewIncluded.setWindow(activity?.window)
         // init must run before the calls below, which set listeners, share, diagnostics and origin
         // on the same player view, and before presenter.attachView receives that view.
         binding.fragmentPlayerIncluded.playerViewIncluded.init(
@@ -234,10 +234,10 @@ abstract class PlayerFragment : BaseBindingRegularFragment<PlayerFragment.Fragme
             PlayerFragmentOnViewCreatedClosure(this)
         )
         binding.fragmentPlayerIncluded.playerViewIncluded.updatePlaybackControlsVisibilities()
-        binding.fragmentPlayerIncluded.playerViewIncluded.onPlaybackControlsStateListener = onPlaybackControlsStateListener
+        binding.fragmentPlayerIncluded.playerViewIncluded.setOnPlaybackControlsStateListener(onPlaybackControlsStateListener)
         binding.fragmentPlayerIncluded.playerViewIncluded.setupShare(shareApi, parent)
         binding.fragmentPlayerIncluded.playerViewIncluded.setDiagnosticsToolAction { parent.switchDiagnosticTool() }
-        binding.fragmentPlayerIncluded.playerViewIncluded.dispatchOrigin = parent.getDispatcherOrigin()
+        binding.fragmentPlayerIncluded.playerViewIncluded.setDispatchOrigin(parent.getDispatcherOrigin())
         // The application context is used so the media route button does not hold on to the
         // activity.
         chromecastProxy.setUpMediaRouteButton(requireActivity().applicationContext, binding.fragmentPlayerIncluded.playerViewIncluded.getPlayerChromecastIcon())
@@ -248,7 +248,7 @@ abstract class PlayerFragment : BaseBindingRegularFragment<PlayerFragment.Fragme
 
         // These child views can be absent from the player view. Their presenters are attached only
         // when the view exists, so nothing is attached to a missing view.
-        binding.fragmentPlayerIncluded.playerViewIncluded.switchEventView?.let {
+        binding.fragmentPlayerIncluded.playerViewIncluded.getSwitchEventView()?.let {
             switchEventPresenter.attachView(it)
         }
         binding.fragmentPlayerIncluded.playerViewIncluded.getShowKeyMomentsMenuButton()?.let {
@@ -313,8 +313,8 @@ abstract class PlayerFragment : BaseBindingRegularFragment<PlayerFragment.Fragme
         onSaveInstanceState(bundle)
         // The listener and window set in onViewCreated are cleared first, so the player view holds
         // neither after the view is gone.
-        binding.fragmentPlayerIncluded.playerViewIncluded.onPlaybackControlsStateListener = null
-        binding.fragmentPlayerIncluded.playerViewIncluded.window = null
+        binding.fragmentPlayerIncluded.playerViewIncluded.setOnPlaybackControlsStateListener(null)
+        binding.fragmentPlayerIncluded.playerViewIncluded.setWindow(null)
         // Every presenter attached in onViewCreated is detached here before super.onDestroyView(),
         // so no presenter keeps a view from a destroyed binding. tooltipContainer,
         // watchPartyAlerts and keyMoments are handed to the player view's init and are not
@@ -359,7 +359,7 @@ abstract class PlayerFragment : BaseBindingRegularFragment<PlayerFragment.Fragme
 
     override fun canPerformFastForward(): Boolean = binding.fragmentPlayerIncluded.playerViewIncluded.canPerformFastForward()
 
-    override fun getCurrentPositionMs(): Long = binding.fragmentPlayerIncluded.playerViewIncluded.currentPositionMs
+    override fun getCurrentPositionMs(): Long = binding.fragmentPlayerIncluded.playerViewIncluded.getCurrentPositionMs()
 
     override fun getContentDuration(): Long = binding.fragmentPlayerIncluded.playerViewIncluded.playerDuration
 

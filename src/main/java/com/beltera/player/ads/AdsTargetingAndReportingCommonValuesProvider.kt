@@ -175,7 +175,7 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
     }
 
     override fun isFeatureVisible(): Boolean {
-        return subscriptionsStatusListAvailabilityApi.subscriptionsStatusListAvailability.isFeatureVisible
+        return subscriptionsStatusListAvailabilityApi.subscriptionsStatusListAvailability.isFeatureVisible()
     }
 
     /**
@@ -248,7 +248,7 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
      * flags, so the trailing else is reached only if a branch is edited away.
      */
     override fun getConsentType(): String = when {
-        privacyConsentApi.tcConsentString.isNotEmpty() and !environmentApi.isTv() -> "GDPR"
+        privacyConsentApi.getTCConsentString().isNotEmpty() and !environmentApi.isTv() -> "GDPR"
         isAdsPersonalisationEnabled() and !isInformationStorageAndAccessEnabled() -> "LTD"
         !isAdsPersonalisationEnabled() and isInformationStorageAndAccessEnabled() -> "NPA"
         isAdsPersonalisationEnabled() and isInformationStorageAndAccessEnabled() -> "ACCEPT"

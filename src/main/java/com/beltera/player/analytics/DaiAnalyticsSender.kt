@@ -137,8 +137,8 @@ class DaiAnalyticsSender @Inject constructor(
     ) {
         mobileAnalyticsSender.onLiveAdError(
             assetId = assetId,
-            adErrorCause = adErrorCause,
-            adErrorCodeType = adErrorCodeType,
+            errorCause = adErrorCause,
+            errorCodeType = adErrorCodeType,
             daznSessionId = daznSessionId,
             bandwidth = bandwidth,
         )
@@ -153,8 +153,8 @@ class DaiAnalyticsSender @Inject constructor(
     ) {
         mobileAnalyticsSender.onVodAdError(
             assetId = assetId,
-            adErrorCause = adErrorCause,
-            adErrorCodeType = adErrorCodeType,
+            errorCause = adErrorCause,
+            errorCodeType = adErrorCodeType,
             daznSessionId = daznSessionId,
             bandwidth = bandwidth,
         )
@@ -180,7 +180,7 @@ class DaiAnalyticsSender @Inject constructor(
             daiLiveStreamCode = daiLiveStreamCode,
             daiVodContentSource = daiVodContentSource,
             daiVodVideoId = daiVodVideoId,
-            adType = adType,
+            daiAdType = adType,
         )
     }
 

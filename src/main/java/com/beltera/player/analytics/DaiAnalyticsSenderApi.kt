@@ -6,7 +6,7 @@ package com.beltera.player.analytics
  */
 interface DaiAnalyticsSenderApi {
     fun onClickTile(eventId: String, daiLiveStreamCode: String?, daiVodContentSource: String?, daiVodVideoId: String?)
-    fun onNotEligible(reason: String, eventId: String, daiLiveStreamCode: String?, daiVodContentSource: String?, daiVodVideoId: String?)
+    fun onNotEligible(reason: String, assetId: String, quality: String?, contentSource: String?, videoId: String?)
     fun onRequestManifest(eventId: String, daiLiveStreamCode: String?, daiVodContentSource: String?, daiVodVideoId: String?)
     /**
      * Only this event defaults the stream identifiers to null, so callers may pass just the
@@ -26,8 +26,8 @@ interface DaiAnalyticsSenderApi {
     )
     fun onLiveAdError(assetId: String, adErrorCause: String, adErrorCodeType: String, daznSessionId: String, bandwidth: Number)
     fun onVodAdError(assetId: String, adErrorCause: String, adErrorCodeType: String, daznSessionId: String, bandwidth: Number)
-    fun onAdEvent(adEventType: String, adId: String, creativeAdId: String, creativeId: String, eventId: String, daiLiveStreamCode: String?, daiVodContentSource: String?, daiVodVideoId: String?, adType: String?)
-    fun onManifestSwitch(originCdnName: String, eventId: String, daiLiveStreamCode: String)
+    fun onAdEvent(type: String, adId: String, creativeAdId: String, creativeId: String, eventId: String, liveStreamCode: String?, vodContentSourceId: String?, vodVideoId: String?, podIndex: String?)
+    fun onManifestSwitch(fromCdnName: String, fromManifest: String, quality: String)
 
     /**
      * Names the component an ad error came from; the error events themselves take the source as a

@@ -19,11 +19,11 @@ class PlayerBufferVariantsProvider @Inject constructor(
             // object may be null.
             val jsonMinVariant = featurevisorFeatureVariablesApi.getJsonObject(
                 feature = FeaturevisorToggle.PLAYER_BUFFER_SIZE,
-                variableName = PlayerBufferSizeVariables.MIN_BUFFER_MS,
+                variable = PlayerBufferSizeVariables.MIN_BUFFER_MS,
             )
             val jsonMaxVariant = featurevisorFeatureVariablesApi.getJsonObject(
                 feature = FeaturevisorToggle.PLAYER_BUFFER_SIZE,
-                variableName = PlayerBufferSizeVariables.MAX_BUFFER_MS,
+                variable = PlayerBufferSizeVariables.MAX_BUFFER_MS,
             )
             // A missing key or a non-integer string gives null for that stream type only, leaving
             // the other types unaffected. Example: "2500" becomes 2500, "abc" becomes null.

@@ -230,11 +230,11 @@ open class PlayerInterfaceDazn @Inject constructor(
 
         val player = exoplayerFactoryProvider.newSimpleInstance(
             context = context,
-            renderersFactory = createRenderersFactory(context),
+            rendersFactory = createRenderersFactory(context),
             trackSelector = trackSelector.trackSelector,
             loadControl = loadControl,
             bandwidthMeter = bandwidthMeter,
-            analyticsCollector = customAnalyticsCollectorFactory.create()
+            customAnalyticsCollector = customAnalyticsCollectorFactory.create()
         )
         eventListeners.forEach { player.addListener(it) }
         analyticsListeners.forEach { player.addAnalyticsListener(it) }
@@ -242,7 +242,7 @@ open class PlayerInterfaceDazn @Inject constructor(
         player.addAnalyticsListener(createPlaybackStatsListener())
 
         timeBar?.let {
-            comscorePlaybackAnalyticsApi.player = comscorePlayerFactory.create(player, it)
+            comscorePlaybackAnalyticsApi.setPlayer(comscorePlayerFactory.create(player, it))
         }
 
         connectionSupportToolApi.setExoPlayer(player)
@@ -252,7 +252,7 @@ open class PlayerInterfaceDazn @Inject constructor(
         trackSelector.setAudioTrack(
             trackSelectorApi.getPreferredMultiTrackAudio(
                 defaultAudioLanguage = streamSpecification?.playbackData?.defaultAudioLanguage.orEmpty(),
-                audioLanguages = streamSpecification?.playbackData?.audioLanguages.orEmpty()
+                availableAudioLanguages = streamSpecification?.playbackData?.audioLanguages.orEmpty()
             )?.language
         )
         trackSelector.setClosedCaptions(trackSelectorApi.preferredClosedCaption?.language)
@@ -296,7 +296,7 @@ open class PlayerInterfaceDazn @Inject constructor(
         connectionSupportToolApi.release()
 
         comscorePlaybackAnalyticsApi.releasePlayer(
-            shouldRemovePlayerToNotice = when (origin) {
+            sessionChanged = when (origin) {
                 PlayerReleaseOrigin.INITIALIZATION,
                 PlayerReleaseOrigin.END -> true
 
@@ -645,8 +645,8 @@ open class PlayerInterfaceDazn @Inject constructor(
                 MediaItem.Builder()
                     .setUri(uri)
                     .maybeSetLiveConfiguration(
-                        presentationDelay = presentationDelayProviderApi.getPresentationDelay(),
-                        isLogicEnabled = featureAvailabilityApi.lowLatencyDashAvailability == Availability.NotAvailable() &&
+                        targetOffset = presentationDelayProviderApi.getPresentationDelay(),
+                        shouldSetLiveConfiguration = featureAvailabilityApi.lowLatencyDashAvailability == Availability.NotAvailable() &&
                                 featureAvailabilityApi.presentationDelaySpecifiedAvailability.isLogicEnabled()
                     )
                     .build()
@@ -670,17 +670,17 @@ open class PlayerInterfaceDazn @Inject constructor(
         val stream = streamSpecification ?: return
         val exoPlayer = player ?: return
         val seekToInstruction = progressCalculator.getSeekToInstruction(
-            streamSpec = stream,
-            exoPlayer = exoPlayer,
-            seekPositionMs = positionMs
+            spec = stream,
+            player = exoPlayer,
+            positionMs = positionMs
         )
         when (seekToInstruction) {
             is JustSeek -> justSeek(exoPlayer, seekToInstruction)
             is SeekToDai -> {
                 val newManifest = stream.manifest.nanoDaiUrl ?: stream.manifest.daiUrl
                 playbackAnalyticsSender.onManifestSwitch(
-                    fromManifest = stream.manifest.nanoOriginUrl ?: stream.manifest.originUrl,
-                    toManifest = newManifest
+                    currentUrl = stream.manifest.nanoOriginUrl ?: stream.manifest.originUrl,
+                    switchToUrl = newManifest
                 )
                 switchManifestListener?.onSwitchManifestForAdStream()
                 playbackAnalyticsSender.onLoad(newManifest)
@@ -708,8 +708,8 @@ open class PlayerInterfaceDazn @Inject constructor(
                 val contentUrl = stream.manifest.nanoOriginUrl ?: stream.manifest.originUrl
                 switchManifestListener?.onSwitchManifestForAdStream()
                 playbackAnalyticsSender.onManifestSwitch(
-                    fromManifest = stream.manifest.nanoDaiUrl ?: stream.manifest.daiUrl,
-                    toManifest = contentUrl
+                    currentUrl = stream.manifest.nanoDaiUrl ?: stream.manifest.daiUrl,
+                    switchToUrl = contentUrl
                 )
                 playbackAnalyticsSender.onLoad(contentUrl)
 
@@ -838,13 +838,13 @@ open class PlayerInterfaceDazn @Inject constructor(
         val stream = streamSpecification ?: return
 
         val progress = ProgressUpdate(
-            duration = progressCalculator.getDuration(stream, exoPlayer),
-            bufferedPosition = progressCalculator.getBufferedPosition(stream, exoPlayer),
-            currentPosition = progressCalculator.getCurrentPosition(stream, exoPlayer),
+            durationMs = progressCalculator.getDuration(stream, exoPlayer),
+            bufferedPositionMs = progressCalculator.getBufferedPosition(stream, exoPlayer),
+            positionMs = progressCalculator.getCurrentPosition(stream, exoPlayer),
             isInLiveRange = progressCalculator.isInLiveRange(stream, exoPlayer),
-            streamOffsetDelta = progressCalculator.getStreamOffsetDelta(stream, exoPlayer),
+            streamOffset = progressCalculator.getStreamOffsetDelta(stream, exoPlayer),
             windowStartTimeMs = windowStartTimeCalculator.getWindowStartTimeMs(exoPlayer),
-            currentLiveOffsetMs = exoPlayer.currentLiveOffset,
+            liveEdgeOffset = exoPlayer.currentLiveOffset,
         )
 
         // Deduplicates ticks: if nothing the calculator reports has moved since the last publish,

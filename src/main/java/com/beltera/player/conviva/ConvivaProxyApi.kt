@@ -68,7 +68,7 @@ interface ConvivaProxyApi {
 
     fun updatePreRollStatus(status: ConvivaAdsStatus)
 
-    fun updatePreRollRequestStatus(status: Boolean)
+    fun updatePreRollRequestStatus(createPreRollRequest: Boolean)
 
     fun sendEvent(event: String, attrs: Map<String, Any>)
 
@@ -83,8 +83,8 @@ interface ConvivaProxyApi {
     fun reportAdEvent(
         ad: Ad?,
         eventType: AdEvent.AdEventType,
-        metadata: Map<String, Any>,
-        playerInfo: MutableMap<String, Any>,
+        contentMetadata: Map<String, Any>,
+        adMetadata: MutableMap<String, Any>,
         bitrate: Int?
     )
     fun setKeyMomentsEnabled()

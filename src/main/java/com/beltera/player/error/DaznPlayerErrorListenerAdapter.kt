@@ -54,7 +54,7 @@ class DaznPlayerErrorListenerAdapter(
                     // The HTTP status is read from the HttpConnection type code, because the smart
                     // cast in this branch exposes its code.
                     PlaybackHttpConnection(
-                        httpStatus = playbackError.playerErrorCode.typeCode.code
+                        errorCode = playbackError.playerErrorCode.typeCode.code
                     )
                 }
             }

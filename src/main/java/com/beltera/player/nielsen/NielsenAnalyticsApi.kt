@@ -14,7 +14,7 @@ interface NielsenAnalyticsApi {
      * Null is accepted, so callers may pass absent metadata.
      */
     fun setNielsenMetaData(nielsenMetaData: NielsenMetaData?)
-    fun updatePreRollStatus(status: Boolean)
+    fun updatePreRollStatus(createPreRollRequest: Boolean)
     /**
      * Duration is given in whole seconds, unlike the position, which is a Long.
      */

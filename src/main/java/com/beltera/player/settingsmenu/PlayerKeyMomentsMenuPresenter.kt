@@ -53,7 +53,7 @@ internal class PlayerKeyMomentsMenuPresenter @Inject constructor(
 
     override fun attachView(view: PlayerKeyMomentsMenuContract.View) {
         super.attachView(view)
-        view.header = translatedStringsResourceApi.getString(TranslatedStringsKeys.sd_KeyMoments_boxing_selectFight)
+        view.setHeader(translatedStringsResourceApi.getString(TranslatedStringsKeys.sd_KeyMoments_boxing_selectFight))
     }
 
     override fun detachView() {
@@ -112,7 +112,7 @@ internal class PlayerKeyMomentsMenuPresenter @Inject constructor(
                 liveLabelText = it.liveLabel,
             ).also { fighterItemKeyMomentsViewType ->
                 fighterItemKeyMomentsViewType.onClickAction = {
-                    if (it.isUpcomingMoment()) {
+                    if (it.isUpcomingMoment) {
                         // Upcoming moments have no round list to open yet, so the click is
                         // ignored.
                         doNothing()

@@ -33,11 +33,11 @@ class DaiPreRollEnabledService @Inject constructor(
      */
     fun isLiveFixtureIdMatches(streamSpecification: StreamSpecification): Boolean =
         preRollParametersMatcher.isParameterMatch(
-            parametersString = featurevisorFeatureVariablesApi.getStringFromJson(
-                featureKey = FeaturevisorToggle.DAI_LPR_ENABLED_FIXTURES,
-                variableKey = DaiLivePreRrollEnabledFixturesFeatureVariables.ENABLED_FIXTURE_ID,
+            params = featurevisorFeatureVariablesApi.getStringFromJson(
+                feature = FeaturevisorToggle.DAI_LPR_ENABLED_FIXTURES,
+                variable = DaiLivePreRrollEnabledFixturesFeatureVariables.ENABLED_FIXTURE_ID,
             ),
-            parameter = streamSpecification.ads.fixtureID,
+            paramToCheck = streamSpecification.ads.fixtureID,
         )
 
     /**
@@ -45,10 +45,10 @@ class DaiPreRollEnabledService @Inject constructor(
      */
     fun isDisabledLiveFixtureIdMatches(streamSpecification: StreamSpecification): Boolean =
         preRollParametersMatcher.isParameterMatch(
-            parametersString = featurevisorFeatureVariablesApi.getStringFromJson(
-                featureKey = FeaturevisorToggle.DAI_LPR_ENABLED_FIXTURES,
-                variableKey = DaiLivePreRrollEnabledFixturesFeatureVariables.DISABLED_FIXTURE_ID,
+            params = featurevisorFeatureVariablesApi.getStringFromJson(
+                feature = FeaturevisorToggle.DAI_LPR_ENABLED_FIXTURES,
+                variable = DaiLivePreRrollEnabledFixturesFeatureVariables.DISABLED_FIXTURE_ID,
             ),
-            parameter = streamSpecification.ads.fixtureID,
+            paramToCheck = streamSpecification.ads.fixtureID,
         )
 }

@@ -168,7 +168,7 @@ class PauseAdsPresenter @Inject constructor(
         // Cancels a pending delay or load first, so an ad cannot appear after playback resumes.
         scheduler.disposeFor(pauseAdTag)
         if (view.isAdVisible()) {
-            view.hidePauseAdView(animated = true)
+            view.hidePauseAdView(withAnimation = true)
             reportAdDisplayTime()
             // Display time is reported before the dismiss, and only if the ad was visible.
             reportAdPassiveDismiss()
@@ -220,7 +220,7 @@ class PauseAdsPresenter @Inject constructor(
     private fun loadNativeAd(streamSpecification: StreamSpecification): Single<DaznNativeAd> {
         return gmaApi.loadNativeAd(
             adUnitId = adUnitIdProvider.getAdUnitId(streamSpecification),
-            customProperties = customTargetingProvider.provideCustomTargeting(streamSpecification)
+            customTargeting = customTargetingProvider.provideCustomTargeting(streamSpecification)
         ).doOnSuccess {
             // Reported only on a successful load; failures are reported through onError.
             pauseAdsReporting.adRequestMade(streamSpecification)

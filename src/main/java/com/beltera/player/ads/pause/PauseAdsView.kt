@@ -45,9 +45,9 @@ class PauseAdsView(context: Context, attrs: AttributeSet?)
     /**
      * Falls back to 0 when resources is null, so callers must treat a zero size as unknown.
      */
-    override fun getTileImageWidth() = resources?.getDimensionPixelSize(R.dimen.tile_width) ?: 0
+    fun getTileImageWidth() = resources?.getDimensionPixelSize(R.dimen.tile_width) ?: 0
 
-    override fun getTileImageHeight() = resources?.getDimensionPixelSize(R.dimen.tile_height) ?: 0
+    fun getTileImageHeight() = resources?.getDimensionPixelSize(R.dimen.tile_height) ?: 0
 
     override fun loadPauseAd(daznNativeAd: DaznNativeAd) {
         binding.pauseAdImage.load(daznNativeAd)

@@ -59,7 +59,7 @@ class LivePreRollUriCreator @Inject constructor(
                 // The modifier gets the tags already keyed by string, so it can add, drop or
                 // rewrite any of them, including the dynamic ones.
                 preRollStandardTagsModifier.modify(
-                    customTags = it,
+                    tags = it,
                     streamSpecification = streamSpecification,
                 )
             }

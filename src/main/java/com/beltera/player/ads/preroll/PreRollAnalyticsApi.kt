@@ -3,7 +3,7 @@ package com.beltera.player.ads.preroll
 /**
  * Position values are in the player's time units.
  */
-internal interface PreRollAnalyticsApi {
+interface PreRollAnalyticsApi {
 
     fun onStart()
 

@@ -82,7 +82,7 @@ class VodPreRollUriCreator @Inject constructor(
             PRE_ROLL_REQUEST_IS_LAT to commonValuesProvider.isLimiterAdTrackingDisabled(),
             PRE_ROLL_REQUEST_PMXD to (vodPreRollParametersProviderApi.duration ?: ""),
             PRE_ROLL_REQUEST_AD_RULE to commonValuesProvider.getAdRule(
-                isEventLive = false
+                isLive = false
             ),
             PRE_ROLL_REQUEST_ENV to commonValuesProvider.getEnv(),
             PRE_ROLL_REQUEST_GDFP_REQ to commonValuesProvider.getGdfpReq(),
