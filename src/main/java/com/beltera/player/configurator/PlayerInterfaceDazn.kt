@@ -137,7 +137,7 @@ open class PlayerInterfaceDazn @Inject constructor(
 
     var drmSessionManager: DrmSessionManager? = null
         private set
-    private var playFromStart: Boolean = false
+    protected var playFromStart: Boolean = false
 
     var bitrateMediaListener = BitrateAdaptiveMediaSourceListener()
     var currentPlaybackOrigin: PlaybackDispatchSource.Origin? = null
@@ -829,7 +829,7 @@ open class PlayerInterfaceDazn @Inject constructor(
         }
     }
 
-    private fun scheduleProgressUpdate() {
+    protected fun scheduleProgressUpdate() {
         handler.postDelayed(progressUpdateRunnable, constants.PROGRESS_INTERVAL_MS)
     }
 
@@ -885,7 +885,7 @@ open class PlayerInterfaceDazn @Inject constructor(
 
     fun publish(event: PlayerEvent) = playerEventsProcessor.onNext(event)
 
-    private fun reportManifestSwitchToOrigin() {
+    protected fun reportManifestSwitchToOrigin() {
         daiAnalyticsSenderApi.onManifestSwitch(
             fromCdnName = streamSpecification?.cdnName.orEmpty(),
             fromManifest = streamSpecification?.assetId.orEmpty(),

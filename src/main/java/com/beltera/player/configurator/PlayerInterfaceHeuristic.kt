@@ -376,7 +376,7 @@ class PlayerInterfaceHeuristic @Inject constructor(
         }
         playbackAnalyticsSender.onLoaded(specs.manifest.originUrl)
         // Content opened from the media source is always reported to Conviva as not DAI.
-        convivaApi.updateDaiEnabledContent(isDaiEnabled = false)
+        convivaApi.updateDaiEnabledContent(status = false)
     }
 
     override fun releasePlayer(
@@ -559,16 +559,16 @@ class PlayerInterfaceHeuristic @Inject constructor(
             bitrateToLevel(heuristic?.filteredFormats?.get(0)?.bitrate)
         }
 
-    override fun getConnectionSpeed() = heuristicApi.cachedBandwidthEstimate?.toLong() ?: 0L
+    override val connectionSpeed get() = heuristicApi.cachedBandwidthEstimate?.toLong() ?: 0L
 
     // Formats the level as, for example, "P3". Unknown levels give "P0".
-    override fun getCurrentProfile() = "P${getCurrentFormatLevel()}"
+    override val currentProfile get() = "P${getCurrentFormatLevel()}"
 
-    override fun getMaxVideoBitrate() = heuristic?.filteredFormats?.firstOrNull()?.bitrate ?: 0
+    override val maxVideoBitrate get() = heuristic?.filteredFormats?.firstOrNull()?.bitrate ?: 0
 
-    override fun getMaxProfile() = "P${getMaxFormatLevel()}"
+    override val maxProfile get() = "P${getMaxFormatLevel()}"
 
-    override fun getHeuristicState() = this.currentState
+    override val heuristicState get() = this.currentState
 
     // Caches every estimate, so the next initializePlayer can seed the heuristic with it.
     override fun onBandwidthEstimate(bandwidthEstimate: Long) {
@@ -588,10 +588,10 @@ class PlayerInterfaceHeuristic @Inject constructor(
             playbackPosition = this@PlayerInterfaceHeuristic.playbackPosition
             bufferedDuration = metrics.bufferedDuration.toFloat()
             currentVideoBitrate = this@PlayerInterfaceHeuristic.currentVideoBitrate
-            currentProfile = this@PlayerInterfaceHeuristic.getCurrentProfile()
-            maxVideoBitrate = this@PlayerInterfaceHeuristic.getMaxVideoBitrate()
-            maxProfile = this@PlayerInterfaceHeuristic.getMaxProfile()
-            heuristicState = this@PlayerInterfaceHeuristic.getHeuristicState()
+            currentProfile = this@PlayerInterfaceHeuristic.currentProfile
+            maxVideoBitrate = this@PlayerInterfaceHeuristic.maxVideoBitrate
+            maxProfile = this@PlayerInterfaceHeuristic.maxProfile
+            heuristicState = this@PlayerInterfaceHeuristic.heuristicState
             cdnName = this@PlayerInterfaceHeuristic.streamSpecification?.cdnName.orEmpty()
             currentManifest =
                 this@PlayerInterfaceHeuristic.streamSpecification?.let {

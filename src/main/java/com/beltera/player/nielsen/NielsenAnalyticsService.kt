@@ -210,11 +210,11 @@ class NielsenAnalyticsService @Inject constructor(
                 sendPlaybackStopped()
             }
             nielsenAppSdkApi.reportAdEvent(
-                assetId = adId,
-                duration = adDuration,
+                adId = adId,
+                adDuration = adDuration,
                 adsData = adsData,
                 adType = adType,
-                metaData = getNielsenMetaData()?.eventId ?: "NA"
+                eventId = getNielsenMetaData()?.eventId ?: "NA"
             )
             // Ad state is reset so the ad play head starts from 0 with a fresh clock on the next
             // position update.
@@ -393,7 +393,7 @@ class NielsenAnalyticsService @Inject constructor(
     fun validationType(playbackResponse: PlaybackResponse): Boolean {
         return nielsenFeatureVariablesApi.getArticlesValidation(
             nielsenFeatureVariablesApi.getNielsenIncludedArticles(),
-            articles = playbackResponse.media?.videoType
+            type = playbackResponse.media?.videoType
         )
     }
 

@@ -21,7 +21,7 @@ class NielsenFeatureVariables @Inject constructor(
     override fun getNielsenIncludedFixtures(): String {
         return if (nielsenAvailabilityApi.nielsenAvailability.isFeatureVisible()) {
             featurevisorFeatureVariablesApi.getString(
-                toggle = FeaturevisorToggle.NIELSEN,
+                feature = FeaturevisorToggle.NIELSEN,
                 variable = com.beltera.variables.NielsenFeatureVariables.INCLUDED_FIXTURES
             ) ?: ""
         } else {
@@ -36,7 +36,7 @@ class NielsenFeatureVariables @Inject constructor(
     override fun getNielsenIncludedCompetitions(): Any {
         return if (nielsenAvailabilityApi.nielsenAvailability.isFeatureVisible()) {
             featurevisorFeatureVariablesApi.getJsonObject(
-                toggle = FeaturevisorToggle.NIELSEN,
+                feature = FeaturevisorToggle.NIELSEN,
                 variable = com.beltera.variables.NielsenFeatureVariables.INCLUDED_COMPETITIONS
             )?.toString() ?: ""
         } else {
@@ -89,7 +89,7 @@ class NielsenFeatureVariables @Inject constructor(
     override fun getNielsenIncludedArticles(): String {
         return if (nielsenAvailabilityApi.nielsenAvailability.isFeatureVisible()) {
             featurevisorFeatureVariablesApi.getString(
-                toggle = FeaturevisorToggle.NIELSEN,
+                feature = FeaturevisorToggle.NIELSEN,
                 variable = com.beltera.variables.NielsenFeatureVariables.INCLUDED_ARTICLES
             ) ?: ""
         } else {
