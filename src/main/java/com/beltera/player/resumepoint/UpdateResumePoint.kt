@@ -23,7 +23,7 @@ open class UpdateResumePoint @Inject constructor(
                 // Any failed filter turns the Maybe empty, so flatMapCompletable finishes without
                 // a request and the Completable still completes.
                 Single.just(it)
-                    .filter { !it.isLinear() }
+                    .filter { !it.isLinear }
                     .filter { it.tileType != TileType.HIGHLIGHTS }
                     .filter { isPlaybackPositionValid(params.playbackPosition) }
                     .filter { isPlaybackLengthValid(params.playbackLength) }

@@ -48,7 +48,7 @@ class DiagnosticsPresenter @Inject constructor(
     fun updatePlayerDiagnostics() {
         with(view) {
             updateCurrentCdn(metricsAccumulator.cdnName)
-            updateNanoCDNUsage(metricsAccumulator.isNanoCDNUsed())
+            updateNanoCDNUsage(metricsAccumulator.isNanoCDNUsed)
             updateMaxProfile(metricsAccumulator.maxProfile, metricsAccumulator.maxVideoBitrate)
             updateCurrentProfile(metricsAccumulator.currentProfile, metricsAccumulator.currentVideoBitrate)
             updateConnectionSpeed(metricsAccumulator.bandwidthEstimate)

@@ -16,7 +16,7 @@ sealed class Event {
         /**
          * confirmed tells a position still being dragged apart from a final one.
          */
-        data class Scrubbing(val positionMs: Long, val confirmed: Boolean) : ControlsEvent()
+        data class Scrubbing(val position: Long, val scrubStopped: Boolean) : ControlsEvent()
         object Minimize : ControlsEvent()
         object Maximize : ControlsEvent()
         object SubtitlesClick : ControlsEvent()
