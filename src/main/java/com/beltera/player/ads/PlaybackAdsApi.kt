@@ -33,9 +33,9 @@ interface PlaybackAdsApi {
      * Starts ad playback for the given ads and stream; backToLive is passed through as given.
      */
     fun play(
-        ads: AdsData,
-        backToLive: Boolean,
-        streamSpecification: StreamSpecification
+        adTagUrl: AdsData,
+        isTimeShiftStream: Boolean,
+        specs: StreamSpecification
     )
 
     /**

@@ -442,9 +442,9 @@ open class PlayerInterfaceDazn @Inject constructor(
         } else {
             // Not the first ad play here; the seek path to DAI passes true instead.
             playbackAdsApi.play(
-                adBreaks = streamSpecification.ads,
-                isPlayingAdForFirstTime = false,
-                streamSpecification = streamSpecification
+                adTagUrl = streamSpecification.ads,
+                isTimeShiftStream = false,
+                specs = streamSpecification
             )
         }
     }
@@ -764,7 +764,7 @@ open class PlayerInterfaceDazn @Inject constructor(
             DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF
         )
 
-    private val playbackPosition: Double
+    protected val playbackPosition: Double
         get() {
             return currentPositionMs / TO_SECONDS
         }
