@@ -42,7 +42,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(AppCompatActivity::class)
 @Suppress("MagicNumber")
-internal class MainNavigationActivity : Hilt_MainNavigationActivity(), MessagesContract.View, HomeMessageContract.View {
+class MainNavigationActivity : Hilt_MainNavigationActivity(), MessagesContract.View, HomeMessageContract.View {
 
     val viewModel: MainNavigationActivityViewModel by viewModels()
 
@@ -55,9 +55,9 @@ internal class MainNavigationActivity : Hilt_MainNavigationActivity(), MessagesC
         },
     )
 
-    private val navigationRoute = mutableStateOf<String?>(null)
+    internal val navigationRoute = mutableStateOf<String?>(null)
 
-    private var hasTileNavigationFromRegistrationFlow: Boolean = false
+    internal var hasTileNavigationFromRegistrationFlow: Boolean = false
 
     @Inject
     lateinit var partnerEmailConfirmationViewModelAssistedFactory: PartnerEmailConfirmationViewModel.PartnerEmailConfirmationViewModelAssistedFactory
@@ -191,7 +191,7 @@ internal class MainNavigationActivity : Hilt_MainNavigationActivity(), MessagesC
 
         // A null nav controller or destination counts as not home.
         val isHome = platformDependencies.appNavController?.currentDestination?.route == Screen.Home.route
-        homeMessagePresenter.onResume(isHome = isHome, isDeepLink = false)
+        homeMessagePresenter.onResume(root = isHome, isNfl = false)
 
         // Receives the registration-flow flag, which this class never sets to true, so the call
         // always passes false.
@@ -249,7 +249,7 @@ internal class MainNavigationActivity : Hilt_MainNavigationActivity(), MessagesC
         platformDependencies.appNavController?.navigate(Screen.SignIn.route)
     }
 
-    override fun getViewContext(): AppCompatActivity = this
+    override val viewContext: AppCompatActivity get() = this
     /**
      * Only returns the first content child when it is a ComposeView; otherwise messages get no
      * container.

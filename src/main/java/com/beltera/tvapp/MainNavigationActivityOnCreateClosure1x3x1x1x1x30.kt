@@ -18,25 +18,19 @@ import com.beltera.tvapp.signup.openbrowse.freemium.paywall.FreemiumPaywallViewM
 internal class MainNavigationActivityOnCreateClosure1x3x1x1x1x30(
     private val navController: NavHostController,
     private val activity: MainNavigationActivity,
-) : (
-    @ParameterName(name = "backStackEntry") NavBackStackEntry,
-    @ParameterName(name = "composer") Composer?,
-    @ParameterName(name = "changed") Int,
-) -> Unit {
+) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override operator fun invoke(
         backStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        changed: Int,
     ) {
         // Read once per composition entry, so later recompositions reuse the first value; null
         // when the route carries no event id or has no arguments.
         val eventId = remember { backStackEntry.arguments?.getString(NavArgument.EventId.name) }
         val viewModel = hiltViewModel<FreemiumPaywallViewModel>()
         FreemiumPaywallScreen(
-            navController = navController,
-            handlers = MainNavigationActivityOnCreateClosure1x3x1x1x1x30x1(activity),
-            actions = MainNavigationActivityOnCreateClosure1x3x1x1x1x30x2(navController, activity),
+            controller = navController,
+            onRegisterNowClick = MainNavigationActivityOnCreateClosure1x3x1x1x1x30x1(activity),
+            errorAction = MainNavigationActivityOnCreateClosure1x3x1x1x1x30x2(navController, activity),
         )
         // Keyed on the view model, so the effect restarts only when a different view model
         // instance is supplied, not on every recomposition.

@@ -16,7 +16,7 @@ import com.beltera.tvapp.presentation.signin.view.SignInScreen
 class MainNavigationActivityOnCreateClosure1x3x1x1x1x4(
     private val activity: MainNavigationActivity,
     private val navController: NavHostController
-) : @Composable (entry: NavBackStackEntry) -> Unit {
+) : @Composable (NavBackStackEntry) -> Unit {
 
     @Composable
     override operator fun invoke(entry: NavBackStackEntry) {
@@ -36,7 +36,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x4(
             } else {
                 val daznSignInViewModel = hiltViewModel<DaznSignInViewModel>()
                 DaznSignInScreen(
-                    viewModel = daznSignInViewModel,
+                    model = daznSignInViewModel,
                     navController = navController
                 )
             }
@@ -45,11 +45,11 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x4(
             // and payment starts with SIGN_IN as its origin.
             SignInScreen(
                 navController = navController,
-                navigateToErrorScreen = { activity.navigateToErrorScreenWithErrorMessage(it) },
-                startSignInWithPaymentProcess = {
+                errorAction = { activity.navigateToErrorScreenWithErrorMessage(it) },
+                onPartialAction = {
                     activity.startPaymentsNavigator.startSignInWithPaymentProcess(SignUpEntryOrigin.SIGN_IN)
                 },
-                navigateToSafeMode = { activity.navigateToSafeMode() }
+                safeModeAction = { activity.navigateToSafeMode() }
             )
         }
     }

@@ -37,22 +37,22 @@ class PauseAdsFrequencyCappingService @Inject constructor(
      */
     override fun reportStreamPaused() = if (arePauseAdsEnabled()) incrementCurrentPausedStreamCount() else Unit
 
-    private fun arePauseAdsEnabled(): Boolean = featureAvailability.pauseAdsAvailability.isFeatureVisible
+    private fun arePauseAdsEnabled(): Boolean = featureAvailability.pauseAdsAvailability.isFeatureVisible()
 
     private fun maybeResetPausedStreamCount(streamSpecification: StreamSpecification) {
         if (showFirstAdPerInterval.shouldResetPausedStreamCount(streamSpecification)) {
-            localPreferences.currentPausedStreamsCounterValue = 0L
+            localPreferences.setCurrentPausedStreamsCounterValue(0L)
         }
     }
 
-    private fun currentPausedStreamCount(): Long = localPreferences.currentPausedStreamsCounterValue
+    private fun currentPausedStreamCount(): Long = localPreferences.getCurrentPausedStreamsCounterValue()
 
     private fun incrementCurrentPausedStreamCount() {
-        localPreferences.currentPausedStreamsCounterValue = currentPausedStreamCount() + 1L
+        localPreferences.setCurrentPausedStreamsCounterValue(currentPausedStreamCount() + 1L)
     }
 
     private fun loadFrequencyCapFromProvider() {
         // A missing or non-numeric cap becomes 0, which turns ads off.
-        frequencyCap = pauseAdsParametersProvider.getFrequencyCap()?.toLongOrNull() ?: 0L
+        frequencyCap = pauseAdsParametersProvider.frequencyCap?.toLongOrNull() ?: 0L
     }
 }
