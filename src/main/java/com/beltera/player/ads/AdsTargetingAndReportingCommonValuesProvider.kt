@@ -198,9 +198,9 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
 
     override fun getVodTypes(streamSpecification: StreamSpecification) = streamSpecification.ads.vodData?.vodType ?: ""
 
-    private fun isAdsPersonalisationEnabled() = playbackAvailabilityApi.adsPersonalisationAvailability == Availability.Available
+    private fun isAdsPersonalisationEnabled() = playbackAvailabilityApi.getAdsPersonalisationAvailability() == Availability.Available
 
-    private fun isInformationStorageAndAccessEnabled() = playbackAvailabilityApi.informationStorageAndAccessAvailability == Availability.Available
+    private fun isInformationStorageAndAccessEnabled() = playbackAvailabilityApi.getInformationStorageAndAccessAvailability() == Availability.Available
 
     /**
      * PROTOTYPE_VOD and VOD both report "VOD". The when has no else, so adding a stream type

@@ -205,13 +205,13 @@ class StreamRequestCreator @Inject constructor(
     }
 
     fun isAdsPersonalisationEnabled() =
-        playbackAvailabilityApi.adsPersonalisationAvailability == Availability.Available
+        playbackAvailabilityApi.getAdsPersonalisationAvailability() == Availability.Available
 
     /**
      * Anything other than Available counts as limited, including unknown or pending states.
      */
     fun areAdsLimited() =
-        playbackAvailabilityApi.informationStorageAndAccessAvailability != Availability.Available
+        playbackAvailabilityApi.getInformationStorageAndAccessAvailability() != Availability.Available
 
     fun getPersonalisationParameterValue() =
         when {

@@ -44,7 +44,7 @@ class DrmLicenseCacheService @Inject constructor(
         useLowerProvisionLevel: Boolean,
         cdnTokenData: CdnTokenData?
     ): Single<CachedDrmLicense> =
-        Single.fromCallable { playbackAvailabilityApi.drmLicenseCacheAvailability }
+        Single.fromCallable { playbackAvailabilityApi.getDrmLicenseCacheAvailability() }
             .flatMap {
                 // When the feature is unavailable, a license of null is returned instead of an
                 // error.
@@ -165,7 +165,7 @@ class DrmLicenseCacheService @Inject constructor(
      */
     override fun canRenewLicense(error: Throwable?): Boolean =
         error.let { it is PlaybackException && it.errorCode == CONTENT_NOT_AVAILABLE } &&
-            playbackAvailabilityApi.drmLicenseCacheAvailability is Available
+            playbackAvailabilityApi.getDrmLicenseCacheAvailability() is Available
 
     companion object {
         private const val MANIFEST_TIMEOUT_IN_SECONDS = 5L
