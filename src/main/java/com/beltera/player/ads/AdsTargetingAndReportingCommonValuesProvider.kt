@@ -175,7 +175,7 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
     }
 
     override fun isFeatureVisible(): Boolean {
-        return subscriptionsStatusListAvailabilityApi.subscriptionsStatusListAvailability.isFeatureVisible()
+        return subscriptionsStatusListAvailabilityApi.getSubscriptionsStatusListAvailability().isFeatureVisible()
     }
 
     /**
@@ -294,13 +294,13 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
      */
     private fun getToken() = tokenParserApi.parseToken(localPreferencesApi.getLoginDataSynchronously().token)
 
-    override fun getAppSetId(): String = localPreferencesApi.appSetId ?: ""
+    override fun getAppSetId(): String = localPreferencesApi.getAppSetId() ?: ""
 
     /**
      * The scope is sent as its toString() form, so a null scope becomes the text "null" rather
      * than an empty string.
      */
-    override fun getAppSetScope(): String = localPreferencesApi.appSetScope.toString()
+    override fun getAppSetScope(): String = localPreferencesApi.getAppSetScope().toString()
 
     override fun getAdRule(isLive: Boolean) = if (isLive) LIVE_AD_RULE else VOD_AD_RULE
 

@@ -224,7 +224,7 @@ class StreamRequestCreator @Inject constructor(
         }
 
     fun isDaiLivePreRollEnabledFixturesToggleOn(): Boolean {
-        return playbackAdsAvailabilityApi.daiLivePreRollEnabledFixturesAvailability is Availability.Available
+        return playbackAdsAvailabilityApi.getDaiLivePreRollEnabledFixturesAvailability() is Availability.Available
     }
 
     /**

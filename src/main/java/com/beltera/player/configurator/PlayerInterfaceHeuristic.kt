@@ -612,7 +612,7 @@ class PlayerInterfaceHeuristic @Inject constructor(
         heuristic = null
     }
 
-    private fun isWatchFromStartFeatureAvailable() = featureAvailabilityApi.watchFromStartAvailability.isLogicEnabled()
+    private fun isWatchFromStartFeatureAvailable() = featureAvailabilityApi.getWatchFromStartAvailability().isLogicEnabled()
 
     companion object
 }

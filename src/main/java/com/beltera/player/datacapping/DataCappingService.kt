@@ -47,10 +47,10 @@ class DataCappingService @Inject constructor(
         }
 
     override val isWifiDataCappingActivated: Boolean
-        get() = localPreferencesApi.isWifiDataCappingActivated
+        get() = localPreferencesApi.isWifiDataCappingActivated()
 
     override val isMobileDataCappingActivated: Boolean
-        get() = localPreferencesApi.isMobileDataCappingActivated
+        get() = localPreferencesApi.isMobileDataCappingActivated()
 
     /**
      * distinctUntilChanged drops repeated equal connectivity values, so listeners refresh only on

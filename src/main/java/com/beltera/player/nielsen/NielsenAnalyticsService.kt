@@ -42,7 +42,7 @@ class NielsenAnalyticsService @Inject constructor(
     fun getNielsenMetaData() = nielsenMetaData
 
     override fun initNielsenSDK() {
-        if (nielsenAvailabilityApi.nielsenAvailability is Availability.Available) {
+        if (nielsenAvailabilityApi.getNielsenAvailability() is Availability.Available) {
             nielsenAppSdkApi.initNielsenAppSdk()
         }
     }

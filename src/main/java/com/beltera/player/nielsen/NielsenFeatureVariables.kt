@@ -19,7 +19,7 @@ class NielsenFeatureVariables @Inject constructor(
      * null.
      */
     override fun getNielsenIncludedFixtures(): String {
-        return if (nielsenAvailabilityApi.nielsenAvailability.isFeatureVisible()) {
+        return if (nielsenAvailabilityApi.getNielsenAvailability().isFeatureVisible()) {
             featurevisorFeatureVariablesApi.getString(
                 feature = FeaturevisorToggle.NIELSEN,
                 variable = com.beltera.variables.NielsenFeatureVariables.INCLUDED_FIXTURES
@@ -34,7 +34,7 @@ class NielsenFeatureVariables @Inject constructor(
      * feature is hidden or the value is absent.
      */
     override fun getNielsenIncludedCompetitions(): Any {
-        return if (nielsenAvailabilityApi.nielsenAvailability.isFeatureVisible()) {
+        return if (nielsenAvailabilityApi.getNielsenAvailability().isFeatureVisible()) {
             featurevisorFeatureVariablesApi.getJsonObject(
                 feature = FeaturevisorToggle.NIELSEN,
                 variable = com.beltera.variables.NielsenFeatureVariables.INCLUDED_COMPETITIONS
@@ -87,7 +87,7 @@ class NielsenFeatureVariables @Inject constructor(
     }
 
     override fun getNielsenIncludedArticles(): String {
-        return if (nielsenAvailabilityApi.nielsenAvailability.isFeatureVisible()) {
+        return if (nielsenAvailabilityApi.getNielsenAvailability().isFeatureVisible()) {
             featurevisorFeatureVariablesApi.getString(
                 feature = FeaturevisorToggle.NIELSEN,
                 variable = com.beltera.variables.NielsenFeatureVariables.INCLUDED_ARTICLES

@@ -20,7 +20,7 @@ class ResumePointService @Inject constructor(
     override fun updateResumePoint(resumePointBody: ResumePointBody): Completable {
         // With the feature off, the Completable never completes or errors, so subscribers wait
         // until they dispose.
-        return if (featureAvailabilityApi.resumePointsAvailability is Availability.NotAvailable) {
+        return if (featureAvailabilityApi.getResumePointsAvailability() is Availability.NotAvailable) {
             Completable.never()
         } else {
             // Retries through token renewal when the token is rejected, rebuilding the request

@@ -171,7 +171,7 @@ class PlayerSettingsMenuPresenter @Inject constructor(
      * True only outside NORMAL view mode and while the fixture page v1 feature is available.
      */
     private fun shouldShowGameTypeOnFixturePage() =
-        playerViewMode != PlayerViewMode.NORMAL && featureAvailabilityApi.fixturePageV1Availability is Availability.Available
+        playerViewMode != PlayerViewMode.NORMAL && featureAvailabilityApi.getFixturePageV1Availability() is Availability.Available
 
     private fun getGameTypeItem(tile: Tile): PlayerSettingsViewType? {
         // TV always uses the multi-option header list, whatever the switch event type is. On other

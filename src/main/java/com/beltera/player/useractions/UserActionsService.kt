@@ -37,7 +37,7 @@ class UserActionsService @Inject constructor(
      * successful load make no request.
      */
     override fun getUserActions(): Completable =
-        if (userActions.isEmpty() && featureAvailabilityApi.userActionsAvailability is Availability.Available) {
+        if (userActions.isEmpty() && featureAvailabilityApi.getUserActionsAvailability() is Availability.Available) {
             getAuthToken()
                 .flatMap { token ->
                     userActionsBackendApi.getUserActions(apiUrl, token, environmentApi.platform)
@@ -62,7 +62,7 @@ class UserActionsService @Inject constructor(
     }
 
     override fun sendWatchAction(tile: Tile, action: TileTypeAction, duration: Long) =
-        if (featureAvailabilityApi.userActionsAvailability is Availability.Available) {
+        if (featureAvailabilityApi.getUserActionsAvailability() is Availability.Available) {
             // The whole token fetch and send is wrapped so a renewed token is used on retry.
             unauthorizedTokenRenewalUseCase.retryWhenBadToken({
                 getAuthToken()

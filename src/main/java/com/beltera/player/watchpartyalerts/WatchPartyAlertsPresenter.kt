@@ -160,8 +160,8 @@ class WatchPartyAlertsPresenter @Inject constructor(
         return when (event.alertType) {
             // An alert type whose feature is not Available is filtered out before it reaches
             // handleNewAlert.
-            WatchPartyAlertType.NEW_POLL_ALERT -> featureAvailabilityApi.watchPartyPollsAvailability is Availability.Available
-            WatchPartyAlertType.NEW_QUIZ_ALERT -> featureAvailabilityApi.watchPartyQuizzesAvailability is Availability.Available
+            WatchPartyAlertType.NEW_POLL_ALERT -> featureAvailabilityApi.getWatchPartyPollsAvailability() is Availability.Available
+            WatchPartyAlertType.NEW_QUIZ_ALERT -> featureAvailabilityApi.getWatchPartyQuizzesAvailability() is Availability.Available
         }
     }
 

@@ -23,7 +23,7 @@ class DaiPreRollEnabledService @Inject constructor(
      */
     override fun isDaiLivePreRollEnabledFixturesToggleOn(streamSpecification: StreamSpecification): Boolean =
         streamSpecification.ads.areLiveAdsAvailable() &&
-            playbackAdsAvailabilityApi.daiLivePreRollEnabledFixturesAvailability is Availability.Available &&
+            playbackAdsAvailabilityApi.getDaiLivePreRollEnabledFixturesAvailability() is Availability.Available &&
             !isDisabledLiveFixtureIdMatches(streamSpecification) &&
             isLiveFixtureIdMatches(streamSpecification)
 

@@ -117,7 +117,7 @@ class LivePreRollFrequencyCappingService @Inject constructor(
             saveFrequencyCappingLastResetTime()
             if (!anyPreRollAlreadySeen) {
                 anyPreRollAlreadySeen = true
-                localPreferencesApi.anyPreRollAlreadySeenByUserBefore = true
+                localPreferencesApi.setAnyPreRollAlreadySeenByUserBefore(true)
             }
         }
 
@@ -141,18 +141,18 @@ class LivePreRollFrequencyCappingService @Inject constructor(
     ): Completable = watchedLiveEventDao.save(WatchedLiveEvent(assetId, expirationDate.orTomorrow().toTimeString()))
 
     fun saveFrequencyCappingCounterCurrentValue() =
-        localPreferencesApi.currentFrequencyCappingCounterValue = qualifiedStreamsCount.get()
+        localPreferencesApi.setCurrentFrequencyCappingCounterValue(qualifiedStreamsCount.get())
 
     fun checkIfPreRollAlreadySeenByUserBefore() {
-        anyPreRollAlreadySeen = localPreferencesApi.anyPreRollAlreadySeenByUserBefore
+        anyPreRollAlreadySeen = localPreferencesApi.getAnyPreRollAlreadySeenByUserBefore()
     }
 
     fun getCounterValue() {
-        qualifiedStreamsCount.set(localPreferencesApi.currentFrequencyCappingCounterValue)
+        qualifiedStreamsCount.set(localPreferencesApi.getCurrentFrequencyCappingCounterValue())
     }
 
     fun isPreRollAdsAvailable() =
-        featureAvailabilityApi.preRollAdsAvailability == Availability.Available
+        featureAvailabilityApi.getPreRollAdsAvailability() == Availability.Available
 
     fun nextDay(): LocalDateTime = dateTimeApi.getCurrentLocalDateTime().plus(1L, ChronoUnit.DAYS)
 
@@ -163,14 +163,14 @@ class LivePreRollFrequencyCappingService @Inject constructor(
     fun convertSecondsToTimeMs(seconds: Long) = TimeUnit.SECONDS.toMillis(seconds)
 
     fun saveFrequencyCappingLastResetTime() =
-        localPreferencesApi.preRollFrequencyCapLastResetTimeMs = dateTimeApi.milliTime()
+        localPreferencesApi.setPreRollFrequencyCapLastResetTimeMs(dateTimeApi.milliTime())
 
     /**
      * Reports the reset to analytics on every check that finds the interval elapsed, not only once
      * per interval.
      */
     fun isFrequencyCapResetIntervalElapsed(): Boolean {
-        val lastPreRollResetTime = localPreferencesApi.preRollFrequencyCapLastResetTimeMs
+        val lastPreRollResetTime = localPreferencesApi.getPreRollFrequencyCapLastResetTimeMs()
         return if (shouldResetFrequencyCapInterval(lastPreRollResetTime)) {
             preRollAnalyticsApi.onFrequencyCapReset(getViewerId(), getCurrentTime())
             true

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.source.dash.manifest.Period
 import javax.inject.Inject
 
-internal class FormatLoader @Inject constructor(drmApi: DrmApi) {
+class FormatLoader @Inject constructor(drmApi: DrmApi) {
 
     /**
      * The scheme UUID is read once at construction, so later changes in the API are not seen.

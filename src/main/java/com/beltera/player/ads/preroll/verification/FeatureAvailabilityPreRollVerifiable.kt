@@ -16,5 +16,5 @@ class FeatureAvailabilityPreRollVerifiable @Inject constructor(
      * Any other Availability value returns false.
      */
     override fun verify(streamSpecification: StreamSpecification) =
-        featureAvailabilityApi.preRollAdsAvailability == Availability.Available
+        featureAvailabilityApi.getPreRollAdsAvailability() == Availability.Available
 }

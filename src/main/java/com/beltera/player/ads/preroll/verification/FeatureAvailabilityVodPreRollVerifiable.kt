@@ -16,5 +16,5 @@ class FeatureAvailabilityVodPreRollVerifiable @Inject constructor(
      * Any other Availability value returns false.
      */
     override fun verify(streamSpecification: StreamSpecification) =
-        featureAvailabilityApi.vodPreRollAdsAvailability == Availability.Available
+        featureAvailabilityApi.getVodPreRollAdsAvailability() == Availability.Available
 }
