@@ -88,14 +88,14 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
     /**
      * Missing advertising data gives an empty id, never null.
      */
-    override fun getAdvertisingId(): String = advertisingIdApi.advertisingData?.id ?: ""
+    override fun getAdvertisingId(): String = advertisingIdApi.getAdvertisingData()?.id ?: ""
 
     /**
      * The stored flag is negated before encoding, so a limited-tracking value of true yields "1"
      * and false yields "0". Without advertising data the result is an empty string rather than
      * either flag.
      */
-    override fun isLimiterAdTrackingDisabled(): String = advertisingIdApi.advertisingData?.isLimitedAdTrackingEnabled?.not()?.toConsentString() ?: ""
+    override fun isLimiterAdTrackingDisabled(): String = advertisingIdApi.getAdvertisingData()?.isLimitedAdTrackingEnabled?.not()?.toConsentString() ?: ""
 
     override fun getCommentaryLanguage(streamSpecification: StreamSpecification): String = streamSpecification.ads.language
 
@@ -175,7 +175,7 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
     }
 
     override fun isFeatureVisible(): Boolean {
-        return subscriptionsStatusListAvailabilityApi.getSubscriptionsStatusListAvailability().isFeatureVisible
+        return subscriptionsStatusListAvailabilityApi.getSubscriptionsStatusListAvailability().isFeatureVisible()
     }
 
     /**
@@ -248,7 +248,7 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
      * flags, so the trailing else is reached only if a branch is edited away.
      */
     override fun getConsentType(): String = when {
-        privacyConsentApi.tcConsentString.isNotEmpty() and !environmentApi.isTv() -> "GDPR"
+        privacyConsentApi.getTCConsentString().isNotEmpty() and !environmentApi.isTv() -> "GDPR"
         isAdsPersonalisationEnabled() and !isInformationStorageAndAccessEnabled() -> "LTD"
         !isAdsPersonalisationEnabled() and isInformationStorageAndAccessEnabled() -> "NPA"
         isAdsPersonalisationEnabled() and isInformationStorageAndAccessEnabled() -> "ACCEPT"
@@ -292,7 +292,7 @@ class AdsTargetingAndReportingCommonValuesProvider @Inject constructor(
      * getter reflects the current stored token. A null parse result makes those getters fall back
      * to their empty or false defaults.
      */
-    private fun getToken() = tokenParserApi.parseToken(localPreferencesApi.getLoginDataSynchronously().getToken())
+    private fun getToken() = tokenParserApi.parseToken(localPreferencesApi.getLoginDataSynchronously().token)
 
     override fun getAppSetId(): String = localPreferencesApi.getAppSetId() ?: ""
 

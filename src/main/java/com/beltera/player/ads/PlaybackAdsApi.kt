@@ -19,12 +19,12 @@ interface PlaybackAdsApi {
     fun init(
         player: ExoPlayer,
         adUiContainer: ViewGroup,
-        bitrateMediaListener: BitrateAdaptiveMediaSourceListener,
+        listener: BitrateAdaptiveMediaSourceListener,
         drmSessionManager: DrmSessionManager,
         onAdEventListener: (PlaybackAdEvent) -> Unit,
         playbackOrigin: PlaybackDispatchSource.Origin?,
         playerView: StyledPlayerView,
-        streamSpecificationOwner: StreamSpecificationOwner,
+        playerEventListener: StreamSpecificationOwner,
         clientSideAdsEventListeners: List<AdEvent.AdEventListener>,
         clientSideAdsErrorListeners: List<AdErrorEvent.AdErrorListener>
     )
@@ -33,9 +33,9 @@ interface PlaybackAdsApi {
      * Starts ad playback for the given ads and stream; backToLive is passed through as given.
      */
     fun play(
-        ads: AdsData,
-        backToLive: Boolean,
-        streamSpecification: StreamSpecification
+        adTagUrl: AdsData,
+        isTimeShiftStream: Boolean,
+        specs: StreamSpecification
     )
 
     /**

@@ -55,7 +55,7 @@ class StreamRequestCreator @Inject constructor(
     fun prepareMainParameters(adsData: AdsData, entitlementSetId: String?, streamSpecification: StreamSpecification): Map<String, String> {
         val parameters = mutableMapOf(
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_DAI_CDN_IDENTIFIER.value to adsData.liveData?.dlid,
-            AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_BITRATE.value to adsData.getBitrateRange(),
+            AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_BITRATE.value to adsData.bitrateRange,
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_LANGUAGE.value to adsData.language,
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_DAI_DASH_OPTS.value to "copy_drm",
             AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_DISABLE_ID3_EVENTS.value to "true",
@@ -254,7 +254,7 @@ class StreamRequestCreator @Inject constructor(
      * stored. If OneTrust is unavailable, the result is always false, whatever the consent string.
      */
     fun isNonGDPRRegion() =
-        (oneTrustAvailabilityApi.getOneTrustAvailability() is Availability.Available) &&
+        (oneTrustAvailabilityApi.oneTrustAvailability is Availability.Available) &&
             privacyConsentApi.getTCConsentString().isEmpty()
 
     companion object {

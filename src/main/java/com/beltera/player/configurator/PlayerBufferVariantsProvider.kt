@@ -6,7 +6,7 @@ import com.beltera.featureviosr.api.variables.FeaturevisorFeatureVariablesApi
 import com.beltera.variables.PlayerBufferSizeVariables
 import javax.inject.Inject
 
-internal class PlayerBufferVariantsProvider @Inject constructor(
+class PlayerBufferVariantsProvider @Inject constructor(
     private val playbackAvailabilityApi: PlaybackAvailabilityApi,
     private val featurevisorFeatureVariablesApi: FeaturevisorFeatureVariablesApi,
 ) {
@@ -19,11 +19,11 @@ internal class PlayerBufferVariantsProvider @Inject constructor(
             // object may be null.
             val jsonMinVariant = featurevisorFeatureVariablesApi.getJsonObject(
                 feature = FeaturevisorToggle.PLAYER_BUFFER_SIZE,
-                variableName = PlayerBufferSizeVariables.MIN_BUFFER_MS,
+                variable = PlayerBufferSizeVariables.MIN_BUFFER_MS,
             )
             val jsonMaxVariant = featurevisorFeatureVariablesApi.getJsonObject(
                 feature = FeaturevisorToggle.PLAYER_BUFFER_SIZE,
-                variableName = PlayerBufferSizeVariables.MAX_BUFFER_MS,
+                variable = PlayerBufferSizeVariables.MAX_BUFFER_MS,
             )
             // A missing key or a non-integer string gives null for that stream type only, leaving
             // the other types unaffected. Example: "2500" becomes 2500, "abc" becomes null.

@@ -137,7 +137,7 @@ open class PlayerInterfaceDazn @Inject constructor(
 
     var drmSessionManager: DrmSessionManager? = null
         private set
-    private var playFromStart: Boolean = false
+    protected var playFromStart: Boolean = false
 
     var bitrateMediaListener = BitrateAdaptiveMediaSourceListener()
     var currentPlaybackOrigin: PlaybackDispatchSource.Origin? = null
@@ -230,11 +230,11 @@ open class PlayerInterfaceDazn @Inject constructor(
 
         val player = exoplayerFactoryProvider.newSimpleInstance(
             context = context,
-            renderersFactory = createRenderersFactory(context),
+            rendersFactory = createRenderersFactory(context),
             trackSelector = trackSelector.trackSelector,
             loadControl = loadControl,
             bandwidthMeter = bandwidthMeter,
-            analyticsCollector = customAnalyticsCollectorFactory.create()
+            customAnalyticsCollector = customAnalyticsCollectorFactory.create()
         )
         eventListeners.forEach { player.addListener(it) }
         analyticsListeners.forEach { player.addAnalyticsListener(it) }
@@ -242,7 +242,7 @@ open class PlayerInterfaceDazn @Inject constructor(
         player.addAnalyticsListener(createPlaybackStatsListener())
 
         timeBar?.let {
-            comscorePlaybackAnalyticsApi.player = comscorePlayerFactory.create(player, it)
+            comscorePlaybackAnalyticsApi.setPlayer(comscorePlayerFactory.create(player, it))
         }
 
         connectionSupportToolApi.setExoPlayer(player)
@@ -252,7 +252,7 @@ open class PlayerInterfaceDazn @Inject constructor(
         trackSelector.setAudioTrack(
             trackSelectorApi.getPreferredMultiTrackAudio(
                 defaultAudioLanguage = streamSpecification?.playbackData?.defaultAudioLanguage.orEmpty(),
-                audioLanguages = streamSpecification?.playbackData?.audioLanguages.orEmpty()
+                availableAudioLanguages = streamSpecification?.playbackData?.audioLanguages.orEmpty()
             )?.language
         )
         trackSelector.setClosedCaptions(trackSelectorApi.preferredClosedCaption?.language)
@@ -296,7 +296,7 @@ open class PlayerInterfaceDazn @Inject constructor(
         connectionSupportToolApi.release()
 
         comscorePlaybackAnalyticsApi.releasePlayer(
-            shouldRemovePlayerToNotice = when (origin) {
+            sessionChanged = when (origin) {
                 PlayerReleaseOrigin.INITIALIZATION,
                 PlayerReleaseOrigin.END -> true
 
@@ -362,11 +362,11 @@ open class PlayerInterfaceDazn @Inject constructor(
                 player = player,
                 adUiContainer = adUiContainer,
                 playerView = playerView,
-                mediaSourceListener = bitrateMediaListener,
+                listener = bitrateMediaListener,
                 drmSessionManager = drmSessionManager,
-                onAdEvent = { event -> onAdEventListener(event) },
-                currentPlaybackOrigin = currentPlaybackOrigin,
-                playerInterface = this,
+                onAdEventListener = { event -> onAdEventListener(event) },
+                playbackOrigin = currentPlaybackOrigin,
+                playerEventListener = this,
                 clientSideAdsEventListeners = clientSideAdsEventListeners,
                 clientSideAdsErrorListeners = clientSideAdsErrorListeners,
             )
@@ -442,9 +442,9 @@ open class PlayerInterfaceDazn @Inject constructor(
         } else {
             // Not the first ad play here; the seek path to DAI passes true instead.
             playbackAdsApi.play(
-                adBreaks = streamSpecification.ads,
-                isPlayingAdForFirstTime = false,
-                streamSpecification = streamSpecification
+                adTagUrl = streamSpecification.ads,
+                isTimeShiftStream = false,
+                specs = streamSpecification
             )
         }
     }
@@ -586,7 +586,7 @@ open class PlayerInterfaceDazn @Inject constructor(
         get() = trackSelector.getProfile(currentVideoBitrate).orEmpty()
 
     open val maxVideoBitrate: Int
-        get() = trackSelector.getMaxVideoBitrate()
+        get() = trackSelector.maxVideoBitrate
 
     open val maxProfile: String
         get() = streamSpecification?.maxVideoProfile.orEmpty()
@@ -645,9 +645,9 @@ open class PlayerInterfaceDazn @Inject constructor(
                 MediaItem.Builder()
                     .setUri(uri)
                     .maybeSetLiveConfiguration(
-                        presentationDelay = presentationDelayProviderApi.getPresentationDelay(),
-                        isLogicEnabled = featureAvailabilityApi.lowLatencyDashAvailability == Availability.NotAvailable() &&
-                                featureAvailabilityApi.presentationDelaySpecifiedAvailability.isLogicEnabled
+                        targetOffset = presentationDelayProviderApi.getPresentationDelay(),
+                        shouldSetLiveConfiguration = featureAvailabilityApi.lowLatencyDashAvailability == Availability.NotAvailable() &&
+                                featureAvailabilityApi.presentationDelaySpecifiedAvailability.isLogicEnabled()
                     )
                     .build()
             ).also {
@@ -670,17 +670,17 @@ open class PlayerInterfaceDazn @Inject constructor(
         val stream = streamSpecification ?: return
         val exoPlayer = player ?: return
         val seekToInstruction = progressCalculator.getSeekToInstruction(
-            streamSpec = stream,
-            exoPlayer = exoPlayer,
-            seekPositionMs = positionMs
+            spec = stream,
+            player = exoPlayer,
+            positionMs = positionMs
         )
         when (seekToInstruction) {
             is JustSeek -> justSeek(exoPlayer, seekToInstruction)
             is SeekToDai -> {
                 val newManifest = stream.manifest.nanoDaiUrl ?: stream.manifest.daiUrl
                 playbackAnalyticsSender.onManifestSwitch(
-                    fromManifest = stream.manifest.nanoOriginUrl ?: stream.manifest.originUrl,
-                    toManifest = newManifest
+                    currentUrl = stream.manifest.nanoOriginUrl ?: stream.manifest.originUrl,
+                    switchToUrl = newManifest
                 )
                 switchManifestListener?.onSwitchManifestForAdStream()
                 playbackAnalyticsSender.onLoad(newManifest)
@@ -696,7 +696,7 @@ open class PlayerInterfaceDazn @Inject constructor(
                 convivaApi.updateStreamUrl(
                     convivaConverter.getConvivaModifiedManifestUrl(
                         stream.manifest.originUrl,
-                        convivaApi.analyticsSessionId,
+                        convivaApi.getAnalyticsSessionId(),
                         stream.ads,
                         cdnRotator.multicastStatus(),
                         stream.cdnUrl
@@ -708,8 +708,8 @@ open class PlayerInterfaceDazn @Inject constructor(
                 val contentUrl = stream.manifest.nanoOriginUrl ?: stream.manifest.originUrl
                 switchManifestListener?.onSwitchManifestForAdStream()
                 playbackAnalyticsSender.onManifestSwitch(
-                    fromManifest = stream.manifest.nanoDaiUrl ?: stream.manifest.daiUrl,
-                    toManifest = contentUrl
+                    currentUrl = stream.manifest.nanoDaiUrl ?: stream.manifest.daiUrl,
+                    switchToUrl = contentUrl
                 )
                 playbackAnalyticsSender.onLoad(contentUrl)
 
@@ -736,7 +736,7 @@ open class PlayerInterfaceDazn @Inject constructor(
                 convivaApi.updateStreamUrl(
                     convivaConverter.getConvivaModifiedManifestUrl(
                         stream.manifest.originUrl,
-                        convivaApi.analyticsSessionId,
+                        convivaApi.getAnalyticsSessionId(),
                         null,
                         cdnRotator.multicastStatus(),
                         stream.cdnUrl
@@ -764,7 +764,7 @@ open class PlayerInterfaceDazn @Inject constructor(
             DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF
         )
 
-    private val playbackPosition: Double
+    protected val playbackPosition: Double
         get() {
             return currentPositionMs / TO_SECONDS
         }
@@ -783,17 +783,17 @@ open class PlayerInterfaceDazn @Inject constructor(
         scheduler.schedule(
             timerFlowable,
             onNext = {
-                metricsAccumulator.setBandwidthEstimate(connectionSpeed.toInt())
-                metricsAccumulator.setPlaybackPosition(playbackPosition)
-                metricsAccumulator.setBufferedDuration(bufferedDuration.toFloat())
-                metricsAccumulator.setCurrentVideoBitrate(currentVideoBitrate)
-                metricsAccumulator.setCurrentProfile(currentProfile)
-                metricsAccumulator.setMaxVideoBitrate(maxVideoBitrate)
-                metricsAccumulator.setMaxProfile(maxProfile)
-                metricsAccumulator.setHeuristicState(heuristicState)
-                metricsAccumulator.setCdnName(streamSpecification?.cdnName.orEmpty())
-                metricsAccumulator.setCurrentManifest(streamSpecification?.cdnUrl.orEmpty())
-                metricsAccumulator.setNanoCDNUsed(streamSpecification?.isNanoCDNUsed == true)
+                metricsAccumulator.bandwidthEstimate = connectionSpeed.toInt()
+                metricsAccumulator.playbackPosition = playbackPosition
+                metricsAccumulator.bufferedDuration = bufferedDuration.toFloat()
+                metricsAccumulator.currentVideoBitrate = currentVideoBitrate
+                metricsAccumulator.currentProfile = currentProfile
+                metricsAccumulator.maxVideoBitrate = maxVideoBitrate
+                metricsAccumulator.maxProfile = maxProfile
+                metricsAccumulator.heuristicState = heuristicState
+                metricsAccumulator.cdnName = streamSpecification?.cdnName.orEmpty()
+                metricsAccumulator.currentManifest = streamSpecification?.cdnUrl.orEmpty()
+                metricsAccumulator.isNanoCDNUsed = streamSpecification?.isNanoCDNUsed == true
                 playbackAnalyticsSender.onMetrics()
             },
             onError = { silentLogger.logError(MetricsException(it.message)) },
@@ -829,7 +829,7 @@ open class PlayerInterfaceDazn @Inject constructor(
         }
     }
 
-    private fun scheduleProgressUpdate() {
+    protected fun scheduleProgressUpdate() {
         handler.postDelayed(progressUpdateRunnable, constants.PROGRESS_INTERVAL_MS)
     }
 
@@ -838,13 +838,13 @@ open class PlayerInterfaceDazn @Inject constructor(
         val stream = streamSpecification ?: return
 
         val progress = ProgressUpdate(
-            duration = progressCalculator.getDuration(stream, exoPlayer),
-            bufferedPosition = progressCalculator.getBufferedPosition(stream, exoPlayer),
-            currentPosition = progressCalculator.getCurrentPosition(stream, exoPlayer),
+            durationMs = progressCalculator.getDuration(stream, exoPlayer),
+            bufferedPositionMs = progressCalculator.getBufferedPosition(stream, exoPlayer),
+            positionMs = progressCalculator.getCurrentPosition(stream, exoPlayer),
             isInLiveRange = progressCalculator.isInLiveRange(stream, exoPlayer),
-            streamOffsetDelta = progressCalculator.getStreamOffsetDelta(stream, exoPlayer),
+            streamOffset = progressCalculator.getStreamOffsetDelta(stream, exoPlayer),
             windowStartTimeMs = windowStartTimeCalculator.getWindowStartTimeMs(exoPlayer),
-            currentLiveOffsetMs = exoPlayer.currentLiveOffset,
+            liveEdgeOffset = exoPlayer.currentLiveOffset,
         )
 
         // Deduplicates ticks: if nothing the calculator reports has moved since the last publish,
@@ -885,7 +885,7 @@ open class PlayerInterfaceDazn @Inject constructor(
 
     fun publish(event: PlayerEvent) = playerEventsProcessor.onNext(event)
 
-    private fun reportManifestSwitchToOrigin() {
+    protected fun reportManifestSwitchToOrigin() {
         daiAnalyticsSenderApi.onManifestSwitch(
             fromCdnName = streamSpecification?.cdnName.orEmpty(),
             fromManifest = streamSpecification?.assetId.orEmpty(),
@@ -931,15 +931,15 @@ open class PlayerInterfaceDazn @Inject constructor(
     }
 
     private fun isWatchFromStartFeatureAvailable(): Boolean {
-        return featureAvailabilityApi.getWatchFromStartAvailability().isLogicEnabled
+        return featureAvailabilityApi.getWatchFromStartAvailability().isLogicEnabled()
     }
 
     private fun daiDvrWindowFeatureAvailable(): Boolean {
-        return featureAvailabilityApi.daiDvrWindowAvailability.isLogicEnabled
+        return featureAvailabilityApi.daiDvrWindowAvailability.isLogicEnabled()
     }
 
     private fun daiDvrWindowDuration(): Long? {
-        return daiDvrWindowFeatureVariablesApi.getDvrWindowDuration()
+        return daiDvrWindowFeatureVariablesApi.dvrWindowDuration
             ?.toLong()
     }
 

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * connection check.
  */
 @StabilityInferred(parameters = 0)
-internal class DaznPlayerErrorListenerAdapter(
+class DaznPlayerErrorListenerAdapter(
     private val errorConverter: ErrorConverter,
     private val daznPlayerErrorListener: DaznPlayerErrorListener,
     private val connectionApi: ConnectionApi,
@@ -54,7 +54,7 @@ internal class DaznPlayerErrorListenerAdapter(
                     // The HTTP status is read from the HttpConnection type code, because the smart
                     // cast in this branch exposes its code.
                     PlaybackHttpConnection(
-                        httpStatus = playbackError.playerErrorCode.typeCode.code
+                        errorCode = playbackError.playerErrorCode.typeCode.code
                     )
                 }
             }
@@ -132,7 +132,7 @@ internal class DaznPlayerErrorListenerAdapter(
      * only be passed in at create time.
      */
     @StabilityInferred(parameters = 0)
-    internal class Factory @Inject constructor(
+    class Factory @Inject constructor(
         private val errorConverter: ErrorConverter,
         private val connectionApi: ConnectionApi,
     ) {

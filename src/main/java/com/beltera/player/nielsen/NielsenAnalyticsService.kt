@@ -210,11 +210,11 @@ class NielsenAnalyticsService @Inject constructor(
                 sendPlaybackStopped()
             }
             nielsenAppSdkApi.reportAdEvent(
-                assetId = adId,
-                duration = adDuration,
+                adId = adId,
+                adDuration = adDuration,
                 adsData = adsData,
                 adType = adType,
-                metaData = getNielsenMetaData()?.eventId ?: "NA"
+                eventId = getNielsenMetaData()?.eventId ?: "NA"
             )
             // Ad state is reset so the ad play head starts from 0 with a fresh clock on the next
             // position update.
@@ -341,7 +341,7 @@ class NielsenAnalyticsService @Inject constructor(
     fun checkContentAvailability(playbackResponse: PlaybackResponse): Boolean {
         if (validationType(playbackResponse)) {
             var finalState = true
-            val nielsenIncludedFixture = nielsenFeatureVariablesApi.nielsenIncludedFixtures
+            val nielsenIncludedFixture = nielsenFeatureVariablesApi.getNielsenIncludedFixtures()
             val fixtureState =
                 nielsenFeatureVariablesApi.getFixtureValidation(
                     nielsenIncludedFixture,
@@ -349,7 +349,7 @@ class NielsenAnalyticsService @Inject constructor(
                 )
             if (!fixtureState) {
                 val nielsenCompetitionJsonObject =
-                    JSONObject(nielsenFeatureVariablesApi.nielsenIncludedCompetitions.toString())
+                    JSONObject(nielsenFeatureVariablesApi.getNielsenIncludedCompetitions().toString())
                 val key = getKeyFromJsonObject(nielsenCompetitionJsonObject)
                 // getKeyFromJsonObject never returns null, so only the empty check has an effect.
                 if (key != null && key.size == 0) return false
@@ -392,8 +392,8 @@ class NielsenAnalyticsService @Inject constructor(
 
     fun validationType(playbackResponse: PlaybackResponse): Boolean {
         return nielsenFeatureVariablesApi.getArticlesValidation(
-            nielsenFeatureVariablesApi.nielsenIncludedArticles,
-            articles = playbackResponse.media?.videoType
+            nielsenFeatureVariablesApi.getNielsenIncludedArticles(),
+            type = playbackResponse.media?.videoType
         )
     }
 

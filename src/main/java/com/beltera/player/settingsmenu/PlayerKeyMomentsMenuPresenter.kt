@@ -112,7 +112,7 @@ internal class PlayerKeyMomentsMenuPresenter @Inject constructor(
                 liveLabelText = it.liveLabel,
             ).also { fighterItemKeyMomentsViewType ->
                 fighterItemKeyMomentsViewType.onClickAction = {
-                    if (it.isUpcomingMoment()) {
+                    if (it.isUpcomingMoment) {
                         // Upcoming moments have no round list to open yet, so the click is
                         // ignored.
                         doNothing()

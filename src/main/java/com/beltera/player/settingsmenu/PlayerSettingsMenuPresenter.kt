@@ -262,14 +262,14 @@ class PlayerSettingsMenuPresenter @Inject constructor(
         )
     }
 
-    private fun dispatchVideoStarting(related: Tile, isSameTile: Boolean = false) {
+    fun dispatchVideoStarting(related: Tile, isSameTile: Boolean = false) {
         playerAnalyticsSenderApi.onVideoStarting(related)
         val payload = PlaybackDispatchSource.GameTypeButton(
             railId = related.railId ?: "",
-            dispatchOrigin = dispatchOrigin,
+            origin = dispatchOrigin,
             isSameTile = isSameTile
         )
-        tilePlaybackDispatcher.dispatch(payload = payload, tile = related)
+        tilePlaybackDispatcher.dispatch(source = payload, tile = related)
     }
 
     private fun getSwitchButtonText(relatedTile: Tile): String = switchEventNameProviderApi.getFormattedNameForSingleRelated(relatedTile)

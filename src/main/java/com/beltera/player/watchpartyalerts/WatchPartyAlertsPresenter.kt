@@ -48,7 +48,7 @@ class WatchPartyAlertsPresenter @Inject constructor(
     private val alertsSwipeProcessor = PublishProcessor.create<WatchPartyAlertType>()
 
     val currentOrientation
-        get() = orientationProvider.getCurrentOrientation()
+        get() = orientationProvider.currentOrientation
 
     override fun attachView(view: WatchPartyAlertsContract.View) {
         super.attachView(view)

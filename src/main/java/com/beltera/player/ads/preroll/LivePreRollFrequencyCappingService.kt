@@ -40,14 +40,14 @@ class LivePreRollFrequencyCappingService @Inject constructor(
      * shouldResetFrequencyCapInterval.
      */
     val frequencyCapResetInterval: Long by lazy {
-        (livePreRollParametersApi.getLivePreRollFrequencyCapResetIntervalInMinutes()?.toLong()?.toMillis() ?: 0L)
+        (livePreRollParametersApi.livePreRollFrequencyCapResetIntervalInMinutes?.toLong()?.toMillis() ?: 0L)
     }
 
     val frequencyCap: Int
-        get() = livePreRollParametersApi.getFrequency()?.toIntOrNull() ?: 0
+        get() = livePreRollParametersApi.frequency?.toIntOrNull() ?: 0
 
     val watchedDuration: Long
-        get() = livePreRollParametersApi.getLivePrerollWatchedDuration()?.toLongOrNull()
+        get() = livePreRollParametersApi.livePrerollWatchedDuration?.toLongOrNull()
             ?: DEFAULT_WATCHED_DURATION
 
     /**

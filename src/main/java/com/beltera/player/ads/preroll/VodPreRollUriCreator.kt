@@ -78,11 +78,11 @@ class VodPreRollUriCreator @Inject constructor(
             PRE_ROLL_REQUEST_PPID to commonValuesProvider.getViewerPPID(
                 streamSpecification
             ),
-            PRE_ROLL_REQUEST_RDID to commonValuesProvider.advertisingId,
-            PRE_ROLL_REQUEST_IS_LAT to commonValuesProvider.isLimiterAdTrackingDisabled,
-            PRE_ROLL_REQUEST_PMXD to (vodPreRollParametersProviderApi.getDuration() ?: ""),
+            PRE_ROLL_REQUEST_RDID to commonValuesProvider.getAdvertisingId(),
+            PRE_ROLL_REQUEST_IS_LAT to commonValuesProvider.isLimiterAdTrackingDisabled(),
+            PRE_ROLL_REQUEST_PMXD to (vodPreRollParametersProviderApi.duration ?: ""),
             PRE_ROLL_REQUEST_AD_RULE to commonValuesProvider.getAdRule(
-                isEventLive = false
+                isLive = false
             ),
             PRE_ROLL_REQUEST_ENV to commonValuesProvider.getEnv(),
             PRE_ROLL_REQUEST_GDFP_REQ to commonValuesProvider.getGdfpReq(),
@@ -108,7 +108,7 @@ class VodPreRollUriCreator @Inject constructor(
         // A consent string goes out only when OneTrust is available and the string is non-empty.
         // Otherwise the personalisation and storage flags are sent instead, so a request never
         // carries both sets of keys.
-        if (oneTrustAvailabilityApi.getOneTrustAvailability() is Availability.Available && privacyConsentApi.getTCConsentString().isNotEmpty()) {
+        if (oneTrustAvailabilityApi.oneTrustAvailability is Availability.Available && privacyConsentApi.getTCConsentString().isNotEmpty()) {
             params.apply {
                 put(PRE_ROLL_REQUEST_GDPR_VENDOR, "1")
                 put(PRE_ROLL_REQUEST_GDPR_TC_STRING_CONSENT, privacyConsentApi.getTCConsentString())

@@ -47,7 +47,7 @@ class AdsOriginManifestDownloaderUseCase @Inject constructor(
             // The two listeners fill in values in either order; whichever callback arrives second
             // emits the result.
             Single.create<Optional<OriginManifestData>> { emitter ->
-                val adsStream = playbackResponse.adsPlaybackDetails!!
+                val adsStream = playbackResponse.getAdsPlaybackDetails()!!
                 val adsManifestUrl = adsStream.manifestUrl
                 val mediaItem = MediaItem.fromUri(
                     Uri.parse(adsManifestUrl?.appendWithCdnToken(adsStream.cdnToken.toCdnTokenData()))
@@ -121,7 +121,7 @@ class AdsOriginManifestDownloaderUseCase @Inject constructor(
                 .onErrorReturn {
                     // Same non-null reasoning as inside create: this branch runs only with an ads
                     // stream.
-                    val adsStream = playbackResponse.adsPlaybackDetails!!
+                    val adsStream = playbackResponse.getAdsPlaybackDetails()!!
                     reportHandledException(adsStream, it)
                     emptyValue()
                 }.subscribeOn(scheduler.observeOnScheduler())
@@ -135,7 +135,7 @@ class AdsOriginManifestDownloaderUseCase @Inject constructor(
     }
 
     private fun shouldDownloadOriginManifest(playbackResponse: PlaybackResponse): Boolean {
-        return playbackAdsAvailabilityApi.getLiveDaiAdsAvailability() == Availability.Available &&
+        return playbackAdsAvailabilityApi.liveDaiAdsAvailability == Availability.Available &&
             playbackResponse.containsAdsStream()
     }
 
@@ -167,7 +167,7 @@ class AdsOriginManifestDownloaderUseCase @Inject constructor(
      * Read on each access, so a changed feature variable takes effect on the next use.
      */
     private val originDvrWindowMillis
-        get() = adsOriginManifestFeatureVariablesApi.getOriginDvrWindowMillis()?.toLong()
+        get() = adsOriginManifestFeatureVariablesApi.originDvrWindowMillis?.toLong()
             ?: DEFAULT_TIME_SHIFT_BUFFER_MS
 
     companion object {

@@ -146,7 +146,7 @@ class DrmLicenseCacheService @Inject constructor(
         // Returns null unless exactly one scheme matches the DRM UUID; its init data, Base64
         // encoded, is the storage key.
         return schemasSequence()
-            .filter { it.matches(drmApi.getDrmSchemeUuid()) }
+            .filter { it.matches(drmApi.drmSchemeUuid) }
             .map { it.data }
             .map { Base64.encodeToString(it, 0) }
             .singleOrNull()
