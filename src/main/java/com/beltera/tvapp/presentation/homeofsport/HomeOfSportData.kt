@@ -3,6 +3,7 @@ package com.beltera.tvapp.presentation.homeofsport
 import com.beltera.tvapp.presentation.herosection.HeroSectionUiData
 import com.beltera.tvapp.presentation.homeofsport.pages.PageData
 import com.beltera.tvapp.presentation.homeofsport.pages.selector.PageSelectorData
+import com.beltera.tvapp.presentation.homeofsport.pages.PageDataState
 
 /**
  * Sections are listed in display order; flattening keeps this order.
@@ -27,3 +28,15 @@ data class HomeOfSportData(val sections: List<Section>) {
     }
   }
 }
+
+/**
+ * Error and Idle collapse to Loading, so only Ready exposes data; callers cannot tell a failure
+ * from a pending load.
+ */
+fun <T> PageDataState<T>.reduced(): ReducedPageDataState<T> =
+    when (this) {
+        is PageDataState.Error -> ReducedPageDataState.Loading
+        is PageDataState.Idle -> ReducedPageDataState.Loading
+        is PageDataState.Loading -> ReducedPageDataState.Loading
+        is PageDataState.Ready -> ReducedPageDataState.Ready(data)
+    }
