@@ -5,7 +5,7 @@ import com.beltera.tvapp.presentation.rails.ui.TileInRailModifierFactory
 /**
  * Identifies what holds focus; a tile is keyed by both rail and tile id.
  */
-internal sealed interface FocusableItem {
+sealed interface FocusableItem {
     object FighterDetails : FocusableItem
     data class TileInRail(
         val railId: String,

@@ -33,7 +33,7 @@ internal class HeroSectionViewModel(
     @Named("Default")
     private val defaultDispatcher: CoroutineDispatcher,
 ) {
-    internal sealed interface UiState {
+    sealed interface UiState {
         object Empty : UiState
         data class Content(val data: HeroSectionUiData) : UiState
     }
@@ -130,7 +130,7 @@ internal class HeroSectionViewModel(
         }
     }
 
-    internal interface Factory {
+    interface Factory {
         fun create(coroutineScope: CoroutineScope, heroSectionEventStore: HeroSectionEventStore): HeroSectionViewModel
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Stable
  * onScrolled is null when nothing should run after the scroll.
  */
 @Stable
-internal data class ScrollToItemCommand(
+data class ScrollToItemCommand(
     val itemToken: ItemInListToken,
     val onScrolled: (suspend () -> Unit)?
 )

@@ -3,7 +3,7 @@ package com.beltera.tvapp.presentation.homeofsport
 /**
  * No means the page has no side menu at all.
  */
-internal sealed interface WithSideMenu {
+sealed interface WithSideMenu {
     object No : WithSideMenu
 
     data class Yes(

@@ -3,4 +3,4 @@ package com.beltera.tvapp.presentation.menu.model
 /**
  * Holds only the user name shown in the menu profile.
  */
-internal data class MenuUserProfile(val userName: String)
+data class MenuUserProfile(val userName: String)

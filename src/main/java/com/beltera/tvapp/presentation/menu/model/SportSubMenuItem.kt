@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.beltera.tvapp.domain.rails.model.SportId
 
-internal data class SportSubMenuItem(
+data class SportSubMenuItem(
     val icon: Int,
     val sportTitle: String,
     val sportId: SportId,

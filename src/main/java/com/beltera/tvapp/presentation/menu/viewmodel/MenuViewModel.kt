@@ -403,7 +403,7 @@ class MenuViewModel @Inject constructor(
     private fun getUserProfile() = if (isTokenEmpty) null else localPreferencesApi.getUserProfile()
 
     // Read once during construction, so later flag changes are not reflected.
-    val isScheduleV2Enable = scheduleV2AvailabilityApi.scheduleV2Availability.isLogicEnabled
+    val isScheduleV2Enable = scheduleV2AvailabilityApi.scheduleV2Availability.isLogicEnabled()
 
     companion object {
         private val menuItems = listOf(

@@ -22,9 +22,13 @@ data class ComposeRail(
             val title: String,
             val description: String,
         ) : Header
+
+        object None : Header
     }
 
     sealed interface Background {
         data class Image(val url: String) : Background
+
+        object None : Background
     }
 }

@@ -10,7 +10,7 @@ import com.beltera.tvapp.presentation.tiles.ui.foundation.EnterFocusBehaviour
  * - defining behaviour of entering a Rail
  * - defining behaviour of entering LandingPage if the Rail is the first one
  */
-internal fun interface EnterFocusBehaviourInRailFactory {
+fun interface EnterFocusBehaviourInRailFactory {
     /**
      * Returns the behaviour for entering this rail; the requester targets the rail's first tile.
      */

@@ -23,7 +23,7 @@ internal open class IndexAwareEnterFocusBehaviourInRailFactory(
             EnterFocusBehaviour.FocusFirstTileIfVisible(
                 firstTileFocusRequester = firstTileFocusRequester,
                 allowedFocusDirections = AllowedFocusDirections.Some(
-                    allowedDirections = listOf(
+                    list = listOf(
                         FocusDirection.Down,
                     ),
                 ),

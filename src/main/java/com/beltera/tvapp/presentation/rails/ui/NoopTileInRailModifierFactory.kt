@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 
 import com.beltera.tvapp.presentation.rails.mapper.RailData
 import com.beltera.tvapp.presentation.tiles.mapper.TileData
+import com.beltera.tvapp.presentation.rails.ui.TileInRailModifierFactory.TileType
 
 @SuppressLint("ModifierFactoryExtensionFunction")
 internal object NoopTileInRailModifierFactory : TileInRailModifierFactory {

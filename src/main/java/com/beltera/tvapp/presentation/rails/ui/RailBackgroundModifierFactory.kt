@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import androidx.compose.ui.Modifier
 
 @SuppressLint("ModifierFactoryExtensionFunction")
-internal fun interface RailBackgroundModifierFactory {
+fun interface RailBackgroundModifierFactory {
     /**
      * Builds the modifier applied to a rail's background.
      */

@@ -39,7 +39,7 @@ fun RailOfTiles(
         // holds only the row.
         if (railOfTiles.fixtureTile != null) {
             FixtureTile(
-                fixture = railOfTiles.fixtureTile!!,
+                tileData = railOfTiles.fixtureTile!!,
                 modifier = tileModifier.invoke(
                     railOfTiles.fixtureTile,
                     railOfTiles.railData,
@@ -58,10 +58,10 @@ fun RailOfTiles(
         val rowOfTilesEnterFocusBehaviour =
             rowOfTilesEnterFocusBehaviour.invoke(railOfTiles.fixtureTile != null, firstItemFocusRequester)
         RowOfTiles(
-            rowOfTilesModifier = rowOfTilesModifier.invoke(railOfTiles.railData),
+            modifier = rowOfTilesModifier.invoke(railOfTiles.railData),
             tileWidth = TileWidth.Weighted(rowSize),
-            focusBehaviour = rowOfTilesEnterFocusBehaviour,
-            content = { rowScope ->
+            enterFocusBehaviour = rowOfTilesEnterFocusBehaviour,
+            content = { val rowScope = this
                 val rowTileModifier = rowScope.tileModifier
                 rowScope.items(
                     count = railOfTiles.tiles.size,
@@ -72,16 +72,16 @@ fun RailOfTiles(
                             tile,
                             railOfTiles.railData,
                             TileInRailModifierFactory.TileType.Regular(
-                                index = index,
-                                isFirstOrLastInRow = RowOfTilesDepth.isTileDeep(index),
-                                tileCount = railOfTiles.tiles.size
+                                indexInList = index,
+                                isDeepTile = RowOfTilesDepth.isTileDeep(index),
+                                tilesCount = railOfTiles.tiles.size
                             ),
                         )
                         val composedModifier = Modifier
                             .then(rowTileModifier)
                             .then(modifier)
                         Tile(
-                            data = tile,
+                            tileData = tile,
                             modifier = composedModifier.let { composedModifier ->
                                 if (index == 0) {
                                     // Only the first tile gets the requester. The enter-focus

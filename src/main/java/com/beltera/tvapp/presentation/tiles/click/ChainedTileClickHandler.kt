@@ -3,7 +3,7 @@ package com.beltera.tvapp.presentation.tiles.click
 /**
  * A link in a chain of handlers: a handler that declines a tile passes it to nextHandler.
  */
-internal abstract class ChainedTileClickHandler : TileClickHandler {
+abstract class ChainedTileClickHandler : TileClickHandler {
     var nextHandler: TileClickHandler? = null
         private set
 

@@ -36,7 +36,7 @@ internal class LigaSegundaPaywallTileClickHandler(
         val mobileTile = tileMobileConverter.convertDomainToMobileTile(tile).apply {
             parentTileUpdaterApi.tryChangingParentFor(this)
         }
-        val paywallType = getTilePaywallType.paywallType(tile)
+        val paywallType = with(getTilePaywallType) { tile.paywallType() }
         // Opens the paywall only for locked content whose paywall type is LIGASEGUNDA and only
         // when the user is not already a Liga Segunda user; otherwise the tile goes to the next
         // handler.

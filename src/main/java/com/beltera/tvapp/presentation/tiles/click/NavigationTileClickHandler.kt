@@ -51,7 +51,7 @@ class NavigationTileClickHandler(
 ) : ChainedTileClickHandler() {
     override suspend fun handle(tile: Tile) {
         if (shouldNotHandle(tile)) {
-            getNextHandler()?.handle(tile)
+            nextHandler?.handle(tile)
         } else {
             performHandle(tile)
         }
@@ -68,7 +68,7 @@ class NavigationTileClickHandler(
             // error screen.
             val availability = refreshOffersAndGetSignupAvailability()
             val tileMobile = tileMobileConverter.convertDomainToMobileTile(tile)
-            val paywallType = getTilePaywallType.paywallType(tile)
+            val paywallType = with(getTilePaywallType) { tile.paywallType() }
             // The checks run in order. The Contentful PPV landing page wins over every paywall
             // type, and DAZN_FREEMIUM_V1 wins over the sign-up and open-browse checks.
             if (isContentfulPpvLandingPageTile(tileMobile)) {
@@ -84,11 +84,11 @@ class NavigationTileClickHandler(
                     showSignupDisabled((reason as? SignUpAvailabilityApi.SignUpUnavailabilityReason))
                 }
             } else if ((paywallType == TilePaywallType.NFL || paywallType == TilePaywallType.DAZN) &&
-                environmentApi.getOrigin() == Origin.AMAZON_TV
+                environmentApi.origin == Origin.AMAZON_TV
             ) {
                 // On AMAZON_TV, NFL and DAZN tiles skip the open-browse screen and go to the next
                 // handler.
-                getNextHandler()?.handle(tile)
+                nextHandler?.handle(tile)
             } else {
                 val isPpvAddon = addonApi.isPpvAddon(tileMobile)
                 val isPpvAddonPurchased = addonEntitlementApi.areEntitlementsPurchased(tile.entitlementIds)
@@ -103,7 +103,7 @@ class NavigationTileClickHandler(
                     val route = Screen.OpenBrowse.createRoute(paywallTypeAs.name, tile.eventId)
                     appNavController?.navigate(route)
                 } else {
-                    getNextHandler()?.handle(tile)
+                    nextHandler?.handle(tile)
                 }
             }
         } catch (e: Throwable) {
@@ -119,7 +119,7 @@ class NavigationTileClickHandler(
      */
     private fun shouldNotHandle(tile: Tile): Boolean {
         val userTierType = getUserTierType()
-        val paywallType = getTilePaywallType.paywallType(tile)
+        val paywallType = with(getTilePaywallType) { tile.paywallType() }
 
         return when {
             tile.tileType == TileType.NAVIGATION -> true

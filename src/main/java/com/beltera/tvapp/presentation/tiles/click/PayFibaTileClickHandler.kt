@@ -21,7 +21,7 @@ class PayFibaTileClickHandler(
 ) : ChainedTileClickHandler() {
     override suspend fun handle(tile: Tile) {
         if (shouldHandle(tile).not()) {
-            getNextHandler()?.handle(tile)
+            nextHandler?.handle(tile)
         } else {
             appNavController?.navigate(Screen.Fiba.createRoute(tile.eventId))
         }
@@ -32,7 +32,7 @@ class PayFibaTileClickHandler(
         // Parent tile update runs before the lock check on every click, even for tiles that are
         // not FIBA, because it is done before the check result is known.
         parentTileUpdaterApi.tryChangingParentFor(tileMobile)
-        val paywallType = getTilePaywallType.paywallType(tile)
+        val paywallType = with(getTilePaywallType) { tile.paywallType() }
         // Both conditions must hold, so a FIBA tile that is already unlocked passes down the
         // chain.
         return tileMobile.shouldHandleIsContentLocked() && paywallType.shouldHandleIsPaywallTypeIsFiba()

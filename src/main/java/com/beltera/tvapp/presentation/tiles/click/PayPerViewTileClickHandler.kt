@@ -25,7 +25,7 @@ class PayPerViewTileClickHandler(
         if (shouldHandle(tile)) {
             sendMessageUseCase(
                 PpvUpgradeMessage(
-                    click = PpvPromotionOpeningContext.TileClick(
+                    openingContext = PpvPromotionOpeningContext.TileClick(
                         tile = tileMobileConverter.convertDomainToMobileTile(tile)
                     )
                 )
@@ -33,7 +33,7 @@ class PayPerViewTileClickHandler(
         } else {
             // A null next handler ends the chain, so an unmatched tile is dropped without any
             // action.
-            getNextHandler()?.handle(tile)
+            nextHandler?.handle(tile)
         }
     }
 
@@ -51,5 +51,5 @@ class PayPerViewTileClickHandler(
         tileIsPayPerViewAndIsNotPurchased
     }
     fun hasCurrentUserTileEntitlements(entitlementTags: List<String>): Boolean =
-        addonEntitlementApi.areEntitlementsPurchased(tileEntitlements = entitlementTags)
+        addonEntitlementApi.areEntitlementsPurchased(entitlementIds = entitlementTags)
 }

@@ -27,7 +27,7 @@ class PayTennisTvTileClickHandler(
             // continued.
             appNavController?.navigate(Screen.TennisTv.createRoute(tile.eventId))
         } else {
-            getNextHandler()?.handle(tile)
+            nextHandler?.handle(tile)
         }
     }
 
@@ -35,7 +35,7 @@ class PayTennisTvTileClickHandler(
         val tileAsMobileTile = tileMobileConverter.convertDomainToMobileTile(tile)
         // Runs before the lock check and runs for every tile, including ones passed on.
         parentTileUpdaterApi.tryChangingParentFor(tileAsMobileTile)
-        val paywallTileType = getTilePaywallType.paywallType(tile = tile)
+        val paywallTileType = with(getTilePaywallType) { tile.paywallType() }
 
         fun isContentLocked(tile: SdkTile): Boolean = tieredPricingApi.isContentLocked(tile = tile)
 

@@ -26,7 +26,7 @@ class PgaPaywallTileClickHandler(
             // continued.
             appNavController?.navigate(Screen.Pga.createRoute(tile.eventId))
         } else {
-            getNextHandler()?.handle(tile)
+            nextHandler?.handle(tile)
         }
     }
 
@@ -34,7 +34,7 @@ class PgaPaywallTileClickHandler(
         val tileAsMobileTile = tileMobileConverter.convertDomainToMobileTile(tile)
         // Runs before the lock check and runs for every tile, including ones passed on.
         parentTileUpdaterApi.tryChangingParentFor(tileAsMobileTile)
-        val paywallTileType = getTilePaywallType.paywallType(tile = tile)
+        val paywallTileType = with(getTilePaywallType) { tile.paywallType() }
         return tieredPricingApi.isContentLocked(tile = tileAsMobileTile) &&
             paywallTileType == TilePaywallType.PGA
     }

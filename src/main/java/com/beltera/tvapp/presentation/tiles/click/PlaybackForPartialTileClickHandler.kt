@@ -24,7 +24,7 @@ class PlaybackForPartialTileClickHandler(
                 appNavController?.navigate(Screen.Player.createRoute(it))
             }
         } else {
-            getNextHandler()?.handle(tile)
+            nextHandler?.handle(tile)
         }
     }
 

@@ -22,7 +22,7 @@ class PortabilityTileClickHandler(
             // non-portable tile.
             clearTileToNavigate()
         } else {
-            getNextHandler()?.handle(tile)
+            nextHandler?.handle(tile)
         }
     }
 }

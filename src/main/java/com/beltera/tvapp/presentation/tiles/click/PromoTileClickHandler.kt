@@ -18,7 +18,7 @@ class PromoTileClickHandler(
                 appNavController?.navigate(Screen.Player.createRoute(it))
             }
         } else {
-            getNextHandler()?.handle(tile)
+            nextHandler?.handle(tile)
         }
     }
 

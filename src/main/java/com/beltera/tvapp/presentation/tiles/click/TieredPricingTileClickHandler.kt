@@ -40,7 +40,7 @@ class TieredPricingTileClickHandler(
         val hasActiveSubscriptions = hasActiveSubscriptionsUseCase.execute().await()
         // The exit-3pp message needs both the feature logic on and no active subscriptions; every
         // other case gets the standard tiering upgrade.
-        if (exit3ppAvailabilityApi.exit3ppAvailability.isLogicEnabled && !hasActiveSubscriptions) {
+        if (exit3ppAvailabilityApi.exit3ppAvailability.isLogicEnabled() && !hasActiveSubscriptions) {
             Exit3ppTieringOpeningContext(eventId = tile.eventId).also {
                 sendMessageUseCase(Exit3ppTieringUpgradeMessage(openingContext = it))
             }

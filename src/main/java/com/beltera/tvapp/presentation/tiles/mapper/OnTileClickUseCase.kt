@@ -5,7 +5,7 @@ import com.beltera.tvapp.presentation.tiles.click.TileClickNavigation
 
 import javax.inject.Inject
 
-internal class OnTileClickUseCase @Inject constructor(
+class OnTileClickUseCase @Inject constructor(
     private val tileNavigation: TileClickNavigation,
 ) {
     /**

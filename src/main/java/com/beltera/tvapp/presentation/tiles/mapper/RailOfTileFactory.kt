@@ -7,5 +7,5 @@ import com.beltera.tvapp.domain.rails.model.RailOfTiles
  */
 internal fun RailOfTile(domainRail: RailOfTiles) = TileMapper.RailOfTile(
     id = domainRail.id,
-    railType = domainRail.railType,
+    type = domainRail.railType,
 )

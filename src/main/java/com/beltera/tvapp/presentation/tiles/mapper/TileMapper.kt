@@ -154,7 +154,7 @@ class TileMapper @Inject constructor(
         if (tile.isContentLocked) {
             add(TileData.Label.Lock)
         }
-        if (tile.tileType.isLiveOrLinearChannel()) {
+        if (tile.tileType.isLiveOrLinearChannel) {
             add(TileData.Label.Live(getLabelLiveText()))
         }
 
@@ -171,13 +171,13 @@ class TileMapper @Inject constructor(
 
         // A tile with no start date gets no date labels, even on an upcoming rail.
         tile.startDate?.let { startDate ->
-            if (railOfTile?.type != RailType.UPCOMING && !tile.tileType.isLiveOrLinearChannel()) {
+            if (railOfTile?.type != RailType.UPCOMING && !tile.tileType.isLiveOrLinearChannel) {
                 add(TileData.Label.DateTime(getFormattedEventStartDate(startDate)))
             }
             if (railOfTile?.type == RailType.UPCOMING) {
                 // On upcoming rails two date labels are added: the embargo-aware date and the
                 // verbose day, weekday and month.
-                add(TileData.Label.DateTime(getUpcomingEventDate(tile.startDate, tile.isEmbargoed)))
+                add(TileData.Label.DateTime(getUpcomingEventDate(tile.startDate, tile.isEmbargoed())))
                 getVerboseDate(startDate).also {
                     add(TileData.Label.VerboseDate(it.dayOfMonth, it.dayOfWeek, it.month))
                 }
@@ -243,7 +243,7 @@ class TileMapper @Inject constructor(
      */
     private fun onClick(tile: Tile, context: Context) {
         context.launchCoroutineOnTileClick {
-            onTileClick.onClick(tile, context)
+            with(onTileClick) { tile.onClick(context) }
         }
     }
 

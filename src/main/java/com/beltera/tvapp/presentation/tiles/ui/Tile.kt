@@ -141,8 +141,8 @@ fun ImagePreview(image: ComposeTile.Preview.Image) {
     TileUiComponents.ImagePreview(
         modifier = Modifier
             .focusBorder(
-                showBorder = image.showFocusBorder,
-                borderWidth = PreviewImageFocusBorderWidth,
+                show = image.showFocusBorder,
+                width = PreviewImageFocusBorderWidth,
                 shape = RoundedCornerShape(PreviewImageFocusBorderRadius),
             )
             .aspectRatio(
@@ -152,7 +152,7 @@ fun ImagePreview(image: ComposeTile.Preview.Image) {
             .tilePreviewRoundness(PreviewImageRoundness),
         imageUrl = image.url,
         backgroundBrush = image.backgroundBrush,
-        topPadding = image.aspectRatioConfig.topPadding,
+        imageTopPadding = image.aspectRatioConfig.topPadding,
     )
 }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Holds the page selector's load state and turns selections, from the UI callback or from
  * commands, into ItemSelected events; all its coroutines live in the scope the factory is given.
  */
-internal class PageSelectorViewModel
+class PageSelectorViewModel
 @AssistedInject
 constructor(
     @Assisted private val coroutineScope: CoroutineScope,

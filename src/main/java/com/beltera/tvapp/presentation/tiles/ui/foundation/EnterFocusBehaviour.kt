@@ -14,7 +14,7 @@ sealed interface EnterFocusBehaviour {
      * Sends focus to the first tile only for the listed directions and only while the row is
      * scrolled to its start.
      */
-    internal data class FocusFirstTileIfVisible(
+    data class FocusFirstTileIfVisible(
         val firstTileFocusRequester: FocusRequester,
         val allowedFocusDirections: AllowedFocusDirections,
     ) : EnterFocusBehaviour {

@@ -10,9 +10,9 @@ import coil.compose.AsyncImage
  */
 class TileUiComponentsAgeRatingLabelClosure(
     private val imageUrl: String,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
-    override fun BoxScope.invoke() {
+    override fun invoke(scope: BoxScope) {
         AsyncImage(
             model = imageUrl,
             contentDescription = null,

@@ -15,9 +15,9 @@ import com.beltera.tvapp.presentation.common.theme.withScreenDensity
  */
 class TileUiComponentsCompetitorWeightClassLabelClosure(
     private val text: String,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
-    override fun BoxScope.invoke() {
+    override fun invoke(scope: BoxScope) {
         Text(
             text = text,
             fontSize = 24.sp.withScreenDensity(),

@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
  */
 class TileUiComponentsDateTimeLabelClosure(
     private val text: String,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
-    override fun BoxScope.invoke() {
+    override fun invoke(scope: BoxScope) {
         // Date and time are always laid out left to right, whatever the locale.
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
             // The padding sits inside the forced left-to-right scope, so start and end resolve the

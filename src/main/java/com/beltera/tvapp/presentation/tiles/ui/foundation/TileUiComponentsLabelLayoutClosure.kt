@@ -16,7 +16,6 @@ class TileUiComponentsLabelLayoutClosure(
         private val modifier: Modifier,
         private val backgroundColor: Color,
         private val content: @Composable (BoxScope.() -> Unit),
-        private val dirty: Int,
 ) : @Composable () -> Unit {
 
     @Composable
@@ -24,7 +23,7 @@ class TileUiComponentsLabelLayoutClosure(
         // Text inside `content` inherits `textStyle` unless that text sets its own style.
         ProvideTextStyle(
                 value = textStyle,
-                content = TileUiComponentsLabelLayoutClosure1x1(modifier, backgroundColor, content, dirty)
+                content = TileUiComponentsLabelLayoutClosure1x1(modifier, backgroundColor, content)
         )
     }
 }

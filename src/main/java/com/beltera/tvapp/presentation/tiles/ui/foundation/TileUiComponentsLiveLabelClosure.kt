@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 /**
  * Fixed content for a live label: only `text` varies. `scope` and `dirty` are not read.
  */
-class TileUiComponentsLiveLabelClosure(private val text: String, private val dirty: Int) :
-        @Composable BoxScope.() -> Unit {
+class TileUiComponentsLiveLabelClosure(private val text: String) :
+        @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxScope) {
