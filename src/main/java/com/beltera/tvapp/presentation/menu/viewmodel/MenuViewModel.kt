@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController
 import com.beltera.analytics.api.SilentLogger
 import com.beltera.debounce.ClickableState
 import com.beltera.debounce.debounce
+import com.beltera.debounce.releaseAfterNavigation
 import com.beltera.error.api.model.ErrorMessage
 import com.beltera.featureavailability.api.features.ScheduleV2AvailabilityApi
 import com.beltera.featureavailability.api.features.UserProfileAvailabilityApi
@@ -32,6 +33,7 @@ import com.beltera.tvapp.domain.tile.usecase.TilePlaybackDispatcherUseCase
 import com.beltera.tvapp.domain.usermessages.usecase.GetUserMessagesUseCase
 import com.beltera.tvapp.domain.usermessages.usecase.UserMessagesAvailabilityUseCase
 import com.beltera.tvapp.presentation.common.PlatformDependencies
+import com.beltera.tvapp.presentation.common.HomeScreen
 import com.beltera.tvapp.presentation.menu.R
 import com.beltera.tvapp.presentation.menu.model.MainMenuItem
 import com.beltera.tvapp.presentation.menu.model.MenuUserProfile
@@ -166,12 +168,12 @@ class MenuViewModel @Inject constructor(
                 .collect { menuEntity ->
                     _uiState.value = MenuUiState.Success(
                         menuItems = getMenuItems(
-                            availableSports = menuEntity.sportsList,
-                            shouldShowLiveFeatures = menuEntity.shouldShowLiveFeatures
+                            availableSports = menuEntity.availableSports,
+                            shouldShowLiveFeatures = menuEntity.shouldShowLiveTvFeature
                         ),
-                        subMenuItems = toSportSubMenuItems(menuEntity.sportsList),
+                        subMenuItems = toSportSubMenuItems(menuEntity.availableSports),
                         canShowHomeOfSport = { sportKey ->
-                            menuEntity.viewing.canDeviceShowHomeOfSport(deviceId = sportKey)
+                            menuEntity.canShowHomeOfSport(sportKey)
                         },
                         portabilityPopUp = portabilityPopUp,
                         onHomeNavControllerCreated = { homeNavController ->
@@ -185,7 +187,7 @@ class MenuViewModel @Inject constructor(
     private fun provideShowPortablePopupToPlatformDependencies() {
         // The platform can open the portability pop-up from outside this screen. It only has an
         // effect once a Success state exists.
-        platformDependencies.showPortablePopup = {
+        platformDependencies.showPortablePopup = PlatformDependencies.ShowPortablePopupAction {
             togglePortabilityPopUpVisibility(isVisible = true)
         }
     }
@@ -219,10 +221,8 @@ class MenuViewModel @Inject constructor(
         tile: com.beltera.tile.api.model.Tile
     ) {
         viewModelScope.launch(mainCoroutineDispatcher) {
-            tileClickNavigation.sportCategoryNavigation(
-                homeNavController = homeNavController,
-                tileMobile = tile
-            )
+            homeNavController.navigate(HomeScreen.Schedule.route)
+            homeNavController.navigate(HomeScreen.Category.createRoute(tile.id))
         }
     }
 
@@ -249,15 +249,16 @@ class MenuViewModel @Inject constructor(
         // The debounce on the shared tileState drops repeated clicks while a click is still being
         // handled. The state is passed on as this@debounce, so the navigation action can decide
         // when clicks are accepted again.
-        tileState.debounce {
+        tileState.debounce { debounceReleaseScope ->
             viewModelScope.launch(mainCoroutineDispatcher) {
-                tileClickNavigation.onTileClickAction(
+                tileClickNavigation.onNavigateFromTile(
                     appNavController,
                     homeNavController,
-                    tile,
                     navigateToErrorScreen,
-                    this@debounce
+                    { togglePortabilityPopUpVisibility(true) },
+                    tile
                 )
+                debounceReleaseScope.releaseAfterNavigation()
             }
         }
     }
@@ -328,7 +329,7 @@ class MenuViewModel @Inject constructor(
     // Both the feature flags and a non-empty first name are required. A profile with a blank name
     // reports unavailable.
     fun isUserProfileAvailable() = userProfileAvailabilityApi.getUserProfileAvailability().run {
-        isLogicEnabled && isFeatureVisible
+        isLogicEnabled() && isFeatureVisible()
     } && isUserNameExist()
 
     private fun isUserNameExist() = with(getUserProfile()) { !this?.firstName.isNullOrEmpty() }
@@ -357,11 +358,11 @@ class MenuViewModel @Inject constructor(
 
     private fun toSportSubMenuItems(availableSports: List<SportMenuItem>) = availableSports.map { sportMenuItem ->
         SportSubMenuItem(
-            iconId = R.drawable.ic_all_sport,
-            title = sportMenuItem.sportTitle,
-            id = sportMenuItem.sportId,
+            icon = R.drawable.ic_all_sport,
+            sportTitle = sportMenuItem.sportTitle,
+            sportId = sportMenuItem.sportId,
             params = sportMenuItem.params,
-            imageUrl = sportMenuItem.backgroundImageId,
+            backgroundImageId = sportMenuItem.backgroundImageId,
             groupId = sportMenuItem.groupId,
             assetId = sportMenuItem.assetId
         )
@@ -385,15 +386,13 @@ class MenuViewModel @Inject constructor(
         }
     }
 
-    // Only swimlane tiles become a navigation target, and that target comes back through
-    // observeTileToNavigate. EPG and other sources are ignored.
+    // Only a restart started from the error screen becomes a navigation target, and that target
+    // comes back through observeTileToNavigate. Other sources are ignored.
     private fun observeTilePlaybackDispatcher() {
         viewModelScope.launch(coroutineDispatcher) {
             tilePlaybackDispatcherUseCase().collect { (dispatchSource, tile) ->
-                when (dispatchSource) {
-                    PlaybackDispatchSource.SwimlaneTile -> setTileToNavigateUseCase(tile)
-                    PlaybackDispatchSource.Epg -> Unit
-                    else -> Unit
+                if (dispatchSource is PlaybackDispatchSource.RestartAction && dispatchSource.isTriggeredFromErrorScreen) {
+                    setTileToNavigateUseCase(tile)
                 }
             }
         }
