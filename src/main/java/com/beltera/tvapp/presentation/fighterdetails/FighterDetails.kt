@@ -182,7 +182,7 @@ fun FighterStats(data: FighterDetailsData, modifier: Modifier) {
 fun FighterName(text: String) {
     Text(
         text,
-        fontFamily = DaznFonts.Trim,
+        fontFamily = DaznFonts.trim,
         fontWeight = FontWeight.SemiBold,
         fontSize = 37.sp,
     )
@@ -192,7 +192,7 @@ fun FighterName(text: String) {
 fun WeightClass(text: String) {
     Text(
         text,
-        fontFamily = DaznFonts.Trim,
+        fontFamily = DaznFonts.trim,
         fontWeight = FontWeight.Normal,
         fontSize = 12.sp,
         lineHeight = 1.16.em,
@@ -219,13 +219,13 @@ fun CareerStatEntry(statEntry: StatEntry) {
         Text(
             statEntry.label,
             color = LocalContentColor.current.copy(alpha = 0.5f),
-            fontFamily = DaznFonts.Trim,
+            fontFamily = DaznFonts.trim,
             fontWeight = FontWeight.Bold,
             fontSize = 20.sp,
             lineHeight = 0.825.sp)
         Spacer(Modifier.width(5.dp))
         Text(statEntry.value,
-            fontFamily = DaznFonts.Trim,
+            fontFamily = DaznFonts.trim,
             fontWeight = FontWeight.Bold,
             fontSize = 20.sp,
             lineHeight = 0.825.sp)
@@ -252,13 +252,13 @@ fun PhysiologyStatEntry(statEntry: StatEntry) {
             statEntry.label,
             Modifier.alignByBaseline(),
             color = LocalContentColor.current.copy(alpha = 0.5f),
-            fontFamily = DaznFonts.Trim,
+            fontFamily = DaznFonts.trim,
             fontWeight = FontWeight.Normal,
             fontSize = 12.sp)
         Spacer(Modifier.width(5.dp))
         Text(statEntry.value,
             Modifier.alignByBaseline(),
-            fontFamily = DaznFonts.Trim,
+            fontFamily = DaznFonts.trim,
             fontWeight = FontWeight.Bold,
             fontSize = 12.sp)
     }

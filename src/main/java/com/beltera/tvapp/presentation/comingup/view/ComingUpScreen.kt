@@ -145,11 +145,11 @@ fun ComingUpScreen(
         is UiState.Loading -> CircularLoadingIndicator()
 
         is UiState.Error -> DaznErrorPage(
-            message = state.errorMessage.message,
-            headerMessage = state.errorMessage.header,
-            primaryActionLabel = state.errorMessage.primaryButtonLabel,
-            codeMessage = state.errorMessage.codeMessage,
-            primaryAction = { onBackButtonPressed() },
+            errorMessage = state.errorMessage.message,
+            errorHeader = state.errorMessage.header,
+            errorOkButton = state.errorMessage.primaryButtonLabel,
+            errorCode = state.errorMessage.codeMessage,
+            buttonAction = { onBackButtonPressed() },
         )
 
         is ComingUpViewModel.ComingUpUiState.SafeMode -> {
@@ -240,21 +240,21 @@ fun LiveEventInfo(
                 ) {
                     DaznIconTextButton(
                         modifier = Modifier.focusRequester(buttonFocusRequester),
-                        actionText = previewButtonText,
+                        text = previewButtonText,
                         onClick = onPreviewButtonClick,
                     )
 
                     DaznIconTextButton(
-                        actionText = backButtonText,
-                        showIcon = false,
+                        text = backButtonText,
+                        iconVisible = false,
                         onClick = onBackButtonClick,
                     )
                 }
             } else {
                 DaznIconTextButton(
                     modifier = Modifier.focusRequester(buttonFocusRequester),
-                    actionText = backButtonText,
-                    showIcon = false,
+                    text = backButtonText,
+                    iconVisible = false,
                     onClick = onBackButtonClick,
                 )
             }
@@ -331,7 +331,6 @@ fun EventBannerImage(imgUrl: String) {
         modifier = Modifier
             .width(getDimens().comingUpBannerImageWidth)
             .height(getDimens().comingUpBannerImageHeight),
-        imgUrl = imgUrl,
-        saturate = false,
+        pictureUrl = imgUrl,
     )
 }

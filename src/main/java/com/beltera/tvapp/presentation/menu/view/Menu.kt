@@ -35,6 +35,7 @@ import com.beltera.error.api.model.ErrorMessage
 import com.beltera.tvapp.presentation.common.CircularLoadingIndicator
 import com.beltera.tvapp.presentation.common.DaznErrorPage
 import com.beltera.tvapp.presentation.menu.viewmodel.MenuViewModel
+import com.beltera.tvapp.presentation.search.view.Search
 import android.view.KeyEvent
 import android.view.KeyEvent.KEYCODE_BACK
 import android.view.KeyEvent.KEYCODE_DPAD_UP
@@ -786,7 +787,7 @@ fun MenuScreen(
             // Both conditions are checked on every recomposition, so the dialog is only requested
             // while the home rails are the current sport home destination.
             if (menuViewModel.shouldShowAdsConsentDialog() &&
-                isCurrentlySelectedDestination(destination, HomeScreen.HomeRails)
+                destination.isCurrentlySelectedDestination(HomeScreen.HomeRails)
             ) {
                 controller?.navigate(Screen.AdsConsentDialog.route)
             }
@@ -795,7 +796,7 @@ fun MenuScreen(
         // Runs during composition; onUserMessagesShown is called right after navigating, which is
         // what keeps the next recomposition from navigating to the same dialog again.
         if (showDialog.value &&
-            isCurrentlySelectedDestination(destination, HomeScreen.HomeRails)
+            destination.isCurrentlySelectedDestination(HomeScreen.HomeRails)
         ) {
             controller?.navigate(Screen.UserMessagesDialog.route, MenuMenuScreenClosure2x1)
             menuViewModel.onUserMessagesShown()
@@ -809,12 +810,12 @@ fun MenuScreen(
         val onMenuItemClicked: (MainMenuItem) -> Unit = { clickedMenuItem ->
             when (clickedMenuItem) {
                 MainMenuItem.Search -> {
-                    navigateToHomeDestination(navControllerForSportHome, HomeScreen.Search)
+                    navControllerForSportHome.navigateToHomeDestination(HomeScreen.Search)
                     sideMenuState.reactTo(SideMenuState.Event.ITEM_CLICKED)
                 }
 
                 MainMenuItem.Home -> {
-                    navigateToHomeDestination(navControllerForSportHome, HomeScreen.HomeRails)
+                    navControllerForSportHome.navigateToHomeDestination(HomeScreen.HomeRails)
                     sideMenuState.reactTo(SideMenuState.Event.ITEM_CLICKED)
                     // Exit first leaves the menu's focus group, then Right moves focus into the
                     // content that was just navigated to.
@@ -827,24 +828,24 @@ fun MenuScreen(
                     // menu inside the drawer (composite item) instead of handing focus to the
                     // content.
                     focusManager.clearFocus()
-                    navigateToHomeDestination(navControllerForSportHome, HomeScreen.Sports)
+                    navControllerForSportHome.navigateToHomeDestination(HomeScreen.Sports)
                     sideMenuState.reactTo(SideMenuState.Event.COMPOSITE_ITEM_CLICKED)
                 }
 
                 MainMenuItem.Settings -> {
-                    navigateToHomeDestination(navControllerForSportHome, HomeScreen.Settings)
+                    navControllerForSportHome.navigateToHomeDestination(HomeScreen.Settings)
                     sideMenuState.reactTo(SideMenuState.Event.ITEM_CLICKED)
                     focusManager.moveFocus(FocusDirection.Exit)
                     focusManager.moveFocus(FocusDirection.Right)
                 }
 
                 MainMenuItem.Schedule -> {
-                    navigateToHomeDestination(navControllerForSportHome, HomeScreen.Schedule)
+                    navControllerForSportHome.navigateToHomeDestination(HomeScreen.Schedule)
                     sideMenuState.reactTo(SideMenuState.Event.ITEM_CLICKED)
                 }
 
                 MainMenuItem.LiveTv -> {
-                    navigateToHomeDestination(navControllerForSportHome, HomeScreen.LiveTv)
+                    navControllerForSportHome.navigateToHomeDestination(HomeScreen.LiveTv)
                     sideMenuState.reactTo(SideMenuState.Event.ITEM_CLICKED)
                     focusManager.moveFocus(FocusDirection.Exit)
                     focusManager.moveFocus(FocusDirection.Right)
@@ -1128,12 +1129,13 @@ fun ContentSection(
         // when any of them change.
         HomeNavGraph(homeNavController = homeNavController) {
             composable(route = HomeScreen.Search.route) {
-                SearchPage()
+                Search()
             }
             // appNavController may be null; every closure that receives it must cope with that.
             composable(
                 route = HomeScreen.HomeRails.route,
-                content = MenuContentSectionClosure1x1x1(
+            ) {
+                MenuContentSectionClosure1x1x1(
                     isMenuVisible,
                     toggleMenuPanelVisibility,
                     setIsBackHandler,
@@ -1144,14 +1146,15 @@ fun ContentSection(
                     appNavController,
                     homeNavController,
                     errorAction,
-                ),
-            )
+                )(it)
+            }
             // The Sports route exists in the graph only while a sub menu item is selected;
             // navigating to it while currentSubMenuItem is null finds no destination.
             if (currentSubMenuItem != null) {
                 composable(
                     route = HomeScreen.Sports.route,
-                    content = MenuContentSectionClosure1x1x2x1(
+                ) {
+                    MenuContentSectionClosure1x1x2x1(
                         canShowHomeOfSport,
                         currentSubMenuItem,
                         isMenuVisible,
@@ -1165,23 +1168,25 @@ fun ContentSection(
                         appNavController,
                         homeNavController,
                         errorAction,
-                    ),
-                )
+                    )(it)
+                }
             }
             composable(
                 route = HomeScreen.Settings.route,
-                content = MenuContentSectionClosure1x1x3(
+            ) {
+                MenuContentSectionClosure1x1x3(
                     appNavController,
                     isMenuVisible,
                     toggleMenuPanelVisibility,
                     setIsBackHandler,
                     sideMenuState,
                     homeNavController,
-                ),
-            )
+                )(it)
+            }
             composable(
                 route = HomeScreen.Category.route,
-                content = MenuContentSectionClosure1x1x4(
+            ) {
+                MenuContentSectionClosure1x1x4(
                     canShowHomeOfSport,
                     isPortabilityPopUpVisible,
                     menuViewModel,
@@ -1190,11 +1195,12 @@ fun ContentSection(
                     homeNavController,
                     appNavController,
                     errorAction,
-                ),
-            )
+                )(it)
+            }
             composable(
                 route = HomeScreen.Schedule.route,
-                content = MenuContentSectionClosure1x1x5(
+            ) {
+                MenuContentSectionClosure1x1x5(
                     menuViewModel,
                     isMenuVisible,
                     toggleMenuPanelVisibility,
@@ -1205,25 +1211,27 @@ fun ContentSection(
                     homeNavController,
                     errorAction,
                     appNavController,
-                ),
-            )
+                )(it)
+            }
             composable(
                 route = HomeScreen.LiveTv.route,
-                content = MenuContentSectionClosure1x1x6(
+            ) {
+                MenuContentSectionClosure1x1x6(
                     appNavController,
                     isMenuVisible,
                     toggleMenuPanelVisibility,
                     sideMenuState,
-                ),
-            )
+                )(it)
+            }
             composable(
                 route = HomeScreen.FighterProfile.route,
-                content = MenuContentSectionClosure1x1x7(
+            ) {
+                MenuContentSectionClosure1x1x7(
                     isPortabilityPopUpVisible,
                     toggleMenuPanelVisibility,
                     homeNavController,
-                ),
-            )
+                )(it)
+            }
         }
         // Runs inside composition, so onTileClick fires on each recomposition while tileToNavigate
         // stays non-null; nothing here clears it, so the view model must reset it or the click

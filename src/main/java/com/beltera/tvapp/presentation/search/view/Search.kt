@@ -48,7 +48,7 @@ fun Search() {
                         up = requester
                         down = requester
                     },
-                title = "Search focus placeholder",
+                text = "Search focus placeholder",
                 onClick = {}
             )
 

@@ -15,9 +15,9 @@ interface TranslateRepository {
      */
     suspend fun getInfoTabString(): String
 
-    suspend fun getPreviewButtonText(): String?
+    suspend fun getPreviewButtonText(): String
 
-    suspend fun getBackButtonText(): String?
+    suspend fun getBackButtonText(): String
 
     fun  getLinearChannelLabelNext(): String
 
