@@ -748,11 +748,11 @@ fun MenuScreen(
     val bufferedSelectedSubMenuItem = rememberSaveable { mutableStateOf(selectedSubMenuItem.value) }
     val showDialog = menuViewModel.showUserMessagesDialog.collectAsState()
     val isPortabilityShown = remember { mutableStateOf(false) }
-    val isDaznPortability = menuViewModel.isDaznPortability
-    val isSdkVersionAtLeastS = menuViewModel.isSdkVersionAtLeastS
-    val menuUserProfile = menuViewModel.menuUserProfile
-    val menuUserInitial = menuViewModel.menuUserInitial
-    val isUserProfileAvailable = menuViewModel.isUserProfileAvailable
+    val isDaznPortability = menuViewModel.isDaznPortability()
+    val isSdkVersionAtLeastS = menuViewModel.isSdkVersionAtLeastS()
+    val menuUserProfile = menuViewModel.getMenuUserProfile()
+    val menuUserInitial = menuViewModel.getMenuUserInitial()
+    val isUserProfileAvailable = menuViewModel.isUserProfileAvailable()
 
     val navControllerForSportHome = rememberNavController()
     // Keyed on the remembered controller, so the callback fires once per controller instance
@@ -769,7 +769,7 @@ fun MenuScreen(
     Box {
         // The same modifier goes to both the content and the drawer, so both are blurred together
         // while the popup is up.
-        val contentModifier: Modifier = if (portabilityPopUp.isVisible() && isSdkVersionAtLeastS) {
+        val contentModifier: Modifier = if (portabilityPopUp.isVisible && isSdkVersionAtLeastS) {
 
             // ***** Backdrop Blur Effect for Portability Popup *****
             // NOTE - On API S and above the content behind the portability popup
@@ -871,7 +871,7 @@ fun MenuScreen(
         val updateBackHandler = { isBackHandlerActive.value = true }
 
         // Main content of the screen, always visible
-        val isDaznPortabilityPopUp = isPortabilityShown.value || portabilityPopUp.isVisible()
+        val isDaznPortabilityPopUp = isPortabilityShown.value || portabilityPopUp.isVisible
         ContentSection(
             modifier = contentModifier,
             isMenuVisible = visibilityState.value,
@@ -896,13 +896,13 @@ fun MenuScreen(
             },
             isDaznPortabilityPopUp = isDaznPortabilityPopUp,
             canShowHomeOfSport = canShowHomeOfSport,
-            isDaznPortabilityPopupShown = portabilityPopUp.isVisible(),
+            isDaznPortabilityPopupShown = portabilityPopUp.isVisible,
             openLastViewedSportContent = { openSportMenuItem() }
         )
 
         // Visible while the menu is shown and the portability popup is not
         AnimatedVisibility(
-            visible = visibilityState.value && !portabilityPopUp.isVisible(),
+            visible = visibilityState.value && !portabilityPopUp.isVisible,
             enter = slideInHorizontally() + fadeIn(),
             exit = slideOutHorizontally() + fadeOut()
         ) {
@@ -944,7 +944,7 @@ fun MenuScreen(
 
         // Visible over the main content and the side menu
         AnimatedVisibility(
-            visible = portabilityPopUp.isVisible(),
+            visible = portabilityPopUp.isVisible,
             enter = slideInVertically() + fadeIn(),
             exit = slideOutVertically() + fadeOut()
         ) {

@@ -23,7 +23,7 @@ internal class MenuContentSectionClosure1x1x1(
     private val avoidTileFocus: Boolean,
     private val openSportMenuItem: () -> Unit,
     private val menuViewModel: MenuViewModel,
-    private val appNavController: NavController,
+    private val appNavController: NavController?,
     private val homeNavController: NavHostController,
     private val errorAction: (ErrorMessage) -> Unit,
 ) : @Composable @UiComposable (NavBackStackEntry) -> Unit {
@@ -35,15 +35,15 @@ internal class MenuContentSectionClosure1x1x1(
         HomeRails(
             isMenuVisible = isMenuVisible,
             toggleMenuPanelVisibility = toggleMenuPanelVisibility,
-            tileClickLambda = { _, _, _, _, _, tile ->
-                if (tile.id.isMoreSportsSecondaryNavTile) {
+            onNavigateFromTile = { _, _, _, _, _, tile ->
+                if (tile?.id.isMoreSportsSecondaryNavTile()) {
                     toggleMenuPanelVisibility(true)
                     openSportMenuItem()
                 } else {
-                    menuViewModel.onTileClick(appNavController, homeNavController, tile, errorAction)
+                    menuViewModel.onTileClick(appNavController, homeNavController, tile!!, errorAction)
                 }
             },
-            onBack = remember(isMenuVisible, toggleMenuPanelVisibility, setIsBackHandler, sideMenuState) {
+            onBackPressed = remember(isMenuVisible, toggleMenuPanelVisibility, setIsBackHandler, sideMenuState) {
                 {
                     // When the rail is hidden, back first shows the menu and installs the back
                     // handler, then always tells the side menu about the back press.
@@ -54,7 +54,7 @@ internal class MenuContentSectionClosure1x1x1(
                     sideMenuState.reactTo(SideMenuState.Event.BACK_CLICKED)
                 }
             },
-            avoidTopFocus = avoidTileFocus,
+            avoidTileFocus = avoidTileFocus,
         )
     }
 }

@@ -28,7 +28,7 @@ class MenuContentSectionClosure1x1x2x1(
     private val avoidTileFocus: Boolean,
     private val setIsBackHandler: () -> Unit,
     private val subMenuItems: List<SportSubMenuItem>,
-    private val appNavController: NavController,
+    private val appNavController: NavController?,
     private val homeNavController: NavHostController,
     private val errorAction: (ErrorMessage) -> Unit
 ) :
@@ -43,7 +43,7 @@ class MenuContentSectionClosure1x1x2x1(
         // otherwise the filtered sports screen; both get the same back handling and navigation id.
         if (canShowHomeOfSport(subMenuItem.assetId)) {
             HomeOfSportScreen(
-                onBack = {
+                onBackButtonPressed = {
                     if (!isMenuVisible) {
                         toggleMenuPanelVisibility(true)
                         setIsBackHandler()
@@ -57,22 +57,22 @@ class MenuContentSectionClosure1x1x2x1(
                     )
                 },
                 withSideMenu = WithSideMenu.Yes(
-                    hasNavigationRail = isMenuVisible,
-                    avoidTopFocus = sideMenuState.value != SideMenuState.MENU_CLOSED,
-                    toggleMenuPanelVisibility = toggleMenuPanelVisibility,
+                    isMenuVisible = isMenuVisible,
+                    isMenuOpened = sideMenuState.value != SideMenuState.MENU_CLOSED,
+                    toggleMenuVisibility = toggleMenuPanelVisibility,
                 ),
                 isPortabilityPopUpVisible = isPortabilityPopUpVisible,
-                navigationId = subMenuItem.assetId,
+                sportId = subMenuItem.assetId,
             )
         } else {
             SportsScreen(
-                filters = subMenuItem.params,
+                sportParams = subMenuItem.params,
                 sportTitle = subMenuItem.sportTitle,
                 backgroundImageId = subMenuItem.backgroundImageId,
                 groupId = subMenuItem.groupId,
                 isMenuVisible = isMenuVisible,
                 toggleMenuPanelVisibility = toggleMenuPanelVisibility,
-                onBack = {
+                onBackButtonPressed = {
                     if (!isMenuVisible) {
                         toggleMenuPanelVisibility(true)
                         setIsBackHandler()
@@ -85,18 +85,18 @@ class MenuContentSectionClosure1x1x2x1(
                         }
                     )
                 },
-                tileClickLambda = {
+                onNavigateFromTile = {
                     menuViewModel.onTileClick(
                         appNavController = appNavController,
                         homeNavController = homeNavController,
                         tile = it,
-                        errorAction = errorAction,
+                        navigateToErrorScreen = errorAction,
                     )
                 },
-                avoidLeftFocus = sideMenuState.value != SideMenuState.SUBMENU_OPENED,
-                safeTarget = menuViewModel.focusIndexAvailability,
-                avoidTopFocus = avoidTileFocus,
-                navigationId = subMenuItem.assetId,
+                focusTileByDefault = sideMenuState.value != SideMenuState.SUBMENU_OPENED,
+                menuClosedForFocusUpdate = menuViewModel.getFocusIndexAvailability(),
+                avoidTileFocus = avoidTileFocus,
+                assetId = subMenuItem.assetId,
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.beltera.tvapp.presentation.menu.view
 
+import com.beltera.tvapp.presentation.common.onBackButtonPressed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
@@ -13,29 +14,28 @@ import com.beltera.tvapp.presentation.settings.view.SettingsScreen
  * dirty is held but never read here.
  */
 class MenuContentSectionClosure1x1x3(
-    private val appNavController: NavController,
+    private val appNavController: NavController?,
     private val isMenuVisible: Boolean,
     private val toggleMenuPanelVisibility: (Boolean) -> Unit,
     private val setIsBackHandler: () -> Unit,
     private val sideMenuState: MutableState<SideMenuState>,
-    private val dirty: Int,
     private val homeNavController: NavHostController,
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(it: NavBackStackEntry) {
         SettingsScreen(
             navController = appNavController,
-            onBackClicked = {
+            onBackPressed = {
                 if (!isMenuVisible) {
                     // Opening the panel before reactTo means the back press lands on a visible
                     // menu rather than leaving it hidden.
                     toggleMenuPanelVisibility(true)
                     setIsBackHandler()
                 }
-                reactTo(sideMenuState, SideMenuState.Event.BACK_CLICKED)
+                sideMenuState.reactTo(SideMenuState.Event.BACK_CLICKED)
             },
-            onToggleMenu = toggleMenuPanelVisibility,
-            onScreenErrorAction = { homeNavController.onBackButtonPressed() },
+            toggleMenuPanelVisibility = toggleMenuPanelVisibility,
+            errorAction = { onBackButtonPressed(homeNavController) },
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.beltera.tvapp.presentation.menu.view
 
+import com.beltera.tvapp.presentation.common.onBackButtonPressed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
@@ -26,7 +27,7 @@ class MenuContentSectionClosure1x1x4(
     private val avoidTileFocus: Boolean,
     private val dirty: Int,
     private val homeNavController: NavHostController,
-    private val appNavController: NavController,
+    private val appNavController: NavController?,
     private val errorAction: (ErrorMessage) -> Unit,
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
@@ -46,9 +47,9 @@ class MenuContentSectionClosure1x1x4(
         // branches throw if the argument is absent.
         if (canShowHomeOfSport(tileId.orEmpty())) {
             HomeOfSportScreen(
-                onBackClicked = {
+                onBackButtonPressed = {
                     shouldHideMenu = false
-                    homeNavController.onBackButtonPressed()
+                    onBackButtonPressed(homeNavController)
                 },
                 withSideMenu = WithSideMenu.No,
                 sportId = tileId!!,
@@ -58,21 +59,21 @@ class MenuContentSectionClosure1x1x4(
             // Categories that cannot show a home-of-sport page fall back to the generic category
             // grid with the same back behaviour.
             CategoryScreen(
-                categoryId = tileId!!,
-                onToggleMenu = toggleMenuPanelVisibility,
-                onTileClick = { tile ->
+                tileId = tileId!!,
+                toggleMenuPanelVisibility = toggleMenuPanelVisibility,
+                onNavigateFromTile = { tile ->
                     menuViewModel.onTileClick(
                         appNavController = appNavController,
                         homeNavController = homeNavController,
                         tile = tile,
-                        errorAction = errorAction,
+                        navigateToErrorScreen = errorAction,
                     )
                 },
-                onBackClicked = {
+                onBackButtonPressed = {
                     shouldHideMenu = false
-                    homeNavController.onBackButtonPressed()
+                    onBackButtonPressed(homeNavController)
                 },
-                focusIndexAvailability = menuViewModel.focusIndexAvailability,
+                menuClosedForFocusUpdate = menuViewModel.getFocusIndexAvailability(),
                 avoidTileFocus = avoidTileFocus,
             )
         }

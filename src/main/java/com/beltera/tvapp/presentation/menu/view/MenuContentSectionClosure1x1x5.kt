@@ -16,10 +16,10 @@ import com.beltera.tvapp.presentation.schedule.view.TvScheduleV2Screen
  * Composable destination body for the schedule route; it picks the legacy or V2 schedule screen
  * from the view model's feature check on every composition.
  */
-internal class MenuContentSectionClosure1x1x5(private val menuViewModel: MenuViewModel, private val isMenuVisible: Boolean, private val toggleMenuPanelVisibility: (Boolean) -> Unit, private val setIsBackHandler: () -> Unit, private val sideMenuState: MutableState<SideMenuState>, private val isMenuClosed: Boolean, private val isPortabilityPopUpVisible: Boolean, private val homeNavController: NavHostController, private val errorAction: (ErrorMessage) -> Unit, private val appNavController: NavController): @Composable (NavBackStackEntry) -> Unit {
+internal class MenuContentSectionClosure1x1x5(private val menuViewModel: MenuViewModel, private val isMenuVisible: Boolean, private val toggleMenuPanelVisibility: (Boolean) -> Unit, private val setIsBackHandler: () -> Unit, private val sideMenuState: MutableState<SideMenuState>, private val isMenuClosed: Boolean, private val isPortabilityPopUpVisible: Boolean, private val homeNavController: NavHostController, private val errorAction: (ErrorMessage) -> Unit, private val appNavController: NavController?): @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(it: NavBackStackEntry) {
-        if (!menuViewModel.isScheduleV2Enable()) {
+        if (!menuViewModel.isScheduleV2Enable) {
             // Legacy schedule screen, used while schedule V2 is disabled
             val onBackButtonTap = remember(isMenuVisible, toggleMenuPanelVisibility, setIsBackHandler, sideMenuState) {
                 MenuContentSectionClosure1x1x5x1x1(isMenuVisible, toggleMenuPanelVisibility, setIsBackHandler, sideMenuState)

@@ -17,6 +17,6 @@ class MenuContentSectionClosure1x1x5x1x1(
             toggleMenuPanelVisibility(true)
             setIsBackHandler()
         }
-        reactTo(sideMenuState, SideMenuState.Event.BACK_CLICKED)
+        sideMenuState.reactTo(SideMenuState.Event.BACK_CLICKED)
     }
 }

@@ -11,6 +11,6 @@ class MenuContentSectionClosure1x1x5x2x1(
      */
     override fun invoke() {
         toggleMenuPanelVisibility(true)
-        reactTo(sideMenuState, SideMenuState.Event.FOCUS_GAINED)
+        sideMenuState.reactTo(SideMenuState.Event.FOCUS_GAINED)
     }
 }

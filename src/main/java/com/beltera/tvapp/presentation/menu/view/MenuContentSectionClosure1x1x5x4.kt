@@ -1,5 +1,6 @@
 package com.beltera.tvapp.presentation.menu.view
 
+import com.beltera.tvapp.presentation.common.onBackButtonPressed
 import androidx.navigation.NavHostController
 import com.beltera.error.api.model.ErrorMessage
 import com.beltera.tvapp.presentation.common.onBackButtonPressed
@@ -15,7 +16,7 @@ class MenuContentSectionClosure1x1x5x4(
      * the error handler.
      */
     override fun invoke() {
-        homeNavController.onBackButtonPressed()
-        errorAction(menuViewModel.connectionError)
+        onBackButtonPressed(homeNavController)
+        errorAction(menuViewModel.getConnectionError())
     }
 }
