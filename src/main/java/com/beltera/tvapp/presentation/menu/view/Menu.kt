@@ -68,7 +68,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -202,15 +201,15 @@ fun MainMenuOpened(
         modifier = modifier
             .focusRequester(currentMenuItemFocusRequester)
             .semantics(mergeDescendants = false, properties = semantics),
-        calculatedResult = result,
-        calculatedDirection = direction,
+        spacerResult = result,
+        centerShiftDirection = direction,
     ) {
         // Every item is composed on each pass, so each MenuItem call keeps its own requester and
         // the returned value follows the current selection.
         for ((currentIndex, currentItem) in mainMenuItems.withIndex()) {
             val isItemSelected = currentIndex == currentMenuItemIndex
             val focusRequester = MenuItem(
-                item = currentItem,
+                menuItem = currentItem,
                 sportIcon = sportIcon,
                 isSelected = isItemSelected,
                 onMenuItemClick = onMenuItemClick,
@@ -246,12 +245,12 @@ fun Menu(
         is MenuViewModel.MenuUiState.Error -> {
             val errorMessage = (menuState.value as MenuViewModel.MenuUiState.Error).errorMessage
             DaznErrorPage(
-                message = errorMessage.message,
-                header = errorMessage.header,
-                retryButtonLabelText = errorMessage.primaryButtonLabel,
-                errorCodeText = errorMessage.codeMessage,
-                onRetryClick = (context as Activity)::finish,
-                onCloseClick = context::finish
+                errorMessage = errorMessage.message,
+                errorHeader = errorMessage.header,
+                errorOkButton = errorMessage.primaryButtonLabel,
+                errorCode = errorMessage.codeMessage,
+                buttonAction = (context as Activity)::finish,
+                onBackButtonPressed = context::finish
             )
         }
 
@@ -270,14 +269,14 @@ fun Menu(
             val portabilityPopUp =
                 (menuState.value as MenuViewModel.MenuUiState.Success).portabilityPopUp
             MenuScreen(
-                errorHandlerNavController = navController,
-                menuItems = menuItems,
-                sportSubMenuItems = sportSubMenuItems,
-                currentScreenState,
-                activity::finish,
+                controller = navController,
+                mainMenuItems = menuItems,
+                subMenuItems = sportSubMenuItems,
+                sideMenuState = currentScreenState,
+                finishActivity = activity::finish,
                 menuViewModel = menuViewModel,
-                defaultSportIconId,
-                emitErrorAction = errorAction,
+                defaultSportIconId = defaultSportIconId,
+                errorAction = errorAction,
                 canShowHomeOfSport = mCanShowHomeOfSport,
                 portabilityPopUp = portabilityPopUp,
                 onHomeNavControllerCreated = {
@@ -551,36 +550,36 @@ fun MenuDrawer(
                     .focusable()
                     .semantics { contentDescription = menuDescription }
                     .padding(menuSizeAndPadding.padding),
-                state = sideMenuState,
-                mainMenuOpened = {
+                sideMenuState = sideMenuState,
+                opened = {
                     menuOpenedFocus.value = MainMenuOpened(
                         modifier = Modifier
                             .fillMaxHeight()
                             .align(alignment = Alignment.CenterStart)
                             .padding(start = spacing.menuStartPadding),
                         mainMenuItems = mainMenuItems,
-                        currentMenuItem = currentMenuItemIndex,
+                        currentMenuItemIndex = currentMenuItemIndex,
                         onMenuItemClick = onMenuItemClick,
-                        defaultSportIcon = defaultSportIconId,
-                        onHomeItemFocused = isHomeItemFocused,
-                        menuHeightFit = direction,
-                        mainMenuItemSpacer = spaceBetweenMenuItems
+                        sportIcon = defaultSportIconId,
+                        isHomeItemFocused = isHomeItemFocused,
+                        direction = direction,
+                        result = spaceBetweenMenuItems
                     )
                 },
-                mainMenuClosed = {
+                closed = {
                     menuOpenedFocus.value = MainMenuClosed(
                         modifier = Modifier
                             .fillMaxHeight()
                             .align(alignment = Alignment.CenterStart)
                             .padding(start = spacing.menuStartPadding),
-                        items = mainMenuItems,
-                        defaultSportIcon = defaultSportIconId,
-                        currentMenuItem = currentMenuItemIndex,
-                        centerShiftDirection = direction,
-                        mainMenuItemSpacer = spaceBetweenMenuItems,
+                        mainMenuItems = mainMenuItems,
+                        sportIcon = defaultSportIconId,
+                        currentMenuItemIndex = currentMenuItemIndex,
+                        direction = direction,
+                        spacerResult = spaceBetweenMenuItems,
                     )
                 },
-                subMenuOpened = {
+                submenuOpened = {
                     subMenuOpenedFocus.value = SubMenuOpened(
                         modifier = Modifier
                             .fillMaxHeight()
@@ -590,10 +589,10 @@ fun MenuDrawer(
                         subMenuItems = subMenuItems,
                         onSubMenuItemChange = onSubMenuItemChange,
                         onSubMenuItemClick = onSubMenuItemClick,
-                        currentSubMenuItem = currentSubMenuItemIndex,
-                        menuHeight = menuSizeAndPadding.height,
-                        mainMenuItemSpacer = spaceBetweenMenuItems,
-                        shiftUpDownDirection = direction
+                        currentSubMenuItemIndex = currentSubMenuItemIndex,
+                        columnAvailableHeight = menuSizeAndPadding.height,
+                        spacerResult = spaceBetweenMenuItems,
+                        menuCenterShiftDirection = direction
                     )
                 },
             )
@@ -706,7 +705,7 @@ fun MenuItem(
                     y = spacing.menuItemTextOffset,
                 )
                 .constrainAs(itemText, MenuMenuItemClosure2x3(itemIcon, spacing)),
-            text = menuItem.getTranslatedLabel(),
+            text = menuItem.translatedLabel,
             maxLines = 1,
             style = if (isMenuItemFocused || isSelected) {
                 // A focused or selected item uses the focused style, so the selected item stays
@@ -877,12 +876,12 @@ fun MenuScreen(
             isMenuVisible = visibilityState.value,
             sideMenuState = sideMenuState,
             subMenuItems = subMenuItems,
-            currentSelectedSubMenuItem = selectedSubMenuItem.value,
-            controller = controller,
-            navControllerForSportHome = navControllerForSportHome,
+            currentSubMenuItem = selectedSubMenuItem.value,
+            appNavController = controller,
+            homeNavController = navControllerForSportHome,
             menuViewModel = menuViewModel,
-            onMenuVisibilityChanged = onMenuVisibilityChanged,
-            updateBackHandler = updateBackHandler,
+            toggleMenuPanelVisibility = onMenuVisibilityChanged,
+            setIsBackHandler = updateBackHandler,
             errorAction = {
                 if (it == ErrorMessage.PORTABILITY && isDaznPortability) {
                     // ***** DAZN Portability Popup *****
@@ -894,10 +893,10 @@ fun MenuScreen(
                     errorAction(it)
                 }
             },
-            isDaznPortabilityPopUp = isDaznPortabilityPopUp,
+            avoidTileFocus = isDaznPortabilityPopUp,
             canShowHomeOfSport = canShowHomeOfSport,
-            isDaznPortabilityPopupShown = portabilityPopUp.isVisible,
-            openLastViewedSportContent = { openSportMenuItem() }
+            isPortabilityPopUpVisible = portabilityPopUp.isVisible,
+            openSportMenuItem = { openSportMenuItem() }
         )
 
         // Visible while the menu is shown and the portability popup is not
@@ -911,7 +910,7 @@ fun MenuScreen(
             val subMenuCurrentSelectedIndex =
                 subMenuItems.indexOf(bufferedSelectedSubMenuItem.value).takeIf { it != -1 } ?: 0
             val mainMenuCurrentSelectedIndex =
-                getCurrentMenuIndex(destination = destination, menuItems = mainMenuItems)
+                destination.getCurrentMenuIndex(mainMenuItems)
             // Read inside the drawer scope so a change of the flag recomposes only this block.
             val backHandler = isBackHandlerActive.value
             MenuDrawer(
@@ -919,25 +918,25 @@ fun MenuScreen(
                 sideMenuState = sideMenuState,
                 mainMenuItems = mainMenuItems,
                 subMenuItems = subMenuItems,
-                mainMenuCurrentSelectedIndex = mainMenuCurrentSelectedIndex,
-                subMenuCurrentSelectedIndex = subMenuCurrentSelectedIndex,
-                onMenuItemClicked = onMenuItemClicked,
-                onSubMenuItemClicked = remember(bufferedSelectedSubMenuItem) {
+                currentMenuItemIndex = mainMenuCurrentSelectedIndex,
+                currentSubMenuItemIndex = subMenuCurrentSelectedIndex,
+                onMenuItemClick = onMenuItemClicked,
+                onSubMenuItemChange = remember(bufferedSelectedSubMenuItem) {
                     // Remembered per state holder so the drawer gets a stable callback and does
                     // not recompose just because MenuScreen did.
                     MenuMenuScreenClosure2x5x1x1(bufferedSelectedSubMenuItem)
                 },
-                updateSportsLastFocusedItem = MenuMenuScreenClosure2x5x2(sideMenuState, menuViewModel),
-                onLogoClicked = MenuMenuScreenClosure2x5x3(navControllerForSportHome),
+                onSubMenuItemClick = MenuMenuScreenClosure2x5x2(sideMenuState, menuViewModel),
+                navigateBackToHome = MenuMenuScreenClosure2x5x3(navControllerForSportHome),
                 finishActivity = finishActivity,
-                backHandler = backHandler,
-                resetBackHandler = remember(isBackHandlerActive) {
+                isBackHandler = backHandler,
+                resetIsBackHandler = remember(isBackHandlerActive) {
                     MenuMenuScreenClosure2x5x4x1(isBackHandlerActive)
                 },
                 defaultSportIconId = defaultSportIconId,
-                closeDrawer = MenuMenuScreenClosure2x5x5(menuViewModel),
-                daznUserProfile = menuUserProfile,
-                daznProfileInitial = menuUserInitial,
+                updateFocusIndexAvailability = MenuMenuScreenClosure2x5x5(menuViewModel),
+                menuUserProfile = menuUserProfile,
+                menuUserInitial = menuUserInitial,
                 isUserProfileAvailable = isUserProfileAvailable
             )
         }
@@ -952,12 +951,12 @@ fun MenuScreen(
             // NOTE - This popup is shown when a DAZN Portability is triggered.
             DaznPortabilityPopup(
                 menuViewModel.getDaznPortabilityData(),
-                onClose = remember(portabilityPopUp, isPortabilityShown) {
+                onClick = remember(portabilityPopUp, isPortabilityShown) {
                     // Receives isPortabilityShown, which feeds isDaznPortabilityPopUp for the
                     // content section alongside the popup's own visibility.
                     MenuMenuScreenClosure2x6x1x1(portabilityPopUp, isPortabilityShown)
                 },
-                shouldEnableBackdropBlur = !isSdkVersionAtLeastS
+                showBackground = !isSdkVersionAtLeastS
             )
         }
     }
@@ -1074,13 +1073,13 @@ fun MainMenuClosed(
     // sport.
     CenteredMenuColumn(
         modifier = mainMenuModifier,
-        menuSpacerResult = spacerResult,
-        direction = direction,
-        content = {
+        spacerResult = spacerResult,
+        centerShiftDirection = direction,
+        menuItems = {
             mainMenuItems.forEachIndexed { index, item ->
                 CollapsedMenuItem(
-                    icon = if (item == MainMenuItem.Sports) sportIcon else item.icon,
-                    selected = index == currentMenuItemIndex,
+                    menuOptionIcon = if (item == MainMenuItem.Sports) sportIcon else item.icon,
+                    isSelected = index == currentMenuItemIndex,
                 )
             }
         },
@@ -1107,7 +1106,7 @@ fun ContentSection(
     menuViewModel: MenuViewModel,
     toggleMenuPanelVisibility: (Boolean) -> Unit,
     setIsBackHandler: () -> Unit,
-    errorAction: (ErrorMessage?) -> Unit,
+    errorAction: (ErrorMessage) -> Unit,
     avoidTileFocus: Boolean,
     canShowHomeOfSport: (String) -> Boolean,
     isPortabilityPopUpVisible: Boolean,

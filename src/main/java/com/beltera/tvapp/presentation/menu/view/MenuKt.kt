@@ -69,7 +69,7 @@ fun SubMenuOpened(
         CenteredMenuColumn(
             modifier = modifierForSubMenuColumn,
             spacerResult = spacerResult,
-            menuCenterShiftDirection = menuCenterShiftDirection,
+            centerShiftDirection = menuCenterShiftDirection,
         ) {
             // Main menu items are shown disabled here so that focus stays in the sub-menu column
             // while it is open.
@@ -80,10 +80,10 @@ fun SubMenuOpened(
         // the top shadow appears or disappears, not only when the selected item changes.
         LaunchedEffect(currentSubMenuItemIndex, withTopShadow) {
             val scrollTo = calculateCenterItemOffset(
-                currentItemIndex = currentSubMenuItemIndex,
-                subMenuItemHeight = subMenuItemHeight,
+                currentSubMenuItemIndex = currentSubMenuItemIndex,
+                itemHeight = subMenuItemHeight,
                 columnAvailableHeight = columnAvailableHeight,
-                totalSubMenuItemsHeight = totalHeight,
+                totalHeight = totalHeight,
                 menuCenterShiftDirection = menuCenterShiftDirection,
             )
 
