@@ -237,7 +237,7 @@ fun LazyListScope.fighterRailItems(
         RailOfTiles(
             model = item,
             modifier = if (index != data.lastIndex) {
-                modifier.padding(bottom = RailUiAssets.spacingBetweenRailsInList)
+                modifier.padding(bottom = RailUiAssets.SpacingBetweenRailsInList)
             } else {
                 modifier
             },

@@ -28,7 +28,7 @@ class FighterProfileFighterProfileRowOfTilesModifierClosure1x1(
         // keeps its normal padding.
         val shouldPadIgnoring = isLastFocusedRail && isLastFocusedTileDeepPromo
         return if (shouldPadIgnoring) {
-            val railContentModifier = Modifier.ignoreRailPadding(padding = railStartPadding)
+            val railContentModifier = Modifier.ignoreRailPadding(parentPaddingStart = railStartPadding)
             // The bounce value is read as dp and negated, so a value of 8 shifts the row 8dp left.
             val bounceOffset = -railBounceOffset.value.dp
             railContentModifier.offset(x = bounceOffset)

@@ -285,44 +285,44 @@ fun LazyListScope.homeOfSportSection(
 ) {
     when (section) {
         is HomeOfSportData.Section.HeroBanner ->
-            heroSectionItem(data = section.data, modifier = itemModifier(section.data))
+            heroSectionItem(uiData = section.data, itemModifier = itemModifier(section.data))
 
         is HomeOfSportData.Section.PageSelector ->
             pageSelectorItem(
-                pages = section.data,
+                data = section.data,
                 modifier = itemModifier(section.data).padding(top = 16.dp, bottom = 30.dp)
             )
 
         is HomeOfSportData.Section.PageContent.Home ->
             homePageItems(
-                data = section.dataState,
+                dataState = section.dataState,
                 itemModifier = itemModifier,
-                backgroundModifierFactory = railBackgroundModifierFactory,
-                rowOfTilesModifierFactory = rowOfTilesModifierFactory,
-                tileInRailModifier = tileInRailModifier
+                railBackgroundModifier = railBackgroundModifierFactory,
+                rowOfTilesModifier = rowOfTilesModifierFactory,
+                tileModifier = tileInRailModifier
             )
 
         is HomeOfSportData.Section.PageContent.Competition ->
             homePageItems(
-                data = section.dataState,
+                dataState = section.dataState,
                 itemModifier = itemModifier,
-                backgroundModifierFactory = railBackgroundModifierFactory,
-                rowOfTilesModifierFactory = rowOfTilesModifierFactory,
-                tileInRailModifier = tileInRailModifier
+                railBackgroundModifier = railBackgroundModifierFactory,
+                rowOfTilesModifier = rowOfTilesModifierFactory,
+                tileModifier = tileInRailModifier
             )
 
         is HomeOfSportData.Section.PageContent.Rail ->
             railPageItems(
-                data = section.dataState,
+                dataState = section.dataState,
                 itemModifier = itemModifier,
-                tileInRailModifier = tileInRailModifier
+                tileModifier = tileInRailModifier
             )
 
         is HomeOfSportData.Section.PageContent.Schedule ->
             railPageItems(
-                data = section.dataState,
+                dataState = section.dataState,
                 itemModifier = itemModifier,
-                tileInRailModifier = tileInRailModifier
+                tileModifier = tileInRailModifier
             )
     }
 }

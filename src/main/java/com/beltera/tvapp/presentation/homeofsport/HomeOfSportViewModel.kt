@@ -314,22 +314,22 @@ class HomeOfSportViewModel @Inject constructor(
         railPageDataState: PageDataState<PageData>,
     ): HomeOfSportData.Section.PageContent? =
         when (val itemType = currentlySelectedItemType) {
-            HOME -> HomeOfSportData.Section.PageContent.Home(data = homePageDataState.reduced())
+            HOME -> HomeOfSportData.Section.PageContent.Home(dataState = homePageDataState.reduced())
 
             SHOWS_COMPETITION,
             SOCIAL,
             PREVIOUS_EVENTS,
             HIGHLIGHTS,
             TEAMS,
-            -> HomeOfSportData.Section.PageContent.Competition(data = competitionPageDataState.reduced())
+            -> HomeOfSportData.Section.PageContent.Competition(dataState = competitionPageDataState.reduced())
 
             SHOWS,
             FIGHTERS,
-            -> HomeOfSportData.Section.PageContent.Rail(data = railPageDataState.reduced())
+            -> HomeOfSportData.Section.PageContent.Rail(dataState = railPageDataState.reduced())
 
             // The schedule page reuses the rail page's data state and differs only in the section
             // type, so the UI can render it differently.
-            SCHEDULE -> HomeOfSportData.Section.PageContent.Schedule(data = railPageDataState.reduced())
+            SCHEDULE -> HomeOfSportData.Section.PageContent.Schedule(dataState = railPageDataState.reduced())
 
             // A selector item type not listed above keeps whatever page content the last Ready
             // state showed, so the page body does not blank out while switching.

@@ -45,7 +45,7 @@ fun LazyListScope.homePageItems(
                         itemIndex = index,
                         modifier = if (index != data.items.lastIndex) {
                             // Do NOT add bottom spacing to last rail item
-                            modifierForItem.padding(bottom = RailUiAssets.spacingBetweenRailsInList)
+                            modifierForItem.padding(bottom = RailUiAssets.SpacingBetweenRailsInList)
                         } else {
                             // The last item gets no bottom padding, so spacing only ever sits
                             // between rails and a single-item list has none.
@@ -97,11 +97,11 @@ fun RailOfTilesItem(
     // The list index is passed on so focus entering the rail can depend on the rail's position in
     // the page.
     RailOfTiles(
-        railWithTiles = railItem.rail,
+        railOfTiles = railItem.rail,
         modifier = modifier,
-        railBackgroundModifier = railBackgroundModifier,
+        backgroundModifier = railBackgroundModifier,
         rowOfTilesModifier = rowOfTilesModifier,
         tileModifier = tileModifier,
-        enterFocusBehaviourFactory = IndexAwareEnterFocusBehaviourInRailFactory(index = itemIndex)
+        rowOfTilesEnterFocusBehaviour = IndexAwareEnterFocusBehaviourInRailFactory(railIndex = itemIndex)
     )
 }

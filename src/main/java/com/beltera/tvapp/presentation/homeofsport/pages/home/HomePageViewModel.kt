@@ -42,7 +42,7 @@ class HomePageViewModel @Inject constructor(
                 // returned, so a repeated rail never reaches page building twice.
                 val rails = getDomainRails(config = config).distinctBy { it.id }
                 val pageData = getPageData(
-                    rails = rails,
+                    domainRails = rails,
                     tileMapperContext = tileMapperContext,
                 )
                 _dataStateFlow.value = PageDataState.Ready(data = pageData)
@@ -50,7 +50,7 @@ class HomePageViewModel @Inject constructor(
                 // Any failure from fetching rails or building the page, including coroutine
                 // cancellation, since Throwable is caught, is mapped through getError and
                 // published as Error rather than propagated.
-                _dataStateFlow.value = PageDataState.Error(throwable = getError(error = error))
+                _dataStateFlow.value = PageDataState.Error(errorMessage = getError(throwable = error))
             }
         }
     }

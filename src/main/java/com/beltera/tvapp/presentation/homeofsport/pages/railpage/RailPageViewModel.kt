@@ -62,7 +62,7 @@ class RailPageViewModel @Inject constructor(
                 } else {
                     originalRails
                 }
-                val data = getPageData(specificRails = finalRails, tileMapperContext)
+                val data = getPageData(domainRails = finalRails, tileMapperContext = tileMapperContext)
                 PageDataState.Ready(data)
             } catch (e: Throwable) {
                 val errorData = getError(e)
