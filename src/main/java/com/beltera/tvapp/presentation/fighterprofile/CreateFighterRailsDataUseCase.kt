@@ -41,7 +41,7 @@ class CreateFighterRailsDataUseCase @Inject constructor(
         domainRails: List<RailOfTiles>,
     ): List<RailData> {
         // No previous rail data is passed, so every rail is mapped fresh.
-        return domainRails.map { railMapper.toPresentation(it, null) }
+        return domainRails.map { with(railMapper) { it.toPresentation(null) } }
     }
 
     private fun toTilesData(

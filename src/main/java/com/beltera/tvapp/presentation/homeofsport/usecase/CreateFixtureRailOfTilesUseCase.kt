@@ -28,7 +28,7 @@ class CreateFixtureRailOfTilesUseCase @Inject constructor() {
                 // rewritten.
                 RailOfTiles(
                     railData = railData.copy(header = null),
-                    tile = tile.copy(
+                    fixtureTile = tile.copy(
                         // The title shows the subtitle plus the rail title, the subtitle shows the former title
                         captions = tile.captions.map { caption ->
                             when (caption) {
@@ -38,12 +38,12 @@ class CreateFixtureRailOfTilesUseCase @Inject constructor() {
                             }
                         }
                     ),
-                    availableTilesData = tilesData.drop(1)
+                    tiles = tilesData.drop(1)
                 )
             }
             ?: RailOfTiles(
                 railData = railData.copy(header = null),
-                tile = null,
-                availableTilesData = tilesData.drop(1)
+                fixtureTile = null,
+                tiles = tilesData.drop(1)
             )
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class CreateHomePageDataUseCase @Inject constructor() {
 
     operator fun invoke(rails: List<RailOfTiles>): PageData =
-        PageData(rails = rails.map { rail -> rail.toItem() })
+        PageData(items = rails.map { rail -> rail.toItem() })
     
-    fun RailOfTiles.toItem() = PageData.Item.Rail(id = railData.id, content = this)
+    fun RailOfTiles.toItem() = PageData.Item.Rail(id = railData.id, rail = this)
 }

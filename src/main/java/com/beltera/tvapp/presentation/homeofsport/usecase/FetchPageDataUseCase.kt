@@ -57,7 +57,7 @@ class FetchPageDataUseCase @Inject constructor(
     private suspend fun List<RailOfTiles>.toRailsData() =
         map { domainRail ->
             val railMapperExtraData = createRailMapperExtraData(domainRail)
-            railMapper.toPresentation(domainRail, railMapperExtraData)
+            with(railMapper) { domainRail.toPresentation(railMapperExtraData) }
         }
 
     private suspend fun List<RailOfTiles>.toTilesData(
@@ -76,7 +76,7 @@ class FetchPageDataUseCase @Inject constructor(
      */
     private suspend fun createTileMapperExtraData(tile: Tile, rail: RailOfTiles): TileMapperExtraData =
         TileMapperExtraData(
-            catalogueCompetitorBannerModel =
+            competitor =
                 if (rail.railType == RailType.COMPETITORS) getCatalogueCompetitorBanners()
                     .find {
                         it.competitorId == tile.id
@@ -86,7 +86,7 @@ class FetchPageDataUseCase @Inject constructor(
 
     private suspend fun createRailMapperExtraData(rail: RailOfTiles): RailMapperExtraData =
         RailMapperExtraData(
-            thematicRailData = if (rail.railType == RailType.SPOTLIGHT) {
+            thematicRail = if (rail.railType == RailType.SPOTLIGHT) {
                 // The thematic lookup key joins the rail type string and rail id with a colon,
                 // e.g. type "spotlight" and id "42" give "spotlight:42"; only SPOTLIGHT rails are
                 // looked up.

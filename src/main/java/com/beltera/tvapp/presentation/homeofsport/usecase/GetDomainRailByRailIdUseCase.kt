@@ -23,7 +23,7 @@ class GetDomainRailByRailIdUseCase @Inject constructor(
         // Only the fetch runs on the IO dispatcher; the type overrides run back on the caller's
         // dispatcher.
         return withContext(ioDispatcher) {
-            getDomainRail.invoke(railId = config.railId, apiEndpoint = config.apiParams)
+            getDomainRail.invoke(railId = config.railId, params = config.apiParams)
         }.map { overrideRailType(it, config.type) }
     }
 

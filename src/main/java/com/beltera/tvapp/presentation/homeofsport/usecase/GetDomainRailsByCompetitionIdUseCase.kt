@@ -22,7 +22,7 @@ class GetDomainRailsByCompetitionIdUseCase @Inject constructor(
     suspend operator fun invoke(config: HosPageSelectorItem.DataFetchingConfig.Competition): List<RailOfTiles> {
         return withContext(ioDispatcher) {
             // A missing request URL or group id is passed on as an empty string, never as null.
-            getDomainRails.invoke(requestUrl = config.apiParams ?: "", groupId = config.groupId ?: "")
+            getDomainRails.invoke(params = config.apiParams ?: "", groupId = config.groupId ?: "")
         }.map { overrideRailType(it) }
     }
 

@@ -23,7 +23,7 @@ class GetHomePageDomainRailsUseCase @Inject constructor(
         return withContext(ioDispatcher) {
             // The "Sport" rail is removed before overriding, so it never reaches the override
             // lookup; null params become empty strings.
-            getDomainRails.invoke(requestUrl = config.apiParams ?: "", groupId = config.groupId ?: "")
+            getDomainRails.invoke(params = config.apiParams ?: "", groupId = config.groupId ?: "")
         }.filterNot { it.id == "Sport" }.map { overrideRailType(it) }
     }
 
