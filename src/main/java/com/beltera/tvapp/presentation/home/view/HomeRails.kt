@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 @Composable
 @SuppressLint("UnrememberedMutableState")
 @Suppress("LongParameterList")
-fun HomeRails(
+internal fun HomeRails(
     isMenuVisible: Boolean,
     homeRailsViewModel: HomeRailsViewModel = hiltViewModel(),
     toggleMenuPanelVisibility: (toggle: Boolean) -> Unit,

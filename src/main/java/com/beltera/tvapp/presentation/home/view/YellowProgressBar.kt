@@ -30,7 +30,7 @@ import com.beltera.tvapp.presentation.home.viewmodel.HomeRailsViewModel
 import kotlinx.coroutines.delay
 
 @Composable
-fun YellowProgressBar(
+internal fun YellowProgressBar(
     homeRailsViewModel: HomeRailsViewModel,
 ) {
     val progressBarState by homeRailsViewModel.progressBarState.collectAsState()

@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class HomeRailsViewModel @Inject constructor(
+internal class HomeRailsViewModel @Inject constructor(
     private val getRailsUseCase: GetRailsUseCase,
     private val getAllRailsUseCase: GetAllRailsUseCase,
     private val getRailByIdUseCase: GetRailByIdUseCase,
@@ -605,7 +605,7 @@ class HomeRailsViewModel @Inject constructor(
         )
     }
 
-    sealed interface ProgressBarUiState {
+    internal sealed interface ProgressBarUiState {
         object HiddenState : ProgressBarUiState
 
         data class ProgressUiState(

@@ -4,7 +4,7 @@ import com.beltera.tvapp.domain.rails.model.Rail
 import kotlinx.coroutines.CoroutineScope
 
 // Fetches a single rail for the given (id, position) pair.
-class HomeRailsViewModelLoadRailsInChunksDeferredItemsClosure1x1x1(
+internal class HomeRailsViewModelLoadRailsInChunksDeferredItemsClosure1x1x1(
   private val viewModel: HomeRailsViewModel,
   private val item: Pair<String, Int>,
 ) : suspend (CoroutineScope) -> Rail {
