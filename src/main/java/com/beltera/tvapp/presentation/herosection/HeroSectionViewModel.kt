@@ -21,7 +21,7 @@ import kotlin.time.toDuration
  * Holds the hero banner carousel state; init must run before updateUiState, since items and the
  * converter context are lateinit and reading them earlier throws.
  */
-internal class HeroSectionViewModel(
+class HeroSectionViewModel(
     private val coroutineScope: CoroutineScope,
     private val eventStore: HeroSectionEventStore,
     private val getContentfulCatalogueBannersModelUseCase: GetContentfulCatalogueBannersModelUseCase,

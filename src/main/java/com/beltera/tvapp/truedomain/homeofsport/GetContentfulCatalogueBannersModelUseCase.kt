@@ -5,7 +5,7 @@ import com.beltera.homeofsport.domain.repository.ContentfulCatalogueBannersRepos
 
 import javax.inject.Inject
 
-internal class GetContentfulCatalogueBannersModelUseCase @Inject constructor(
+class GetContentfulCatalogueBannersModelUseCase @Inject constructor(
     private val contentfulCatalogueBannersRepository: ContentfulCatalogueBannersRepository
 ) {
     /**
