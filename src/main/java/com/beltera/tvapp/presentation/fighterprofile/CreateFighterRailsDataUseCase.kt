@@ -53,9 +53,9 @@ class CreateFighterRailsDataUseCase @Inject constructor(
         return domainRails.map { rail ->
             rail.tiles.map {
                 tileMapper.toPresentation(
-                    domainTile = it,
+                    tile = it,
                     context = tileMapperContext,
-                    tileData = null,
+                    extra = null,
                     rail = RailOfTile(rail),
                 )
             }
@@ -70,8 +70,8 @@ class CreateFighterRailsDataUseCase @Inject constructor(
         return railsData.zip(tilesDataList) { railData, tilesData ->
             PresentationRailOfTiles(
                 railData = railData,
-                railContent = null,
-                tilesData = tilesData,
+                fixtureTile = null,
+                tiles = tilesData,
             )
         }
     }

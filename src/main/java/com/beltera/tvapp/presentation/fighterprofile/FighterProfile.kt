@@ -55,7 +55,7 @@ fun FighterProfile(
     // Holds the list item that currently has focus. It is passed on as the scroll target and
     // cleared when focus leaves the whole profile.
     var listItemWithFocus by remember { mutableStateOf<Any?>(null) }
-    val onItemGainedFocus = { listItem: Any ->
+    val onItemGainedFocus = { listItem: Any? ->
         listItemWithFocus = listItem
     }
     val coroutineScope = rememberCoroutineScope()
@@ -189,6 +189,7 @@ fun FighterProfile(
             state.errorMessage.header,
             state.errorMessage.primaryButtonLabel,
             state.errorMessage.codeMessage,
+            buttonAction = null,
         )
         is FighterProfileViewModel.DataState.Ready -> {
             FighterProfile(
@@ -235,7 +236,7 @@ fun LazyListScope.fighterRailItems(
         val modifier = itemModifier(item)
 
         RailOfTiles(
-            model = item,
+            railOfTiles = item,
             modifier = if (index != data.lastIndex) {
                 modifier.padding(bottom = RailUiAssets.SpacingBetweenRailsInList)
             } else {
@@ -243,7 +244,7 @@ fun LazyListScope.fighterRailItems(
             },
             rowOfTilesModifier = rowOfTilesModifier,
             tileModifier = tileModifier,
-            enterFocusBehaviour = enterFocusBehaviour,
+            rowOfTilesEnterFocusBehaviour = enterFocusBehaviour,
         )
     }
 }

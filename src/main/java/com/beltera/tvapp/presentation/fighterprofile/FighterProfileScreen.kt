@@ -32,8 +32,8 @@ fun FighterProfileScreen(
 
     FighterProfile(
         modifier = modifier,
-        delegate = viewModel,
-        initialRequester = initialRequester
+        viewModel = viewModel,
+        focusRequester = initialRequester
     ) {
         // Focus cannot be requested until FighterProfile reports its content is displayed.
         isContentDisplayed = true

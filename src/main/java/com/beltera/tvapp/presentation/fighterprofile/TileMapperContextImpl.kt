@@ -33,19 +33,19 @@ class TileMapperContextImpl(
     /**
      * requireNotNull throws IllegalArgumentException if the controller has not been set yet.
      */
-    override fun getAppNavController(): NavController =
+    override val appNavController: NavController get() =
         requireNotNull(platformDependencies.appNavController)
 
-    override fun getHomeNavController(): NavHostController =
+    override val homeNavController: NavHostController get() =
         requireNotNull(platformDependencies.homeNavController)
 
     override fun launchCoroutineOnTileClick(onTileClick: suspend CoroutineScope.() -> Unit) {
-        debounce(clickableStateOfTiles) {
+        clickableStateOfTiles.debounce {
             // Release happens only after onTileClick returns, so the gate stays held for the whole
             // suspend handler.
             coroutineScope.launch(mainDispatcher) {
                 onTileClick()
-                releaseAfterNavigation()
+                it.releaseAfterNavigation()
             }
         }
     }

@@ -23,16 +23,14 @@ class HomeOfSportHomeOfSportAddedTileInRailModifierInvokeClosure1x1x3x1(
         val isLastInList = regular.indexInList == regular.tilesCount - 1
         // The last-tile flag only counts when attachFocusRequester is set.
         val shouldPerformBounceAnimation =
-            RailsBounceAnimationUtils.shouldPerformBounceAnimation(
-                keyEvent,
+            with(RailsBounceAnimationUtils) { keyEvent.shouldPerformBounceAnimation(
                 isLastInList && attachFocusRequester,
                 regular.tilesCount,
-            )
+            ) }
         if (shouldPerformBounceAnimation) {
-            RailsBounceAnimationUtils.performBounce(
-                coroutineScope,
+            with(RailsBounceAnimationUtils) { coroutineScope.performBounce(
                 railBounceOffset,
-            )
+            ) }
         }
         // Returning true marks the key event consumed, so it goes no further while the bounce
         // runs.

@@ -62,27 +62,27 @@ class HomeOfSportViewModel @Inject constructor(
     private val pageSelectorCommandStore: PageSelectorCommandStore,
     heroSectionViewModelFactory: HeroSectionViewModel.Factory,
     pageSelectorViewModelFactory: PageSelectorViewModel.Factory,
-    private val homePageViewModel: HomePageViewModel,
-    private val competitionPageViewModel: CompetitionPageViewModel,
-    private val railPageViewModel: RailPageViewModel,
+    internal val homePageViewModel: HomePageViewModel,
+    internal val competitionPageViewModel: CompetitionPageViewModel,
+    internal val railPageViewModel: RailPageViewModel,
     private val platformDependencies: PlatformDependencies,
     private val selectedSportProvider: SelectedSportProvider,
     @Named("Default") private val defaultDispatcher: CoroutineDispatcher,
-    @Named("Main") private val mainDispatcher: CoroutineDispatcher,
+    @Named("Main") internal val mainDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
-    private val heroSectionViewModel = heroSectionViewModelFactory.create(
+    internal val heroSectionViewModel = heroSectionViewModelFactory.create(
         coroutineScope = viewModelScope,
         heroSectionEventStore = heroSectionEventStore,
     )
 
-    private val pageSelectorViewModel = pageSelectorViewModelFactory.create(
+    internal val pageSelectorViewModel = pageSelectorViewModelFactory.create(
         viewModelScope,
         pageSelectorEventStore,
         pageSelectorCommandStore,
     )
 
-    private val tileMapperContext = TileMapperContextImpl()
+    internal val tileMapperContext = TileMapperContextImpl()
 
     /**
      * The combined state is shared while anything observes it and kept for 5 seconds after the
@@ -364,8 +364,7 @@ class HomeOfSportViewModel @Inject constructor(
          * debounced together.
          */
         override fun launchCoroutineOnTileClick(onTileClick: suspend CoroutineScope.() -> Unit) {
-            debounce(
-                clickableStateOfTiles,
+            clickableStateOfTiles.debounce(
                 HomeOfSportViewModelTileMapperContextImplLaunchCoroutineOnTileClickClosure(
                     this@HomeOfSportViewModel,
                     onTileClick,
