@@ -83,10 +83,10 @@ fun HomeOfSportScreen(
 
     HomeOfSport(
         modifier = modifier,
-        anyItemInListModifier = anyItemInListModifier,
-        tileInRailModifierFactory = tileInRailModifierFactory,
-        scrollToItemCommand = itemToScroll.value,
-        initialFocusRequester = initialFocusRequester
+        itemModifier = anyItemInListModifier,
+        tileInRailModifier = tileInRailModifierFactory,
+        command = itemToScroll.value,
+        focusRequester = initialFocusRequester
     )
 
     BackHandler(
@@ -133,7 +133,7 @@ fun HomeOfSportScreen(
 private fun anyItemInListModifier(
     withSideMenu: WithSideMenu,
     menuCollapsedWidth: Dp
-): AnyItemInListModifier =
+): ItemInListModifierFactory =
     { item ->
         when (item) {
             is HeroSectionUiData -> Modifier
@@ -168,11 +168,11 @@ private fun Modifier.showMenuOnGainedFocus(menu: WithSideMenu) =
     }
 
 private fun tileInRailModifier(withSideMenu: WithSideMenu) =
-    object : TileInRailModifierFactory() {
+    object : TileInRailModifierFactory {
         override fun invoke(
             tileData: TileData,
             railData: RailData,
-            tileType: TileType
+            tileType: TileInRailModifierFactory.TileType
         ): Modifier {
             return Modifier.onFocusChanged { focusState ->
                 if ((focusState.isFocused || focusState.hasFocus) && withSideMenu is WithSideMenu.Yes) {
