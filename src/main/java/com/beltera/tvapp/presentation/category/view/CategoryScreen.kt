@@ -77,9 +77,9 @@ internal fun CategoryScreenContent(
     val context = LocalContext.current
 
     ScreenBackgroundImage(
-        backgroundImgUrl = backgroundImgUrl,
-        contentDescription = context.getString(R.string.competition_tab_background),
-        isTopRailFocused = isTopRailFocused
+        imgUrl = backgroundImgUrl,
+        imageDescription = context.getString(R.string.competition_tab_background),
+        shouldShowImage = isTopRailFocused
     )
     Column(
         verticalArrangement = Arrangement.Top,
@@ -95,17 +95,15 @@ internal fun CategoryScreenContent(
         }
         SportAndCategoryRailsList(
             isMenuVisible = isMenuVisible,
-            railsData = railsData,
-            isSportRail = false,
-            railsHeaderSlot = {},
+            railsList = railsData,
             liveBadgeText = liveBadgeText,
-            onTopItemFocused = { isTopRailFocused = it },
-            onBottomRailFocused = { isBottomRailFocused = it },
+            topRailFocusListener = { isTopRailFocused = it },
+            bottomRailFocusListener = { isBottomRailFocused = it },
             onNavigateFromTile = onNavigateFromTile,
             onContentAnalyticsEvent = onContentAnalyticsEvent,
             addonLabelTranslation = addonLabelTranslation,
             purchasedLabelTranslation = purchasedLabelTranslation,
-            sportTabPadding = withScreenDensity(180.dp),
+            railTopPadding = withScreenDensity(180.dp),
             onSilentLogError = onSilentLogError,
             updateFocusIndexer = updateFocusIndexer,
             focusUpdateIndexer = focusUpdateIndexer,
@@ -202,11 +200,11 @@ fun CategoryScreen(
                 // retry here.
                 DaznErrorPage(
                     errorMessage = message,
-                    errorTitle = header,
-                    primaryButtonLabel = primaryButtonLabel,
+                    errorHeader = header,
+                    errorOkButton = primaryButtonLabel,
                     errorCode = codeMessage,
-                    onErrorButtonAction = onBackButtonPressed,
-                    goBack = onBackButtonPressed,
+                    buttonAction = onBackButtonPressed,
+                    onBackButtonPressed = onBackButtonPressed,
                     toggleMenuPanelVisibility = toggleMenuPanelVisibility
                 )
             }
@@ -218,7 +216,7 @@ fun CategoryScreen(
                 // update. Otherwise the view model's invalid index is used, and no tile is moved
                 // into focus.
                 val focusIndexer =
-                    if (menuClosedForFocusUpdate) categoryViewModel.focusUpdateIndex
+                    if (menuClosedForFocusUpdate) categoryViewModel.getFocusUpdateIndex()
                     else categoryViewModel.invalidFocusUpdateIndex
 
                 CategoryScreenContent(

@@ -69,15 +69,15 @@ fun SportsScreen(
         is UiState.Error -> {
             with(uiState.errorMessage) {
                 DaznErrorPage(
-                    text = message,
-                    headline = header,
-                    primaryButtonLabel = primaryButtonLabel,
+                    errorMessage = message,
+                    errorHeader = header,
+                    errorOkButton = primaryButtonLabel,
                     errorCode = codeMessage,
-                    onBackButtonClick = onBackButtonPressed,
-                    onRetryButtonClick = {
+                    onBackButtonPressed = onBackButtonPressed,
+                    buttonAction = {
                         sportsViewModel.load(sportParams, sportTitle, backgroundImageId, groupId, assetId)
                     },
-                    onGestureUsed = toggleMenuPanelVisibility
+                    toggleMenuPanelVisibility = toggleMenuPanelVisibility
                 )
             }
         }
@@ -86,7 +86,7 @@ fun SportsScreen(
             // The stored focus index is passed only when the menu was closed for a focus update.
             // Otherwise the invalid index is passed, so the rails keep their current focus.
             val focusUpdateIndexer = when {
-                menuClosedForFocusUpdate -> sportsViewModel.focusUpdateIndex
+                menuClosedForFocusUpdate -> sportsViewModel.getFocusUpdateIndex()
                 else -> sportsViewModel.invalidFocusUpdateIndex
             }
 
@@ -171,8 +171,8 @@ fun SportsScreenContent(
     // The backdrop is tied to top-rail focus, so it changes as focus leaves the first rail.
     ScreenBackgroundImage(
         imgUrl = imageUrl,
-        imgContentDescription = backdropContentDescription,
-        isRailVisible = isTopRailFocused
+        imageDescription = backdropContentDescription,
+        shouldShowImage = isTopRailFocused
     )
     Column {
         // The title is hidden while the bottom rail has focus and reappears when focus leaves it.
@@ -268,17 +268,17 @@ fun SportsRails(
 
     SportAndCategoryRailsList(
         isMenuVisible = isMenuVisible,
-        railsData = railsData,
-        focusTile = focusTileByDefault,
-        toggleMenu = toggleMenuPanelVisibility,
+        railsList = railsData,
+        focusTileByDefault = focusTileByDefault,
+        toggleMenuPanelVisibility = toggleMenuPanelVisibility,
         liveBadgeText = liveBadgeText,
         topRailFocusListener = topRailFocusListener,
         bottomRailFocusListener = bottomRailFocusListener,
         onNavigateFromTile = onNavigateFromTile,
         onContentAnalyticsEvent = onContentAnalyticsEvent,
-        addonTranslation = addonLabelTranslation,
-        purchasedTranslation = purchasedLabelTranslation,
-        topPadding = topPadding,
+        addonLabelTranslation = addonLabelTranslation,
+        purchasedLabelTranslation = purchasedLabelTranslation,
+        railTopPadding = topPadding,
         onSilentLogError = onSilentLogError,
         updateFocusIndexer = updateFocusIndexer,
         focusUpdateIndexer = focusUpdateIndexer,

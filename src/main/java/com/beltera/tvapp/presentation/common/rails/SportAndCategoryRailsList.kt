@@ -37,7 +37,7 @@ fun SportAndCategoryRailsList(
     isMenuVisible: Boolean,
     railsList: List<RailOfTiles>,
     focusTileByDefault: Boolean = true,
-    toggleMenuPanelVisibility: (Boolean) -> Unit,
+    toggleMenuPanelVisibility: (Boolean) -> Unit = {},
     liveBadgeText: String,
     topRailFocusListener: ((Boolean) -> Unit)? = null,
     bottomRailFocusListener: (Boolean) -> Unit,
