@@ -85,7 +85,7 @@ class CategoryViewModel @Inject constructor(
                         tile.videoId
                     ),
                     deviceType = environmentApi.deviceTypeForAds,
-                    areTilesRounded = tileRoundedCornerAvailabilityApi.getTileRoundedCornerAvailability().isLogicEnabled()
+                    areTilesRounded = tileRoundedCornerAvailabilityApi.tileRoundedCornerAvailability.isLogicEnabled()
                 )
             } catch (ex: Throwable) {
                 // Keep showing the last successful content if there is one, otherwise show the error
@@ -117,15 +117,15 @@ class CategoryViewModel @Inject constructor(
         // Counts the tiles currently held in the rail, not the rail's total on the backend.
         val countOfItems = rail.tiles.size
         categoryContentAnalyticsUseCase(
-            route = tile,
-            railId = railId,
-            title = railTitle,
-            railIndex = railIndex,
-            startingPosition = rail.startingPosition,
-            countOfItems = countOfItems,
-            itemIndex = tileIndex,
-            tileIndex = tileIndex,
-            layoutRow = railIndex
+            tile = tile,
+            railName = railId,
+            railTitle = railTitle,
+            railPositionOfLoaded = railIndex,
+            railPositionOfTileStart = rail.startingPosition,
+            railLength = countOfItems,
+            indexInRail = tileIndex,
+            tilePositionInView = tileIndex,
+            railPositionInView = railIndex
         )
     }
 

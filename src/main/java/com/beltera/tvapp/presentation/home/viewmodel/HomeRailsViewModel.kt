@@ -127,7 +127,7 @@ internal class HomeRailsViewModel @Inject constructor(
     private val addonTranslations = getAddonTextUseCase()
     private val bannerData = portabilityService.getBannerData()
     private val areTilesRounded =
-        tileRoundedCornerAvailabilityApi.getTileRoundedCornerAvailability()
+        tileRoundedCornerAvailabilityApi.tileRoundedCornerAvailability
             .isLogicEnabled()
 
 
