@@ -31,7 +31,7 @@ internal fun HomeRails(
     isMenuVisible: Boolean,
     homeRailsViewModel: HomeRailsViewModel = hiltViewModel(),
     toggleMenuPanelVisibility: (toggle: Boolean) -> Unit,
-    onNavigateFromTile: (TileType?, String?, String?, Boolean, Boolean, Tile?) -> Unit,
+    onNavigateFromTile: (TileType, String, String, Boolean, Boolean, Tile) -> Unit,
     onBackPressed: () -> Unit,
     avoidTileFocus: Boolean,
 ) {
@@ -53,33 +53,31 @@ internal fun HomeRails(
                     // equal rails, so a duplicate keeps its top position.
                     HomeRailsList(
                         modifier = Modifier.testTag("HomeScreenContainer"),
-                        userScrollEnabled = isMenuVisible,
-                        railsData = (secondaryNavRail + railsData).distinct(),
-                        isInPipMode = false,
+                        isMenuVisible = isMenuVisible,
+                        railsList = (secondaryNavRail + railsData).distinct(),
                         toggleMenuPanelVisibility = toggleMenuPanelVisibility,
                         liveBadgeText = liveBadgeText,
-                        snackbarWidth = null,
                         onNavigateFromTile = onNavigateFromTile,
-                        sendTileAnalyticsEvent = { tile, container, tileIndex, railIndex ->
+                        onContentAnalyticsEvent = { tile, container, tileIndex, railIndex ->
                             homeRailsViewModel.sendTileAnalyticsEvent(
                                 tile = tile,
-                                container = container,
+                                rail = container,
                                 tileIndex = tileIndex,
                                 railIndex = railIndex,
                             )
                         },
-                        listTag = "HomeScreenCategoriesList",
+                        categoriesListTestTag = "HomeScreenCategoriesList",
                         addonLabelTranslation = addonLabelTranslation,
                         purchasedLabelTranslation = purchasedLabelTranslation,
-                        onDescriptionError = { throwable ->
+                        onSilentLogError = { throwable ->
                             homeRailsViewModel.silentLogError(throwable)
                         },
-                        getTitleFallback = {
+                        getRailTitle = {
                             homeRailsViewModel.getRailTitle(it)
                         },
                         portabilityData = this.portabilityData,
                         avoidTileFocus = avoidTileFocus,
-                        channelAspectRatio = linearChannelTilesData,
+                        linearChannelTilesData = linearChannelTilesData,
                         areTilesRounded = areTilesRounded,
                     )
                     YellowProgressBar(homeRailsViewModel)
@@ -103,12 +101,12 @@ internal fun HomeRails(
             with((uiState as UiState.Error).errorMessage) {
                 // Retry and close both reload the initial rails.
                 DaznErrorPage(
-                    errorMessages = message,
-                    header = header,
-                    buttonLabel = primaryButtonLabel,
-                    codeLabel = codeMessage,
-                    retryFunction = homeRailsViewModel::getInitialRails,
-                    closeFunction = homeRailsViewModel::getInitialRails,
+                    errorMessage = message,
+                    errorHeader = header,
+                    errorOkButton = primaryButtonLabel,
+                    errorCode = codeMessage,
+                    buttonAction = homeRailsViewModel::getInitialRails,
+                    onBackButtonPressed = homeRailsViewModel::getInitialRails,
                     toggleMenuPanelVisibility = toggleMenuPanelVisibility,
                 )
             }

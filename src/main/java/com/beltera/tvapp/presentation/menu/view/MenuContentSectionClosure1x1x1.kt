@@ -36,11 +36,11 @@ internal class MenuContentSectionClosure1x1x1(
             isMenuVisible = isMenuVisible,
             toggleMenuPanelVisibility = toggleMenuPanelVisibility,
             onNavigateFromTile = { _, _, _, _, _, tile ->
-                if (tile?.id.isMoreSportsSecondaryNavTile()) {
+                if (tile.id.isMoreSportsSecondaryNavTile()) {
                     toggleMenuPanelVisibility(true)
                     openSportMenuItem()
                 } else {
-                    menuViewModel.onTileClick(appNavController, homeNavController, tile!!, errorAction)
+                    menuViewModel.onTileClick(appNavController, homeNavController, tile, errorAction)
                 }
             },
             onBackPressed = remember(isMenuVisible, toggleMenuPanelVisibility, setIsBackHandler, sideMenuState) {
