@@ -125,7 +125,7 @@ internal class HomeRailsViewModel @Inject constructor(
     private val liveBadgeText: String = getBadgeLiveTextUseCase()
 
     private val addonTranslations = getAddonTextUseCase()
-    private val bannerData = portabilityService.getBannerData()
+    private val bannerData = portabilityService.bannerData
     private val areTilesRounded =
         tileRoundedCornerAvailabilityApi.tileRoundedCornerAvailability
             .isLogicEnabled()
@@ -142,8 +142,8 @@ internal class HomeRailsViewModel @Inject constructor(
             try {
                 val isFreemiumTier = getUserTierType() == UserTierType.FREEMIUM
                 initializeRailIds(isFreemiumTier)
-                val wasRequestedOnline = changeRailsStateUseCase.getCurrentState() == StateSwitcherApi.FeedState.ONLINE
-                val refreshInterval = getRailsUseCase.getRails(isFreemiumTier = isFreemiumTier)
+                val wasRequestedOnline = changeRailsStateUseCase.currentState == StateSwitcherApi.FeedState.ONLINE
+                val refreshInterval = getRailsUseCase.getRails(isFreemium = isFreemiumTier)
                 watchFreeText = getWatchFreeTextUseCase()
                 // Starts with empty rails so the chunk loader fills the list incrementally; this
                 // must be a Success state because chunk updates cast to it.
@@ -178,7 +178,7 @@ internal class HomeRailsViewModel @Inject constructor(
             _initialLoadingState.emit(false)
             try {
                 val isFreemiumTier = getUserTierType() == UserTierType.FREEMIUM
-                val allRails = getAllRailsUseCase(isFreemium = isFreemiumTier)
+                val allRails = getAllRailsUseCase(isFreemiumUser = isFreemiumTier)
                 // Progress steps 80, 90 and 95 only move a visible progress bar; if the bar is
                 // hidden the update keeps it hidden.
                 updateUiStateWithIndicator(80)
@@ -202,7 +202,7 @@ internal class HomeRailsViewModel @Inject constructor(
             // flag forever.
             _initialLoadingState.emit(true)
             updateUiStateWithIndicator(100)
-            allDataLoaded(changeRailsStateUseCase.getCurrentState() == StateSwitcherApi.FeedState.ONLINE)
+            allDataLoaded(changeRailsStateUseCase.currentState == StateSwitcherApi.FeedState.ONLINE)
         }
     }
 
@@ -337,7 +337,7 @@ internal class HomeRailsViewModel @Inject constructor(
             }
             // Reached when all rows are loaded or the loop breaks, so the faster-startup
             // subscriptions are told loading finished whether or not every rail arrived.
-            allDataLoaded(changeRailsStateUseCase.getCurrentState() == StateSwitcherApi.FeedState.ONLINE)
+            allDataLoaded(changeRailsStateUseCase.currentState == StateSwitcherApi.FeedState.ONLINE)
         }
     }
 
@@ -491,15 +491,15 @@ internal class HomeRailsViewModel @Inject constructor(
     ) {
         railsAnalyticsUseCase(
             tile = tile,
-            railId = rail.id,
+            railName = rail.id,
             railTitle = rail.title,
-            railPosition = railIndex,
-            utmPosition = rail.startingPosition,
-            tilesCount = rail.tiles.size,
-            mainPosition = tileIndex,
-            extraPosition = tileIndex,
-            horizontalPosition = railIndex,
-            false
+            railPositionOfLoaded = railIndex,
+            railPositionOfTileStart = rail.startingPosition,
+            railLength = rail.tiles.size,
+            indexInRail = tileIndex,
+            tilePositionInView = tileIndex,
+            railPositionInView = railIndex,
+            videoOpenedInNewFixture = false
         )
     }
 
@@ -508,17 +508,17 @@ internal class HomeRailsViewModel @Inject constructor(
     }
 
     fun isDaznFreemiumAvailable(): Boolean {
-        return featureAvailabilityApi.getDaznFreemiumAvailability() is Availability.Available
+        return featureAvailabilityApi.daznFreemiumAvailability is Availability.Available
     }
 
     fun getRailTitle(rail: RailOfTiles): RailTitle {
         val isFreemiumTier = getUserTierType()
         // The watch-free title is used for free-to-view rails only when freemium is available and
         // the tier is freemium or still unknown.
-        return if (isDaznFreemiumAvailable() && rail.isFreeToView() && (isFreemiumTier == UserTierType.FREEMIUM || isFreemiumTier == UserTierType.UNKNOWN)) {
+        return if (isDaznFreemiumAvailable() && rail.isFreeToView && (isFreemiumTier == UserTierType.FREEMIUM || isFreemiumTier == UserTierType.UNKNOWN)) {
             RailTitle.WatchFree(
-                text = watchFreeText,
-                title = rail.title
+                highlightedText = watchFreeText,
+                trailingText = rail.title
             )
         } else {
             RailTitle.Regular(rail.title)
@@ -528,8 +528,8 @@ internal class HomeRailsViewModel @Inject constructor(
     private fun createLinearChannelTilesData(): LinearChannelTilesData {
         val linearTileStrings = getLinearTileStrings()
         return LinearChannelTilesData(
-            liveText = linearTileStrings.live,
-            nextText = linearTileStrings.next
+            liveLabel = linearTileStrings.live,
+            nextLabel = linearTileStrings.next
         )
     }
 
@@ -601,7 +601,7 @@ internal class HomeRailsViewModel @Inject constructor(
     init {
         fasterStartupSubscriptions.observeForFasterStartupUpdates(
             receiver = fasterStartupCacheUpdateReceiver,
-            stateSwitcher = stateSwitcherApi
+            feedStateSwitcherApi = stateSwitcherApi
         )
     }
 
