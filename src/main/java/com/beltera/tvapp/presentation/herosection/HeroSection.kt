@@ -100,7 +100,7 @@ private fun HeroSectionContent(data: HeroSectionUiData, modifier: Modifier = Mod
     ) {
         // Keeping one page beyond bounds composed means the neighbouring card already exists when
         // a scroll or a focus move reaches it.
-        HorizontalPager(state = pagerState, beyondBoundsPageCount = 1) { pageIndex ->
+        HorizontalPager(state = pagerState, beyondViewportPageCount = 1) { pageIndex ->
             Card(
                 card = data.cards[pageIndex],
                 state = pagerState,
@@ -198,12 +198,12 @@ private fun Card(
     }
 }
 
-private suspend fun scrollToPage(state: PagerState, page: Int) {
+internal suspend fun scrollToPage(state: PagerState, page: Int) {
     state.animateScrollToPage(page, animationSpec = tween(durationMillis = 500))
 }
 
 @Composable
-private fun ImageWithGradient(imageUrl: String, modifier: Modifier = Modifier) {
+private fun ImageWithGradient(imageUrl: String?, modifier: Modifier = Modifier) {
     Box(modifier.fillMaxSize()) {
         Image(imageUrl, Modifier.fillMaxSize())
         val layoutDirection = LocalLayoutDirection.current

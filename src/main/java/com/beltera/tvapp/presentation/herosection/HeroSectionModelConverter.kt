@@ -58,10 +58,10 @@ class HeroSectionModelConverter @Inject constructor(
                         text = item.description.orEmpty()
                     ),
                     buttons = buttons,
-                    imageUrl = item.backgroundImage,
-                    isPromo = buttons.size > 1 && buttons
+                    backgroundImageUrl = item.backgroundImage,
+                    shouldAddSpaceBeforeWatchPromoButton = buttons.size > 1 && buttons
                         .find { it is HeroSectionUiData.ButtonUiData.WatchPromo } != null,
-                    isFullPpvCard = buttons.isEmpty(),
+                    shouldBeFocusable = buttons.isEmpty(),
                     discount = getDiscount(item)
                 )
             )
@@ -236,7 +236,7 @@ class HeroSectionModelConverter @Inject constructor(
 
     private fun navigateToEvent(eventId: String, context: Context) {
         context.launchCoroutine {
-            heroSectionNavigator.navigateTo(eventId = eventId)
+            heroSectionNavigator.navigate(eventId = eventId)
         }
     }
 
@@ -334,11 +334,11 @@ class HeroSectionModelConverter @Inject constructor(
             // null offerLabel yields an empty label.
             val discountLabel = item.offerLabel?.replace(planDiscountPlaceholder, it.discountPriceString(), ignoreCase = false).orEmpty()
             HeroSectionUiData.Card.Discount(
-                isAvalaible = true,
+                showDiscount = true,
                 discountLabel = discountLabel,
-                priceWithoutAdjust = it.originalPriceString(),
-                priceWithAdjust = it.discountedPriceString(),
-                priceWithAdjustMessage = item.priceText.orEmpty()
+                originalPrice = it.originalPriceString(),
+                discountedPrice = it.discountedPriceString(),
+                priceText = item.priceText.orEmpty()
             )
         } ?: HeroSectionUiData.Card.Discount.emptyDiscount
 
@@ -367,13 +367,13 @@ class HeroSectionModelConverter @Inject constructor(
     private fun getFormattedPrice(price: Float, currency: String): String =
         priceFormatterApi.format(
             price = price,
-            currency = currency
+            currencyCode = currency
         )
 
     /**
      * Reads the subscription synchronously on each call, so getDiscount does that once per card.
      */
-    private fun isUserPaymentPlanAnnual(): Boolean = userSubscriptionApi.currentSubscriptionSynchronously?.paymentMethod?.details?.paymentPlan == PaymentPlan.ANNUAL
+    private fun isUserPaymentPlanAnnual(): Boolean = userSubscriptionApi.getCurrentSubscriptionSynchronously()?.paymentMethod?.details?.paymentPlan == PaymentPlan.ANNUAL
 
     /**
      * Exact, case-sensitive match. "ppv" or null is not a PPV card.

@@ -46,8 +46,8 @@ class HeroSectionNavigator @Inject constructor(
                 tileClickNavigation.onNavigateFromTile(
                     appNavController = platformDependencies.appNavController,
                     homeNavController = homeNavController,
-                    onNavigateError = navigateToErrorScreen,
-                    showPortablePopup = { platformDependencies.showPortablePopup?.invoke() ?: doNothing() },
+                    navigateToErrorScreen = navigateToErrorScreen,
+                    showPortabilityPopUp = { platformDependencies.showPortablePopup?.invoke() ?: doNothing() },
                     tile = domainTile
                 )
             }
