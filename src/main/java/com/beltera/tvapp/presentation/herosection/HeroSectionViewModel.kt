@@ -57,7 +57,7 @@ class HeroSectionViewModel(
         // With no selected sport tag the use case is skipped, so items end up empty and the
         // timeout stays null.
         val catalogueBanners = selectedSportProvider.sportTag?.let {
-            getContentfulCatalogueBannersModelUseCase(sportTag = it)
+            getContentfulCatalogueBannersModelUseCase(pageId = it)
         }
 
         this.heroSectionConverterContext = converterContext
@@ -73,16 +73,16 @@ class HeroSectionViewModel(
 
         val heroBannerData = heroSectionModelConverter.convert(
             items = items,
-            userPurchasedItem = purchasedItem,
-            emitEvent = ::emitGoToScheduleEvent,
+            purchased = purchasedItem,
+            onGoToScheduleClick = ::emitGoToScheduleEvent,
             context = heroSectionConverterContext,
         )
 
         val sliderData = HeroSectionUiData(
-            heroBannersData = heroBannerData,
+            cards = heroBannerData,
             pageIndicator = HeroSectionUiData.PageIndicator(0, heroBannerData.size),
-            setPage = ::setCurrentPage,
-            startTimer = { direction, callback ->
+            onPageChange = ::setCurrentPage,
+            onTimerStart = { direction, callback ->
                 automaticPageChangeTimer.startTimer(
                     coroutineScope,
                     currentPageIndex,
