@@ -48,7 +48,7 @@ constructor(
 
     private fun collectPageSelectorCommands() {
         coroutineScope.launch(defaultDispatcher) {
-            commandProvider.getCommandFlow()
+            commandProvider.commandFlow
                 .collect {
                     onNewCommand(it)
                 }
@@ -73,10 +73,9 @@ constructor(
             runCatching { getPageSelectorData() }
                 .onSuccess { domainItems = it }
                 .mapCatching {
-                    pageSelectorMapper.toPresentation(
-                        items = it,
-                        onSelect = ::updateSelectedItemAndEmitEvent,
-                    )
+                    with(pageSelectorMapper) { it.toPresentation(
+                        onItemSelect = ::updateSelectedItemAndEmitEvent,
+                    ) }
                 }
                 .onSuccess { presentationPageSelectorData ->
                     _dataStateFlow.value = DataState.Ready(presentationPageSelectorData)
@@ -156,7 +155,7 @@ constructor(
         coroutineScope.launch(defaultDispatcher) {
             eventStore.eventFlow.emit(
                 PageSelectorEvent.ItemSelected(
-                    type = itemType,
+                    itemType = itemType,
                     dataFetchingConfig = dataFetchingConfig,
                     selectionType = selectionType
                 )
