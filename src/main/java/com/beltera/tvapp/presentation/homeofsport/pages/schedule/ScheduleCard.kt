@@ -115,10 +115,9 @@ private fun ScheduleCard(
     Row(
         modifier = modifier
             .focusBorder(
-                showFocusBorder = card.showFocusBorder,
-                focusBorderWidth = 2.dp,
-                focusBorderShape = RoundedCornerShape(CardFocusBorderRadius),
-                isCircularCorner = true
+                show = card.showFocusBorder,
+                width = 2.dp,
+                shape = RoundedCornerShape(CardFocusBorderRadius),
             )
             .clip(RoundedCornerShape(CardRadius))
             .background(tarmac90)
@@ -298,7 +297,7 @@ private fun PrimaryButton(button: ComposeScheduleCard.Button.Primary) {
                 vertical = 9.dp,
             )
         ) {
-            PrimaryButtonLabel(button)
+            ScheduleCardPrimaryButtonClosure1x2(button)(this)
         }
     }
 }

@@ -15,9 +15,9 @@ import com.beltera.tvapp.presentation.common.theme.withScreenDensity
  * 37sp.
  */
 class ScheduleCardPrimaryButtonClosure1x2(private val button: ComposeScheduleCard.Button.Primary) :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
-    override fun RowScope.invoke() {
+    override fun invoke(scope: RowScope) {
         Text(
             text = button.text,
             fontSize = 24.sp.withScreenDensity(),
