@@ -85,10 +85,10 @@ fun HomeOfSport(
             val errorMessage = dataStateFlowValue.errorMessage
             DaznErrorPage(
                 errorMessage = errorMessage.message,
-                errorTitle = errorMessage.header,
-                buttonText = errorMessage.primaryButtonLabel,
+                errorHeader = errorMessage.header,
+                errorOkButton = errorMessage.primaryButtonLabel,
                 errorCode = errorMessage.codeMessage,
-                onButtonClick = dataStateFlowValue.onButtonClicked
+                buttonAction = dataStateFlowValue.onButtonClicked
             )
         }
         is HomeOfSportViewModel.DataState.Ready -> {

@@ -26,7 +26,7 @@ class RailPagePseudoRailInvokeInlinedItemsIndexedDefaultClosure1x1x3(
         val modifier =
             tileModifier(item, railItem.rail.railData, Regular(index, false, railItem.rail.tiles.size))
         Tile(
-            item = item,
+            tileData = item,
             modifier = modifierFromRowOfTiles.then(modifier)
                 .run {
                     // Only the first tile takes the shared focus requester, so focus requested on
