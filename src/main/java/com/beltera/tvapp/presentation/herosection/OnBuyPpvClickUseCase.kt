@@ -56,7 +56,7 @@ class OnBuyPpvClickUseCase @Inject constructor(
         // entitlement list.
         entitlements?.let { entitlements ->
             // With exit 3PP available the purchase is handed off via a message instead of in-app billing
-            if (exit3ppAvailability.getExit3ppAvailability() == Availability.Available && eventId != null) {
+            if (exit3ppAvailability.exit3ppAvailability == Availability.Available && eventId != null) {
                 sendPpvPurchaseMessage(eventId)
                 return
             }
@@ -65,21 +65,21 @@ class OnBuyPpvClickUseCase @Inject constructor(
             val addon = getAddon(entitlements) ?: return
             when (getPurchaseFlowTypeUseCase()) {
                 GetPurchaseFlowType.PurchaseFlowType.GUEST_SIGN_UP,
-                GetPurchaseFlowType.PurchaseFlowType.COMPLETE_SIGN_UP -> activityProvider.getCurrentActivity()?.also { activity ->
+                GetPurchaseFlowType.PurchaseFlowType.COMPLETE_SIGN_UP -> activityProvider.currentActivity?.also { activity ->
                     openPaymentsWith(activity, SignUpEntryOrigin.PAY_PER_VIEW_TILE, true)
                     // A null eventId becomes an empty string, so the deep link is still recorded
                     // after the payment screen opens.
                     deepLinkUseCase(eventId.orEmpty())
                 }
 
-                GetPurchaseFlowType.PurchaseFlowType.PPV_FOR_PARTIAL_USER -> activityProvider.getCurrentActivity()?.also { activity ->
+                GetPurchaseFlowType.PurchaseFlowType.PPV_FOR_PARTIAL_USER -> activityProvider.currentActivity?.also { activity ->
                     openPaymentsWith(activity, SignUpEntryOrigin.PAY_PER_VIEW_TILE, false)
                     deepLinkUseCase(eventId.orEmpty())
                 }
 
                 // Only this flow buys in-app directly; the sign-up flows hand off to
                 // TVPaymentActivity instead. With no current activity, nothing happens.
-                GetPurchaseFlowType.PurchaseFlowType.PPV_ONLY -> activityProvider.getCurrentActivity()?.also { activity ->
+                GetPurchaseFlowType.PurchaseFlowType.PPV_ONLY -> activityProvider.currentActivity?.also { activity ->
                     execute(
                         activity = activity,
                         addon = addon,
@@ -117,7 +117,7 @@ class OnBuyPpvClickUseCase @Inject constructor(
         // BillingSuccess nor BillingFailed never resumes the coroutine, and cancelling the
         // coroutine does not dispose the subscription.
         suspendCancellableCoroutine<Unit> { cont ->
-            getAddonPurchaseUseCase.execute(skuId = addon.skuId)
+            getAddonPurchaseUseCase.execute(addonSkuId = addon.skuId)
                 .flatMap { maybeDaznPurchase ->
                     when (maybeDaznPurchase) {
                         is Optional.Value -> registerAddonPurchase(maybeDaznPurchase.data, addon)
@@ -155,7 +155,7 @@ class OnBuyPpvClickUseCase @Inject constructor(
     @SuppressLint("CheckResult")
     @VisibleForTesting
     fun buyAddon(activity: Activity, addon: Addon): Single<BillingStatus> =
-        buyAddonUseCase.execute(activity, skuId = addon.skuId)
+        buyAddonUseCase.execute(activity, addonSkuId = addon.skuId)
             .flatMap { addonPurchaseStatus ->
                 when (addonPurchaseStatus) {
                     is AddonPurchaseStatus.Success -> registerAddonPurchase(addonPurchaseStatus.purchase, addon)
