@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 internal class HomeRailsViewModelLoadRailsInChunksDeferredItemsClosure1x1x1(
   private val viewModel: HomeRailsViewModel,
   private val item: Pair<String, Int>,
-) : suspend (CoroutineScope) -> Rail {
+) : suspend (CoroutineScope) -> Rail? {
   /**
    * The scope argument is ignored, so the fetch runs in whatever coroutine invokes this.
    */
-  override suspend fun invoke(scope: CoroutineScope): Rail {
+  override suspend fun invoke(scope: CoroutineScope): Rail? {
     return viewModel.fetchRail(item)
   }
 }
