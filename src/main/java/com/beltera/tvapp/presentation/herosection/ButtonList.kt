@@ -124,7 +124,7 @@ internal fun BuyButton(
         Button(
             modifier = modifier.background(brush),
             colors = DaznButtonDefaults.buttonColors(
-                contentColor = Color.Transparent,
+                unfocusedContentColor = Color.Transparent,
                 focusedContentColor = tarmac100,
             ),
             onClick = ppv.onClick,
@@ -178,7 +178,7 @@ internal fun WatchLiveButton(
     // The brick content color marks the live action apart from the default-colored buttons.
     Button(
         modifier = modifier, colors = DaznButtonDefaults.buttonColors(
-            contentColor = brick,
+            unfocusedContentColor = brick,
         ), onClick = live.onClick
     ) {
         Text(
@@ -228,7 +228,7 @@ internal fun WatchPromoButton(
     Button(
         modifier = modifier,
         colors = DaznButtonDefaults.buttonColors(
-            contentColor = Color.Transparent,
+            unfocusedContentColor = Color.Transparent,
         ),
         onClick = promo.onClick,
     ) {
