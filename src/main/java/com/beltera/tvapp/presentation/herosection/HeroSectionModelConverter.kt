@@ -225,12 +225,9 @@ class HeroSectionModelConverter @Inject constructor(
         // The purchase runs in the caller's scope. The converter keeps no scope, so cancelling it
         // is the caller's concern.
         context.launchCoroutine {
-            onBuyPpvClick.invoke(
-                buttonModel = this@onBuyPpvClick,
-                updateSection = {
-                    context.updateSection(this@onBuyPpvClick)
-                }
-            )
+            with(onBuyPpvClick) {
+                this@onBuyPpvClick.onClick(context = context, eventId = this@onBuyPpvClick.eventId)
+            }
         }
     }
 

@@ -75,7 +75,7 @@ internal fun HomeRails(
                         getRailTitle = {
                             homeRailsViewModel.getRailTitle(it)
                         },
-                        portabilityData = this.portabilityData,
+                        portabilityData = portabilityData,
                         avoidTileFocus = avoidTileFocus,
                         linearChannelTilesData = linearChannelTilesData,
                         areTilesRounded = areTilesRounded,

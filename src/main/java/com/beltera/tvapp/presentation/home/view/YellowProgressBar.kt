@@ -50,7 +50,7 @@ internal fun YellowProgressBar(
 }
 
 @Composable
-fun ShowProgressBar(state: HomeRailsViewModel.ProgressBarUiState.ProgressUiState) {
+internal fun ShowProgressBar(state: HomeRailsViewModel.ProgressBarUiState.ProgressUiState) {
     // Kept across recompositions so each new target animates from the last value shown, not from
     // 0.
     var progress by remember { mutableFloatStateOf(0f) }

@@ -1126,7 +1126,7 @@ fun ContentSection(
     ) {
         // Each destination's content is built from the current arguments, so the graph is rebuilt
         // when any of them change.
-        HomeNavGraph(homeNavController = homeNavController) {
+        HomeNavGraph(navController = homeNavController) {
             composable(route = HomeScreen.Search.route) {
                 Search()
             }

@@ -21,11 +21,9 @@ import com.beltera.tvapp.presentation.menu.viewmodel.MenuViewModel
 class MenuContentSectionClosure1x1x4(
     private val canShowHomeOfSport: (tileId: String) -> Boolean,
     private val isPortabilityPopUpVisible: Boolean,
-    private val dirty1: Int,
     private val menuViewModel: MenuViewModel,
     private val toggleMenuPanelVisibility: (Boolean) -> Unit,
     private val avoidTileFocus: Boolean,
-    private val dirty: Int,
     private val homeNavController: NavHostController,
     private val appNavController: NavController?,
     private val errorAction: (ErrorMessage) -> Unit,

@@ -18,9 +18,7 @@ import com.beltera.tvapp.presentation.fighterprofile.FighterProfileViewModel
  */
 class MenuContentSectionClosure1x1x7(
     private val isPortabilityPopUpVisible: Boolean,
-    private val dirty1: Int,
     private val toggleMenuPanelVisibility: (Boolean) -> Unit,
-    private val dirty: Int,
     private val homeNavController: NavHostController,
 ) : @Composable (NavBackStackEntry) -> Unit {
 
