@@ -21,7 +21,7 @@ import kotlin.time.toDuration
  * Holds the hero banner carousel state; init must run before updateUiState, since items and the
  * converter context are lateinit and reading them earlier throws.
  */
-internal class HeroSectionViewModel(
+class HeroSectionViewModel(
     private val coroutineScope: CoroutineScope,
     private val eventStore: HeroSectionEventStore,
     private val getContentfulCatalogueBannersModelUseCase: GetContentfulCatalogueBannersModelUseCase,
@@ -33,7 +33,7 @@ internal class HeroSectionViewModel(
     @Named("Default")
     private val defaultDispatcher: CoroutineDispatcher,
 ) {
-    internal sealed interface UiState {
+    sealed interface UiState {
         object Empty : UiState
         data class Content(val data: HeroSectionUiData) : UiState
     }
@@ -57,7 +57,7 @@ internal class HeroSectionViewModel(
         // With no selected sport tag the use case is skipped, so items end up empty and the
         // timeout stays null.
         val catalogueBanners = selectedSportProvider.sportTag?.let {
-            getContentfulCatalogueBannersModelUseCase(sportTag = it)
+            getContentfulCatalogueBannersModelUseCase(pageId = it)
         }
 
         this.heroSectionConverterContext = converterContext
@@ -73,16 +73,16 @@ internal class HeroSectionViewModel(
 
         val heroBannerData = heroSectionModelConverter.convert(
             items = items,
-            userPurchasedItem = purchasedItem,
-            emitEvent = ::emitGoToScheduleEvent,
+            purchased = purchasedItem,
+            onGoToScheduleClick = ::emitGoToScheduleEvent,
             context = heroSectionConverterContext,
         )
 
         val sliderData = HeroSectionUiData(
-            heroBannersData = heroBannerData,
+            cards = heroBannerData,
             pageIndicator = HeroSectionUiData.PageIndicator(0, heroBannerData.size),
-            setPage = ::setCurrentPage,
-            startTimer = { direction, callback ->
+            onPageChange = ::setCurrentPage,
+            onTimerStart = { direction, callback ->
                 automaticPageChangeTimer.startTimer(
                     coroutineScope,
                     currentPageIndex,
@@ -130,7 +130,7 @@ internal class HeroSectionViewModel(
         }
     }
 
-    internal interface Factory {
+    interface Factory {
         fun create(coroutineScope: CoroutineScope, heroSectionEventStore: HeroSectionEventStore): HeroSectionViewModel
     }
 }

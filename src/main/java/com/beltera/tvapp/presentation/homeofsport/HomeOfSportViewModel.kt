@@ -62,27 +62,27 @@ class HomeOfSportViewModel @Inject constructor(
     private val pageSelectorCommandStore: PageSelectorCommandStore,
     heroSectionViewModelFactory: HeroSectionViewModel.Factory,
     pageSelectorViewModelFactory: PageSelectorViewModel.Factory,
-    private val homePageViewModel: HomePageViewModel,
-    private val competitionPageViewModel: CompetitionPageViewModel,
-    private val railPageViewModel: RailPageViewModel,
+    internal val homePageViewModel: HomePageViewModel,
+    internal val competitionPageViewModel: CompetitionPageViewModel,
+    internal val railPageViewModel: RailPageViewModel,
     private val platformDependencies: PlatformDependencies,
     private val selectedSportProvider: SelectedSportProvider,
     @Named("Default") private val defaultDispatcher: CoroutineDispatcher,
-    @Named("Main") private val mainDispatcher: CoroutineDispatcher,
+    @Named("Main") internal val mainDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
-    private val heroSectionViewModel = heroSectionViewModelFactory.create(
+    internal val heroSectionViewModel = heroSectionViewModelFactory.create(
         coroutineScope = viewModelScope,
         heroSectionEventStore = heroSectionEventStore,
     )
 
-    private val pageSelectorViewModel = pageSelectorViewModelFactory.create(
+    internal val pageSelectorViewModel = pageSelectorViewModelFactory.create(
         viewModelScope,
         pageSelectorEventStore,
         pageSelectorCommandStore,
     )
 
-    private val tileMapperContext = TileMapperContextImpl()
+    internal val tileMapperContext = TileMapperContextImpl()
 
     /**
      * The combined state is shared while anything observes it and kept for 5 seconds after the
@@ -314,22 +314,22 @@ class HomeOfSportViewModel @Inject constructor(
         railPageDataState: PageDataState<PageData>,
     ): HomeOfSportData.Section.PageContent? =
         when (val itemType = currentlySelectedItemType) {
-            HOME -> HomeOfSportData.Section.PageContent.Home(data = homePageDataState.reduced())
+            HOME -> HomeOfSportData.Section.PageContent.Home(dataState = homePageDataState.reduced())
 
             SHOWS_COMPETITION,
             SOCIAL,
             PREVIOUS_EVENTS,
             HIGHLIGHTS,
             TEAMS,
-            -> HomeOfSportData.Section.PageContent.Competition(data = competitionPageDataState.reduced())
+            -> HomeOfSportData.Section.PageContent.Competition(dataState = competitionPageDataState.reduced())
 
             SHOWS,
             FIGHTERS,
-            -> HomeOfSportData.Section.PageContent.Rail(data = railPageDataState.reduced())
+            -> HomeOfSportData.Section.PageContent.Rail(dataState = railPageDataState.reduced())
 
             // The schedule page reuses the rail page's data state and differs only in the section
             // type, so the UI can render it differently.
-            SCHEDULE -> HomeOfSportData.Section.PageContent.Schedule(data = railPageDataState.reduced())
+            SCHEDULE -> HomeOfSportData.Section.PageContent.Schedule(dataState = railPageDataState.reduced())
 
             // A selector item type not listed above keeps whatever page content the last Ready
             // state showed, so the page body does not blank out while switching.
@@ -364,8 +364,7 @@ class HomeOfSportViewModel @Inject constructor(
          * debounced together.
          */
         override fun launchCoroutineOnTileClick(onTileClick: suspend CoroutineScope.() -> Unit) {
-            debounce(
-                clickableStateOfTiles,
+            clickableStateOfTiles.debounce(
                 HomeOfSportViewModelTileMapperContextImplLaunchCoroutineOnTileClickClosure(
                     this@HomeOfSportViewModel,
                     onTileClick,

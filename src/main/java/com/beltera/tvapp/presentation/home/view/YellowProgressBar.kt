@@ -30,7 +30,7 @@ import com.beltera.tvapp.presentation.home.viewmodel.HomeRailsViewModel
 import kotlinx.coroutines.delay
 
 @Composable
-fun YellowProgressBar(
+internal fun YellowProgressBar(
     homeRailsViewModel: HomeRailsViewModel,
 ) {
     val progressBarState by homeRailsViewModel.progressBarState.collectAsState()
@@ -50,7 +50,7 @@ fun YellowProgressBar(
 }
 
 @Composable
-fun ShowProgressBar(state: HomeRailsViewModel.ProgressBarUiState.ProgressUiState) {
+internal fun ShowProgressBar(state: HomeRailsViewModel.ProgressBarUiState.ProgressUiState) {
     // Kept across recompositions so each new target animates from the last value shown, not from
     // 0.
     var progress by remember { mutableFloatStateOf(0f) }
