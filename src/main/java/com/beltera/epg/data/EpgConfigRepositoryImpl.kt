@@ -16,8 +16,8 @@ class EpgConfigRepositoryImpl @Inject constructor(
      */
     override fun getVisibleCategoryCount(): Int =
         featurevisorFeatureVariablesApi.getInteger(
-            toggle = FeaturevisorToggle.EPG_SERVICE,
-            key = EpgServiceFeatureVariables.EPG_VISIBLE_CATEGORY_COUNT,
+            feature = FeaturevisorToggle.EPG_SERVICE,
+            variable = EpgServiceFeatureVariables.EPG_VISIBLE_CATEGORY_COUNT,
         ) ?: DEFAULT_VISIBLE_CATEGORY_COUNT
 
     override fun getCategoryImageAssetIdMappings(): Map<String, String> {
@@ -35,9 +35,9 @@ class EpgConfigRepositoryImpl @Inject constructor(
         return try {
             // A malformed or mistyped JSON value is caught here and treated like an absent one, so
             // callers get an empty map instead of a crash.
-            featurevisorFeatureVariablesApi.getJsonObject<Map<String, String>?>(
-                toggle = FeaturevisorToggle.EPG_SERVICE,
-                key = EpgServiceFeatureVariables.EPG_GENRE_LOGOS_MAPPING
+            featurevisorFeatureVariablesApi.getJsonObject(
+                feature = FeaturevisorToggle.EPG_SERVICE,
+                variable = EpgServiceFeatureVariables.EPG_GENRE_LOGOS_MAPPING
             )
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -46,8 +46,8 @@ class EpgConfigRepositoryImpl @Inject constructor(
     }
 
     private fun getServiceFallbackImage(): String? = featurevisorFeatureVariablesApi.getString(
-        toggle = FeaturevisorToggle.EPG_SERVICE,
-        key = EpgServiceFeatureVariables.EPG_SERVICE_FALLBACK_IMAGE
+        feature = FeaturevisorToggle.EPG_SERVICE,
+        variable = EpgServiceFeatureVariables.EPG_SERVICE_FALLBACK_IMAGE
     )
 
     companion object {

@@ -1,6 +1,6 @@
 package com.beltera.epg.data.cache
 
-internal interface EpgLocalDataCache {
+interface EpgLocalDataCache {
 
     /**
      * The caller picks T; nothing checks it against what was stored under key.

@@ -1,11 +1,11 @@
 package com.beltera.epg.domain.repository
 
 interface EpgConfigRepository {
-    val visibleCategoryCount: Int
-    val fallbackImageId: String
+    fun getVisibleCategoryCount(): Int
+    fun getFallbackImageId(): String
     /**
      * Asset ids may be null for a category.
      */
-    val categoryImageAssetIdMappings: Map<String, String?>
+    fun getCategoryImageAssetIdMappings(): Map<String, String>
 
 }

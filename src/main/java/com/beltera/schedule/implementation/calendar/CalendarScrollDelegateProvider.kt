@@ -3,7 +3,7 @@ package com.beltera.schedule.implementation.calendar
 import com.beltera.schedule.api.model.ScheduleVariant
 import javax.inject.Inject
 
-internal class CalendarScrollDelegateProvider @Inject constructor() {
+class CalendarScrollDelegateProvider @Inject constructor() {
 
     /**
      * Only the OPTIMISED variant tracks visible days while scrolling; other variants get null and

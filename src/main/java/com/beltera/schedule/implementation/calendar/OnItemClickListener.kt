@@ -4,7 +4,7 @@ package com.beltera.schedule.implementation.calendar
  * An interface which enables a view type to be clicked.
  * The [skipNotifyItemChanged] flag is optional and defaults to false.
  */
-internal interface OnItemClickListener {
+interface OnItemClickListener {
     /**
      * skipNotifyItemChanged lets a click be handled without the adapter refreshing that item.
      */

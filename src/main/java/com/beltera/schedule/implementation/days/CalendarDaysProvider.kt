@@ -119,7 +119,7 @@ internal class CalendarDaysProvider @Inject constructor(
     private fun getTranslatedMonthShortNames(): List<String> = LOCALIZED_MONTH_SHORT_NAME_KEYS
         .map { translatedStringsApi.getString(it) }
 
-    internal data class DayExtras(
+    data class DayExtras(
         val hasEvents: Boolean,
         val activated: Boolean,
         val scrollRightAllowed: Boolean,

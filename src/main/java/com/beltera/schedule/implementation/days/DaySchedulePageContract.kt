@@ -9,7 +9,7 @@ import com.beltera.schedule.implementation.calendar.CalendarRecyclerView
 import com.beltera.ui.base.BaseMvpPresenter
 import com.beltera.ui.delegateadapter.ViewType
 
-internal interface DaySchedulePageContract {
+interface DaySchedulePageContract {
     /**
      * Day selection arrives through the calendar's listener, so the page reacts to taps on the
      * calendar strip.

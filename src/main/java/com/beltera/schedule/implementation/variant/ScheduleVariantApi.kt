@@ -1,5 +1,5 @@
 package com.beltera.schedule.implementation.variant
 
-internal interface ScheduleVariantApi {
+interface ScheduleVariantApi {
     fun getVariant(): String
 }

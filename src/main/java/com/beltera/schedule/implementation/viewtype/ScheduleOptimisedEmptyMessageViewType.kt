@@ -3,7 +3,7 @@ package com.beltera.schedule.implementation.viewtype
 import com.beltera.ui.delegateadapter.AdapterContentType
 import com.beltera.ui.delegateadapter.ViewType
 
-internal data class ScheduleOptimisedEmptyMessageViewType(
+data class ScheduleOptimisedEmptyMessageViewType(
     val title: String
 ) : ScheduleViewType() {
 

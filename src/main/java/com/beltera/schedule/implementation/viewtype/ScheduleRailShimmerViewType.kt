@@ -6,7 +6,7 @@ import com.beltera.ui.delegateadapter.AdapterContentType
 import com.beltera.ui.delegateadapter.ViewType
 
 @StabilityInferred(parameters = 0)
-internal data class ScheduleRailShimmerViewType(
+data class ScheduleRailShimmerViewType(
     val railShimmer: RailShimmer,
 ) : ScheduleViewType() {
 

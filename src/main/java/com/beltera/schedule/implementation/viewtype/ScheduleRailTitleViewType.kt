@@ -5,7 +5,7 @@ import com.beltera.ui.delegateadapter.AdapterContentType
 import com.beltera.ui.delegateadapter.ViewType
 
 @StabilityInferred(parameters = 0)
-internal data class ScheduleRailTitleViewType(
+data class ScheduleRailTitleViewType(
     val title: String,
 ) : ScheduleViewType() {
 
