@@ -29,7 +29,7 @@ class EpgRemoteRepository @Inject constructor(
     override suspend fun getEpgPrograms(cached: Boolean): Flow<EpgProgram> =
         flow {
             if (cached) {
-                val cachedEpgProgram = memoryCache.get(EPG_CACHE_KEY)
+                val cachedEpgProgram = memoryCache.get<EpgProgram?>(EPG_CACHE_KEY)
                 if (cachedEpgProgram != null) emit(cachedEpgProgram)
             }
             val liveEpgProgram = fetchLinearRail()
@@ -73,7 +73,7 @@ class EpgRemoteRepository @Inject constructor(
 
     suspend fun fetchLinearRail(): EpgProgram =
         epgServiceApi.getEpgProgram(
-            serviceId = EpgServiceId(0, "Livetvschedule")
+            epgId = EpgServiceId(0, "Livetvschedule")
         ).await()
 
     companion object {

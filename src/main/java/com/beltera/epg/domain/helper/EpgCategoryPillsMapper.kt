@@ -43,7 +43,7 @@ class EpgCategoryPillsMapper @Inject constructor(
         list.add(
             SpecialPill(
                 id = EpgPillData.ALL_SPORTS_ID,
-                text = EpgTranslationKeys.epg_all_channels.translate(stringResourceApi),
+                name = EpgTranslationKeys.epg_all_channels.translate(stringResourceApi),
                 selected = true,
                 icon = R.drawable.ic_all_sport,
             ),
@@ -73,10 +73,10 @@ class EpgCategoryPillsMapper @Inject constructor(
                 list.add(
                     MoreCategoryPill(
                         id = EpgPillData.MORE_SPORTS_ID,
-                        text = EpgTranslationKeys.epg_more_sports_category.translate(stringResourceApi),
+                        name = EpgTranslationKeys.epg_more_sports_category.translate(stringResourceApi),
                         selected = false,
                         icon = R.drawable.ic_chevron_down,
-                        categories = subCategories,
+                        moreCategoryList = subCategories,
                     ),
                 )
             }
@@ -98,16 +98,16 @@ class EpgCategoryPillsMapper @Inject constructor(
             0,
             NormalSubCategoryPill(
                 id = EpgPillData.ALL_SPORTS_ID,
-                text = EpgTranslationKeys.epg_more_sports_category.translate(stringResourceApi),
+                name = EpgTranslationKeys.epg_more_sports_category.translate(stringResourceApi),
                 selected = true,
-                imageUrl = resolvePillImageUrl(categoryId = EpgPillData.ALL_SPORTS_ID),
+                iconUrl = resolvePillImageUrl(categoryId = EpgPillData.ALL_SPORTS_ID),
             ),
         )
 
         list.add(
             SpecialPill(
                 id = EpgPillData.ALL_CHANNELS,
-                text = EpgTranslationKeys.epg_all_channels.translate(stringResourceApi),
+                name = EpgTranslationKeys.epg_all_channels.translate(stringResourceApi),
                 selected = true,
                 icon = R.drawable.ic_all_sport,
             ),
@@ -116,10 +116,10 @@ class EpgCategoryPillsMapper @Inject constructor(
         list.add(
             MoreCategoryPill(
                 id = EpgPillData.MORE_SPORTS_ID,
-                text = EpgTranslationKeys.epg_more_sports_category.translate(stringResourceApi),
+                name = EpgTranslationKeys.epg_more_sports_category.translate(stringResourceApi),
                 selected = false,
                 icon = R.drawable.ic_menu,
-                categories = subCategories,
+                moreCategoryList = subCategories,
             ),
         )
 
@@ -142,16 +142,16 @@ class EpgCategoryPillsMapper @Inject constructor(
      */
     fun EpgProgramCategory.toEpgPillUiModel(): NormalCategoryPill = NormalCategoryPill(
         id = this.value ?: 0,
-        text = pillName(),
+        name = pillName(),
         selected = false,
-        imageUrl = resolvePillImageUrl(this.value),
+        iconUrl = resolvePillImageUrl(this.value),
     )
 
     fun EpgProgramCategory.toEpgSubCategoryPill(): NormalSubCategoryPill = NormalSubCategoryPill(
         id = this.value ?: 0,
-        text = pillName(),
+        name = pillName(),
         selected = false,
-        imageUrl = resolvePillImageUrl(this.value),
+        iconUrl = resolvePillImageUrl(this.value),
     )
 
     @VisibleForTesting

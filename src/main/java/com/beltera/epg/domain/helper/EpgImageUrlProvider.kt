@@ -17,11 +17,11 @@ class EpgImageUrlProvider @Inject constructor(private val imagesApi: ImagesApi) 
     fun getChannelLogoUrl(channelAssetId: String): String =
             when {
                 channelAssetId.isEmpty() -> ""
-                else -> imagesApi.getImageUrl(ImageUrlSpecification(imageId = channelAssetId,
+                else -> imagesApi.getImageUrl(ImageUrlSpecification(id = channelAssetId,
                         imageSpecification = ImageSpecification(CHANNEL_LOGO_SIZE, CHANNEL_LOGO_SIZE),
-                        resize = "contain",
+                        resizeAction = "contain",
                         imageEffect = ImageEffect.NONE,
-                        imageBucket = ImageBucket.LINEAR_CHANNEL))
+                        bucket = ImageBucket.LINEAR_CHANNEL))
             }
 
     /**
@@ -31,11 +31,11 @@ class EpgImageUrlProvider @Inject constructor(private val imagesApi: ImagesApi) 
     fun getGenreImageUrl(genreAssetId: String): String =
             when {
                 genreAssetId.isEmpty() -> ""
-                else -> imagesApi.getImageUrl(ImageUrlSpecification(imageId = genreAssetId,
+                else -> imagesApi.getImageUrl(ImageUrlSpecification(id = genreAssetId,
                         imageSpecification = ImageSpecification(GENRE_IMAGE_SIZE, GENRE_IMAGE_SIZE),
-                        resize = "fill",
+                        resizeAction = "fill",
                         imageEffect = ImageEffect.NONE,
-                        imageBucket = ImageBucket.ONBOARDING_IMAGES))
+                        bucket = ImageBucket.ONBOARDING_IMAGES))
             }
 
     /**
@@ -45,11 +45,11 @@ class EpgImageUrlProvider @Inject constructor(private val imagesApi: ImagesApi) 
     fun getBackgroundImage(imageId: String?, imageWidth: Int, imageHeight: Int): String =
             when {
                 imageId.isNullOrEmpty() -> ""
-                else -> imagesApi.getImageUrl(ImageUrlSpecification(imageId = imageId,
+                else -> imagesApi.getImageUrl(ImageUrlSpecification(id = imageId,
                         imageSpecification = ImageSpecification(imageWidth, imageHeight),
-                        resize = "fill",
+                        resizeAction = "fill",
                         imageEffect = ImageEffect.NONE,
-                        imageBucket = ImageBucket.LINEAR_CHANNEL))
+                        bucket = ImageBucket.LINEAR_CHANNEL))
             }
 
     companion object {

@@ -56,7 +56,7 @@ class EpgScheduleTimeFormatter @Inject constructor(
      * next 6 days, or else an absolute "yy-MM-dd HH:mm" date.
      */
     fun getFormattedTimeText(startDate: LocalDateTime, formattedStartTime: String, isCustomFormat: Boolean = false): String {
-        val currentDate = dateTimeApi.currentLocalDateTime
+        val currentDate = dateTimeApi.getCurrentLocalDateTime()
         val currentDay = currentDate.toLocalDate()
         val startDay = startDate.toLocalDate()
         return when {

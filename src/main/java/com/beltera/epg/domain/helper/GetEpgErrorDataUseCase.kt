@@ -36,11 +36,11 @@ class GetEpgErrorDataUseCase @Inject constructor(
         val height = (displayMetricsProvider.getHeight() * FALLBACK_IMAGE_HEIGHT_PERCENT).toInt()
         val imageUrl = imagesApi.getImageUrl(
             ImageUrlSpecification(
-                assetId = langQualifier,
+                id = langQualifier,
                 imageSpecification = ImageSpecification(width = width, height = height),
-                fitMode = "fill",
+                resizeAction = "fill",
                 imageEffect = ImageEffect.NONE,
-                imageBasket = ImageBucket.ONBOARDING_IMAGES
+                bucket = ImageBucket.ONBOARDING_IMAGES
             )
         )
         // Header strings are included so the error screen can still show the same column headers

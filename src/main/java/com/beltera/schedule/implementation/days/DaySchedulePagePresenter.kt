@@ -383,7 +383,7 @@ class DaySchedulePagePresenter(
             else -> {
                 // A single current time is used for every tile so all labels in one list are
                 // consistent.
-                view.showScheduleList(convertTiles(newSchedule.tiles, dateTimeApi.currentLocalDateTime))
+                view.showScheduleList(convertTiles(newSchedule.tiles, dateTimeApi.getCurrentLocalDateTime()))
                 loadDataCompleted?.invoke(true)
                 view.hideEmptyMessage()
             }

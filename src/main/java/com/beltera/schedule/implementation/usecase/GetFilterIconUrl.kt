@@ -18,7 +18,7 @@ class GetFilterIconUrl @Inject internal constructor(
         ImageSpecification(
             width = 40.getDpInPx(),
             height = 40.getDpInPx(),
-            backgroundRgbTransparency = 100,
+            quality = 100,
         )
 
     override operator fun invoke(competitionId: String): String {
@@ -26,10 +26,10 @@ class GetFilterIconUrl @Inject internal constructor(
 
         return imagesApi.getImageUrl(
             ImageUrlSpecification(
-                imageDualId = competitionId,
+                id = competitionId,
                 imageSpecification = imageSpecification,
                 imageEffect = ImageEffect.NONE,
-                imageBucket = ImageBucket.ONBOARDING_IMAGES,
+                bucket = ImageBucket.ONBOARDING_IMAGES,
             ),
         )
     }
