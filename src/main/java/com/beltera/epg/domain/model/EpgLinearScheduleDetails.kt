@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.beltera.tile.api.model.TileImage
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Field names come from the JSON keys in SerializedName; every field is nullable because any key
@@ -48,7 +49,7 @@ class EpgLinearScheduleDetails(
             // Reads the flag that writeToParcel puts first: 0 means a null list, else a size
             // follows and that many items are read, so an empty list stays empty and is not turned
             // into null.
-            if (readInt() == 0) null else readInt().let { size -> ArrayList<EpgGenreDetailsItem>(size).apply { repeat(size) { add(EpgGenreDetailsItem.CREATOR.createFromParcel(parcel = parcel)) } } }
+            if (readInt() == 0) null else readInt().let { size -> ArrayList<EpgGenreDetailsItem>(size).apply { repeat(size) { add(parcelableCreator<EpgGenreDetailsItem>().createFromParcel(parcel)) } } }
         },
         isLive = if (parcel.readInt() == 0) null else parcel.readInt() != 0
     )

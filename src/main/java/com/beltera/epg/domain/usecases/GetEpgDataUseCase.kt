@@ -32,8 +32,7 @@ class GetEpgDataUseCase @Inject constructor(
         val epgPrograms = getAllEpgProgramsUseCase(cached = true)
         // If the combined flow fails, the error is logged and an empty screen with current header
         // strings is emitted instead.
-        return safe<EpgScreenData>(
-            epgPrograms.combine(categories) { epgProgram, categories ->
+        return epgPrograms.combine(categories) { epgProgram, categories ->
                 // Largest number of programs found on any single channel
                 var maxProgramCount = 0
                 val genreIdSet = HashSet<Int>()
@@ -46,12 +45,12 @@ class GetEpgDataUseCase @Inject constructor(
                     // 7, reported as liveEventsCount.
                     maxProgramCount = maxProgramCount.coerceAtLeast(programList.size)
                     Channel(
-                        accessCriteria = epgTileDetails.id.orEmpty(),
+                        id = epgTileDetails.id.orEmpty(),
                         title = epgTileDetails.title.orEmpty(),
                         logoUrl = epgImageUrlProvider.getChannelLogoUrl(
                             epgTileDetails.logoImage?.imageId.orEmpty()
                         ),
-                        programs = programList
+                        programs = programList.filterNotNull()
                     )
                 }.orEmpty()
                 // Only categories whose value appears as a genre on some shown program become
@@ -59,13 +58,13 @@ class GetEpgDataUseCase @Inject constructor(
                 val channelFilters = categories.filter { it.value in genreIdSet }
                 val epgChannelFilter = epgCategoryPillsMapper.mapToEpgUiPills(channelFilters)
                 EpgScreenData(
-                    headerStrings = headerStringsUseCase.get(),
+                    channelHeader = headerStringsUseCase.get(),
                     channels = channels,
                     categories = epgChannelFilter,
-                    isPlaying = false,
-                    liveEventsCount = maxProgramCount
+                    shouldShowEpgCategoryPopup = false,
+                    programCount = maxProgramCount
                 )
-            },
+            }.safe(
             EpgScreenData(headerStringsUseCase.get(), emptyList(), emptyList(), false, 0),
             silentLogger::logError
         )

@@ -12,7 +12,7 @@ class GetEpgFeatureAvailabilityUseCase  @Inject constructor(
 ){
      operator fun invoke(cached: Boolean = true): Flow<Boolean> {
          // Emits false when the repository flow fails, so the option is hidden on error.
-         return safe<Boolean>(epgRepository.getShouldShowEpgOption(cached = cached),
+         return epgRepository.getShouldShowEpgOption(cached = cached).safe(
              false,
              silentLogger::logError)
     }
