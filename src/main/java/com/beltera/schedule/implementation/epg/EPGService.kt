@@ -49,14 +49,14 @@ internal class EPGService @Inject constructor(
             epgBackendApi.getEpg(
                 endpoint = endpointProviderApi.get(Endpoints.EPG),
                 date = date.format(DateTimeFormatter.ISO_LOCAL_DATE),
-                langCode = contentLocale.language,
+                languageCode = contentLocale.language,
                 country = contentLocale.country,
-                timeZone = timeZoneApi.getTimeZoneOffset().toString(),
-                hideVod = openBrowseApi.isActive(),
-                displayFilter = filter.joinToString(),
-                variant = scheduleVariantApi.getVariant(),
+                timeZoneOffset = timeZoneApi.getTimeZoneOffset().toString(),
+                isOpenBrowse = openBrowseApi.isActive(),
+                filters = filter.joinToString(),
+                experimentVariantId = scheduleVariantApi.getVariant(),
                 platform = environmentApi.platform,
-                entitlements = getUserTierEntitlementSetIdsUseCase.execute(),
+                entitlementSetIds = getUserTierEntitlementSetIdsUseCase.execute(),
                 userType = getUserType()
             )
         }.map {
@@ -78,14 +78,14 @@ internal class EPGService @Inject constructor(
                 endpoint = endpointProviderApi.get(Endpoints.RANGE_EPG),
                 startDate = startDate.format(DateTimeFormatter.ISO_LOCAL_DATE),
                 endDate = endDate.format(DateTimeFormatter.ISO_LOCAL_DATE),
-                langCode = contentLocale.language,
+                languageCode = contentLocale.language,
                 country = contentLocale.country,
-                timeZone = timeZoneApi.getTimeZoneOffset().toString(),
-                hideVod = openBrowseApi.isActive(),
-                displayFilter = filter.joinToString(),
-                variant = scheduleVariantApi.getVariant(),
+                timeZoneOffset = timeZoneApi.getTimeZoneOffset().toString(),
+                isOpenBrowse = openBrowseApi.isActive(),
+                filters = filter.joinToString(),
+                experimentVariantId = scheduleVariantApi.getVariant(),
                 platform = environmentApi.platform,
-                entitlements = getUserTierEntitlementSetIdsUseCase.execute(),
+                entitlementSetIds = getUserTierEntitlementSetIdsUseCase.execute(),
                 userType = getUserType()
             )
         }.map {

@@ -57,15 +57,15 @@ class SpeedDatingService @Inject constructor(
         createParams(startDate, endDate, filter)
             .flatMap { params ->
                 speedDatingBackendApi.getDatesView(
-                    url = endpointProviderApi.get(Endpoints.SPEED_DATING),
+                    endpoint = endpointProviderApi.get(Endpoints.SPEED_DATING),
                     startDate = params.startDate,
                     endDate = params.endDate,
-                    datingLanguage = params.locale.language,
-                    datingCountry = params.locale.country,
-                    timeZone = params.timeZoneOffset,
-                    filtersKey = params.parseFilters(),
-                    variant = scheduleVariantApi.getVariant(),
-                    isBrowseAvailable = openBrowseApi.isActive()
+                    languageCode = params.locale.language,
+                    country = params.locale.country,
+                    timeZoneOffset = params.timeZoneOffset,
+                    filters = params.parseFilters(),
+                    variantId = scheduleVariantApi.getVariant(),
+                    openBrowse = openBrowseApi.isActive()
                 ).doOnError {
                     // Logging happens inside flatMap so the request params are available; the
                     // error still reaches the subscriber.
@@ -130,8 +130,8 @@ class SpeedDatingService @Inject constructor(
             startDate = params.parseStartDate(),
             endDate = params.parseEndDate(),
             timeZoneOffset = params.timeZoneOffset,
-            filtersCount = params.filtersCount,
-            parsedFilter = params.parseFilters()
+            filterCount = params.filtersCount,
+            filters = params.parseFilters()
         )
     }
 
@@ -150,7 +150,7 @@ class SpeedDatingService @Inject constructor(
                     // the given index, since the list is indexed directly.
                     val pair = daysList[it]
                     if (pair.second) ScheduleDatesAvailability(
-                        todayPosition = it,
+                        closestAvailableDayIndex = it,
                         eventsAvailability = EventsAvailability.EVENTS_AVAILABLE,
                         dayEventsAvailability = dayEventsAvailability
                     )
@@ -197,7 +197,7 @@ class SpeedDatingService @Inject constructor(
         else -> EventsAvailability.EVENTS_AVAILABLE to selectedIndex
     }.let { (eventsAvailability, currentIndex) ->
         ScheduleDatesAvailability(
-            todayPosition = currentIndex,
+            closestAvailableDayIndex = currentIndex,
             eventsAvailability = eventsAvailability,
             dayEventsAvailability = dayEventsAvailability
         )

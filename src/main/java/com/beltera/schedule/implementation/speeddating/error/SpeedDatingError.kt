@@ -26,6 +26,6 @@ data class SpeedDatingError(
         KeyErrorMessage(
             headerKey = TranslatedStringsKeys.error_10000_header,
             messageKey = TranslatedStringsKeys.error_10000,
-            buttonKey = TranslatedStringsKeys.error_10000_primaryButton,
+            primaryButtonKey = TranslatedStringsKeys.error_10000_primaryButton,
         )
 }
