@@ -108,10 +108,10 @@ class ScheduleV2Service @Inject constructor(
     }
 
     fun getStartDate(date: LocalDate): LocalDate =
-        date.minusDays((scheduleV2FeatureVariablesApi.daysBefore ?: DAYS_BEFORE_DEFAULT).toLong())
+        date.minusDays((scheduleV2FeatureVariablesApi.getDaysBefore() ?: DAYS_BEFORE_DEFAULT).toLong())
 
     fun getEndDate(date: LocalDate): LocalDate =
-        date.plusDays((scheduleV2FeatureVariablesApi.daysAfter ?: DAYS_AFTER_DEFAULT).toLong())
+        date.plusDays((scheduleV2FeatureVariablesApi.getDaysAfter() ?: DAYS_AFTER_DEFAULT).toLong())
 
     suspend fun getScheduleV2List(
         currentDateTime: OffsetDateTime,
@@ -163,7 +163,7 @@ class ScheduleV2Service @Inject constructor(
             // Days with no tiles produce no entry, so the result can have gaps and can be empty.
             if (tiles.isNotEmpty()) {
                 scheduleV2List += ScheduleV2Day(
-                    localDateTime = day,
+                    data = day,
                     tiles = tiles
                 )
             }
@@ -172,7 +172,7 @@ class ScheduleV2Service @Inject constructor(
     }
 
     suspend fun getScheduleList(startDate: OffsetDateTime, endDate: OffsetDateTime): List<ScheduleTile> {
-        val response = with(epgApi.getRangeEpg(startDate, endDate, filter = ScheduleFilter(types = emptyList()))) {
+        val response = with(epgApi.getRangeEpg(startDate, endDate, filter = ScheduleFilter(ids = emptyList()))) {
             await()
         }
         return when (response) {
