@@ -54,8 +54,8 @@ class AndroidScheduleDaysMapper @Inject constructor(
      * Image size is fixed at construction from the device type, smaller on tablets.
      */
     private val imageSpecification = ImageSpecification(
-        width = if (environmentApi.isTablet()) resources.convertDpToPx(size224) else resources.convertDpToPx(size326),
-        height = if (environmentApi.isTablet()) resources.convertDpToPx(size126) else resources.convertDpToPx(size188)
+        width = if (environmentApi.isTablet()) resources.convertDpToPx(size224.value) else resources.convertDpToPx(size326.value),
+        height = if (environmentApi.isTablet()) resources.convertDpToPx(size126.value) else resources.convertDpToPx(size188.value)
     )
 
     /**
@@ -112,9 +112,9 @@ class AndroidScheduleDaysMapper @Inject constructor(
 
     private fun createDateData(date: LocalDate): ScheduleDateUiState {
         return ScheduleDateUiState(
-            value = date,
-            dayText = getDayText(date),
-            dayNumber = date.dayOfMonth.toString(),
+            date = date,
+            dayOfWeek = getDayText(date),
+            dayOfMonth = date.dayOfMonth.toString(),
             month = getMonthText(date)
         )
     }
@@ -151,11 +151,11 @@ class AndroidScheduleDaysMapper @Inject constructor(
 
             ScheduleTileUiState(
                 scheduleTile = it,
-                shouldShowMoreAction = shouldShowMoreAction,
-                eventImageUrl = imageUrl,
-                remindersVisible = remindersVisible,
-                followed = followed,
-                tileAddonData = getTileAddonData(it.tile),
+                showMoreMenu = shouldShowMoreAction,
+                imgUrl = imageUrl,
+                isReminderVisible = remindersVisible,
+                isFollowed = followed,
+                payPerViewAddon = getTileAddonData(it.tile),
                 badgeTranslations = badgeTranslations,
                 startTimeData = createStartTimeBadge(it)
             )
@@ -170,7 +170,7 @@ class AndroidScheduleDaysMapper @Inject constructor(
                 val currentTime = dateTimeApi.getCurrentDateTime().toLocalDateTime()
                 // The flag is true only when the start is later than the current local date time,
                 // that is, an event still to come.
-                StartTimeData(startDate = scheduleTile.tile.startDate?.isAfter(currentTime) ?: false, date.uppercase())
+                StartTimeData(shouldShow = scheduleTile.tile.startDate?.isAfter(currentTime) ?: false, date = date.uppercase())
             }
         } ?: StartTimeData(false, "")
     }
@@ -179,15 +179,15 @@ class AndroidScheduleDaysMapper @Inject constructor(
      * With addons not available, every tile gets the default addon data and no entitlement lookup
      * is made.
      */
-    private fun getTileAddonData(tile: Tile) = if (featureAvailabilityApi.getAddonsAvailability() is Availability.NotAvailable) {
+    private fun getTileAddonData(tile: Tile) = if (featureAvailabilityApi.addonsAvailability is Availability.NotAvailable) {
         TileAddonData.default
     } else {
         TileAddonData(
-            hasAddonPpv = addonApi.isPpvAddon(tile),
-            hasCurrentUserTileEntitlements = hasCurrentUserTileEntitlements(tile.entitlementIds),
-            addonPurchaseImageTitle = TranslatedStringsKeys.mobile_addon_purchase_image_title.toText(),
-            purchasedLabel = TranslatedStringsKeys.mobile_ppv_purchased_tile_label.toText(),
-            tileAddonsEntitlements = tile.entitlementIds,
+            isAddon = addonApi.isPpvAddon(tile),
+            isPurchased = hasCurrentUserTileEntitlements(tile.entitlementIds),
+            addonLabelTranslation = TranslatedStringsKeys.mobile_addon_purchase_image_title.toText(),
+            purchasedLabelTranslation = TranslatedStringsKeys.mobile_ppv_purchased_tile_label.toText(),
+            entitlementIds = tile.entitlementIds,
         )
     }
 
