@@ -25,8 +25,8 @@ internal class CalendarDaysScrollListener : RecyclerView.OnScrollListener(), Cal
         // nothing.
         if (firstVisibleDay != null && lastVisibleDay != null) {
             calendarRecyclerView.onDaysScrolled(
-                firstVisibleDay = firstVisibleDay,
-                lastVisibleDay = lastVisibleDay,
+                firstVisible = firstVisibleDay,
+                lastVisible = lastVisibleDay,
             )
         }
     }

@@ -93,19 +93,19 @@ internal class CalendarDaysProvider @Inject constructor(
         // arrays must stay in January-to-December order.
         return Day(
             dateTime = day,
-            date = today,
+            offsetDateTimeWithoutZone = today,
             hasEvents = dayExtra.hasEvents,
-            monthDisplayNames = MonthDisplayName(
-                fullName = translatedMonthNames[today.monthValue - 1],
-                shortName = translatedMonthShortNames[today.monthValue - 1],
-                capitalizedFullName = translatedMonthNames[today.monthValue - 1].daznCapitalize(
+            monthDisplayedName = MonthDisplayName(
+                full = translatedMonthNames[today.monthValue - 1],
+                short = translatedMonthShortNames[today.monthValue - 1],
+                capitalized = translatedMonthNames[today.monthValue - 1].daznCapitalize(
                     localeApi.getContentLocale().toLocale()
                 )
             ),
             selected = false,
             isToday = offsetDays == 0,
             activated = dayExtra.activated,
-            offsetDays = offsetDays,
+            dayPosition = offsetDays,
             scrollRightAllowed = dayExtra.scrollRightAllowed
         )
     }
