@@ -43,7 +43,7 @@ class CalendarAdapter(
     /**
      * Returns -1 when no day is selected.
      */
-    fun getCurrentSelectedDayPosition(): Int = days.indexOfFirst { it.isSelected }
+    val currentSelectedDayPosition: Int get() = days.indexOfFirst { it.isSelected }
 
     abstract inner class DayViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         abstract fun bind(day: Day)

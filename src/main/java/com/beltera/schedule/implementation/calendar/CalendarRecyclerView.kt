@@ -50,7 +50,7 @@ open class CalendarRecyclerView(context: Context, attrs: AttributeSet) : Recycle
             activeDays = if (scheduleVariant == ScheduleVariant.OPTIMISED) listOfDaysToActivate else days
             this.viewPager?.run {
                 adapter = dayPageAdapter
-                setBlockKeyEvents(isTv)
+                blockKeyEvents = isTv
             }
         }
     private lateinit var adapter: CalendarAdapter

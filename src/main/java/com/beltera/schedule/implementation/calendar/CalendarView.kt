@@ -54,19 +54,19 @@ internal class CalendarView(
              tileExtraButtonFactory: TileExtraButtonFactory,
              diffUtilExecutorFactory: DelegateAdapterDiffUtilExecutorFactory) {
 
-        binding.calendarPicker.setDays(days)
-        binding.calendarPicker.setPresenter(presenter)
-        binding.calendarPicker.setScheduleVariant(scheduleVariant)
-        binding.calendarPicker.setEventsAvailability(eventsAvailability)
-        binding.calendarPicker.setTileExtraButtonFactory(tileExtraButtonFactory)
-        binding.calendarPicker.setDiffUtilExecutorFactory(diffUtilExecutorFactory)
+        binding.calendarPicker.days = days
+        binding.calendarPicker.presenter = presenter
+        binding.calendarPicker.scheduleVariant = scheduleVariant
+        binding.calendarPicker.eventsAvailability = eventsAvailability
+        binding.calendarPicker.tileExtraButtonFactory = tileExtraButtonFactory
+        binding.calendarPicker.diffUtilExecutorFactory = diffUtilExecutorFactory
     }
 
     /**
      * Links the picker to the pager inflated alongside it in the same binding.
      */
     fun setViewPager() {
-        binding.calendarPicker.setViewPager(binding.scheduleViewPager)
+        binding.calendarPicker.viewPager = binding.scheduleViewPager
     }
 
     fun onConfigurationChanged() {
