@@ -16,8 +16,8 @@ interface SchedulePageContract {
 
     abstract class Presenter : BaseMvpPresenter<View>() {
 
-        abstract val translatedTodayText: String
-        abstract val translatedWeekDayNames: List<String>
+        abstract fun getTranslatedTodayText(): String
+        abstract fun getTranslatedWeekDayNames(): List<String>
         /**
          * Index is the selected day's position, passed together with the variant it applies to.
          */
@@ -34,7 +34,7 @@ interface SchedulePageContract {
         /**
          * Null when no profile is present; see isUserProfileAvailable.
          */
-        abstract val userProfile: UserProfile?
+        abstract fun getUserProfile(): UserProfile?
         abstract fun sendElementClickEvent(itemId: String, itemName: String)
         abstract fun setErrorEventRaisedFlag(wasRaised: Boolean)
         abstract fun sendFePageViewEvent()
