@@ -174,7 +174,7 @@ class SchedulePagePresenter @Inject constructor(
                 itemId = itemId,
                 itemName = itemName,
                 pageCategory = PageCategory.SCHEDULEPAGE,
-                elementSectionFragment = ElementSectionFragment.BODY
+                eventType = ElementSectionFragment.BODY
         )
     }
 
@@ -228,7 +228,7 @@ class SchedulePagePresenter @Inject constructor(
         override fun onResume() = toolbarTitleUpdateCallback.updateToolbarForRootFragment(getScheduleHeader())
 
         override fun onDaySelected(day: Day, index: Int, scheduleVariant: ScheduleVariant) {
-            scheduleLastIndexApi.setIndex(index)
+            scheduleLastIndexApi.index = index
         }
 
         override fun onVisibleDaysChanged(firstVisibleDay: Day, lastVisibleDay: Day, scheduleVariant: ScheduleVariant) = doNothing()
@@ -238,12 +238,12 @@ class SchedulePagePresenter @Inject constructor(
          * initial position and as the index passed to the days provider.
          */
         fun getCalendarInitData() = CalendarInitData(
-                scheduleLastIndexApi.getIndex() ?: DEFAULT_INITIAL_NUMBER_OF_DAYS,
+                scheduleLastIndexApi.index ?: DEFAULT_INITIAL_NUMBER_OF_DAYS,
                 daysProvider.provide(
                         dateTimeApi.getCurrentDateTime(),
                         DEFAULT_NUMBER_OF_DAYS_BACKWARD,
                         DEFAULT_NUMBER_OF_DAYS_FORWARD,
-                        scheduleLastIndexApi.getIndex() ?: DEFAULT_INITIAL_NUMBER_OF_DAYS,
+                        scheduleLastIndexApi.index ?: DEFAULT_INITIAL_NUMBER_OF_DAYS,
                         SchedulePagePresenterTvSchedulePresenterGetCalendarInitDataClosure
                 ),
                 true,
@@ -289,7 +289,7 @@ class SchedulePagePresenter @Inject constructor(
         override fun onResume() = observeTitle()
 
         override fun onDaySelected(day: Day, index: Int, scheduleVariant: ScheduleVariant) {
-            scheduleLastIndexApi.setIndex(index)
+            scheduleLastIndexApi.index = index
         }
 
         override fun onVisibleDaysChanged(firstVisibleDay: Day, lastVisibleDay: Day, scheduleVariant: ScheduleVariant) =
@@ -302,11 +302,11 @@ class SchedulePagePresenter @Inject constructor(
         fun initCalendar() {
             if (showLoader) view.showProgress()
             scheduler.schedule(
-                    flowable = scheduleFiltersApi.scheduleFiltersSportIds
+                    flowable = scheduleFiltersApi.getScheduleFiltersSportIds()
                             .flatMapSingle(SchedulePagePresenterOptimisedSchedulePresenterInitCalendarClosure(this)),
-                    onNext = SchedulePagePresenterOptimisedSchedulePresenterInitCalendarClosure2(this@SchedulePagePresenter, this),
-                    onError = SchedulePagePresenterOptimisedSchedulePresenterInitCalendarClosure3(this@SchedulePagePresenter, this),
-                    disposableTag = this@SchedulePagePresenter
+                    onNextAction = SchedulePagePresenterOptimisedSchedulePresenterInitCalendarClosure2(this@SchedulePagePresenter, this),
+                    onErrorAction = SchedulePagePresenterOptimisedSchedulePresenterInitCalendarClosure3(this@SchedulePagePresenter, this),
+                    subscriber = this@SchedulePagePresenter
             )
         }
 
@@ -320,9 +320,9 @@ class SchedulePagePresenter @Inject constructor(
         fun observeTitle() {
             scheduler.schedule(
                     flowable = scheduleTitleApi.observeTitles(),
-                    onNext = SchedulePagePresenterOptimisedSchedulePresenterObserveTitleClosure(this@SchedulePagePresenter),
-                    onError = SchedulePagePresenterOptimisedSchedulePresenterObserveTitleClosure2,
-                    disposableTag = SCHEDULE_PAGE_PRESENTER_RESUME_TAG
+                    onNextAction = SchedulePagePresenterOptimisedSchedulePresenterObserveTitleClosure(this@SchedulePagePresenter),
+                    onErrorAction = SchedulePagePresenterOptimisedSchedulePresenterObserveTitleClosure2,
+                    subscriber = SCHEDULE_PAGE_PRESENTER_RESUME_TAG
             )
         }
 

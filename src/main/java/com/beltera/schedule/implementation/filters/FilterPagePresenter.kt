@@ -19,7 +19,7 @@ class FilterPagePresenter @Inject constructor(
         super.attachView(view)
         // When the sport filter is unavailable the button is hidden and no filter updates are
         // subscribed.
-        if (featureAvailabilityApi.getScheduleSportFilterAvailability() is Availability.Available) {
+        if (featureAvailabilityApi.scheduleSportFilterAvailability is Availability.Available) {
             scheduleFiltersUpdates()
         } else {
             view.hide()
@@ -35,10 +35,10 @@ class FilterPagePresenter @Inject constructor(
     }
 
     fun scheduleFiltersUpdates() {
-        scheduler.schedule(scheduleFiltersApi.scheduleFiltersSportIds,
-            onMessage = { onFilterSports(it) },
-            onError = { doNothing() },
-            scope = this)
+        scheduler.schedule(scheduleFiltersApi.getScheduleFiltersSportIds(),
+            onNextAction = { onFilterSports(it) },
+            onErrorAction = { doNothing() },
+            subscriber = this)
     }
 
     /**
