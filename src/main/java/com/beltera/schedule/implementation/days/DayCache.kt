@@ -8,5 +8,5 @@ import com.beltera.schedule.api.model.Schedule
  */
 interface DayCache {
     fun save(schedule: Schedule, dayPosition: Int)
-    fun get(dayPosition: Int): DayCacheResult
+    operator fun get(dayPosition: Int): DayCacheResult
 }

@@ -167,9 +167,9 @@ class DaySchedulePagePresenter(
         scheduler.scheduleOnMainThread(
             flowable = flagpoleApi.observeOnFlagpoleState()
                 .distinctUntilChanged(),
-            doOnSuccess = ::onFreeToViewFlagpoleChanged,
-            doOnError = DaySchedulePagePresenterObserveForFreeToViewFlagpoleChangesClosure2,
-            tag = this
+            onNextAction = ::onFreeToViewFlagpoleChanged,
+            onErrorAction = DaySchedulePagePresenterObserveForFreeToViewFlagpoleChangesClosure2,
+            subscriber = this
         )
     }
 
@@ -204,9 +204,9 @@ class DaySchedulePagePresenter(
                 scheduleFiltersApi.getScheduleFiltersSportIds(),
                 DaySchedulePagePresenterScheduleClickObserverClosure
             ),
-            doOnSuccess = ::onScheduleTileClick,
-            doOnError = DaySchedulePagePresenterScheduleClickObserverClosure3,
-            tag = this
+            onNextAction = ::onScheduleTileClick,
+            onErrorAction = DaySchedulePagePresenterScheduleClickObserverClosure3,
+            subscriber = this
         )
     }
 
@@ -270,9 +270,9 @@ class DaySchedulePagePresenter(
                         .first(EMPTY_FILTERED_SPORT_IDS)
                         .map(DaySchedulePagePresenterReportUserSeeEventsForClosure4x2(scheduleTiles))
                 },
-            doOnSuccess = { pair -> scheduleAnalyticsApi.onShowScheduleDay(pair.first, pair.second, day.dayPosition) },
-            doOnError = DaySchedulePagePresenterReportUserSeeEventsForClosure6,
-            tag = this
+            onNextAction = { pair -> scheduleAnalyticsApi.onShowScheduleDay(pair.first, pair.second, day.dayPosition) },
+            onErrorAction = DaySchedulePagePresenterReportUserSeeEventsForClosure6,
+            subscriber = this
         )
     }
 
@@ -307,9 +307,9 @@ class DaySchedulePagePresenter(
                                 .subscribeOn(scheduler.subscribeOnScheduler())
                         }
                 ),
-            doOnSuccess = ::handleEpgResult,
-            doOnError = { handleErrorLoadingData() },
-            tag = this
+            onNextAction = ::handleEpgResult,
+            onErrorAction = { handleErrorLoadingData() },
+            subscriber = this
         )
     }
 
@@ -334,13 +334,13 @@ class DaySchedulePagePresenter(
                 }.flatMap { railOfTiles ->
                     rxSingle(block = DaySchedulePagePresenterShowOptimisedEmptyMessageClosure4x1(this@DaySchedulePagePresenter, railOfTiles))
                 },
-            doOnSuccess = { railViewType ->
+            onNextAction = { railViewType ->
                 view.showScheduleList(listOf(getOptimisedEmptyMessage(), getRailTitleOptimisedEmptyMessage(), railViewType))
             },
-            doOnError = {
+            onErrorAction = {
                 view.showScheduleList(listOf(getOptimisedEmptyMessage()))
             },
-            tag = this
+            subscriber = this
         )
     }
 
