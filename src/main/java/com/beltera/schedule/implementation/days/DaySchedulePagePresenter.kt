@@ -221,10 +221,10 @@ class DaySchedulePagePresenter(
 
     private fun handleTileClick(click: ScheduleAction.Click, filteredSportIds: String) {
         scheduleAnalyticsApi.onScheduleTileClick(
-            scheduleTile = click.scheduleTile,
-            clickIndex = click.index,
-            filteredSportIds = filteredSportIds,
-            dayIndex = day.dayPosition
+            tile = click.scheduleTile,
+            position = click.index,
+            filters = filteredSportIds,
+            scheduleDate = day.dayPosition
         )
 
         tileClickFeAnalyticsSenderApi.sendTileClickEvent(
@@ -241,9 +241,9 @@ class DaySchedulePagePresenter(
         // screen is opened with that same tile.
         parentTileUpdaterApi.tryChangingParentFor(click.scheduleTile.tile, null).let { navigationTile ->
             openFixturePageUseCase.openFixturePageOrElse(navigationTile,
-                appendSources = null,
-                shareData = CategoryShareData.notFromCategory(),
-                onFixturePageNotFoundCallback = DaySchedulePagePresenterHandleTileClickClosure2) {
+                deeplinkUrl = null,
+                categoryShareData = CategoryShareData.notFromCategory(),
+                onFixturePageOpened = DaySchedulePagePresenterHandleTileClickClosure2) {
                 navigator.openHomeActivity(false, UserSessionMessage.NONE, navigationTile)
             }
         }
