@@ -42,7 +42,7 @@ internal class GetScheduleV2FilterList @Inject constructor(
     private val allSportFilter: ScheduleV2Filter
         get() = ScheduleV2Filter(
             tile = Tile.empty().copy(title = allSportTitle, videoId = ALL_SPORT_ID),
-            filterIconUrl = getFilterIconUrlUseCase(ALL_SPORT_ID)
+            iconUrl = getFilterIconUrlUseCase(ALL_SPORT_ID)
         )
 
     private fun mapToScheduleV2Filter(tiles: List<Tile>): List<ScheduleV2Filter> =

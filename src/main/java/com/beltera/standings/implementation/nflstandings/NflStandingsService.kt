@@ -34,8 +34,8 @@ open class NflStandingsService @Inject constructor(
     override fun getNFLRailTabs(): Single<RailDetails> = railBackEndProxyAPi.getSingleRail(
         PreloadedRailId(
             0,
-            railId = getStickyNavRailId(),
-            urlParams = getStickyNavParams()
+            id = getStickyNavRailId(),
+            params = getStickyNavParams()
         )
     )
 
