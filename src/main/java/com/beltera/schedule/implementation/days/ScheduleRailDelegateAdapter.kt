@@ -20,7 +20,7 @@ class ScheduleRailDelegateAdapter(
         return railViewTypeDelegateAdapter.onCreateViewHolder(parent)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any>?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         // Throws ClassCastException if this adapter receives any item other than
         // ScheduleRailViewType.
         item as ScheduleRailViewType

@@ -19,7 +19,7 @@ class ScheduleRailShimmerDelegateAdapter(
         return railShimmerDelegateAdapter.onCreateViewHolder(parent)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any>?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         // Throws ClassCastException for any item other than ScheduleRailShimmerViewType; only the
         // wrapped shimmer is passed on.
         item as ScheduleRailShimmerViewType

@@ -24,7 +24,7 @@ class ScheduleRailTitleDelegateAdapter(
     /**
      * Payloads are ignored, so a partial update still rebinds the whole title.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any>?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         // Both casts throw if the item or holder does not come from this adapter, so a content
         // type must never be paired with another holder.
         item as ScheduleRailTitleViewType

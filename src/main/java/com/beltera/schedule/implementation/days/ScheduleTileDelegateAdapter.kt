@@ -19,7 +19,7 @@ internal class ScheduleTileDelegateAdapter(val context: Context) : ViewTypeDeleg
         return ScheduleItem(ScheduleTileView(context))
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any>?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ScheduleItem).populate(item as ScheduleItemViewType)
     }
 
@@ -29,7 +29,7 @@ internal class ScheduleTileDelegateAdapter(val context: Context) : ViewTypeDeleg
             // The adapter position is read at bind time, so the view receives the position current
             // when this bind runs.
             view.populate(absoluteAdapterPosition, item)
-            view.setRxClickWithAction(onTileClick = item.onTileClick)
+            view.setRxClickWithAction(action = item.onTileClick)
             // Both branches run on every bind, so a recycled view never keeps the more-action
             // state of an earlier item.
             if (item.showMoreAction) {
@@ -37,7 +37,7 @@ internal class ScheduleTileDelegateAdapter(val context: Context) : ViewTypeDeleg
             } else {
                 view.hideMoreAction()
             }
-            view.setMoreActionOnClickListener(onUniversalTileMoreActionClick = item.onMoreActionClick)
+            view.setMoreActionOnClickListener(onClick = item.onMoreActionClick)
         }
     }
 }
