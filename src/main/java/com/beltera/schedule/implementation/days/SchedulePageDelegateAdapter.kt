@@ -21,7 +21,7 @@ class SchedulePageDelegateAdapter(
     private val context: Context,
     scrollListener: RecyclerView.OnScrollListener,
     recycledViewPool: RecyclerView.RecycledViewPool,
-    railViews: List<@JvmSuppressWildcards RailView>,
+    railViews: MutableList<@JvmSuppressWildcards RailView>,
     tileExtraButtonFactory: TileExtraButtonFactory,
     diffUtilExecutorFactory: DelegateAdapterDiffUtilExecutorFactory
 ) : DelegateAdapter(diffUtilExecutorFactory) {
