@@ -124,7 +124,7 @@ class ScheduleItemLabelsFormatter @Inject constructor(
         }
     }
 
-    private fun getEventOccurrence(
+    fun getEventOccurrence(
         now: OffsetDateTime,
         startDate: LocalDateTime?,
         tileType: TileType,

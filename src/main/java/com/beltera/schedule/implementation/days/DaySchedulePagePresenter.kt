@@ -80,7 +80,7 @@ class DaySchedulePagePresenter(
     private val eventActionVisibilityApi: EventActionVisibilityApi,
     private val dateTimeApi: DateTimeApi,
     private val railsApi: RailsApi,
-    private val scheduleRailsToViewTypeUseCase: ScheduleRailsToViewTypeUseCase,
+    val scheduleRailsToViewTypeUseCase: ScheduleRailsToViewTypeUseCase,
     private val scheduleAnalyticsApi: ScheduleAnalyticsSenderApi,
     private val dayCache: DayCache,
     private val flagpoleApi: FlagpoleApi,
