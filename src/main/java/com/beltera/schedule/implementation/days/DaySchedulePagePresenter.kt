@@ -416,17 +416,17 @@ class DaySchedulePagePresenter(
 
             ScheduleItemViewType(
                 scheduleTile = scheduleTile,
-                showReminder = eventActionVisibilityApi.shouldShowReminderItem(scheduleTile.tile)
+                showMoreAction = eventActionVisibilityApi.shouldShowReminderItem(scheduleTile.tile)
                     || eventActionVisibilityApi.shouldShowActionItemOnSchedule(scheduleTile.tile)
                     || eventActionVisibilityApi.shouldShowAlertsItem(scheduleTile.tile),
-                freeToViewLabel = getFreeToViewLabel(scheduleTile),
-                imageUrl = imagesApi.getImageUrl(ImageUrlSpecification(scheduleTile.tile.tileImageId, imageSpecification)),
+                freeToViewLabelText = getFreeToViewLabel(scheduleTile),
+                thumbnailUrl = imagesApi.getImageUrl(ImageUrlSpecification(scheduleTile.tile.tileImageId, imageSpecification)),
                 firstSubtitle = scheduleItemLabels.firstSubtitle,
                 secondSubtitle = scheduleItemLabels.secondSubtitle,
                 specialColoring = scheduleItemLabels.specialColoring,
-                tileLabel = getTileLabelText(scheduleTile),
+                equalizerText = getTileLabelText(scheduleTile),
                 payPerViewExtras = PayPerViewExtras(isPayPerView(scheduleTile), toText(TranslatedStringsKeys.mobile_addon_purchase_image_title)),
-                dateLabel = dateLabel,
+                eventDateTime = dateLabel,
                 eventOccurrence = eventOccurrence
             ).apply {
                 // The index is the tile's position in this day's list and is reported as the click
