@@ -468,20 +468,20 @@ class DaySchedulePagePresenter(
         filteredSportIds: String
     ) =
         TileClickEventModel(
-            railId = tile.competition.id,
-            railTitle = tile.competition.title,
+            competitionId = tile.competition.id,
+            competitionName = tile.competition.title,
             continuousPlay = SelectItemContinuousPlay.EMPTY,
-            ecommerceType = EcommerceTypeFragment.RAIL,
-            selectedTileItem = tile.getSelectedTileItem(
+            eventType = EcommerceTypeFragment.RAIL,
+            items = tile.getSelectedTileItem(
                 clickIndex = clickIndex,
                 resultsCount = 0,
                 contentLocked = contentLocked
             ),
-            pulseTileType = PulseTypeFragment.EMPTYSTRING,
-            searchQuery = day.dateTime.toLocalDate().toString(),
-            sportsFilter = filteredSportIds,
-            resultCategoryFilterType = SearchFilterFragment.EMPTYSTRING,
-            resultCategoryFilterValue = ""
+            pulseType = PulseTypeFragment.EMPTYSTRING,
+            scheduleDate = day.dateTime.toLocalDate().toString(),
+            scheduleFilter = filteredSportIds,
+            searchFilter = SearchFilterFragment.EMPTYSTRING,
+            searchTerm = ""
         )
 
     /**
@@ -490,20 +490,20 @@ class DaySchedulePagePresenter(
      */
     private fun Tile.getSelectedTileItem(clickIndex: Int, resultsCount: Int, contentLocked: Boolean) = listOf(
         SelectedTileItem(
-            allTiles = clickIndex.toString(),
-            assetType = AssetTypeFragment.ARTICLE,
-            clickIndex = clickIndex.toString(),
-            clickRegistered = clickIndex.toString(),
-            searchQueryTotalResults = resultsCount.toString(),
-            sourceClick = EcommerceSourceClickFragment.SCHEDULECLICK,
-            isLocked = contentLocked,
-            categoryId = competition.id,
-            categoryTitle = competition.title,
-            eventId = id,
-            seriesId = railId ?: "",
-            venueId = "",
-            eventTitle = title,
-            entitlementId = entitlementIds.getOrNull(0) ?: ""
+            index = clickIndex.toString(),
+            itemBrand = AssetTypeFragment.ARTICLE,
+            itemCategory = clickIndex.toString(),
+            tilePosition = clickIndex.toString(),
+            totalTilesInRail = resultsCount.toString(),
+            ecommerceSourceClick = EcommerceSourceClickFragment.SCHEDULECLICK,
+            isTileLocked = contentLocked,
+            itemCompetitionId = competition.id,
+            itemCompetitionName = competition.title,
+            itemId = id,
+            itemListId = railId ?: "",
+            itemListName = "",
+            itemName = title,
+            itemVariant = entitlementIds.getOrNull(0) ?: ""
         )
     )
 
