@@ -62,7 +62,7 @@ abstract class SchedulePageFragment : BaseBindingRegularFragment<PageScheduleBin
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View =
-            super.onCreateView(inflater, parent, savedInstanceState, layoutInflater = PageScheduleBinding::inflate)
+            super.onCreateView(inflater, parent, savedInstanceState, bindingInflater = PageScheduleBinding::inflate)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -213,7 +213,7 @@ class ScheduleTileView(context: Context) : ConstraintLayout(context) {
     }
 
     private fun setFreeToView(viewType: ScheduleItemViewType) {
-        binding.freetoviewLabel.text = viewType.freeToViewLabelText
+        binding.freetoviewLabel.setText(viewType.freeToViewLabelText)
         // The label shows only when the tile is free to view and there is text to show.
         binding.freetoviewLabel.setVisible(viewType.scheduleTile.isFreeToView && viewType.freeToViewLabelText.isNotEmpty())
     }
