@@ -3,7 +3,7 @@ package com.beltera.schedule.implementation.calendar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-internal class CalendarDaysScrollListener : RecyclerView.OnScrollListener(), CalendarDaysScrollDelegate {
+class CalendarDaysScrollListener : RecyclerView.OnScrollListener(), CalendarDaysScrollDelegate {
 
     override fun onScrolled(
         recyclerView: RecyclerView,

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Builds the strip of calendar days around a given moment, translating month names once per call
  * and reusing them for every day.
  */
-internal class CalendarDaysProvider @Inject constructor(
+class CalendarDaysProvider @Inject constructor(
     private val translatedStringsApi: TranslatedStringsResourceApi,
     private val localeApi: LocaleApi,
 ) : DaysProvider {
