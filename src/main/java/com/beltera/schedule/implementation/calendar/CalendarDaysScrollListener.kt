@@ -3,7 +3,7 @@ package com.beltera.schedule.implementation.calendar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-internal class CalendarDaysScrollListener : RecyclerView.OnScrollListener(), CalendarDaysScrollDelegate {
+class CalendarDaysScrollListener : RecyclerView.OnScrollListener(), CalendarDaysScrollDelegate {
 
     override fun onScrolled(
         recyclerView: RecyclerView,
@@ -25,8 +25,8 @@ internal class CalendarDaysScrollListener : RecyclerView.OnScrollListener(), Cal
         // nothing.
         if (firstVisibleDay != null && lastVisibleDay != null) {
             calendarRecyclerView.onDaysScrolled(
-                firstVisibleDay = firstVisibleDay,
-                lastVisibleDay = lastVisibleDay,
+                firstVisible = firstVisibleDay,
+                lastVisible = lastVisibleDay,
             )
         }
     }

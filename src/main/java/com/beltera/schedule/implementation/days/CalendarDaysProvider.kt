@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Builds the strip of calendar days around a given moment, translating month names once per call
  * and reusing them for every day.
  */
-internal class CalendarDaysProvider @Inject constructor(
+class CalendarDaysProvider @Inject constructor(
     private val translatedStringsApi: TranslatedStringsResourceApi,
     private val localeApi: LocaleApi,
 ) : DaysProvider {
@@ -93,19 +93,19 @@ internal class CalendarDaysProvider @Inject constructor(
         // arrays must stay in January-to-December order.
         return Day(
             dateTime = day,
-            date = today,
+            offsetDateTimeWithoutZone = today,
             hasEvents = dayExtra.hasEvents,
-            monthDisplayNames = MonthDisplayName(
-                fullName = translatedMonthNames[today.monthValue - 1],
-                shortName = translatedMonthShortNames[today.monthValue - 1],
-                capitalizedFullName = translatedMonthNames[today.monthValue - 1].daznCapitalize(
+            monthDisplayedName = MonthDisplayName(
+                full = translatedMonthNames[today.monthValue - 1],
+                short = translatedMonthShortNames[today.monthValue - 1],
+                capitalized = translatedMonthNames[today.monthValue - 1].daznCapitalize(
                     localeApi.getContentLocale().toLocale()
                 )
             ),
             selected = false,
             isToday = offsetDays == 0,
             activated = dayExtra.activated,
-            offsetDays = offsetDays,
+            dayPosition = offsetDays,
             scrollRightAllowed = dayExtra.scrollRightAllowed
         )
     }
@@ -119,7 +119,7 @@ internal class CalendarDaysProvider @Inject constructor(
     private fun getTranslatedMonthShortNames(): List<String> = LOCALIZED_MONTH_SHORT_NAME_KEYS
         .map { translatedStringsApi.getString(it) }
 
-    internal data class DayExtras(
+    data class DayExtras(
         val hasEvents: Boolean,
         val activated: Boolean,
         val scrollRightAllowed: Boolean,

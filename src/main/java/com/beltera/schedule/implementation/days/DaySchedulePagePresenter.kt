@@ -80,7 +80,7 @@ class DaySchedulePagePresenter(
     private val eventActionVisibilityApi: EventActionVisibilityApi,
     private val dateTimeApi: DateTimeApi,
     private val railsApi: RailsApi,
-    private val scheduleRailsToViewTypeUseCase: ScheduleRailsToViewTypeUseCase,
+    val scheduleRailsToViewTypeUseCase: ScheduleRailsToViewTypeUseCase,
     private val scheduleAnalyticsApi: ScheduleAnalyticsSenderApi,
     private val dayCache: DayCache,
     private val flagpoleApi: FlagpoleApi,
@@ -167,9 +167,9 @@ class DaySchedulePagePresenter(
         scheduler.scheduleOnMainThread(
             flowable = flagpoleApi.observeOnFlagpoleState()
                 .distinctUntilChanged(),
-            doOnSuccess = ::onFreeToViewFlagpoleChanged,
-            doOnError = DaySchedulePagePresenterObserveForFreeToViewFlagpoleChangesClosure2,
-            tag = this
+            onNextAction = ::onFreeToViewFlagpoleChanged,
+            onErrorAction = DaySchedulePagePresenterObserveForFreeToViewFlagpoleChangesClosure2,
+            subscriber = this
         )
     }
 
@@ -204,9 +204,9 @@ class DaySchedulePagePresenter(
                 scheduleFiltersApi.getScheduleFiltersSportIds(),
                 DaySchedulePagePresenterScheduleClickObserverClosure
             ),
-            doOnSuccess = ::onScheduleTileClick,
-            doOnError = DaySchedulePagePresenterScheduleClickObserverClosure3,
-            tag = this
+            onNextAction = ::onScheduleTileClick,
+            onErrorAction = DaySchedulePagePresenterScheduleClickObserverClosure3,
+            subscriber = this
         )
     }
 
@@ -221,10 +221,10 @@ class DaySchedulePagePresenter(
 
     private fun handleTileClick(click: ScheduleAction.Click, filteredSportIds: String) {
         scheduleAnalyticsApi.onScheduleTileClick(
-            scheduleTile = click.scheduleTile,
-            clickIndex = click.index,
-            filteredSportIds = filteredSportIds,
-            dayIndex = day.dayPosition
+            tile = click.scheduleTile,
+            position = click.index,
+            filters = filteredSportIds,
+            scheduleDate = day.dayPosition
         )
 
         tileClickFeAnalyticsSenderApi.sendTileClickEvent(
@@ -241,9 +241,9 @@ class DaySchedulePagePresenter(
         // screen is opened with that same tile.
         parentTileUpdaterApi.tryChangingParentFor(click.scheduleTile.tile, null).let { navigationTile ->
             openFixturePageUseCase.openFixturePageOrElse(navigationTile,
-                appendSources = null,
-                shareData = CategoryShareData.notFromCategory(),
-                onFixturePageNotFoundCallback = DaySchedulePagePresenterHandleTileClickClosure2) {
+                deeplinkUrl = null,
+                categoryShareData = CategoryShareData.notFromCategory(),
+                onFixturePageOpened = DaySchedulePagePresenterHandleTileClickClosure2) {
                 navigator.openHomeActivity(false, UserSessionMessage.NONE, navigationTile)
             }
         }
@@ -270,9 +270,9 @@ class DaySchedulePagePresenter(
                         .first(EMPTY_FILTERED_SPORT_IDS)
                         .map(DaySchedulePagePresenterReportUserSeeEventsForClosure4x2(scheduleTiles))
                 },
-            doOnSuccess = { pair -> scheduleAnalyticsApi.onShowScheduleDay(pair.first, pair.second, day.dayPosition) },
-            doOnError = DaySchedulePagePresenterReportUserSeeEventsForClosure6,
-            tag = this
+            onNextAction = { pair -> scheduleAnalyticsApi.onShowScheduleDay(pair.first, pair.second, day.dayPosition) },
+            onErrorAction = DaySchedulePagePresenterReportUserSeeEventsForClosure6,
+            subscriber = this
         )
     }
 
@@ -307,9 +307,9 @@ class DaySchedulePagePresenter(
                                 .subscribeOn(scheduler.subscribeOnScheduler())
                         }
                 ),
-            doOnSuccess = ::handleEpgResult,
-            doOnError = { handleErrorLoadingData() },
-            tag = this
+            onNextAction = ::handleEpgResult,
+            onErrorAction = { handleErrorLoadingData() },
+            subscriber = this
         )
     }
 
@@ -334,13 +334,13 @@ class DaySchedulePagePresenter(
                 }.flatMap { railOfTiles ->
                     rxSingle(block = DaySchedulePagePresenterShowOptimisedEmptyMessageClosure4x1(this@DaySchedulePagePresenter, railOfTiles))
                 },
-            doOnSuccess = { railViewType ->
+            onNextAction = { railViewType ->
                 view.showScheduleList(listOf(getOptimisedEmptyMessage(), getRailTitleOptimisedEmptyMessage(), railViewType))
             },
-            doOnError = {
+            onErrorAction = {
                 view.showScheduleList(listOf(getOptimisedEmptyMessage()))
             },
-            tag = this
+            subscriber = this
         )
     }
 
@@ -383,7 +383,7 @@ class DaySchedulePagePresenter(
             else -> {
                 // A single current time is used for every tile so all labels in one list are
                 // consistent.
-                view.showScheduleList(convertTiles(newSchedule.tiles, dateTimeApi.currentLocalDateTime))
+                view.showScheduleList(convertTiles(newSchedule.tiles, dateTimeApi.getCurrentLocalDateTime()))
                 loadDataCompleted?.invoke(true)
                 view.hideEmptyMessage()
             }
@@ -416,17 +416,17 @@ class DaySchedulePagePresenter(
 
             ScheduleItemViewType(
                 scheduleTile = scheduleTile,
-                showReminder = eventActionVisibilityApi.shouldShowReminderItem(scheduleTile.tile)
+                showMoreAction = eventActionVisibilityApi.shouldShowReminderItem(scheduleTile.tile)
                     || eventActionVisibilityApi.shouldShowActionItemOnSchedule(scheduleTile.tile)
                     || eventActionVisibilityApi.shouldShowAlertsItem(scheduleTile.tile),
-                freeToViewLabel = getFreeToViewLabel(scheduleTile),
-                imageUrl = imagesApi.getImageUrl(ImageUrlSpecification(scheduleTile.tile.tileImageId, imageSpecification)),
+                freeToViewLabelText = getFreeToViewLabel(scheduleTile),
+                thumbnailUrl = imagesApi.getImageUrl(ImageUrlSpecification(scheduleTile.tile.tileImageId, imageSpecification)),
                 firstSubtitle = scheduleItemLabels.firstSubtitle,
                 secondSubtitle = scheduleItemLabels.secondSubtitle,
                 specialColoring = scheduleItemLabels.specialColoring,
-                tileLabel = getTileLabelText(scheduleTile),
+                equalizerText = getTileLabelText(scheduleTile),
                 payPerViewExtras = PayPerViewExtras(isPayPerView(scheduleTile), toText(TranslatedStringsKeys.mobile_addon_purchase_image_title)),
-                dateLabel = dateLabel,
+                eventDateTime = dateLabel,
                 eventOccurrence = eventOccurrence
             ).apply {
                 // The index is the tile's position in this day's list and is reported as the click
@@ -468,20 +468,20 @@ class DaySchedulePagePresenter(
         filteredSportIds: String
     ) =
         TileClickEventModel(
-            railId = tile.competition.id,
-            railTitle = tile.competition.title,
+            competitionId = tile.competition.id,
+            competitionName = tile.competition.title,
             continuousPlay = SelectItemContinuousPlay.EMPTY,
-            ecommerceType = EcommerceTypeFragment.RAIL,
-            selectedTileItem = tile.getSelectedTileItem(
+            eventType = EcommerceTypeFragment.RAIL,
+            items = tile.getSelectedTileItem(
                 clickIndex = clickIndex,
                 resultsCount = 0,
                 contentLocked = contentLocked
             ),
-            pulseTileType = PulseTypeFragment.EMPTYSTRING,
-            searchQuery = day.dateTime.toLocalDate().toString(),
-            sportsFilter = filteredSportIds,
-            resultCategoryFilterType = SearchFilterFragment.EMPTYSTRING,
-            resultCategoryFilterValue = ""
+            pulseType = PulseTypeFragment.EMPTYSTRING,
+            scheduleDate = day.dateTime.toLocalDate().toString(),
+            scheduleFilter = filteredSportIds,
+            searchFilter = SearchFilterFragment.EMPTYSTRING,
+            searchTerm = ""
         )
 
     /**
@@ -490,20 +490,20 @@ class DaySchedulePagePresenter(
      */
     private fun Tile.getSelectedTileItem(clickIndex: Int, resultsCount: Int, contentLocked: Boolean) = listOf(
         SelectedTileItem(
-            allTiles = clickIndex.toString(),
-            assetType = AssetTypeFragment.ARTICLE,
-            clickIndex = clickIndex.toString(),
-            clickRegistered = clickIndex.toString(),
-            searchQueryTotalResults = resultsCount.toString(),
-            sourceClick = EcommerceSourceClickFragment.SCHEDULECLICK,
-            isLocked = contentLocked,
-            categoryId = competition.id,
-            categoryTitle = competition.title,
-            eventId = id,
-            seriesId = railId ?: "",
-            venueId = "",
-            eventTitle = title,
-            entitlementId = entitlementIds.getOrNull(0) ?: ""
+            index = clickIndex.toString(),
+            itemBrand = AssetTypeFragment.ARTICLE,
+            itemCategory = clickIndex.toString(),
+            tilePosition = clickIndex.toString(),
+            totalTilesInRail = resultsCount.toString(),
+            ecommerceSourceClick = EcommerceSourceClickFragment.SCHEDULECLICK,
+            isTileLocked = contentLocked,
+            itemCompetitionId = competition.id,
+            itemCompetitionName = competition.title,
+            itemId = id,
+            itemListId = railId ?: "",
+            itemListName = "",
+            itemName = title,
+            itemVariant = entitlementIds.getOrNull(0) ?: ""
         )
     )
 
