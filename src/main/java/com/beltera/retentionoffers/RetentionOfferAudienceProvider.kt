@@ -31,5 +31,5 @@ class RetentionOfferAudienceProvider @Inject constructor(
         }
     }
 
-    fun retentionOffersEnabled(): Boolean = featureAvailabilityApi.getCatalogPopupAvailability().isFeatureVisible
+    fun retentionOffersEnabled(): Boolean = featureAvailabilityApi.catalogPopupAvailability.isFeatureVisible
 }

@@ -67,5 +67,5 @@ class RetentionOfferUserMessageResolver @Inject constructor(
     }
 
     fun retentionOffersEnabled(): Boolean =
-        featureAvailabilityApi.getCatalogPopupAvailability().isFeatureVisible
+        featureAvailabilityApi.catalogPopupAvailability.isFeatureVisible
 }

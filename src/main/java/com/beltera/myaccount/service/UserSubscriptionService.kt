@@ -152,11 +152,11 @@ internal class UserSubscriptionService @Inject constructor(
     private fun getSubscription() = myAccountPreferencesApi.getSubscriptionResponse()?.convert()
 
     private fun serviceNotEnabled() =
-            !featureAvailabilityApi.getTieringAvailability().isLogicEnabled
-                    && !featureAvailabilityApi.ppvSignUpAvailability.isLogicEnabled
-                    && !featureAvailabilityApi.myAccountLightAvailability.isLogicEnabled
-                    && !featureAvailabilityApi.cancellationPopupAvailability.isLogicEnabled
-                    && !featureAvailabilityApi.catalogPopupAvailability.isLogicEnabled
+            !featureAvailabilityApi.getTieringAvailability().isLogicEnabled()
+                    && !featureAvailabilityApi.ppvSignUpAvailability.isLogicEnabled()
+                    && !featureAvailabilityApi.myAccountLightAvailability.isLogicEnabled()
+                    && !featureAvailabilityApi.cancellationPopupAvailability.isLogicEnabled()
+                    && !featureAvailabilityApi.catalogPopupAvailability.isLogicEnabled()
 
     private fun getAuthorizationHeader(): Single<Optional<String>> = authorizationHeaderApi.getAuthorizationHeader()
 

@@ -75,6 +75,6 @@ class OpenBrowseService @Inject constructor(
     }
 
     private fun isOpenBrowseAvailable(): Boolean {
-        return featureAvailabilityApiProvider.get().getOpenBrowseAvailability() == Availability.Available
+        return featureAvailabilityApiProvider.get().openBrowseAvailability == Availability.Available
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Shared steps of the subscription purchase flows.
  */
-internal interface BaseBuySubscriptionApi {
+interface BaseBuySubscriptionApi {
 
     fun isBillingAvailable(): Boolean
     /**

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Shared steps for registering a purchase with the backend at most once.
  */
-internal interface BaseRegisterSubscriptionOnceApi {
+interface BaseRegisterSubscriptionOnceApi {
     fun shouldRegisterCurrentPurchase(oldLoginData: LoginData): Boolean
     /**
      * Emits the login data resulting from subscribing when the status carries a purchase.

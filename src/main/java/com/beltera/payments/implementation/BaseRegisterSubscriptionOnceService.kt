@@ -58,7 +58,7 @@ class BaseRegisterSubscriptionOnceService @Inject constructor(
      * FROZEN user status, and a Google mobile or TV origin.
      */
     override fun shouldRegisterCurrentPurchase(oldLoginData: LoginData) =
-        featureAvailabilityApi.getGooglePlayBillingAvailability() is Availability.Available
+        featureAvailabilityApi.googlePlayBillingAvailability is Availability.Available
             && oldLoginData.validLoginDataReadFromDisk
             && isUserStatusMatchAtLeastOneOf(oldLoginData, AuthTokenUserStatus.PARTIAL, AuthTokenUserStatus.FROZEN)
             && environmentApi.origin.isIn(Origin.GOOGLE_MOBILE, Origin.GOOGLE_TV)

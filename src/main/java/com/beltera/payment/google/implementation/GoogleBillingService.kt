@@ -70,9 +70,9 @@ class GoogleBillingService @Inject constructor(
      * Built at construction with the shared listener. The field is a var so the client can be
      * replaced by a newly created one.
      */
-    private var billingClient: BillingClient = createNewBillingClient()
+    var billingClient: BillingClient = createNewBillingClient()
 
-    private fun createNewBillingClient(): BillingClient {
+    fun createNewBillingClient(): BillingClient {
         return googleBillingClientFactory.newBillingClient(
             context = context,
             purchasesUpdatedListener = internalPurchasesUpdatedListener

@@ -83,7 +83,7 @@ class OffersService @Inject constructor(
     private val paymentClientApi: PaymentClientApi,
     private val environmentApi: EnvironmentApi,
     private val paymentFlowApi: PaymentFlowApi,
-    private val offerConverterApi: OfferConverterApi,
+    val offerConverterApi: OfferConverterApi,
     private val scheduler: ApplicationScheduler,
     private val offlineCacheApi: OfflineCacheApi,
     private val endpointProviderApi: EndpointProviderApi,
@@ -375,7 +375,7 @@ class OffersService @Inject constructor(
     fun getCombinedOffers(requestMethod: OffersRequestMethod): Single<OffersContainer> {
         // With tiering off, a DAZN-only request is made whatever method is asked for. With tiering
         // on, POST fetches DAZN and NFL as two zipped calls, while GET fetches ALL in one call.
-        val tieringEnabled = featureAvailabilityApi.getTieringAvailability().isLogicEnabled
+        val tieringEnabled = featureAvailabilityApi.getTieringAvailability().isLogicEnabled()
         return when {
             tieringEnabled && requestMethod == OffersRequestMethod.GET -> {
                 getObtainOffersSingle(productGroup = ALL, requestMethod)
@@ -466,15 +466,15 @@ class OffersService @Inject constructor(
             manufacturer = environmentApi.manufacturer,
             country = startupData.region.country,
             appVersion = environmentApi.versionName,
-            isTieringEnabled = featureAvailabilityApi.getTieringAvailability().isLogicEnabled,
-            isAfterPayEnabled = featureAvailabilityApi.getShowTppInstalmentsAvailability().isLogicEnabled,
-            isWeeklyFinanceEnabled = featureAvailabilityApi.getTppWeeklyPlansAvailability().isLogicEnabled,
+            isTieringEnabled = featureAvailabilityApi.getTieringAvailability().isLogicEnabled(),
+            isAfterPayEnabled = featureAvailabilityApi.getShowTppInstalmentsAvailability().isLogicEnabled(),
+            isWeeklyFinanceEnabled = featureAvailabilityApi.getTppWeeklyPlansAvailability().isLogicEnabled(),
             drmHash = externalProviderData.name,
             sourceSystemUserId = externalProviderData.sourceSystemUserId,
             productGroup = productGroup.getProductGroup(),
             promotionalOfferDetails = getPromotionalOfferDetails(segmentId, promotionalOfferContext),
-            isAcquisitionOffersEnabled = featureAvailabilityApi.getAcquisitionOffersAvailability().isLogicEnabled,
-            isOneTimeOfferInfoEnabled = featureAvailabilityApi.getOneTimeOfferAvailability().isLogicEnabled,
+            isAcquisitionOffersEnabled = featureAvailabilityApi.acquisitionOffersAvailability.isLogicEnabled(),
+            isOneTimeOfferInfoEnabled = featureAvailabilityApi.oneTimeOfferAvailability.isLogicEnabled(),
         )
     }
 
@@ -486,12 +486,12 @@ class OffersService @Inject constructor(
         appVersion = environmentApi.versionName,
         platform = platform,
         manufacturer = environmentApi.manufacturer,
-        isTieringEnabled = featureAvailabilityApi.getTieringAvailability().isLogicEnabled,
-        isAfterPayEnabled = featureAvailabilityApi.getShowTppInstalmentsAvailability().isLogicEnabled,
-        isWeeklyFinanceEnabled = featureAvailabilityApi.getTppWeeklyPlansAvailability().isLogicEnabled,
-        isOneTimeOfferEnabled = featureAvailabilityApi.getOneTimeOfferAvailability().isLogicEnabled,
+        isTieringEnabled = featureAvailabilityApi.getTieringAvailability().isLogicEnabled(),
+        isAfterPayEnabled = featureAvailabilityApi.getShowTppInstalmentsAvailability().isLogicEnabled(),
+        isWeeklyFinanceEnabled = featureAvailabilityApi.getTppWeeklyPlansAvailability().isLogicEnabled(),
+        isOneTimeOfferEnabled = featureAvailabilityApi.oneTimeOfferAvailability.isLogicEnabled(),
         productGroup = productGroup.getProductGroup(),
-        isAcquisitionOffersEnabled = featureAvailabilityApi.getAcquisitionOffersAvailability().isLogicEnabled,
+        isAcquisitionOffersEnabled = featureAvailabilityApi.acquisitionOffersAvailability.isLogicEnabled(),
     )
 
     /**
@@ -628,7 +628,7 @@ class OffersService @Inject constructor(
      * The product group is sent only when tiering is enabled. Otherwise the field is null for
      * every group.
      */
-    fun ProductGroup.getProductGroup() = if (featureAvailabilityApi.getTieringAvailability().isLogicEnabled) value else null
+    fun ProductGroup.getProductGroup() = if (featureAvailabilityApi.getTieringAvailability().isLogicEnabled()) value else null
 
     fun getPromotionalOfferDetails(segmentId: String?, promotionalOfferContext: PromotionalOfferContext?): PromotionalOfferDetails? =
         if (segmentId != null && promotionalOfferContext != null) {
@@ -677,7 +677,7 @@ class OffersService @Inject constructor(
         single: Single<ItemsToPurchase>,
         backendOffers: List<Offer>,
     ) =
-        if (featureAvailabilityApi.getOneTimeOfferAvailability().isLogicEnabled &&
+        if (featureAvailabilityApi.oneTimeOfferAvailability.isLogicEnabled() &&
             backendOffers.any { it.productGroup == NFL && it.paymentPlan == PaymentPlan.ONETIME }
         ) {
             single.flatMap(OffersServiceCheckOneTimeSubscriptionClosure2(backendOffers, this))
@@ -686,7 +686,7 @@ class OffersService @Inject constructor(
         }
 
     fun filterOneTimeOffer(offers: List<Offer>) =
-        if (featureAvailabilityApi.getOneTimeOfferAvailability().isLogicEnabled) {
+        if (featureAvailabilityApi.oneTimeOfferAvailability.isLogicEnabled()) {
             offers.filterNot { offer -> offer.productGroup == NFL && offer.paymentPlan == PaymentPlan.ONETIME }
         } else {
             offers

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson body of a purchase restore request; the signature is sent next to the nested purchase data
  * it belongs to.
  */
-internal data class PurchaseData(
+data class PurchaseData(
         @SerializedName("Signature")
         val signature: String,
         @SerializedName("Data")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Fields of one store purchase, written under the capitalised JSON keys given by each annotation.
  */
-internal data class PurchaseNestedData(
+data class PurchaseNestedData(
         @SerializedName("ProductId")
         val productId: String,
         @SerializedName("ProductType")

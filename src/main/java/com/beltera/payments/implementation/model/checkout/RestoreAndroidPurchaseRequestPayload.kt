@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Request body for restoring an Android purchase: the purchase itself plus the platform,
  * manufacturer, version and device id of the caller.
  */
-internal data class RestoreAndroidPurchaseRequestPayload(
+data class RestoreAndroidPurchaseRequestPayload(
         @SerializedName("PurchaseData")
         val purchaseData: PurchaseData,
         @SerializedName("Platform")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills content by reflection, so it stays null when the key is absent; equality treats two
  * nulls as equal.
  */
-internal class AddonEntitlements {
+class AddonEntitlements {
     @SerializedName("content")
     val content: List<String>? = null
 

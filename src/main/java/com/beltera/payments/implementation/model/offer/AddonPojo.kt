@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson does not call this constructor and ignores Kotlin nullability, so a non-null field such as
  * id or chargeTiers can still hold null after parsing a response that lacks the key.
  */
-internal class AddonPojo : PurchasablePojo {
+class AddonPojo : PurchasablePojo {
     @SerializedName("AllowsNoPaymentMethod")
     val allowsNoPaymentMethod: Boolean
     @SerializedName("Id")

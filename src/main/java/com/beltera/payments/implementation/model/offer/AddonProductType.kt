@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wire values are the lower-case strings; an unknown value makes Gson leave productType null.
  */
-internal enum class AddonProductType {
+enum class AddonProductType {
     @SerializedName("addon")
     ADDON,
     @SerializedName("ppv")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Each constant reads both the capitalised and the lower-case spelling, so "Month" and "month"
  * both map to MONTH.
  */
-internal enum class BillingPeriodPojo constructor(private val value: String) {
+enum class BillingPeriodPojo constructor(private val value: String) {
     @SerializedName(value = "Instalments", alternate = ["instalments"])
     INSTALMENT("Instalments"),
     @SerializedName(value = "Month", alternate = ["month"])

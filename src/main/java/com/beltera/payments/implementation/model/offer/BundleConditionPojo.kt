@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only one condition is known; any other string leaves the field null under Gson.
  */
-internal enum class BundleConditionPojo {
+enum class BundleConditionPojo {
     @SerializedName("AT_LEAST_1")
     AT_LEAST_1
 }

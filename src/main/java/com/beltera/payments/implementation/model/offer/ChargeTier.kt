@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One price of an offer in a single currency, with an optional discount.
  */
-internal class ChargeTier {
+class ChargeTier {
     @SerializedName("Currency")
     val currency: String
     @SerializedName("Price")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * maxIps is nullable so that a missing key stays distinct from an explicit limit.
  */
-internal class ConcurrencyPojo {
+class ConcurrencyPojo {
     @SerializedName("max_devices")
     val maxDevices: Int = 0
     @SerializedName("max_ips")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson skips this constructor, so both fields come straight from the JSON keys shown.
  */
-internal class DevicePojo {
+class DevicePojo {
     @SerializedName("access_device")
     val accessDevice: String
     @SerializedName("max_registered_devices")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * When the Price key is missing the value stays at its default of 0.0.
  */
-internal class DiscountPojo {
+class DiscountPojo {
     @SerializedName("Price")
     val price: Double = 0.0
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One entitlement set; content and features are nullable and stay null when absent.
  */
-internal class EntitlementPojo {
+class EntitlementPojo {
     @SerializedName("setId")
     val setId: String
     @SerializedName("entitlementIds")

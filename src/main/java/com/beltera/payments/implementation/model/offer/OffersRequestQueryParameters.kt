@@ -1,6 +1,6 @@
 package com.beltera.payments.implementation.model.offer
 
-internal data class OffersRequestQueryParameters(
+data class OffersRequestQueryParameters(
         val version: String,
         val platform: String,
         val manufacturer: String,

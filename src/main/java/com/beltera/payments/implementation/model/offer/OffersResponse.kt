@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills this by reflection, so the non-null offerPojos can still be null if "Offers" is
  * absent from the JSON.
  */
-internal data class OffersResponse(
+data class OffersResponse(
     @SerializedName("Offers") val offerPojos: List<OfferPojo>,
     @SerializedName("FreeTrialIneligibilityReason") val freeTrialIneligibilityReason: String?,
     @SerializedName("DiscountIneligibilityReason") val discountIneligibilityReason: String?,

@@ -3,7 +3,7 @@ package com.beltera.payments.implementation.model.offer
 /**
  * Pairs one offers response with the platform it was fetched for.
  */
-internal data class PlatformBasedOffers(
+data class PlatformBasedOffers(
     val offersResponse: OffersResponse,
     val platform: OfferPlatform
 )

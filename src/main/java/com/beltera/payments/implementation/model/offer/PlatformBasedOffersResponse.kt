@@ -1,6 +1,6 @@
 package com.beltera.payments.implementation.model.offer
 
-internal data class PlatformBasedOffersResponse(
+data class PlatformBasedOffersResponse(
     val offers: List<PlatformBasedOffers>
 ) {
     /**

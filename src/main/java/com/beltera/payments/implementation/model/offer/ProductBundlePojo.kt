@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Hand-written equals and hashCode compare both fields, including nulls, so bundles decoded from
  * equal JSON are equal.
  */
-internal class ProductBundlePojo {
+class ProductBundlePojo {
     @SerializedName("BundleCondition")
     var condition: BundleConditionPojo? = null
         /**

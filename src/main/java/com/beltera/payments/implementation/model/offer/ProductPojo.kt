@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Equality rests only on entitlementSetId; two products both lacking it are equal.
  */
-internal class ProductPojo {
+class ProductPojo {
     @SerializedName("EntitlementSetId")
     var entitlementSetId: String? = null
         /**

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Both fields are non-null in Kotlin, but Gson can still leave them null when keys are missing,
  * and hashCode would then throw.
  */
-internal class PromotionalOfferDetails(
+class PromotionalOfferDetails(
         @SerializedName("Context") private val context: String,
         @SerializedName("SegmentId") private val segmentId: String) {
 

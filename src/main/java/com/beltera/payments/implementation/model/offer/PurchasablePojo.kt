@@ -3,6 +3,6 @@ package com.beltera.payments.implementation.model.offer
 /**
  * Implemented by anything priced through charge tiers.
  */
-internal interface PurchasablePojo {
+interface PurchasablePojo {
     fun getChargeTiers() : List<ChargeTier>
 }

@@ -2,7 +2,7 @@ package com.beltera.payments.implementation.model.offer
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class PurchaseDenyReason(private val value: String) {
+enum class PurchaseDenyReason(private val value: String) {
     @SerializedName("SoftCancelledStatusPreventsPurchase")
     SOFT_CANCELLED_STATUS_PREVENTS_PURCHASE("SoftCancelledStatusPreventsPurchase"),
     @SerializedName("ActiveGraceStatusPreventsPurchase")
