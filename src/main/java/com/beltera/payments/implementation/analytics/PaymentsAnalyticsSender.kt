@@ -62,31 +62,31 @@ class PaymentsAnalyticsSender @Inject constructor(
         mobileAnalyticsSender.onBillingsSuccessfulGooglePayment(
             productId = offer?.id.orEmpty(),
             price = offer?.price ?: 0f,
-            currencyCode = offer?.currency.orEmpty(),
-            planName = offer?.paymentPlan?.name?.lowercase(Locale.ROOT).orEmpty(),
-            planType = offer?.paymentType?.name?.lowercase(Locale.ROOT).orEmpty(),
+            currency = offer?.currency.orEmpty(),
+            paymentPlan = offer?.paymentPlan?.name?.lowercase(Locale.ROOT).orEmpty(),
+            paymentType = offer?.paymentType?.name?.lowercase(Locale.ROOT).orEmpty(),
             skuId = offer?.skuId.orEmpty(),
-            userStatus = userStatusBeforeSubscription.value
+            userStatusBeforeSubscription = userStatusBeforeSubscription.value
         )
         // The payment price equals the plan price, since no discounted amount is available here.
         // The status before purchase is sent only on this successful path.
         mobileAnalyticsSender.onSubscriptionPaymentResult(
-            paymentResultFaEventObject = SubscriptionPaymentResultFaEventObject.GOOGLE_IAP,
-            paymentResult = PaymentResult.RESULT_SUCCESSFUL_PAYMENT,
-            productId = offer?.id.orEmpty(),
-            skuId = offer?.skuId.orEmpty(),
-            planName = offer?.paymentPlan?.name?.lowercase(Locale.ROOT).orEmpty(),
-            planType = offer?.paymentType?.name?.lowercase(Locale.ROOT).orEmpty(),
-            planPrice = offer?.price ?: 0f,
-            paymentPrice = offer?.price ?: 0f,
-            currencyCode = offer?.currency.orEmpty(),
-            entitlementSet = offer?.entitlementSetId,
+            faEventObject = SubscriptionPaymentResultFaEventObject.GOOGLE_IAP,
+            faEventAction = PaymentResult.RESULT_SUCCESSFUL_PAYMENT,
+            offerId = offer?.id.orEmpty(),
+            offerSkuId = offer?.skuId.orEmpty(),
+            offerPlan = offer?.paymentPlan?.name?.lowercase(Locale.ROOT).orEmpty(),
+            offerType = offer?.paymentType?.name?.lowercase(Locale.ROOT).orEmpty(),
+            price = offer?.price ?: 0f,
+            value = offer?.price ?: 0f,
+            currency = offer?.currency.orEmpty(),
+            entitlementSetId = offer?.entitlementSetId,
             tierRank = offer?.tierRank,
-            tierName = offer?.let { tierStringsApi.getTierTitle(it) }.orEmpty(),
+            itemName = offer?.let { tierStringsApi.getTierTitle(it) }.orEmpty(),
             userStatusBeforeSubscription = userStatusBeforeSubscription.value,
-            gpShortErrorKey = null,
-            subscriptionType = getSubType(isNflFlow),
-            subscriptionPurchaseOrigin = purchaseOrigin
+            errorCode = null,
+            subType = getSubType(isNflFlow),
+            actionOrigin = purchaseOrigin
         )
     }
 
@@ -106,32 +106,32 @@ class PaymentsAnalyticsSender @Inject constructor(
         mobileAnalyticsSender.onBillingsUnsuccessfulGooglePayment(
             productId = offer?.id.orEmpty(),
             price = offer?.price ?: 0f,
-            currencyCode = offer?.currency.orEmpty(),
-            planName = offer?.paymentPlan?.name?.lowercase(Locale.ROOT).orEmpty(),
-            planType = offer?.paymentType?.name?.lowercase(Locale.ROOT).orEmpty(),
+            currency = offer?.currency.orEmpty(),
+            paymentPlan = offer?.paymentPlan?.name?.lowercase(Locale.ROOT).orEmpty(),
+            paymentType = offer?.paymentType?.name?.lowercase(Locale.ROOT).orEmpty(),
             skuId = offer?.skuId.orEmpty(),
-            gpShortErrorKey = errorMessage.codeMessage
+            errorCode = errorMessage.codeMessage
         )
         // The failure event mirrors the success event, but it carries the short error key and has
         // no status before purchase.
         mobileAnalyticsSender.onSubscriptionPaymentResult(
-            paymentResultFaEventObject = SubscriptionPaymentResultFaEventObject.GOOGLE_IAP,
+            faEventObject = SubscriptionPaymentResultFaEventObject.GOOGLE_IAP,
             // Successful path is handled by onSubscriptionPurchaseSuccess
-            paymentResult = PaymentResult.RESULT_UNSUCCESSFUL_PAYMENT,
-            productId = offer?.id.orEmpty(),
-            skuId = offer?.skuId.orEmpty(),
-            planName = offer?.paymentPlan?.name?.lowercase(Locale.ROOT).orEmpty(),
-            planType = offer?.paymentType?.name?.lowercase(Locale.ROOT).orEmpty(),
-            planPrice = offer?.price ?: 0f,
-            paymentPrice = offer?.price ?: 0f,
-            currencyCode = offer?.currency.orEmpty(),
-            entitlementSet = offer?.entitlementSetId,
+            faEventAction = PaymentResult.RESULT_UNSUCCESSFUL_PAYMENT,
+            offerId = offer?.id.orEmpty(),
+            offerSkuId = offer?.skuId.orEmpty(),
+            offerPlan = offer?.paymentPlan?.name?.lowercase(Locale.ROOT).orEmpty(),
+            offerType = offer?.paymentType?.name?.lowercase(Locale.ROOT).orEmpty(),
+            price = offer?.price ?: 0f,
+            value = offer?.price ?: 0f,
+            currency = offer?.currency.orEmpty(),
+            entitlementSetId = offer?.entitlementSetId,
             tierRank = offer?.tierRank,
-            tierName = offer?.let { tierStringsApi.getTierTitle(it) }.orEmpty(),
+            itemName = offer?.let { tierStringsApi.getTierTitle(it) }.orEmpty(),
             userStatusBeforeSubscription = null, // not sent for this result
-            gpShortErrorKey = errorMessage.codeMessage,
-            subscriptionType = getSubType(isNflFlow),
-            subscriptionPurchaseOrigin = purchaseOrigin
+            errorCode = errorMessage.codeMessage,
+            subType = getSubType(isNflFlow),
+            actionOrigin = purchaseOrigin
         )
     }
 
@@ -139,11 +139,11 @@ class PaymentsAnalyticsSender @Inject constructor(
         mobileAnalyticsSender.onBillingsGooglePaymentRegistered(
             productId = selectedOffer?.id.orEmpty(),
             price = selectedOffer?.price ?: 0f,
-            currencyCode = selectedOffer?.currency.orEmpty(),
-            planName = selectedOffer?.paymentPlan?.name?.lowercase(Locale.ROOT).orEmpty(),
-            planType = selectedOffer?.paymentType?.name?.lowercase(Locale.ROOT).orEmpty(),
+            currency = selectedOffer?.currency.orEmpty(),
+            paymentPlan = selectedOffer?.paymentPlan?.name?.lowercase(Locale.ROOT).orEmpty(),
+            paymentType = selectedOffer?.paymentType?.name?.lowercase(Locale.ROOT).orEmpty(),
             skuId = selectedOffer?.skuId.orEmpty(),
-            subscriptionType = getSubType(isNflFlow)
+            subType = getSubType(isNflFlow)
         )
     }
 
@@ -195,18 +195,18 @@ class PaymentsAnalyticsSender @Inject constructor(
         // this call after both statuses matched a list, so they are non-null there. Price is
         // passed twice, both as price and as priceAmount.
         mobileAnalyticsSender.onSubscriptionApp(
-            subscriptionAppEventOrigin = origin,
+            eventOrigin = origin,
             restoreType = restoreType,
-            statusBefore = userStatusBefore?.value.orEmpty(),
-            statusAfter = userStatusAfter?.value.orEmpty(),
+            userStatusBeforeSubscription = userStatusBefore?.value.orEmpty(),
+            userStatusAfterSubscription = userStatusAfter?.value.orEmpty(),
             price = offer?.price,
-            priceAmount = offer?.price,
-            tierCurrencyCode = offer?.currency,
-            productId = offer?.id,
-            skuId = offer?.skuId,
-            tierName = offer?.paymentPlan?.name?.lowercase(Locale.ROOT),
-            tierType = offer?.paymentType?.name?.lowercase(Locale.ROOT),
-            subscriptionType = getSubType(isNflFlow)
+            value = offer?.price,
+            currency = offer?.currency,
+            offerId = offer?.id,
+            offerSkuId = offer?.skuId,
+            offerPlan = offer?.paymentPlan?.name?.lowercase(Locale.ROOT),
+            offerType = offer?.paymentType?.name?.lowercase(Locale.ROOT),
+            subType = getSubType(isNflFlow)
         )
     }
 
