@@ -13,13 +13,13 @@ internal class ThreePpExitVariablesService @Inject constructor(
      * Null passes through when the variable is absent; callers choose the default.
      */
     override fun getShowQrCode(): Boolean? = featurevisorFeatureVariablesApi.getBoolean(
-            toggle = FeaturevisorToggle.EXIT_3PP,
-            key = ThreePpExitFeatureVariables.SHOW_QR_CODE
+            feature = FeaturevisorToggle.EXIT_3PP,
+            variable = ThreePpExitFeatureVariables.SHOW_QR_CODE
     )
 
     override fun isMagenta(): Boolean? = featurevisorFeatureVariablesApi.getBoolean(
-            toggle = FeaturevisorToggle.EXIT_3PP,
-            key = ThreePpExitFeatureVariables.IS_MAGENTA
+            feature = FeaturevisorToggle.EXIT_3PP,
+            variable = ThreePpExitFeatureVariables.IS_MAGENTA
     )
 
     /**
@@ -27,8 +27,8 @@ internal class ThreePpExitVariablesService @Inject constructor(
      */
     override fun getAudienceGroup(): ThreePpAudienceGroup = ThreePpAudienceGroup.fromKey(
         featurevisorFeatureVariablesApi.getString(
-            toggle = FeaturevisorToggle.EXIT_3PP,
-            key = ThreePpExitFeatureVariables.AUDIENCE_GROUP
+            feature = FeaturevisorToggle.EXIT_3PP,
+            variable = ThreePpExitFeatureVariables.AUDIENCE_GROUP
         )
     )
 }
