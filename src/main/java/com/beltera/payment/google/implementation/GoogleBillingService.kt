@@ -251,9 +251,9 @@ class GoogleBillingService @Inject constructor(
      * Google purchases carry no external-provider data, so every field is null.
      */
     override fun getExternalProviderData(): ExternalSourceSystemData = ExternalSourceSystemData(
-        externalId = null,
-        providerName = null,
-        externalOfferTag = null
+        sourceSystemUserId = null,
+        name = null,
+        marketplace = null
     )
 
     override fun fulfillSubscription(purchase: DaznPurchase) {
@@ -289,7 +289,7 @@ class GoogleBillingService @Inject constructor(
      * separately for diagnostics.
      */
     private fun errorMessageForBillingResult(billingResult: BillingResult): BillingErrorMessage = BillingErrorMessage(
-        errorText = daznErrorConverter.mapToErrorMessage(GoogleBillingErrorRepresentable.findByCode(billingResult.responseCode)),
+        errorMessage = daznErrorConverter.mapToErrorMessage(GoogleBillingErrorRepresentable.findByCode(billingResult.responseCode)),
         debugMessage = billingResult.debugMessage
     )
 
@@ -354,13 +354,13 @@ class GoogleBillingService @Inject constructor(
     override fun getItemUnavailableError(): DAZNErrorRepresentable = GoogleBillingErrorRepresentable.ITEM_UNAVAILABLE
 
     private fun Purchase.toDaznPurchase(): DaznPurchase = DaznPurchase(
-        subscriptionToken = purchaseToken,
-        timeMillis = purchaseTime,
+        purchaseToken = purchaseToken,
+        purchaseTime = purchaseTime,
         skuId = this.products.first(),
-        itemId = "",
+        receiptId = "",
         orderId = orderId,
-        daznId = accountIdentifiers?.obfuscatedAccountId.orEmpty(),
-        receipt = signature,
+        accountId = accountIdentifiers?.obfuscatedAccountId.orEmpty(),
+        signature = signature,
         packageName = packageName,
         isAutoRenewing = isAutoRenewing,
         isAcknowledged = isAcknowledged

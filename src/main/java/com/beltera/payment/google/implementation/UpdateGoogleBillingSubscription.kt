@@ -104,7 +104,7 @@ class UpdateGoogleBillingSubscription @Inject constructor(
     }
 
     private fun getCurrentDaznSubscriptionPurchase(purchaseType: SubscriptionPurchaseType): Single<DaznPurchase> {
-        return getSubscriptionPurchaseUseCase.execute(isAutoRenewSubscription = true, purchaseType = purchaseType)
+        return getSubscriptionPurchaseUseCase.execute(onlyAcknowledged = true, subscriptionPurchaseType = purchaseType)
                 .map {
                     // Picks the first purchase returned; an empty list becomes an error instead of
                     // a NoSuchElementException.
