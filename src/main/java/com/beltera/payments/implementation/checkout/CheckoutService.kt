@@ -66,7 +66,7 @@ open class CheckoutService @Inject constructor(
                     requestBody
                 )
             }
-            .retryOnHttpException(numberOfResubscriptions = 3)
+            .retryOnHttpException(retryAttempts = 3)
             .withErrorHandling(apiErrorHandler, BackendService.Subscribe)
     }
 
@@ -76,12 +76,12 @@ open class CheckoutService @Inject constructor(
      */
     private fun createCheckoutRequestBodyForAddon(addon: Addon, daznPurchase: DaznPurchase) =
         CheckoutRequestBody(
-            deviceId = null,
-            deviceSerial = environmentApi.deviceGuid,
-            language = null,
+            billingCountry = null,
+            deviceId = environmentApi.deviceGuid,
+            giftCode = null,
             manufacturer = getManufacturer(),
             offerId = null,
-            charges = listOf(addon.id),
+            addonIds = listOf(addon.id),
             platform = environmentApi.platform,
             paymentMethod = getPaymentMethod(daznPurchase, ProductType.ADDON),
             version = environmentApi.versionName
@@ -92,24 +92,24 @@ open class CheckoutService @Inject constructor(
      */
     private fun createCheckoutRequestBodyForOffer(offer: Offer, daznPurchase: DaznPurchase): CheckoutRequestBody {
         return CheckoutRequestBody(
-            deviceId = null,
-            deviceSerial = environmentApi.deviceGuid,
-            language = null,
+            billingCountry = null,
+            deviceId = environmentApi.deviceGuid,
+            giftCode = null,
             manufacturer = getManufacturer(),
             offerId = offer.id,
-            charges = null,
+            addonIds = null,
             platform = environmentApi.platform,
             paymentMethod = getPaymentMethod(daznPurchase, ProductType.SUBSCRIPTION),
             version = environmentApi.versionName,
             discountRatePlanId = offer.discountRatePlanId,
             tppOfferId = offer.tppOfferId,
-            bundleParameters = getBundleParameters(offer),
+            productBundle = getBundleParameters(offer),
             customProperties = getCustomProperties()
         )
     }
 
     private fun getCustomProperties(): CustomProperties =
-        CustomProperties(isNflGamePassSelected = nflGamePassBundleApi.isNflBundleSelected)
+        CustomProperties(isNflWeeklyCrossSell = nflGamePassBundleApi.isNflBundleSelected)
     
     /**
      * Returns null when the bundle condition is NONE, so no bundle is sent for plain offers. The
@@ -150,7 +150,7 @@ open class CheckoutService @Inject constructor(
             -> AmazonIapPaymentMethod(
                 getPaymentPayload = AmazonIapPaymentPayload(
                     amazonUserId = daznPurchase.accountId,
-                    requestId = daznPurchase.receiptId,
+                    receiptId = daznPurchase.receiptId,
                     productType = productType.value
                 )
             )
