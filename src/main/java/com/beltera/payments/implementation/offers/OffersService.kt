@@ -417,15 +417,15 @@ class OffersService @Inject constructor(
         val androidOffers =
             if (requestMethod == GET || header == null) {
                 offersBackendApi.obtainOffersGet(
-                    offersBaseUrl = offersBaseUrl,
-                    country = startupData.region.country,
-                    queryParams = getOffersRequestQueryParameters(productGroup),
+                    endpoint = offersBaseUrl,
+                    countryCode = startupData.region.country,
+                    offersRequestQueryParameters = getOffersRequestQueryParameters(productGroup),
                 ).map(OffersServiceGetObtainOffersSingleAndroidOfferSingleClosure1x1)
             } else {
                 offersBackendApi.obtainOffersPost(
-                    offersBaseUrl = offersBaseUrl,
+                    endpoint = offersBaseUrl,
                     authorizationHeader = header,
-                    requestBody = getOffersRequestBody(
+                    offersRequestBody = getOffersRequestBody(
                         startupData = startupData,
                         productGroup = productGroup,
                         segmentId = segmentId,
@@ -438,9 +438,9 @@ class OffersService @Inject constructor(
         // the zip to emit.
         if (shouldCallWebOffer(productGroup)) {
             val webOffers = offersBackendApi.obtainOffersGet(
-                offersBaseUrl = offersBaseUrl,
-                country = startupData.region.country,
-                queryParams = getOffersRequestQueryParameters(productGroup = productGroup, platform = "web"),
+                endpoint = offersBaseUrl,
+                countryCode = startupData.region.country,
+                offersRequestQueryParameters = getOffersRequestQueryParameters(productGroup = productGroup, platform = "web"),
             ).map(OffersServiceGetObtainOffersSingleWebOfferSingleClosure1x1)
 
             Single.zip(androidOffers, webOffers, OffersServiceGetObtainOffersSingleClosure1x1)
@@ -464,34 +464,34 @@ class OffersService @Inject constructor(
         OffersRequestBody(
             platform = environmentApi.platform,
             manufacturer = environmentApi.manufacturer,
-            country = startupData.region.country,
-            appVersion = environmentApi.versionName,
-            isTieringEnabled = featureAvailabilityApi.getTieringAvailability().isLogicEnabled(),
-            isAfterPayEnabled = featureAvailabilityApi.getShowTppInstalmentsAvailability().isLogicEnabled(),
-            isWeeklyFinanceEnabled = featureAvailabilityApi.getTppWeeklyPlansAvailability().isLogicEnabled(),
-            drmHash = externalProviderData.name,
-            sourceSystemUserId = externalProviderData.sourceSystemUserId,
+            billingCountry = startupData.region.country,
+            version = environmentApi.versionName,
+            isTiering = featureAvailabilityApi.getTieringAvailability().isLogicEnabled(),
+            isTppInstalmentsSupported = featureAvailabilityApi.getShowTppInstalmentsAvailability().isLogicEnabled(),
+            isTppWeeklySupported = featureAvailabilityApi.getTppWeeklyPlansAvailability().isLogicEnabled(),
+            externalSourceSystem = externalProviderData.name,
+            externalSourceSystemUserId = externalProviderData.sourceSystemUserId,
             productGroup = productGroup.getProductGroup(),
             promotionalOfferDetails = getPromotionalOfferDetails(segmentId, promotionalOfferContext),
-            isAcquisitionOffersEnabled = featureAvailabilityApi.acquisitionOffersAvailability.isLogicEnabled(),
-            isOneTimeOfferInfoEnabled = featureAvailabilityApi.oneTimeOfferAvailability.isLogicEnabled(),
+            includeBundleOffers = featureAvailabilityApi.acquisitionOffersAvailability.isLogicEnabled(),
+            isTppOneTimeSupported = featureAvailabilityApi.oneTimeOfferAvailability.isLogicEnabled(),
         )
     }
 
     @VisibleForTesting
     fun getOffersRequestQueryParameters(
         productGroup: ProductGroup,
-        platform: String? = environmentApi.platform,
+        platform: String = environmentApi.platform,
     ) = OffersRequestQueryParameters(
-        appVersion = environmentApi.versionName,
+        version = environmentApi.versionName,
         platform = platform,
         manufacturer = environmentApi.manufacturer,
-        isTieringEnabled = featureAvailabilityApi.getTieringAvailability().isLogicEnabled(),
-        isAfterPayEnabled = featureAvailabilityApi.getShowTppInstalmentsAvailability().isLogicEnabled(),
-        isWeeklyFinanceEnabled = featureAvailabilityApi.getTppWeeklyPlansAvailability().isLogicEnabled(),
-        isOneTimeOfferEnabled = featureAvailabilityApi.oneTimeOfferAvailability.isLogicEnabled(),
-        productGroup = productGroup.getProductGroup(),
-        isAcquisitionOffersEnabled = featureAvailabilityApi.acquisitionOffersAvailability.isLogicEnabled(),
+        isTiering = featureAvailabilityApi.getTieringAvailability().isLogicEnabled(),
+        isTppInstalmentsSupported = featureAvailabilityApi.getShowTppInstalmentsAvailability().isLogicEnabled(),
+        isTppWeeklyPlansSupported = featureAvailabilityApi.getTppWeeklyPlansAvailability().isLogicEnabled(),
+        isTppOneTimeSupported = featureAvailabilityApi.oneTimeOfferAvailability.isLogicEnabled(),
+        productType = productGroup.getProductGroup(),
+        includeBundleOffers = featureAvailabilityApi.acquisitionOffersAvailability.isLogicEnabled(),
     )
 
     /**
@@ -610,12 +610,12 @@ class OffersService @Inject constructor(
 
     val offersEmptyResponse
         get() = PlatformBasedOffersResponse(
-            platformOffers = listOf(
+            offers = listOf(
                 PlatformBasedOffers(
                     offersResponse = OffersResponse(
                         offerPojos = emptyList(),
-                        version = null,
-                        appSpecificBaseUrl = null,
+                        freeTrialIneligibilityReason = null,
+                        discountIneligibilityReason = null,
                         entitlements = emptyList(),
                         addonPojos = emptyList(),
                     ),
@@ -668,7 +668,7 @@ class OffersService @Inject constructor(
 
         // Web entries come before Android in the rebuilt list. Absent platforms are omitted rather
         // than sent as null.
-        val response = platformBasedOfferResponse.copy(platformOffers = listOfNotNull(webPlatformOffer, androidPlatformOffer))
+        val response = platformBasedOfferResponse.copy(offers = listOfNotNull(webPlatformOffer, androidPlatformOffer))
 
         mapToOffersContainer(response, promoOfferTag)
     }.map(OffersServiceGetPromoOfferClosure2)

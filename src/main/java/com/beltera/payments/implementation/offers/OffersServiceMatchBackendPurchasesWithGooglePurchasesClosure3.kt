@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 
 import kotlin.Pair
 
-class OffersServiceMatchBackendPurchasesWithGooglePurchasesClosure3(val backendOffers: List<Offer>, val service: OffersService, val tag: String) :
+class OffersServiceMatchBackendPurchasesWithGooglePurchasesClosure3(val backendOffers: List<Offer>, val service: OffersService, val tag: String?) :
         Function<Pair<OffersService.MatchedItemsToPurchase<Offer>, OffersService.MatchedItemsToPurchase<Addon>>, Pair<List<Offer>, List<Addon>>> {
 
     /**
