@@ -58,21 +58,21 @@ class OfferConverterService @Inject constructor(
             purchasable = backendOfferPojo.purchasable,
             entitlementSetId = convertEntitlementSetId(backendOfferPojo),
             tierRank = backendOfferPojo.tierRank,
-            backendOfferPrice = findPrice(backendOfferPojo),
+            backendPrice = findPrice(backendOfferPojo),
             backendDiscountPrice = findDiscountPrice(backendOfferPojo),
             backendCurrency = findCurrency(backendOfferPojo),
-            backendFormattedBillingRate = findFormattedBillingRate(backendOfferPojo),
-            backendFormattedDiscountBillingRate = findFormattedDiscountBillingRate(backendOfferPojo),
-            purchasableEntitlement = findWith(entitlements, convertEntitlementSetId(backendOfferPojo)),
+            backendBillingRate = findFormattedBillingRate(backendOfferPojo),
+            backendDiscountBillingRate = findFormattedDiscountBillingRate(backendOfferPojo),
+            entitlement = findWith(entitlements, convertEntitlementSetId(backendOfferPojo)),
             renewalDate = findDate(backendOfferPojo.renewalDate),
             instalment = convert(backendOfferPojo),
             title = "",
             promoOfferId = backendOfferPojo.promoOfferId,
             promoOfferTag = backendOfferPojo.promoOfferTag,
             pricePhases = listOf(),
-            bundle = convert(bundle = backendOfferPojo.productBundle),
+            productBundle = convert(bundle = backendOfferPojo.productBundle),
             nextBillingDate = backendOfferPojo.nextBillingDate?.let { findDate(it) },
-            discountRatePLanId = backendOfferPojo.discountRatePlanId,
+            discountRatePlanId = backendOfferPojo.discountRatePlanId,
             tppOfferId = backendOfferPojo.tppOfferId,
         )
 
@@ -148,16 +148,16 @@ class OfferConverterService @Inject constructor(
             productType = findProductType(backendAddonPojo),
             entitlements = findAddonEntitlements(backendAddonPojo),
             eventStartDate = findEventStartDate(backendAddonPojo),
-            entitlementExpiringPostPurchase = backendAddonPojo.allowsNoPaymentMethod,
+            allowsNoPaymentMethod = backendAddonPojo.allowsNoPaymentMethod,
             purchasable = backendAddonPojo.purchasable,
-            purchaseDenyReason = findPurchaseDenyReason(backendAddonPojo),
+            purchaseDenyReasonUserStatus = findPurchaseDenyReason(backendAddonPojo),
             title = "",
             description = "",
-            purchasableEntitlement = findWith(entitlements, backendAddonPojo.entitlementSetId),
-            backendAddonPrice = findPrice(backendAddonPojo),
+            entitlement = findWith(entitlements, backendAddonPojo.entitlementSetId),
+            backendPrice = findPrice(backendAddonPojo),
             backendDiscountPrice = findDiscountPrice(backendAddonPojo),
-            backendFormattedBillingRate = findFormattedBillingRate(backendAddonPojo),
-            backendFormattedDiscountBillingRate = findFormattedDiscountBillingRate(backendAddonPojo),
+            backendBillingRate = findFormattedBillingRate(backendAddonPojo),
+            backendDiscountBillingRate = findFormattedDiscountBillingRate(backendAddonPojo),
         )
 
     override fun convert(backendAddon: Addon, itemToPurchase: ItemToPurchase): Addon {
@@ -221,7 +221,7 @@ class OfferConverterService @Inject constructor(
             setId = entitlement.setId.substringBefore("."),
             entitlementIds = entitlement.entitlementIds,
             features = convert(entitlement.features),
-            contentScope = entitlement.content
+            content = entitlement.content
         )
 
     private fun findAddonEntitlements(backendAddonPojo: AddonPojo): Entitlements? =
@@ -414,9 +414,9 @@ class OfferConverterService @Inject constructor(
             ?.flatMap { details ->
                 details.pricingPhases.pricingPhaseList.map { phase ->
                     PricePhase(
-                        sku = google.skuId,
+                        skuId = google.skuId,
                         offerTags = details.offerTags,
-                        priceFormatted = phase.formattedPrice,
+                        formattedPrice = phase.formattedPrice,
                         billingCycleCount = phase.billingCycleCount,
                         priceAmountMicros = phase.priceAmountMicros,
                         recurrenceMode = when (phase.recurrenceMode) {
@@ -451,7 +451,7 @@ class OfferConverterService @Inject constructor(
     private fun convert(bundle: ProductBundlePojo?) =
         ProductBundle(
             condition = toBundleCondition(bundle?.condition),
-            entitlementSetIds = bundle?.bundleProducts
+            ppvEntitlementSetIdList = bundle?.bundleProducts
                 ?.mapNotNull { it.entitlementSetId }.orEmpty()
         )
 

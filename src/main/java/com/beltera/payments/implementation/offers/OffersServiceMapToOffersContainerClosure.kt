@@ -25,9 +25,9 @@ class OffersServiceMapToOffersContainerClosure(val androidOfferResponse: OffersR
                 offers = androidOffers,
                 freeTrialIneligibilityReason = FreeTrialIneligibilityReason.safeValueOf(androidOfferResponse?.freeTrialIneligibilityReason),
                 addonDiscountIneligibilityReason = AddonDiscountIneligibilityReason.safeValueOf(androidOfferResponse?.discountIneligibilityReason),
-                googleAddons = googleAddons,
-                webAddons = response.webOffers?.addonPojos?.let(service::filterUnsupportedAddons)?.let { webAddons -> service.toAddons(webAddons, this@OffersServiceMapToOffersContainerClosure.webOfferEntitlements) },
-                webOffers = response.webOffers?.offerPojos?.let { webSubscriptionOffers -> service.toOffers(webSubscriptionOffers, this@OffersServiceMapToOffersContainerClosure.webOfferEntitlements) }
+                addons = googleAddons,
+                webAddon = response.webOffers?.addonPojos?.let(service::filterUnsupportedAddons)?.let { webAddons -> service.toAddons(webAddons, this@OffersServiceMapToOffersContainerClosure.webOfferEntitlements) },
+                webOffer = response.webOffers?.offerPojos?.let { webSubscriptionOffers -> service.toOffers(webSubscriptionOffers, this@OffersServiceMapToOffersContainerClosure.webOfferEntitlements) }
         )
     }
 }
