@@ -85,7 +85,7 @@ class RestorePurchaseService @Inject constructor(
      */
     private fun createPayload(purchase: DaznPurchase, productType: ProductType): RestoreAndroidPurchaseRequestPayload {
         val purchaseNestedData = PurchaseNestedData(
-            packageId = purchase.skuId,
+            productId = purchase.skuId,
             productType = productType.value,
             purchaseToken = purchase.purchaseToken,
             packageName = purchase.packageName
@@ -93,9 +93,9 @@ class RestorePurchaseService @Inject constructor(
         return RestoreAndroidPurchaseRequestPayload(
             PurchaseData(purchase.signature, purchaseNestedData),
             platform = environmentApi.platform,
-            appVersion = environmentApi.versionName,
-            deviceModel = environmentApi.manufacturer.lowercase(),
-            deviceGuid = environmentApi.deviceGuid
+            version = environmentApi.versionName,
+            manufacturer = environmentApi.manufacturer.lowercase(),
+            deviceId = environmentApi.deviceGuid
         )
     }
 

@@ -30,8 +30,8 @@ class GiftCodeVerifyService @Inject constructor(
 			endpoint = endpointProviderApi.get(Endpoints.VERIFY_GIFT_CODE),
 			authorizationHeader = getAuthorizationHeader(),
 			giftCodeVerifyBody = GiftCodeVerifyRequestBody(
-				token = token,
-				type = JWT
+				giftCode = token,
+				giftCodeType = JWT
 			)
 		)
 

@@ -21,7 +21,7 @@ class CheckoutServiceFeed @Inject constructor(
     client: OkHttpClient
 ) : DynamicUrlService<CheckoutRetrofitApi>(
     client = client,
-    converterFactory = GsonConverterFactory.create(GsonBuilder().disableHtmlEscaping().create())
+    converter = GsonConverterFactory.create(GsonBuilder().disableHtmlEscaping().create())
 ), CheckoutBackendApi {
 
     override fun subscribe(
@@ -29,7 +29,7 @@ class CheckoutServiceFeed @Inject constructor(
         authorizationHeader: String?,
         paymentSubscribeBody: CheckoutRequestBody
     ): Single<CheckoutResponse> =
-        restAdapter(url = endpoint.baseUrl, timeoutMillis = endpoint.timeout)
+        restAdapter(baseUrl = endpoint.baseUrl, timeoutMillis = endpoint.timeout)
             .subscribe(endpoint.path, authorizationHeader, paymentSubscribeBody)
 
     override fun getGenericParameter(): Class<CheckoutRetrofitApi> = CheckoutRetrofitApi::class.java
