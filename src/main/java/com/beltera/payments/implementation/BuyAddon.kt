@@ -52,7 +52,7 @@ class BuyAddon @Inject constructor(
         if (addonSkuId.isEmpty()) {
             return Single.just(
                 AddonPurchaseStatus.Failure(
-                    createGeneralBillingError(paymentClientApi.paymentError, ERROR_EMPTY_ADD_ID),
+                    createGeneralBillingError(paymentClientApi.getPaymentError(), ERROR_EMPTY_ADD_ID),
                 ),
             )
         }
@@ -73,13 +73,13 @@ class BuyAddon @Inject constructor(
                                             Single.just(purchase)
                                         } ?: Single.error(
                                         createGeneralBillingError(
-                                            paymentClientApi.itemUnavailableError,
+                                            paymentClientApi.getItemUnavailableError(),
                                             ERROR_COULD_NOT_FIND_SELECTED,
                                         ),
                                     )
                                 is ItemForPurchaseStatus.Failure -> Single.error(
                                     createGeneralBillingError(
-                                        paymentClientApi.itemUnavailableError,
+                                        paymentClientApi.getItemUnavailableError(),
                                         ERROR_COULD_NOT_FIND_SELECTED,
                                     ),
                                 )
@@ -100,13 +100,13 @@ class BuyAddon @Inject constructor(
                         is PaymentPurchaseUpdateStatus.Success ->
                             AddonPurchaseStatus.Success(
                                 success.items.find { addon -> addon.skuId == addonSkuId } ?: throw createGeneralBillingError(
-                                    paymentClientApi.itemUnavailableError,
+                                    paymentClientApi.getItemUnavailableError(),
                                     ERROR_COULD_NOT_FIND_PURCHASE,
                                 ),
                             )
 
                         is PaymentPurchaseUpdateStatus.Failure -> throw createGeneralBillingError(
-                            paymentClientApi.itemUnavailableError,
+                            paymentClientApi.getItemUnavailableError(),
                             ERROR_COULD_NOT_FIND_PURCHASE,
                         )
                     }
@@ -124,7 +124,7 @@ class BuyAddon @Inject constructor(
     ) = GeneralBillingError(
         BillingErrorMessage(
             errorMessage = errorConverter.mapToErrorMessage(representable),
-            exceptionMessage = message,
+            debugMessage = message,
         ),
     )
 }

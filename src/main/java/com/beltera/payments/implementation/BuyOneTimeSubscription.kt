@@ -42,8 +42,8 @@ class BuyOneTimeSubscription @Inject constructor(
             Single.error(
                 GeneralBillingError(
                     BillingErrorMessage(
-                        message = daznErrorConverter.mapToErrorMessage(paymentClientApi.getPaymentError()),
-                        technicalMessage = NO_SKU_IN_STORAGE
+                        errorMessage = daznErrorConverter.mapToErrorMessage(paymentClientApi.getPaymentError()),
+                        debugMessage = NO_SKU_IN_STORAGE
                     )
                 )
             )
@@ -70,7 +70,7 @@ class BuyOneTimeSubscription @Inject constructor(
                         .observeOn(scheduler.subscribeOnScheduler())
                         .flatMap {
                             paymentClientApi.purchase(
-                                purchaseItem = it.updateOfferTag(offerTag),
+                                itemToPurchase = it.updateOfferTag(offerTag),
                                 activity = context,
                                 daznId = daznId
                             )

@@ -42,8 +42,8 @@ class BuySubscription @Inject constructor(
             Single.error(
                 GeneralBillingError(
                     BillingErrorMessage(
-                        message = daznErrorConverter.mapToErrorMessage(paymentClientApi.getPaymentError()),
-                        technicalMessage = NO_SKU_IN_STORAGE
+                        errorMessage = daznErrorConverter.mapToErrorMessage(paymentClientApi.getPaymentError()),
+                        debugMessage = NO_SKU_IN_STORAGE
                     )
                 )
             )
@@ -72,7 +72,7 @@ class BuySubscription @Inject constructor(
                             // The offer tag chosen by getOfferTag, possibly null, is applied to
                             // the item before purchase.
                             paymentClientApi.purchase(
-                                purchaseItem = it.updateOfferTag(offerTag),
+                                itemToPurchase = it.updateOfferTag(offerTag),
                                 activity = context,
                                 daznId = daznId
                             )
