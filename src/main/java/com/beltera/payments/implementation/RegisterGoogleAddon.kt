@@ -35,8 +35,8 @@ class RegisterGoogleAddon @Inject constructor(
                     .onErrorReturnItem(billingStatus)
             }
             .onDAZNErrorReturn(
-                errorHandlerApi = errorHandlerApi,
-                backendService = BackendService.Subscribe
+                apiErrorHandler = errorHandlerApi,
+                service = BackendService.Subscribe
             ) { error ->
                 addonPaymentsAnalyticsSenderApi.onAddonSubscriptionFailure(purchase.orderId, purchase.skuId, error)
                 BillingStatus.BillingFailed(error)

@@ -18,7 +18,7 @@ class RegisterOneTimeSubscription @Inject constructor(
     ) {
         // Clears the purchase left from an earlier run so the callbacks below see only this run's
         // purchase.
-        registerGoogleBillingSubscription.purchase = null
+        registerGoogleBillingSubscription.setPurchase(null)
         val call = paymentClientApi.connectToClient()
             .flatMap {
                 // Later steps run on the scheduler's subscribe thread rather than the billing
@@ -36,9 +36,9 @@ class RegisterOneTimeSubscription @Inject constructor(
         // Both callbacks read the shared purchase field, which may still be null if the chain
         // failed before it was set.
         scheduler.schedule(call, {
-            registerGoogleBillingSubscription.onQueryPurchasesReturn(registerGoogleBillingSubscription.purchase)
+            registerGoogleBillingSubscription.onQueryPurchasesReturn(registerGoogleBillingSubscription.getPurchase())
         }, {
-            registerGoogleBillingSubscription.onQueryPurchasesUnexpectedFailure(it, registerGoogleBillingSubscription.purchase)
+            registerGoogleBillingSubscription.onQueryPurchasesUnexpectedFailure(it, registerGoogleBillingSubscription.getPurchase())
         }, this)
     }
 }

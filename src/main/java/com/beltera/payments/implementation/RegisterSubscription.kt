@@ -20,7 +20,7 @@ class RegisterSubscription @Inject constructor(
     override fun execute(offer: Offer, isNflFlow: Boolean) {
         // Cleared first so both callbacks never see a purchase left over from an earlier run; the
         // flow may set it again before they fire.
-        registerGoogleBillingSubscription.purchase = null
+        registerGoogleBillingSubscription.setPurchase(null)
         val flow = paymentClientApi.connectToClient()
             .flatMap {
                 paymentClientApi.queryPurchases().observeOn(scheduler.subscribeOnScheduler())
@@ -38,9 +38,9 @@ class RegisterSubscription @Inject constructor(
         // Tagged with this instance so the subscription can be found and disposed by its owner.
         scheduler.schedule(
             flow,
-            onSuccess = { registerGoogleBillingSubscription.onQueryPurchasesReturn(registerGoogleBillingSubscription.purchase) },
-            onError = { registerGoogleBillingSubscription.onQueryPurchasesUnexpectedFailure(it, registerGoogleBillingSubscription.purchase) },
-            tag = this
+            { registerGoogleBillingSubscription.onQueryPurchasesReturn(registerGoogleBillingSubscription.getPurchase()) },
+            { registerGoogleBillingSubscription.onQueryPurchasesUnexpectedFailure(it, registerGoogleBillingSubscription.getPurchase()) },
+            this
         )
     }
 }
