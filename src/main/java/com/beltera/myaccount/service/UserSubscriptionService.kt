@@ -168,13 +168,13 @@ internal class UserSubscriptionService @Inject constructor(
 
         val paymentMethodDetails = PaymentMethodDetails(
                 provider = paymentMethod?.details?.provider ?: "",
-                creditCardNumber = paymentMethod?.details?.creditCardMaskNumber,
+                creditCardMaskNumber = paymentMethod?.details?.creditCardMaskNumber,
                 creditCardType = paymentMethod?.details?.creditCardType ?: "",
-                plan = formPaymentPlan(activePass?.period, term),
+                paymentPlan = formPaymentPlan(activePass?.period, term),
                 price = activePass?.price?.toFloat(),
                 currency = activePass?.currency ?: "",
-                subscriptionTerm = term,
-                isGiftCodePaymentMethod = currentPaymentMethodGiftCode ?: false)
+                term = term,
+                currentPaymentMethodGiftCode = currentPaymentMethodGiftCode ?: false)
 
         val subscriptionMethod = SubscriptionPaymentMethod(
                 type = type,
@@ -212,10 +212,10 @@ internal class UserSubscriptionService @Inject constructor(
     /**
      * Any period other than month or annual, or a null one, yields no plan.
      */
-    private fun formPaymentPlan(period: String?, term: SubscriptionTerm): PaymentPlan? {
+    private fun formPaymentPlan(period: String?, term: SubscriptionTerm?): PaymentPlan? {
         // Locale.ROOT keeps lower-casing independent of the device locale, so "MONTH" and "Month"
         // both match "month".
-        val planValue = period?.toLowerCase(Locale.ROOT)
+        val planValue = period?.lowercase(Locale.ROOT)
         return when (planValue) {
             "month" -> {
                 when {

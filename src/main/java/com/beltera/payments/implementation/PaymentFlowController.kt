@@ -18,7 +18,7 @@ class PaymentFlowController @Inject constructor(private val localPreferencesApi:
      */
     private val selectedOfferSubject: BehaviorSubject<Optional<SelectedOffer>> = BehaviorSubject.createDefault(Optional.of(null))
 
-    override fun getSelectedOffer(): SelectedOffer? = Optional.extract(selectedOfferSubject.value)
+    override fun getSelectedOffer(): SelectedOffer? = Optional.extract(selectedOfferSubject.value!!)
 
     /**
      * The subject is updated before the preference is saved, so observers see the change first.
