@@ -62,8 +62,8 @@ class MyAccountSubscriptionFragment : BaseBindingFragment<FragmentMyAccountSubsc
             addItemDecoration(
                 SubscriptionDetailDecorator(
                     context = context,
-                    horizontalPadding = resources.getDimensionPixelSize(R.dimen.size_16),
-                    verticalPadding = resources.getDimensionPixelSize(R.dimen.size_16)
+                    marginLeft = resources.getDimensionPixelSize(R.dimen.size_16),
+                    marginRight = resources.getDimensionPixelSize(R.dimen.size_16)
                 )
             )
             // Added after the detail decorator, so it is applied second.
