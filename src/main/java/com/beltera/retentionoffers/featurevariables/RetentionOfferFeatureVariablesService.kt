@@ -19,21 +19,21 @@ class RetentionOfferFeatureVariablesService @Inject constructor(
      * Returns whatever the variables API holds for this key; no default or validation is applied
      * here.
      */
-    override fun getSegmentId(): String {
+    override fun getSegmentId(): String? {
         return commonVariableApi.getString(
             FeaturevisorToggle.RETENTION_CATALOGUE_POPUP,
             RetentionCatalogFeatureVariables.SEGMENT_ID
         )
     }
 
-    override fun getMessageTemplateId(): String {
+    override fun getMessageTemplateId(): String? {
         return commonVariableApi.getString(
             FeaturevisorToggle.RETENTION_CATALOGUE_POPUP,
             RetentionCatalogFeatureVariables.MESSAGE_TEMPLATE_ID
         )
     }
 
-    override fun getMessageId(): String {
+    override fun getMessageId(): String? {
         return commonVariableApi.getString(
             FeaturevisorToggle.RETENTION_CATALOGUE_POPUP,
             RetentionCatalogFeatureVariables.MESSAGE_ID

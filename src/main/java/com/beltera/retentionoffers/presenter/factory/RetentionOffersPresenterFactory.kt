@@ -1,6 +1,11 @@
 package com.beltera.retentionoffers.presenter.factory
 
+import com.beltera.retentionoffers.RetentionOfferContract
+import com.beltera.retentionoffers.data.RetentionOfferFragmentArguments
+
 /**
  * Marker interface with no members.
  */
-interface RetentionOffersPresenterFactory
+interface RetentionOffersPresenterFactory {
+    fun createRetentionOffersPresenter(offerData: RetentionOfferFragmentArguments): RetentionOfferContract.Presenter
+}

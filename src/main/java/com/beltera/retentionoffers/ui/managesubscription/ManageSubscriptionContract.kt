@@ -6,5 +6,8 @@ class ManageSubscriptionContract {
     /**
      * The view type is Any, so this presenter has no typed view contract.
      */
-    abstract class Presenter : BaseMvpPresenter<Any>()
+    abstract class Presenter : BaseMvpPresenter<Any>() {
+        abstract fun onCreate()
+        abstract fun onDestroy()
+    }
 }

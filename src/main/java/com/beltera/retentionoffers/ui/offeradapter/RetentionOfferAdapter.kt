@@ -37,7 +37,7 @@ class RetentionOfferAdapter(
         /**
          * Rebinding only overwrites the text, so recycled holders keep no stale state.
          */
-        override fun populate(item: OfferDescriptionViewType) {
+        fun populate(item: OfferDescriptionViewType) {
             binding.offerDescription.text = item.offerDescription
         }
     }

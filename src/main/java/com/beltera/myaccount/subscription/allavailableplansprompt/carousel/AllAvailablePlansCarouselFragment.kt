@@ -46,7 +46,7 @@ class AllAvailablePlansCarouselFragment : BaseBindingFragment<FragmentAllAvailab
     override fun onDestroyView() {
         // Detaches the tab mediator before the presenter lets go of the view.
         tabLayoutMediator.detach()
-        presenter.detachView(this)
+        presenter.detachView()
     }
 
     fun initializePresenter() {
