@@ -66,13 +66,13 @@ class ContentfulDaznFreemiumSportsService @Inject constructor(
         return with(daznFreemiumPaywall) {
             DaznFreemiumSportsDataModel(
                 title = title.toString(),
-                mobileBackgroundImageUrl = mobileBackgroundImage?.urlForImageWith(ImageOption.https())
+                mobileBackgroundImgUrl = mobileBackgroundImage?.urlForImageWith(ImageOption.https())
                     ?: "",
-                tabletBackgroundImageUrl = tabletBackgroundImage?.urlForImageWith(
+                tabletBackgroundImgUrl = tabletBackgroundImage?.urlForImageWith(
                     ImageOption.https(),
                     ImageOption.formatOf(ImageOption.Format.png)
                 ) ?: "",
-                tvBackgroundImageUrl = tvBackgroundImage?.urlForImageWith(
+                tvBackgroundImgUrl = tvBackgroundImage?.urlForImageWith(
                     ImageOption.https(),
                     ImageOption.formatOf(ImageOption.Format.png)
                 ) ?: ""
@@ -123,13 +123,13 @@ class ContentfulDaznFreemiumSportsService @Inject constructor(
         return with(daznFreemiumWelcome) {
             DaznFreemiumSportsDataModel(
                 title = title.toString(),
-                mobileBackgroundImageUrl = mobileBackgroundImage?.urlForImageWith(ImageOption.https())
+                mobileBackgroundImgUrl = mobileBackgroundImage?.urlForImageWith(ImageOption.https())
                     ?: "",
-                tabletBackgroundImageUrl = tabletBackgroundImage?.urlForImageWith(
+                tabletBackgroundImgUrl = tabletBackgroundImage?.urlForImageWith(
                     ImageOption.https(),
                     ImageOption.formatOf(ImageOption.Format.png)
                 ) ?: "",
-                tvBackgroundImageUrl = tvBackgroundImage?.urlForImageWith(
+                tvBackgroundImgUrl = tvBackgroundImage?.urlForImageWith(
                     ImageOption.https(),
                     ImageOption.formatOf(ImageOption.Format.png)
                 ) ?: ""

@@ -67,7 +67,7 @@ class ContentfulSubscriptionTypesService @Inject constructor(
             // Only the first entry of the collection is converted; the checks above ensure there
             // is one.
             return contentfulSubscriptionConverterUseCase(
-                subscriptionTypeCollection = subscriptionTypeCollection.first()
+                subscriptionCard = subscriptionTypeCollection.first()
             )
         } catch (e: Exception) {
             // Every failure ends here, whether the locale lookup, either fetch or the converter
