@@ -31,5 +31,5 @@ class RetentionOfferAudienceProvider @Inject constructor(
         }
     }
 
-    fun retentionOffersEnabled(): Boolean = featureAvailabilityApi.catalogPopupAvailability.isFeatureVisible
+    fun retentionOffersEnabled(): Boolean = featureAvailabilityApi.catalogPopupAvailability.isFeatureVisible()
 }

@@ -67,5 +67,5 @@ class RetentionOfferUserMessageResolver @Inject constructor(
     }
 
     fun retentionOffersEnabled(): Boolean =
-        featureAvailabilityApi.catalogPopupAvailability.isFeatureVisible
+        featureAvailabilityApi.catalogPopupAvailability.isFeatureVisible()
 }
