@@ -3,6 +3,7 @@ package com.beltera.payments.implementation.model.offer
 /**
  * Implemented by anything priced through charge tiers.
  */
-internal interface PurchasablePojo {
-    fun getChargeTiers() : List<ChargeTier>
+interface PurchasablePojo {
+    val chargeTiers: List<ChargeTier>
+    val billingDate: String
 }
