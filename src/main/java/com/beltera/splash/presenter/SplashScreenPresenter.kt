@@ -492,7 +492,7 @@ class SplashScreenPresenter @Inject constructor(
     }
 
     internal fun initializeContentful() {
-        if (featureAvailabilityApi.getContentfulAvailability().isFeatureVisible) {
+        if (featureAvailabilityApi.getContentfulAvailability().isFeatureVisible()) {
             contentfulService.instance
         }
     }
