@@ -134,7 +134,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MessagesContract.V
         nielsenAnalyticsApi.initNielsenSDK()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // From Tiramisu the typed getParcelable overload is used; the older untyped call is
@@ -255,7 +255,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), MessagesContract.V
      * container.
      */
     override fun messagesContainerView(): View? =
-        window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView
+        window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
     override fun fragmentManager(): FragmentManager = supportFragmentManager
 
     override fun onDestroy() {
