@@ -103,7 +103,7 @@ public class Tool {
 
     /** Whole-tree mode runs no kapt: writes a plain Hilt_X extending the base that @AndroidEntryPoint(Base::class) names. */
     static int hiltBases(Path out) throws IOException {
-        Pattern entry = Pattern.compile("@(?:AndroidEntryPoint|HiltAndroidApp)\\((\\w+)::class\\)\\s+(?:\\w+\\s+)*class\\s+(\\w+)");
+        Pattern entry = Pattern.compile("@(?:AndroidEntryPoint|HiltAndroidApp)\\((\\w+)::class\\)\\s+(?:@[\\w.]+(?:\\([^)]*\\))?\\s+)*(?:\\w+\\s+)*class\\s+(\\w+)");
         int n = 0;
         List<Path> files;
         try (Stream<Path> s = Files.walk(out)) { files = s.filter(p -> p.toString().endsWith(".kt")).collect(Collectors.toList()); }
