@@ -7,4 +7,5 @@ import com.beltera.featureavailability.api.model.Availability
  */
 internal fun Boolean.toAvailability() = if (this) Availability.Available else Availability.NotAvailable()
 
+@JvmName("toAvailabilityOf")
 internal fun toAvailability(enabled: Boolean) = enabled.toAvailability()

@@ -10,8 +10,10 @@ infix fun FeatureToggle.providedBy(resolvable: FeatureToggleResolvable) = Featur
 
 infix fun FeatureToggle.forceTo(status: FeatureToggleStatus) = FeatureToggleData(this, forceTo = status)
 
+@JvmName("providedByOf")
 fun providedBy(toggle: FeatureToggle, resolvable: FeatureToggleResolvable) = toggle.providedBy(resolvable)
 
+@JvmName("forceToOf")
 fun forceTo(toggle: FeatureToggle, status: FeatureToggleStatus) = toggle.forceTo(status)
 
 /**
@@ -31,4 +33,5 @@ infix fun FeatureToggleData.whenOffline(status: FeatureToggleKey) = this.apply {
  */
 infix fun FeatureToggleKey.and(resolvable: FeatureToggleResolvable) = ConjunctionList(arrayOf<FeatureToggleResolvable>(this, resolvable))
 
+@JvmName("andOf")
 fun and(key: FeatureToggleKey, resolvable: FeatureToggleResolvable) = key.and(resolvable)
