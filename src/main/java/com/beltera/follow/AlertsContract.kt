@@ -1,6 +1,7 @@
 package com.beltera.follow
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.beltera.follow.api.model.Followable
 import com.beltera.ui.base.BaseMvpPresenter
 
 interface AlertsContract {
@@ -10,6 +11,10 @@ interface AlertsContract {
      */
     @StabilityInferred(parameters = 0)
     abstract class Presenter : BaseMvpPresenter<Any>() {
-        interface Factory
+        abstract fun detach()
+
+        interface Factory {
+            fun create(followable: Followable, viewOrigin: String, sourceName: String?): Presenter
+        }
     }
 }

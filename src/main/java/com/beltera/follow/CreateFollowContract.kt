@@ -10,6 +10,10 @@ interface CreateFollowContract {
      */
     @StabilityInferred(parameters = 0)
     abstract class Presenter : BaseMvpPresenter<Any>() {
-        interface Factory
+        abstract fun detach()
+
+        interface Factory {
+            fun create(eventId: String, sourceName: String?): Presenter
+        }
     }
 }

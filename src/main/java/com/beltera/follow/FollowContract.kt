@@ -2,12 +2,17 @@ package com.beltera.follow
 
 import com.beltera.messages.ui.MessagesContract
 import com.beltera.offlinestate.api.connectionerror.ConnectionErrorContract
+import com.beltera.follow.view.FollowDialogOrigin
 import com.beltera.ui.base.BaseMvpPresenter
 
 interface FollowContract {
 
     abstract class Presenter : BaseMvpPresenter<Any>() {
-        interface Factory
+        abstract fun destroy()
+
+        interface Factory {
+            fun create(origin: FollowDialogOrigin): Presenter
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.beltera.follow
 
+import com.beltera.favourites.api.model.Favourite
 import com.beltera.ui.base.BaseMvpPresenter
 
 interface FollowNotificationsContract {
@@ -8,6 +9,10 @@ interface FollowNotificationsContract {
      * Presenter base for follow notifications, with an empty Factory marker.
      */
     abstract class Presenter : BaseMvpPresenter<Any>() {
-        interface Factory
+        abstract fun destroy()
+
+        interface Factory {
+            fun create(favourites: Array<Favourite>): Presenter
+        }
     }
 }

@@ -9,5 +9,9 @@ interface FollowOnboardingConfirmationContract {
      * Presenter base for the onboarding confirmation screen.
      */
     @StabilityInferred(parameters = 0)
-    abstract class Presenter : BaseMvpPresenter<Any>()
+    abstract class Presenter : BaseMvpPresenter<Any>() {
+        abstract fun initialize()
+
+        abstract fun destroy()
+    }
 }

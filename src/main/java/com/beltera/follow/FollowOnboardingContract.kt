@@ -1,5 +1,6 @@
 package com.beltera.follow
 
+import com.beltera.follow.view.FollowDialogOrigin
 import com.beltera.ui.base.BaseMvpPresenter
 
 interface FollowOnboardingContract {
@@ -8,6 +9,10 @@ interface FollowOnboardingContract {
      * Presenter base for follow onboarding, with an empty Factory marker.
      */
     abstract class Presenter : BaseMvpPresenter<Any>() {
-        interface Factory
+        abstract fun destroy()
+
+        interface Factory {
+            fun create(origin: FollowDialogOrigin): Presenter
+        }
     }
 }

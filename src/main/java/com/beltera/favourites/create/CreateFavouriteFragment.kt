@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.beltera.bottomsheetmenu.BottomSheetMenuLayout
 import com.beltera.favourites.implementation.databinding.FragmentCreateFavouriteLayoutBinding
 import com.beltera.messages.ui.MessagesContract

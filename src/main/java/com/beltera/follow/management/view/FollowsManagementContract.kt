@@ -7,6 +7,10 @@ interface FollowsManagementContract {
     /**
      * Typed on Any so any view, this fragment included, can attach.
      */
-    abstract class Presenter : BaseMvpPresenter<Any>()
+    abstract class Presenter : BaseMvpPresenter<Any>() {
+        abstract fun onResume()
+
+        abstract fun onPause()
+    }
 
 }

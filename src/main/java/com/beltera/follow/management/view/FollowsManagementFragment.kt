@@ -70,9 +70,9 @@ class FollowsManagementFragment :
         // Follow clicks from these rows are reported with the follow settings origin.
         adapter = FollowsManagementAdapter(
             requireContext(),
-            favouriteImageViewPresenterFactory = favouriteImageViewPresenterFactory,
+            presenterFactory = favouriteImageViewPresenterFactory,
             diffUtilExecutorFactory = diffUtilExecutorFactory,
-            origin = FollowItemClickOrigin.FOLLOW_SETTINGS.id
+            following = FollowItemClickOrigin.FOLLOW_SETTINGS.id
         )
         binding.followsManagementRv.apply {
             layoutManager = LinearLayoutManager(requireContext())

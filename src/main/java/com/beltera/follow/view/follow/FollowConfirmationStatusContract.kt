@@ -5,6 +5,8 @@ import com.beltera.ui.base.BaseMvpPresenter
 
 interface FollowConfirmationStatusContract {
     abstract class Presenter : BaseMvpPresenter<Any>() {
+        abstract fun onViewDestroyed()
+
         interface Factory {
             /**
              * The factory is needed because every presenter is tied to one followable and its

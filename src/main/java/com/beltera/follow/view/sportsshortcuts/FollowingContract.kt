@@ -1,6 +1,7 @@
 package com.beltera.follow.view.sportsshortcuts
 
 import com.beltera.ui.base.BaseMvpPresenter
+import kotlinx.coroutines.CoroutineScope
 
 interface FollowingContract {
     /**
@@ -11,5 +12,9 @@ interface FollowingContract {
          * Called when the close control in the following screen is tapped.
          */
         abstract fun closeClicked()
+
+        abstract fun bind(view: Any, scope: CoroutineScope)
+
+        abstract fun unBind()
     }
 }

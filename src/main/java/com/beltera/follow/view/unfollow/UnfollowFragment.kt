@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.beltera.favourites.implementation.databinding.FragmentUnfollowLayoutBinding
 import com.beltera.messages.ui.MessagesContract

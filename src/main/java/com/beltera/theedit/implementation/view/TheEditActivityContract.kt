@@ -10,5 +10,9 @@ interface TheEditActivityContract {
          * Text shown in the activity toolbar, read once when the view is created.
          */
         abstract fun getToolbarTitle(): String
+
+        abstract fun onResume()
+
+        abstract fun onPause()
     }
 }

@@ -9,5 +9,11 @@ interface TheEditContract {
          * Returns whether the back press was consumed; the flag says if the web view has history.
          */
         abstract fun onBackPressed(canWebViewGoBack: Boolean): Boolean
+
+        abstract fun onViewCreated()
+
+        abstract fun onResume()
+
+        abstract fun onDestroy()
     }
 }

@@ -8,6 +8,8 @@ import com.beltera.ui.base.BaseMvpPresenter
  */
 abstract class UserProfileContract {
     abstract class Presenter : BaseMvpPresenter<Any>() {
+        abstract fun bind(view: Any)
+        abstract fun unbind()
         abstract fun getUserProfileItems()
 
         abstract fun userProfileOrAvatarClicked()

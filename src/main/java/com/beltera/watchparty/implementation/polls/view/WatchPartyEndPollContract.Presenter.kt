@@ -7,5 +7,9 @@ interface WatchPartyEndPollContract {
      * Concrete presenters extend this; it binds to the view as Any.
      */
     abstract class Presenter(
-    ) : BaseMvpPresenter<Any>()
+    ) : BaseMvpPresenter<Any>() {
+        abstract fun onStart()
+
+        abstract fun onStop()
+    }
 }

@@ -7,5 +7,11 @@ interface WatchPartyPollContract {
      * Concrete presenters extend this; it binds to the view as Any.
      */
     abstract class Presenter(
-    ) : BaseMvpPresenter<Any>()
+    ) : BaseMvpPresenter<Any>() {
+        abstract fun onPollViewLoaded()
+
+        abstract fun onStart()
+
+        abstract fun onStop()
+    }
 }

@@ -10,6 +10,10 @@ object OnboardingCompletionBottomSheetContract {
      * per onboarding origin.
      */
     abstract class Presenter : BaseMvpPresenter<Any>() {
+        abstract fun onResume()
+
+        abstract fun onDestroyView()
+
         interface Factory {
             fun create(parent: OnboardingParent): Presenter
         }

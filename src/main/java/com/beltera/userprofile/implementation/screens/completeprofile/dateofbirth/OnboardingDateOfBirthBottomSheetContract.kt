@@ -9,6 +9,10 @@ import com.beltera.ui.base.BaseMvpPresenter
 interface OnboardingDateOfBirthBottomSheetContract {
 
     abstract class Presenter : BaseMvpPresenter<Any>() {
+        abstract fun create(view: Any)
+
+        abstract fun destroy()
+
 
         interface Factory
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.beltera.ui.base.BaseBindingFragment
 import com.beltera.userprofile.implementation.databinding.FragmentOnboardingDateOfBirthBottomSheetBinding
 import javax.inject.Inject

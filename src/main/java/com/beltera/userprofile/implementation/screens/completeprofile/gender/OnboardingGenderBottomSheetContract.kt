@@ -8,6 +8,10 @@ import com.beltera.ui.base.BaseMvpPresenter
 interface OnboardingGenderBottomSheetContract {
 
     abstract class Presenter : BaseMvpPresenter<Any>() {
+        abstract fun create(view: Any)
+
+        abstract fun destroy()
+
 
         interface Factory
     }

@@ -7,5 +7,11 @@ class EditProfileContract {
     /**
      * Has no members beyond the base presenter; the view type is left as Any.
      */
-    abstract class Presenter : BaseMvpPresenter<Any>()
+    abstract class Presenter : BaseMvpPresenter<Any>() {
+        abstract fun onViewCreated()
+
+        abstract fun onResume()
+
+        abstract fun onDestroy()
+    }
 }

@@ -6,5 +6,9 @@ import com.beltera.ui.base.BaseMvpPresenter
  * Contract holder only; the presenter is typed against Any, so any view may bind.
  */
 abstract class OnboardingContract {
-    abstract class Presenter : BaseMvpPresenter<Any>()
+    abstract class Presenter : BaseMvpPresenter<Any>() {
+        fun bind(view: Any) = attachView(view)
+
+        fun unbind() = detachView()
+    }
 }

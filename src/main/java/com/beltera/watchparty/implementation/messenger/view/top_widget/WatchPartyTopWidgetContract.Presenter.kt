@@ -9,6 +9,8 @@ interface WatchPartyTopWidgetContract {
      * BaseMvpPresenter.
      */
     abstract class Presenter : BaseMvpPresenter<Any>() {
+        abstract fun onStart()
 
+        abstract fun onStop()
     }
 }

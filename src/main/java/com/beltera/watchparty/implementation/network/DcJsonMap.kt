@@ -1,0 +1,3 @@
+package com.beltera.watchparty.implementation.network
+
+class DcJsonMap : HashMap<String, Any?>()
