@@ -21,8 +21,8 @@ class FavouritesV3Module {
         ): FavouritesBackendApi {
             // Wraps the shared backend so calls carry the REMINDERS origin for error handling.
             return FavouritesServiceFeedProxy(
-                delegate = favouritesBackendApi,
-                favouritesErrorHandler = favouritesErrorHandlerApi,
+                favouritesBackendApi = favouritesBackendApi,
+                favouritesErrorHandlerApi = favouritesErrorHandlerApi,
                 origin = FavouritesFeedOrigin.REMINDERS
             )
         }
@@ -34,8 +34,8 @@ class FavouritesV3Module {
         ): FavouritesBackendApi {
             // Same wrapper as above, tagged FAVOURITES, so the two feeds are told apart.
             return FavouritesServiceFeedProxy(
-                delegate = favouritesBackendApi,
-                favouritesErrorHandler = favouritesErrorHandlerApi,
+                favouritesBackendApi = favouritesBackendApi,
+                favouritesErrorHandlerApi = favouritesErrorHandlerApi,
                 origin = FavouritesFeedOrigin.FAVOURITES
             )
         }

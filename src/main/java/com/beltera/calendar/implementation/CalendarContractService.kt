@@ -11,7 +11,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
-class CalendarContractService @Inject constructor(
+internal class CalendarContractService @Inject constructor(
     private val contentResolver: ContentResolver,
     private val uriProvider: UriProvider,
     @ApplicationContext private val context: Context,

@@ -44,7 +44,7 @@ class RemindersCalendarService @Inject constructor(
             }
 
             return@fromCallable CalendarResult.BatchRemoveResult.Success(
-                    requested = requested, found = found, removed = removed
+                    total = requested, foundInCalendar = found, deleted = removed
             )
         }
     }

@@ -33,14 +33,14 @@ internal class RemoveCalendarEventsUseCase @Inject constructor(
             // All jobs share one tag, so a result or error for one removal disposes every job
             // still running under that tag.
             scheduler.schedule(
-                source = remindersCalendarApi.removeRemindersFromCalendar(removedReminders),
-                onSuccess = {
+                single = remindersCalendarApi.removeRemindersFromCalendar(removedReminders),
+                onNextAction = {
                     onRemindersRemovedResult(it)
                 },
-                onError = {
+                onErrorAction = {
                     scheduler.disposeFor(CALENDAR_REMOVE_REMINDERS_SCHEDULER_TAG)
                 },
-                tag = CALENDAR_REMOVE_REMINDERS_SCHEDULER_TAG
+                subscriber = CALENDAR_REMOVE_REMINDERS_SCHEDULER_TAG
             )
         }
     }

@@ -13,7 +13,7 @@ data class ManagedFavouriteAddMoreViewType(
      */
     lateinit var onItemClick: () -> Unit
 
-    override fun getViewType(): Int = AdapterContentType.MANAGED_FAVOURITE_ADD_MORE.ordinal
+    override val viewType: Int = AdapterContentType.MANAGED_FAVOURITE_ADD_MORE.ordinal
 
     /**
      * Data class equality covers only title, so two add-more rows with the same title count as the

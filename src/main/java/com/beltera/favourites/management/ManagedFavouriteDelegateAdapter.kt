@@ -16,13 +16,13 @@ import com.beltera.ui.rxview.setRxClickWithAction
 
 class ManagedFavouriteDelegateAdapter(
     private val context: Context,
-    presenterFactory: FavouriteImageViewContract.Presenter.Factory
+    private val presenterFactory: FavouriteImageViewContract.Presenter.Factory
 ) : ViewTypeDelegateAdapter {
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder =
         ViewHolder(parent, ItemManagedFavouriteBinding::inflate)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any?>?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ViewHolder).populate(item as ManagedFavouriteViewType)
     }
 
@@ -68,7 +68,7 @@ class ManagedFavouriteDelegateAdapter(
                 // does not shift while a reminder update is pending.
                 binding.managedFavouriteProgress.visibility = reminderProgress.visibleOrInvisible()
 
-                binding.managedFavouriteImage.setData(null, FavouriteImageData(id = imageId, title = title))
+                binding.managedFavouriteImage.setData(presenterFactory, FavouriteImageData(imageId = imageId, name = title))
             }
         }
 

@@ -28,7 +28,7 @@ data class ManagedFavouriteViewType(
     lateinit var onPushClicked: () -> Unit
     lateinit var onLongClicked: () -> Unit
 
-    override fun getViewType(): Int = AdapterContentType.MANAGED_FAVOURITE.ordinal
+    override val viewType: Int = AdapterContentType.MANAGED_FAVOURITE.ordinal
 
     /**
      * Identity is the id alone; other field changes count as content changes of the same item.

@@ -27,7 +27,7 @@ class FavouriteConverter @Inject constructor(
             type = getFavouriteTypeFromString(response.type),
             name = response.name,
             imageId = response.imageId.orEmpty(),
-            events = response.events.orEmpty(),
+            eventIds = response.events.orEmpty(),
             isFavourited = isFavourited,
             isLocked = isLocked,
             push = response.push,

@@ -118,7 +118,7 @@ class FavouriteService @Inject constructor(
             true -> {
                 messagesApi.sendMessage(FavouriteMessage.Fetch(FavouriteFetchResult.FavouriteFetching))
                 scheduler.schedule(
-                    source = onlineTransitionUseCase.execute().andThen(
+                    single = onlineTransitionUseCase.execute().andThen(
                         if (withRetry) {
                             // With retry, a bad token triggers renewal and the whole token, locale
                             // and backend chain is rebuilt through the lambda instead of reusing
@@ -128,9 +128,9 @@ class FavouriteService @Inject constructor(
                             updateFavouritesWithToken()
                         }
                     ).withErrorHandling(errorHandlerApi, defaultErrorHandler),
-                    onSuccess = ::onFetchFavouritesRequestSuccess,
-                    onError = ::onFetchFavouritesRequestFailure,
-                    tag = this
+                    onNextAction = ::onFetchFavouritesRequestSuccess,
+                    onErrorAction = ::onFetchFavouritesRequestFailure,
+                    subscriber = this
                 )
             }
         }
@@ -175,7 +175,7 @@ class FavouriteService @Inject constructor(
         unSetQuotaExceeded()
         limit = response.limit
         val favouritesWithReminders = response.favourites
-            .map { it.id to favouriteConverter.convertFavouriteData(it, response.reminders, hubV3Used = true) }
+            .map { it.id to favouriteConverter.convertFavouriteData(it, response.reminders, isFavourited = true) }
             .toMap()
         val favourites = synchronizeFavourites(favouritesWithReminders)
 
@@ -212,10 +212,10 @@ class FavouriteService @Inject constructor(
      */
     private fun subscribeToPushRefresh() {
         scheduler.schedule(
-            source = pushRefreshDispatcherApi.observeOnRefresh(RefreshType.FAVOURITES),
-            onNext = { updateFavourites() },
-            onError = { doNothing() },
-            tag = this
+            flowable = pushRefreshDispatcherApi.observeOnRefresh(RefreshType.FAVOURITES),
+            onNextAction = { updateFavourites() },
+            onErrorAction = { doNothing() },
+            subscriber = this
         )
     }
 

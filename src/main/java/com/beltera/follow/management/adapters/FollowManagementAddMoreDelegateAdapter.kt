@@ -24,7 +24,7 @@ class FollowManagementAddMoreDelegateAdapter(val context: Context) :
      * Both casts assume the parent adapter routes only FollowManagementAddMoreViewType items to
      * this delegate. Any other holder or item type throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any?>?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as FollowManagementAddMoreDelegateAdapter.ViewHolder).populate(item as FollowManagementAddMoreViewType)
     }
 

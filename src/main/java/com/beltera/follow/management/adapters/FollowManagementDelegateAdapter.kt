@@ -33,7 +33,7 @@ class FollowManagementDelegateAdapter(val context: Context, private val presente
      * The casts rely on only FollowsManagementViewType items being mapped to this delegate. A
      * different type fails with ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: List<Any?>?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ViewHolder).populate(item as FollowsManagementViewType)
     }
 
@@ -60,10 +60,10 @@ class FollowManagementDelegateAdapter(val context: Context, private val presente
             // The title doubles as the image's content description, so accessibility services read
             // the followed item's name.
             followManagementImg.setData(
-                with(presenterFactory) { null },
+                presenterFactory,
                 FavouriteImageData(
-                    id = item.imageId,
-                    contentDescription = item.title
+                    imageId = item.imageId,
+                    name = item.title
                 )
             )
             root.setRxClickWithAction { item.onItemClick.invoke() }

@@ -30,7 +30,7 @@ class ClickableBigRectWithIconItemDelegateAdapter(val context: Context) : ViewTy
         return holder
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         // Unchecked casts: this adapter must only be registered for
         // ClickableBigRectWithIconItemViewType, or binding throws ClassCastException.
         holder as ViewHolder

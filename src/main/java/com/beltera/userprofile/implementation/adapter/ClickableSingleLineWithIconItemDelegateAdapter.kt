@@ -32,7 +32,7 @@ class ClickableSingleLineWithIconItemDelegateAdapter(val context: Context) : Vie
         return holder
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         // Unchecked casts: this adapter must only be registered for
         // ClickableSingleLineWithIconItemViewType, or binding throws ClassCastException.
         holder as ViewHolder

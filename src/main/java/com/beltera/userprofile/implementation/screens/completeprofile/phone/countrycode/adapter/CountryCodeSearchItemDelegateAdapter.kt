@@ -17,7 +17,7 @@ internal class CountryCodeSearchItemDelegateAdapter(
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder =
         ViewHolder(parent, CountryCodeItemBinding::inflate)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
         (holder as ViewHolder).populate(item as CountryCodeSearchItemViewType)
     }
 
