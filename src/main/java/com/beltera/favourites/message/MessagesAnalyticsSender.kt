@@ -23,10 +23,10 @@ class MessagesAnalyticsSender @Inject constructor(
      */
     init {
         scheduler.schedule(
-            observable = messagesApi.observeOnMessages(),
-            onSuccess = ::sendAnalyticsMessage,
-            onError = { doNothing() },
-            identifier = this,
+            flowable = messagesApi.observeOnMessages(),
+            onNextAction = ::sendAnalyticsMessage,
+            onErrorAction = { doNothing() },
+            subscriber = this,
         )
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
  * optional query value.
  */
 interface FollowApi {
-    fun fetchFollowables(statsAndScoreResult: ((String, String) -> Unit)? = null)
+    fun fetchFollowables(statsAndScoreResult: ((String?, String?) -> Unit)? = null)
     fun clearFollowables()
     fun isFollowed(id: String): Boolean
     /**

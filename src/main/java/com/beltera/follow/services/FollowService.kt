@@ -97,23 +97,23 @@ class FollowService @Inject constructor(
                 followBackendApi.postFollows(getEndpoint(), authorization, getPostFollowablesBody(followablesToAdd, followablesToRemove, locale))
                     .doOnTerminate { (followablesToRemove + followablesToAdd).addOrUpdate(FollowServiceUpdateFollowablesClosure5x1x1) }
             },
-            onSuccess = {
+            onNextAction = {
                 messagesApi.sendMessage(UpdateStatusMessage(UpdateStatusMessage.Status.Success))
                 pushRefreshDispatcherApi.ignoreNextFavouriteUpdate()
                 fetchFollowables()
             },
-            onError = {
+            onErrorAction = {
                 messagesApi.sendMessage(UpdateStatusMessage(UpdateStatusMessage.Status.Error))
                 fetchFollowables()
             },
-            owner = this
+            subscriber = this
         )
     }
 
-    override fun fetchFollowables(statsAndScoreResult: ((String, String) -> Unit)?) {
+    override fun fetchFollowables(statsAndScoreResult: ((String?, String?) -> Unit)?) {
         // Fetching is skipped entirely when key-moments push logic is disabled, so no Fetching
         // status message is sent either.
-        if (!featureAvailabilityApi.keyMomentsPushAvailability.isLogicEnabled) return
+        if (!featureAvailabilityApi.keyMomentsPushAvailability.isLogicEnabled()) return
 
         messagesApi.sendMessage(FetchStatusMessage(FetchStatusMessage.Status.Fetching))
 
@@ -129,9 +129,9 @@ class FollowService @Inject constructor(
                     true
                 )
             },
-            onSuccess = FollowServiceFetchFollowablesClosure2(statsAndScoreResult, this),
-            onError = FollowServiceFetchFollowablesClosure3(statsAndScoreResult, this),
-            owner = this
+            onNextAction = FollowServiceFetchFollowablesClosure2(statsAndScoreResult, this),
+            onErrorAction = FollowServiceFetchFollowablesClosure3(statsAndScoreResult, this),
+            subscriber = this
         )
     }
 
@@ -144,7 +144,7 @@ class FollowService @Inject constructor(
         // A cached configuration is returned without any network call; only fetched results are
         // written back to the cache, keyed by the requested id.
         val cachedEventConfig = configurationCache[eventId]
-        val eventConfig: Single<Followable> = cachedEventConfig?.let { Single.just(it) }
+        val eventConfig: Single<out Followable> = cachedEventConfig?.let { Single.just(it) }
             ?: withUserContextToSingle { authorization, locale ->
                 followBackendApi.getEventConfig(endpointProviderApi.get(Endpoints.FOLLOW), authorization, locale.language, locale.country, eventId, sourceName)
             }.map {
@@ -156,7 +156,7 @@ class FollowService @Inject constructor(
 
     override fun getCompetitionConfig(competitionId: String, sourceName: String?): Single<Competition> {
         val cachedCompetitionConfig = configurationCache[competitionId]
-        val competitionConfig: Single<Followable> = cachedCompetitionConfig?.let { Single.just(it) }
+        val competitionConfig: Single<out Followable> = cachedCompetitionConfig?.let { Single.just(it) }
             ?: withUserContextToSingle { authorization, locale ->
                 followBackendApi.getCompetitionConfig(endpointProviderApi.get(Endpoints.FOLLOW), authorization, locale.language, locale.country, competitionId, sourceName)
             }.map {
@@ -167,7 +167,7 @@ class FollowService @Inject constructor(
 
     override fun getCompetitorConfig(competitorId: String, sourceName: String?): Single<Competitor> {
         val cachedCompetitorConfig = configurationCache[competitorId]
-        val competitorConfig: Single<Followable> = cachedCompetitorConfig?.let { Single.just(it) }
+        val competitorConfig: Single<out Followable> = cachedCompetitorConfig?.let { Single.just(it) }
             ?: withUserContextToSingle { authorization, locale ->
                 followBackendApi.getCompetitorConfig(endpointProviderApi.get(Endpoints.FOLLOW), authorization, locale.language, locale.country, competitorId, sourceName)
             }.map {
@@ -259,7 +259,7 @@ class FollowService @Inject constructor(
         getZippedAuthorizationHeaderAndDaznLocale()
             .flatMapCompletable(FollowServiceWithUserContextToCompletableClosure(action))
 
-    fun <T> withUserContextToSingle(action: (token: String?, locale: DaznLocale) -> Single<T>): Single<T> =
+    fun <T : Any> withUserContextToSingle(action: (token: String?, locale: DaznLocale) -> Single<T>): Single<T> =
         getZippedAuthorizationHeaderAndDaznLocale()
             .flatMap(FollowServiceWithUserContextToSingleClosure(action))
 
@@ -267,7 +267,7 @@ class FollowService @Inject constructor(
      * Both the authorization header and the content locale must succeed; a failure of either fails
      * the whole request chain.
      */
-    fun getZippedAuthorizationHeaderAndDaznLocale(): Single<Pair<String, DaznLocale>> = Single.zip(
+    fun getZippedAuthorizationHeaderAndDaznLocale(): Single<Pair<String?, DaznLocale>> = Single.zip(
         authorizationHeaderApi.getAuthorizationHeader(),
         localeApi.getContentLocaleAsync(),
         FollowServiceGetZippedAuthorizationHeaderAndDaznLocaleClosure

@@ -1,14 +1,15 @@
 package com.beltera.follow.services
 
+import com.beltera.follow.api.model.Competitor
 import com.beltera.follow.api.model.Followable
 import io.reactivex.rxjava3.functions.Function
 
 /**
  * Identity mapping that keeps the Followable unchanged for the competitor config stream.
  */
-object FollowServiceGetCompetitorConfigInlinedGetConfigurationFromCacheOrFetchClosure : Function<Followable, Followable> {
+object FollowServiceGetCompetitorConfigInlinedGetConfigurationFromCacheOrFetchClosure : Function<Followable, Competitor> {
 
-    override fun apply(it: Followable): Followable {
-        return it
+    override fun apply(it: Followable): Competitor {
+        return it as Competitor
     }
 }

@@ -1,13 +1,14 @@
 package com.beltera.follow.services
 
+import com.beltera.follow.api.model.Event
 import com.beltera.follow.api.model.Followable
 import io.reactivex.rxjava3.functions.Function
 
 /**
  * Identity mapping for the event config stream; it returns its input.
  */
-object FollowServiceGetEventConfigInlinedGetConfigurationFromCacheOrFetchClosure : Function<Followable, Followable> {
-    override fun apply(it: Followable): Followable {
-        return it
+object FollowServiceGetEventConfigInlinedGetConfigurationFromCacheOrFetchClosure : Function<Followable, Event> {
+    override fun apply(it: Followable): Event {
+        return it as Event
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Unpacks the auth and locale pair into the two arguments of action and returns its Completable.
  */
-class FollowServiceWithUserContextToCompletableClosure(val action: (String, DaznLocale) -> Completable) : Function<Pair<String, DaznLocale>, CompletableSource> {
+class FollowServiceWithUserContextToCompletableClosure(val action: (String?, DaznLocale) -> Completable) : Function<Pair<String?, DaznLocale>, CompletableSource> {
 
-    override fun apply(it: Pair<String, DaznLocale>): CompletableSource = action(it.first, it.second)
+    override fun apply(it: Pair<String?, DaznLocale>): CompletableSource = action(it.first, it.second)
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Unpacks the auth and locale pair into the two arguments of action and returns its Single.
  */
-class FollowServiceWithUserContextToSingleClosure<T : Any>(val action: (String, DaznLocale) -> Single<T>) : Function<Pair<String, DaznLocale>, SingleSource<out T>> {
+class FollowServiceWithUserContextToSingleClosure<T : Any>(val action: (String?, DaznLocale) -> Single<T>) : Function<Pair<String?, DaznLocale>, SingleSource<out T>> {
 
-    override fun apply(it: Pair<String, DaznLocale>): SingleSource<out T> = action(it.first, it.second)
+    override fun apply(it: Pair<String?, DaznLocale>): SingleSource<out T> = action(it.first, it.second)
 }

@@ -16,7 +16,7 @@ class GetUserHasNoFollowsUseCase @Inject constructor(
 ) {
 
     fun execute(): Boolean {
-        return when (featureAvailabilityApi.keyMomentsPushAvailability.isFeatureVisible) {
+        return when (featureAvailabilityApi.keyMomentsPushAvailability.isFeatureVisible()) {
             true -> followApi.userHasNoFollows()
             false -> favouriteApi.userHasNoFavourites()
         }
