@@ -21,7 +21,7 @@ class EventFollowsActionVisibilityService @Inject constructor(
      * Linear tiles never show the item, whatever the feature availability.
      */
     private fun shouldShowFollowItem(tile: Tile): Boolean =
-        featureAvailabilityApi.getKeyMomentsPushAvailability() is Availability.Available && !tile.isLinear
+        featureAvailabilityApi.keyMomentsPushAvailability is Availability.Available && !tile.isLinear
 
     /**
      * A tile with no start date is not treated as future even when its type is upcoming.

@@ -13,7 +13,7 @@ class FollowAddMoreFeatureVariables @Inject constructor(private val featureVisor
      * limit.
      */
     override fun getFollowMaxCount(): Int? = featureVisorFeatureVariablesApi.getInteger(
-        name = FeaturevisorToggle.FOLLOW_ADD_MORE,
-        variableName = FollowAddMoreFeatureVariable.MAX_COUNT
+        feature = FeaturevisorToggle.FOLLOW_ADD_MORE,
+        variable = FollowAddMoreFeatureVariable.MAX_COUNT
     )
 }

@@ -222,9 +222,9 @@ class FollowService @Inject constructor(
 
     fun getLimitFromFeatureVisor(): Int? {
         val followAddMoreEnabled = featureAvailabilityApi.followAddMoreAvailability == Availability.Available &&
-            followAddMoreVariablesApi.followMaxCount != null
+            followAddMoreVariablesApi.getFollowMaxCount() != null
 
-        return if (followAddMoreEnabled) followAddMoreVariablesApi.followMaxCount else null
+        return if (followAddMoreEnabled) followAddMoreVariablesApi.getFollowMaxCount() else null
     }
 
     fun onFollowsFetchError(throwable: Throwable) {

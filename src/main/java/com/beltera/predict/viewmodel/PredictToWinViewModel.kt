@@ -86,8 +86,8 @@ class PredictToWinViewModel @Inject constructor(
         // but callers still run dismiss afterwards.
         val recordAction = defaultAction?.recordAction ?: return
         val actionParameters = UserMessageActionParameters(
-            userChoice = selectedKey,
-            idSportEvent = fixtureId
+            selectedKey = selectedKey,
+            fixtureId = fixtureId
         )
         // The stored request body must itself be a JSON object; an unparseable body throws
         // JSONException here, which recordAction's catch never sees, so the coroutine fails before

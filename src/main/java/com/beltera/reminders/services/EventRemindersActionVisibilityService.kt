@@ -19,9 +19,9 @@ class EventRemindersActionVisibilityService @Inject constructor(
     override fun shouldShowReminderItem(tile: Tile): Boolean = shouldShowReminderItem(reminderConverter.convertTileToReminder(tile))
 
     fun shouldShowReminderItem(reminder: Reminder): Boolean {
-        val favouriteAvailability = featureAvailabilityApi.getFavouritesV3Availability()
+        val favouriteAvailability = featureAvailabilityApi.favouritesV3Availability
         // True when key-moments push is NotAvailable, despite the name; the item shows only then.
-        val isKeyMomentsAvailable = featureAvailabilityApi.getKeyMomentsPushAvailability() is Availability.NotAvailable
+        val isKeyMomentsAvailable = featureAvailabilityApi.keyMomentsPushAvailability is Availability.NotAvailable
 
         // A non-Available result other than NotAvailable yields false here.
         val isFavouritesUnavailableDueBrowse = (favouriteAvailability as? Availability.NotAvailable)

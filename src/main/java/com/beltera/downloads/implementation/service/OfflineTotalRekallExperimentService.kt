@@ -54,12 +54,12 @@ internal class OfflineTotalRekallExperimentService @Inject constructor(
 
     // Falls back to the ISO offset format when the first pattern fails to parse
     fun getOfflinePlaybackStartedDate() =
-        storage.offlinePlaybackStartedDate?.let {
+        storage.offlinePlaybackStartedDate?.let { date ->
             // A string that fits neither format throws from the fallback parse.
             kotlin.runCatching {
-                parsePlaybackStartedDate(formatter, it)
+                parsePlaybackStartedDate(formatter, date)
             }.getOrElse {
-                parsePlaybackStartedDate(isoOffsetFormatter, it)
+                parsePlaybackStartedDate(isoOffsetFormatter, date)
             }
         }
 
