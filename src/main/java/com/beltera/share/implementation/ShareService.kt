@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 import kotlin.Unit
 
-class ShareService @Inject constructor(
+internal class ShareService @Inject constructor(
     private val context: Activity,
     private val shareAnalyticsProxyApi: ShareAnalyticsProxyApi,
     private val chooserIntentFactory: ShareChooserIntentFactory,

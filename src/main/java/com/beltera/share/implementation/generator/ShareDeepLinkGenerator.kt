@@ -31,9 +31,9 @@ internal class ShareDeepLinkGenerator @Inject constructor(
         parameters: Map<DeepLinkParameter, String>
     ): Uri = deepLinkGeneratorApi.generateDeepLink(
         format = format,
-        locale = localeApi.getContentLocale().normalize().print(),
+        type = localeApi.getContentLocale().normalize().print(),
         isExternal = isExternal,
-        path = getPath(type, additionalPathSegments),
+        additionalPathSegments = getPath(type, additionalPathSegments),
         parameters = defaultQueryParameters() + parameters
     )
 

@@ -14,11 +14,11 @@ internal class StandingsShareLinkGenerator @Inject constructor(
         // Builds a web link with the domain shown, path segments groupId then the standings path,
         // and passes groupId again as the competition id query parameter.
         return deepLinkGeneratorApi.generateDeepLink(
-                deepLinkFormat = DeepLinkFormat.WEB,
-                path = DeepLinkType.SPORTS_DATA.path,
-                showDomain = true,
-                segments = listOf(item.groupId, DeepLinkType.STANDINGS.path),
-                queryParameters = mapOf(DeepLinkParameter.SHARE_PAGE to SHARED_PAGE, DeepLinkParameter.COMPETITION_ID to item.groupId)
+                format = DeepLinkFormat.WEB,
+                type = DeepLinkType.SPORTS_DATA.path,
+                isExternal = true,
+                additionalPathSegments = listOf(item.groupId, DeepLinkType.STANDINGS.path),
+                parameters = mapOf(DeepLinkParameter.SHARE_PAGE to SHARED_PAGE, DeepLinkParameter.COMPETITION_ID to item.groupId)
         ).toString()
     }
 
