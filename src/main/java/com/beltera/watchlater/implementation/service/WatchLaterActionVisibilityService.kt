@@ -20,7 +20,7 @@ class WatchLaterActionVisibilityService @Inject constructor(
         // prototype VOD rail.
         return watchLaterAvailabilityApi.getWatchLaterAvailability() is Availability.Available &&
             openBrowseApi.isActive().not() &&
-            tileType.isVod() &&
+            tileType.isVod &&
             prototypeRailContentVerifierApi.isPrototypeVod(railId).not()
     }
 }

@@ -57,10 +57,10 @@ class WatchLaterButtonPresenter(
 
     private fun setWatchLaterForTile(watchLaterViewTypeModel: WatchLaterViewTypeModel) {
         watchLater = WatchLater(
-            videoId = watchLaterViewTypeModel.assetId,
+            assetId = watchLaterViewTypeModel.assetId,
             eventId = watchLaterViewTypeModel.eventId,
             groupId = watchLaterViewTypeModel.groupId,
-            tileId = watchLaterViewTypeModel.id,
+            id = watchLaterViewTypeModel.id,
             expirationDate = watchLaterViewTypeModel.expirationDate
         )
     }

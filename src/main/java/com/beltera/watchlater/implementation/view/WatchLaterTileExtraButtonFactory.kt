@@ -32,7 +32,7 @@ class WatchLaterTileExtraButtonFactory @Inject constructor(
         stub?.let { if (it.parent != null) it.inflate() }
         // The cast requires a presenter made by createPresenter. Any other presenter type throws
         // ClassCastException.
-        tileView.findViewById<WatchLaterButton>(R.id.watch_later).setPresenter(
+        tileView.findViewById<WatchLaterButton>(R.id.watch_later)!!.setPresenter(
             presenter as WatchLaterButtonContract.Presenter,
             WatchLaterViewTypeModel(tileContent.videoId, tileContent.eventId, tileContent.groupId, tileContent.id, tileContent.expirationDate, tileContent.tileType, tileContent.railId)
         )

@@ -21,8 +21,8 @@ internal class EngagementCloudUserDataServiceFeed @Inject constructor(
      * Must return the same interface the class is parameterised with, or proxy creation targets
      * the wrong API.
      */
-    override val genericParameter: Class<EngagementCloudUserDataRetrofitApi>
-        get() = EngagementCloudUserDataRetrofitApi::class.java
+    override fun getGenericParameter(): Class<EngagementCloudUserDataRetrofitApi> =
+        EngagementCloudUserDataRetrofitApi::class.java
 
     companion object
 }

@@ -38,8 +38,8 @@ class WatchPartyRoomService @Inject constructor(
                     val room = WatchPartyRoom(
                         roomId = response.roomId,
                         roomState = response.roomState ?: WatchPartyRoomState.UNKNOWN,
-                        tileEventId = tileEventId,
-                        tileTitle = tileTitle,
+                        contentId = tileEventId,
+                        eventTitle = tileTitle,
                         partyType = response.partyType ?: WatchPartyType.UNKNOWN,
                         internal = response.internal,
                         ageRestricted = response.ageRestricted

@@ -75,7 +75,7 @@ class WatchPartyAlertsService @Inject constructor(
      * Returns null until messengerMoreDetails is set.
      */
     override fun getWatchPartyEvent(): WatchPartyEvent? = messengerMoreDetails?.run {
-        buildWatchPartyEvent(messengerMoreDetails = this)
+        buildWatchPartyEvent()
     }
 
     companion object {

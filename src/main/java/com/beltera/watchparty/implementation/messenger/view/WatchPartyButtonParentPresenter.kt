@@ -14,6 +14,6 @@ class WatchPartyButtonParentPresenter @Inject constructor(
     ) {
         // onView runs only when a view is attached, so a call made while detached shows no bottom
         // sheet.
-        onView { it.showWatchPartyMessengerBottomSheet(details, forceDisableStandalone, currentUnderPlayerHeight) }
+        onView { showWatchPartyMessengerBottomSheet(details, forceDisableStandalone, currentUnderPlayerHeight) }
     }
 }

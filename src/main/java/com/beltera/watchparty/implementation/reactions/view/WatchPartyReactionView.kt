@@ -53,7 +53,7 @@ class WatchPartyReactionView(context: Context, attrs: AttributeSet) : FrameLayou
      */
     private fun getMaxAvailableHeight(): Float {
         val parent = binding.root.parent as? ViewGroup ?: return 0F
-        val headerDivider = parent.findViewById<View>(R.id.header_divider)
+        val headerDivider = parent.findViewById<View>(R.id.header_divider)!!
         return parent.height - headerDivider.bottom - measuredHeight.toFloat()
     }
 }
