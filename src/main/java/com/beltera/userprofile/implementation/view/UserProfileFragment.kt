@@ -102,7 +102,9 @@ class UserProfileFragment : BaseBindingFragment<FragmentUserProfileBinding>(), B
     fun setUpUserProfile() = presenter.getUserProfileItems()
 
     // Reports failed automatic token renewals to the presenter
-    override val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+    override fun getBroadcastReceiver(): BroadcastReceiver = broadcastReceiver
+
+    private val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Both extras are required; if either is missing the broadcast is ignored.
             val autoTokenRenewalError: ErrorMessage = intent.getParcelableExtra("autoTokenRenewalErrorExtra") ?: return

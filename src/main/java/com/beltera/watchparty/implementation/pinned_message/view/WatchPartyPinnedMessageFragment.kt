@@ -27,7 +27,7 @@ class WatchPartyPinnedMessageFragment : BaseBindingFragment<FragmentWatchPartyPi
      * onCollapsedClick; retry buttons have separate handlers.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getBinding().apply {
+        binding.apply {
             root.setOnClickListener { presenter.onExpandedClick() }
             watchPartyChatPinnedMessage.apply {
                 // LinkMovementMethod makes links inside the pinned message text clickable.
