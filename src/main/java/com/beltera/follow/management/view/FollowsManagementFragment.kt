@@ -81,7 +81,7 @@ class FollowsManagementFragment :
             adapter = this@FollowsManagementFragment.adapter
             // Item animations are off, so diff updates apply without change animations.
             itemAnimator = null
-            addItemDecoration(DividerLineItemDecoration(context, drawableResId = R.drawable.followable_management_line_divider))
+            addItemDecoration(DividerLineItemDecoration(context, dividerRes = R.drawable.followable_management_line_divider))
         }
     }
 

@@ -53,7 +53,7 @@ class AlertsManagementFragment : BaseBindingFragment<FragmentAlertsManagementBin
                 addItemDecoration(
                     DividerLineItemDecoration(
                         context = this,
-                        drawableResId = R.drawable.followable_management_line_divider
+                        dividerRes = R.drawable.followable_management_line_divider
                     )
                 )
             }
@@ -87,7 +87,7 @@ class AlertsManagementFragment : BaseBindingFragment<FragmentAlertsManagementBin
 
     override fun showConnectionError(connectionError: ConnectionError) {
         binding.connectionErrorView.apply {
-            error = connectionError
+            setError(connectionError)
             makeVisible()
         }
     }
