@@ -70,9 +70,9 @@ class FollowsManagementFragment :
         // Follow clicks from these rows are reported with the follow settings origin.
         adapter = FollowsManagementAdapter(
             requireContext(),
-            favouriteImageViewPresenterFactory = favouriteImageViewPresenterFactory,
+            presenterFactory = favouriteImageViewPresenterFactory,
             diffUtilExecutorFactory = diffUtilExecutorFactory,
-            origin = FollowItemClickOrigin.FOLLOW_SETTINGS.id
+            following = FollowItemClickOrigin.FOLLOW_SETTINGS.id
         )
         binding.followsManagementRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -81,7 +81,7 @@ class FollowsManagementFragment :
             adapter = this@FollowsManagementFragment.adapter
             // Item animations are off, so diff updates apply without change animations.
             itemAnimator = null
-            addItemDecoration(DividerLineItemDecoration(context, drawableResId = R.drawable.followable_management_line_divider))
+            addItemDecoration(DividerLineItemDecoration(context, dividerRes = R.drawable.followable_management_line_divider))
         }
     }
 
