@@ -3,7 +3,6 @@
 // InvalidationTracker.
 package androidx.room.rxjava3;
 
-import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
@@ -28,7 +27,7 @@ public final class RxRoom {
         return Flowable.<Object>create(emitter -> {
             InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tableNames) {
                 @Override
-                public void onInvalidated(@NonNull Set<String> tables) {
+                public void onInvalidated(Set<String> tables) {
                     if (!emitter.isCancelled()) {
                         emitter.onNext(tables);
                     }
