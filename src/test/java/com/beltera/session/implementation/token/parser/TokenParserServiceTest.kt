@@ -29,7 +29,8 @@ class TokenParserServiceTest {
         val exp = LocalDateTime.of(2027, 1, 1, 12, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
         val token = unsignedToken(
             """{"user":"viewer@example.com","viewerId":"v-1","userstatus":"ActivePaid","exp":$exp,""" +
-                """"country":"de","productStatus":{"dazn":"ActivePaid","nfl":"Expired"},"vip":true}"""
+                """"country":"de","productStatus":{"DAZN":"ActivePaid","NFL":"Expired","LigaSegunda":"Expired",""" +
+                """"FIBA":"Expired","PGA":"Expired","RallyTV":"Expired","TennisTV":"Expired"},"vip":true}"""
         )
 
         val extracted = parser.parseToken(token)!!
