@@ -1,0 +1,15 @@
+package com.beltera.airship.implementation.service
+
+import com.beltera.airship.api.service.AirshipAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface AirshipAnalyticsSenderModule {
+
+    @Binds
+    fun bindAirshipAnalyticsSenderApi(airshipAnalyticsSender: AirshipAnalyticsSender): AirshipAnalyticsSenderApi
+}

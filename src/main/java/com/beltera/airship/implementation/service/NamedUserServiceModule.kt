@@ -1,0 +1,15 @@
+package com.beltera.airship.implementation.service
+
+import com.beltera.airship.api.service.NamedUserApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface NamedUserServiceModule {
+
+    @Binds
+    fun bindNamedUserApi(namedUserService: NamedUserService): NamedUserApi
+}

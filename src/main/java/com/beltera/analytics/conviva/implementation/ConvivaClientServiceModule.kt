@@ -1,0 +1,15 @@
+package com.beltera.analytics.conviva.implementation
+
+import com.beltera.analytics.conviva.api.ConvivaClientApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ConvivaClientServiceModule {
+
+    @Binds
+    fun bindConvivaClientApi(convivaClientService: ConvivaClientService): ConvivaClientApi
+}

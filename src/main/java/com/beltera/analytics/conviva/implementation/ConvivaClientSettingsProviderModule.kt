@@ -1,0 +1,15 @@
+package com.beltera.analytics.conviva.implementation
+
+import com.beltera.analytics.conviva.api.ConvivaSettingsProviderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ConvivaClientSettingsProviderModule {
+
+    @Binds
+    fun bindConvivaSettingsProviderApi(convivaClientSettingsProvider: ConvivaClientSettingsProvider): ConvivaSettingsProviderApi
+}

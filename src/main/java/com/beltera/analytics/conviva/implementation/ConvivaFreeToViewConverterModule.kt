@@ -1,0 +1,14 @@
+package com.beltera.analytics.conviva.implementation
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ConvivaFreeToViewConverterModule {
+
+    @Binds
+    fun bindConvivaFreeToViewConverterApi(convivaFreeToViewConverter: ConvivaFreeToViewConverter): ConvivaFreeToViewConverterApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.analytics.implementation
+
+import com.beltera.analytics.api.PerformanceMonitorApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PerformanceMonitorServiceModule {
+
+    @Binds
+    fun bindPerformanceMonitorApi(performanceMonitorService: PerformanceMonitorService): PerformanceMonitorApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.analytics.implementation.appsflyer
+
+import com.beltera.analytics.api.MarketingConsentChangesPublisher
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface MarketingConsentProcessorModule {
+
+    @Binds
+    fun bindMarketingConsentChangesPublisher(marketingConsentProcessor: MarketingConsentProcessor): MarketingConsentChangesPublisher
+}

@@ -1,0 +1,15 @@
+package com.beltera.analytics.implementation.crashlytics
+
+import com.beltera.analytics.api.SilentLogger
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface CrashlyticsLoggerModule {
+
+    @Binds
+    fun bindSilentLogger(crashlyticsLogger: CrashlyticsLogger): SilentLogger
+}

@@ -1,0 +1,14 @@
+package com.beltera.analytics.implementation.firebase
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FirebaseClientServiceModule {
+
+    @Binds
+    fun bindFirebaseClientApi(firebaseClientService: FirebaseClientService): FirebaseClientApi
+}

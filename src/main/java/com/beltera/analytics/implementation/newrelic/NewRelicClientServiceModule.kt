@@ -1,0 +1,14 @@
+package com.beltera.analytics.implementation.newrelic
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface NewRelicClientServiceModule {
+
+    @Binds
+    fun bindNewRelicClientApi(newRelicClientService: NewRelicClientService): NewRelicClientApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.android.exoplayer2.heuristic
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface BandwidthEstimationHybridModule {
+
+    @Binds
+    fun bindIBandwidthEstimation(bandwidthEstimationHybrid: BandwidthEstimationHybrid): IBandwidthEstimation
+}

@@ -1,0 +1,14 @@
+package com.beltera.authorization.api.smartlock
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PasswordCredentialRequestProviderModule {
+
+    @Binds
+    fun bindCredentialRequestParametersProvider(passwordCredentialRequestProvider: PasswordCredentialRequestProvider): CredentialRequestParametersProvider
+}

@@ -1,0 +1,15 @@
+package com.beltera.authorization.api.smartlock
+
+import com.beltera.authorization.api.SmartLockApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface SmartLockServiceModule {
+
+    @Binds
+    fun bindSmartLockApi(smartLockService: SmartLockService): SmartLockApi
+}

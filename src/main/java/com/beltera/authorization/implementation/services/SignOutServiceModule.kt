@@ -1,0 +1,15 @@
+package com.beltera.authorization.implementation.services
+
+import com.beltera.authorization.api.SignOutApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface SignOutServiceModule {
+
+    @Binds
+    fun bindSignOutApi(signOutService: SignOutService): SignOutApi
+}

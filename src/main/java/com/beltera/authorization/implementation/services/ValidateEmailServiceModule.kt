@@ -1,0 +1,15 @@
+package com.beltera.authorization.implementation.services
+
+import com.beltera.authorization.api.ValidateEmailApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ValidateEmailServiceModule {
+
+    @Binds
+    fun bindValidateEmailApi(validateEmailService: ValidateEmailService): ValidateEmailApi
+}

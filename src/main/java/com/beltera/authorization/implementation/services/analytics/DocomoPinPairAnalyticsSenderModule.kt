@@ -1,0 +1,15 @@
+package com.beltera.authorization.implementation.services.analytics
+
+import com.beltera.authorization.api.analytics.DocomoPinPairAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface DocomoPinPairAnalyticsSenderModule {
+
+    @Binds
+    fun bindDocomoPinPairAnalyticsSenderApi(docomoPinPairAnalyticsSender: DocomoPinPairAnalyticsSender): DocomoPinPairAnalyticsSenderApi
+}

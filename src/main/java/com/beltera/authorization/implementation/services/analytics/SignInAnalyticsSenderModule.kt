@@ -1,0 +1,15 @@
+package com.beltera.authorization.implementation.services.analytics
+
+import com.beltera.authorization.api.analytics.SignInAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface SignInAnalyticsSenderModule {
+
+    @Binds
+    fun bindSignInAnalyticsSenderApi(signInAnalyticsSender: SignInAnalyticsSender): SignInAnalyticsSenderApi
+}

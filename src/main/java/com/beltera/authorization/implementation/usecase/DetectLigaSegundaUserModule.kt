@@ -1,0 +1,15 @@
+package com.beltera.authorization.implementation.usecase
+
+import com.beltera.authorization.api.DetectLigaSegundaUserUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface DetectLigaSegundaUserModule {
+
+    @Binds
+    fun bindDetectLigaSegundaUserUseCase(detectLigaSegundaUser: DetectLigaSegundaUser): DetectLigaSegundaUserUseCase
+}

@@ -1,0 +1,15 @@
+package com.beltera.authorization.implementation.usecase
+
+import com.beltera.authorization.api.DetectNflUserUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface DetectNflUserModule {
+
+    @Binds
+    fun bindDetectNflUserUseCase(detectNflUser: DetectNflUser): DetectNflUserUseCase
+}

@@ -1,0 +1,15 @@
+package com.beltera.authorization.implementation.view.navigation
+
+import com.beltera.authorization.api.StartSignInNavigator
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface AndroidStartSignInNavigatorModule {
+
+    @Binds
+    fun bindStartSignInNavigator(androidStartSignInNavigator: AndroidStartSignInNavigator): StartSignInNavigator
+}

@@ -1,0 +1,15 @@
+package com.beltera.calendar.implementation
+
+import com.beltera.favourites.api.calendar.RemindersCalendarApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface RemindersCalendarServiceModule {
+
+    @Binds
+    fun bindRemindersCalendarApi(remindersCalendarService: RemindersCalendarService): RemindersCalendarApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.capabilities
+
+import com.beltera.device.capabilities.api.DisplayMetricsProviderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface DisplayMetricsProviderModule {
+
+    @Binds
+    fun bindDisplayMetricsProviderApi(displayMetricsProvider: DisplayMetricsProvider): DisplayMetricsProviderApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.comscoreplaybackanalytics
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ComscorePlaybackAnalyticsServiceModule {
+
+    @Binds
+    fun bindComscorePlaybackAnalyticsApi(comscorePlaybackAnalyticsService: ComscorePlaybackAnalyticsService): ComscorePlaybackAnalyticsApi
+}

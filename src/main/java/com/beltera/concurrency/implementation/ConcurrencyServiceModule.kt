@@ -1,0 +1,15 @@
+package com.beltera.concurrency.implementation
+
+import com.beltera.concurrency.api.ConcurrencyApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ConcurrencyServiceModule {
+
+    @Binds
+    fun bindConcurrencyApi(concurrencyService: ConcurrencyService): ConcurrencyApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.contentfulcataloguebreather.data.service
+
+import com.beltera.contentfulcataloguebreather.data.api.DynamicRailsConverterApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface DynamicRailsConverterModule {
+
+    @Binds
+    fun bindDynamicRailsConverterApi(dynamicRailsConverter: DynamicRailsConverter): DynamicRailsConverterApi
+}

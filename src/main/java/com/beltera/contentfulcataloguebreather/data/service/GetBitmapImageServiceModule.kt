@@ -1,0 +1,15 @@
+package com.beltera.contentfulcataloguebreather.data.service
+
+import com.beltera.contentfulcataloguebreather.data.api.GetBitmapImageApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface GetBitmapImageServiceModule {
+
+    @Binds
+    fun bindGetBitmapImageApi(getBitmapImageService: GetBitmapImageService): GetBitmapImageApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.contentitem.implementation.feed
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ContentItemServiceFeedModule {
+
+    @Binds
+    fun bindContentItemBackendApi(contentItemServiceFeed: ContentItemServiceFeed): ContentItemBackendApi
+}

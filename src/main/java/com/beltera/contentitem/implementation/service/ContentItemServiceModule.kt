@@ -1,0 +1,15 @@
+package com.beltera.contentitem.implementation.service
+
+import com.beltera.contentitem.api.ContentItemApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ContentItemServiceModule {
+
+    @Binds
+    fun bindContentItemApi(contentItemService: ContentItemService): ContentItemApi
+}

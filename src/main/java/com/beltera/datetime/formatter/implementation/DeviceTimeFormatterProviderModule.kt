@@ -1,0 +1,14 @@
+package com.beltera.datetime.formatter.implementation
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface DeviceTimeFormatterProviderModule {
+
+    @Binds
+    fun bindDeviceTimeFormatterProviderApi(deviceTimeFormatterProvider: DeviceTimeFormatterProvider): DeviceTimeFormatterProviderApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.datetime.implementation
+
+import com.beltera.datetime.api.DateTimeApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface DateTimeProviderModule {
+
+    @Binds
+    fun bindDateTimeApi(dateTimeProvider: DateTimeProvider): DateTimeApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.datetime.implementation
+
+import com.beltera.datetime.api.TimeZoneApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TimeZoneServiceModule {
+
+    @Binds
+    fun bindTimeZoneApi(timeZoneService: TimeZoneService): TimeZoneApi
+}

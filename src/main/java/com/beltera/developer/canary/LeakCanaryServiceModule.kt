@@ -1,0 +1,15 @@
+package com.beltera.developer.canary
+
+import com.beltera.developer.LeakCanaryApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface LeakCanaryServiceModule {
+
+    @Binds
+    fun bindLeakCanaryApi(leakCanaryService: LeakCanaryService): LeakCanaryApi
+}

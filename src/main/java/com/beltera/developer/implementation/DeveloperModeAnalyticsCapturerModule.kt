@@ -1,0 +1,19 @@
+package com.beltera.developer.implementation
+
+import com.beltera.developer.api.DeveloperModeAnalyticsCapturerApi
+import com.beltera.developer.api.DeveloperModeSegmentCapturerApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface DeveloperModeAnalyticsCapturerModule {
+
+    @Binds
+    fun bindDeveloperModeAnalyticsCapturerApi(developerModeAnalyticsCapturer: DeveloperModeAnalyticsCapturer): DeveloperModeAnalyticsCapturerApi
+
+    @Binds
+    fun bindDeveloperModeSegmentCapturerApi(developerModeAnalyticsCapturer: DeveloperModeAnalyticsCapturer): DeveloperModeSegmentCapturerApi
+}

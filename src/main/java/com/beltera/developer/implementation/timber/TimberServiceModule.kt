@@ -1,0 +1,15 @@
+package com.beltera.developer.implementation.timber
+
+import com.beltera.developer.api.TimberApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TimberServiceModule {
+
+    @Binds
+    fun bindTimberApi(timberService: TimberService): TimberApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.drm.implementation.strategy
+
+import com.beltera.drm.api.DrmHeaderProvider
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ProxyDrmHeaderProviderModule {
+
+    @Binds
+    fun bindDrmHeaderProvider(proxyDrmHeaderProvider: ProxyDrmHeaderProvider): DrmHeaderProvider
+}

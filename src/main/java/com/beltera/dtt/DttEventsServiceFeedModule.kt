@@ -1,0 +1,14 @@
+package com.beltera.dtt
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface DttEventsServiceFeedModule {
+
+    @Binds
+    fun bindDttBackendApi(dttEventsServiceFeed: DttEventsServiceFeed): DttBackendApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.epg.data.cache
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface EpgLocalDataCacheImplModule {
+
+    @Binds
+    fun bindEpgLocalDataCache(epgLocalDataCacheImpl: EpgLocalDataCacheImpl): EpgLocalDataCache
+}

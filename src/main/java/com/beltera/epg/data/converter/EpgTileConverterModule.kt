@@ -1,0 +1,15 @@
+package com.beltera.epg.data.converter
+
+import com.beltera.epg.domain.helper.EpgTileConverterApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface EpgTileConverterModule {
+
+    @Binds
+    fun bindEpgTileConverterApi(epgTileConverter: EpgTileConverter): EpgTileConverterApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.errors.implementation
+
+import com.beltera.error.api.ErrorHandlerApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ErrorHandlerServiceModule {
+
+    @Binds
+    fun bindErrorHandlerApi(errorHandlerService: ErrorHandlerService): ErrorHandlerApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.errors.implementation.converters
+
+import com.beltera.error.api.converters.ErrorConverter
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface DAZNErrorConverterModule {
+
+    @Binds
+    fun bindErrorConverter(dAZNErrorConverter: DAZNErrorConverter): ErrorConverter
+}

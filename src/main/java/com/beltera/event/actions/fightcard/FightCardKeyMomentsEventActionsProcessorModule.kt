@@ -1,0 +1,15 @@
+package com.beltera.event.actions.fightcard
+
+import com.beltera.event.actions.api.fightcard.FightCardKeyMomentsEventActionPublisher
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FightCardKeyMomentsEventActionsProcessorModule {
+
+    @Binds
+    fun bindFightCardKeyMomentsEventActionPublisher(fightCardKeyMomentsEventActionsProcessor: FightCardKeyMomentsEventActionsProcessor): FightCardKeyMomentsEventActionPublisher
+}

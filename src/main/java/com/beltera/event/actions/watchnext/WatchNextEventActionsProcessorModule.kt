@@ -1,0 +1,15 @@
+package com.beltera.event.actions.watchnext
+
+import com.beltera.event.actions.api.WatchNextEventActionsPublisher
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface WatchNextEventActionsProcessorModule {
+
+    @Binds
+    fun bindWatchNextEventActionsPublisher(watchNextEventActionsProcessor: WatchNextEventActionsProcessor): WatchNextEventActionsPublisher
+}

@@ -1,0 +1,15 @@
+package com.beltera.faster.startup
+
+import com.beltera.faster.startup.data.CachedRequestParameters
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface NflRequestParametersModule {
+
+    @Binds
+    fun bindCachedRequestParameters(nflRequestParameters: NflRequestParameters): CachedRequestParameters
+}

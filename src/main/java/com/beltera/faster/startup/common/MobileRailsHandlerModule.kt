@@ -1,0 +1,15 @@
+package com.beltera.faster.startup.common
+
+import com.beltera.faster.startup.RailsHandlerApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface MobileRailsHandlerModule {
+
+    @Binds
+    fun bindRailsHandlerApi(mobileRailsHandler: MobileRailsHandler): RailsHandlerApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.faster.startup.data
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FasterStartupConditionCheckerModule {
+
+    @Binds
+    fun bindFasterStartupConditionCheckerApi(fasterStartupConditionChecker: FasterStartupConditionChecker): FasterStartupConditionCheckerApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.faster.startup.metadata
+
+import com.beltera.faster.startup.data.FasterStartupMetaDataApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FasterStartupMetaDataModule {
+
+    @Binds
+    fun bindFasterStartupMetaDataApi(fasterStartupMetaData: FasterStartupMetaData): FasterStartupMetaDataApi
+}

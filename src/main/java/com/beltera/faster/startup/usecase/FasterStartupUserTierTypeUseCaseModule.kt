@@ -1,0 +1,14 @@
+package com.beltera.faster.startup.usecase
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FasterStartupUserTierTypeUseCaseModule {
+
+    @Binds
+    fun bindFasterStartupUserTierType(fasterStartupUserTierTypeUseCase: FasterStartupUserTierTypeUseCase): FasterStartupUserTierType
+}

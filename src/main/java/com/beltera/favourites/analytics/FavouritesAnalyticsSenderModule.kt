@@ -1,0 +1,15 @@
+package com.beltera.favourites.analytics
+
+import com.beltera.favourites.api.analytics.FavouritesAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FavouritesAnalyticsSenderModule {
+
+    @Binds
+    fun bindFavouritesAnalyticsSenderApi(favouritesAnalyticsSender: FavouritesAnalyticsSender): FavouritesAnalyticsSenderApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.favourites.message
+
+import com.beltera.favourites.api.message.FavouriteMessageDispatcherApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FavouriteMessageDispatcherModule {
+
+    @Binds
+    fun bindFavouriteMessageDispatcherApi(favouriteMessageDispatcher: FavouriteMessageDispatcher): FavouriteMessageDispatcherApi
+}

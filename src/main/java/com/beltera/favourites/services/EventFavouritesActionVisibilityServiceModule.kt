@@ -1,0 +1,15 @@
+package com.beltera.favourites.services
+
+import com.beltera.favourites.api.EventFavouritesActionVisibilityApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface EventFavouritesActionVisibilityServiceModule {
+
+    @Binds
+    fun bindEventFavouritesActionVisibilityApi(eventFavouritesActionVisibilityService: EventFavouritesActionVisibilityService): EventFavouritesActionVisibilityApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.favourites.services
+
+import com.beltera.favourites.api.services.FavouriteApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FavouriteServiceModule {
+
+    @Binds
+    fun bindFavouriteApi(favouriteService: FavouriteService): FavouriteApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.fe_analytics
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FeUserAndDeviceDetailsServiceModule {
+
+    @Binds
+    fun bindFeUserAndDeviceDetailsApi(feUserAndDeviceDetailsService: FeUserAndDeviceDetailsService): FeUserAndDeviceDetailsApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.fe_analytics.events
+
+import com.beltera.fe_analytics.eventsapi.MessageImpressionFeAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface MessageImpressionFeAnalyticsSenderModule {
+
+    @Binds
+    fun bindMessageImpressionFeAnalyticsSenderApi(messageImpressionFeAnalyticsSender: MessageImpressionFeAnalyticsSender): MessageImpressionFeAnalyticsSenderApi
+}

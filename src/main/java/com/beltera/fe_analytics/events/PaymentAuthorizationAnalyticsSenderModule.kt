@@ -1,0 +1,15 @@
+package com.beltera.fe_analytics.events
+
+import com.beltera.fe_analytics.eventsapi.PaymentAuthorizationFeAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PaymentAuthorizationAnalyticsSenderModule {
+
+    @Binds
+    fun bindPaymentAuthorizationFeAnalyticsSenderApi(paymentAuthorizationAnalyticsSender: PaymentAuthorizationAnalyticsSender): PaymentAuthorizationFeAnalyticsSenderApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.fe_analytics.events
+
+import com.beltera.fe_analytics.eventsapi.PaymentPlanSelectionFeAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PaymentPlanSelectionFeAnalyticsSenderModule {
+
+    @Binds
+    fun bindPaymentPlanSelectionFeAnalyticsSenderApi(paymentPlanSelectionFeAnalyticsSender: PaymentPlanSelectionFeAnalyticsSender): PaymentPlanSelectionFeAnalyticsSenderApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.featureavailability.implementation
+
+import com.beltera.featureavailability.api.FeatureAvailabilityApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FeatureAvailabilityServiceModule {
+
+    @Binds
+    fun bindFeatureAvailabilityApi(featureAvailabilityService: FeatureAvailabilityService): FeatureAvailabilityApi
+}

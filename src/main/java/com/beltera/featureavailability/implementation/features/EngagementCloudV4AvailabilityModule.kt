@@ -1,0 +1,15 @@
+package com.beltera.featureavailability.implementation.features
+
+import com.beltera.featureavailability.api.features.EngagementCloudV4AvailabilityApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface EngagementCloudV4AvailabilityModule {
+
+    @Binds
+    fun bindEngagementCloudV4AvailabilityApi(engagementCloudV4Availability: EngagementCloudV4Availability): EngagementCloudV4AvailabilityApi
+}

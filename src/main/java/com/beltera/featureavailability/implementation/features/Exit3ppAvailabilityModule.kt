@@ -1,0 +1,15 @@
+package com.beltera.featureavailability.implementation.features
+
+import com.beltera.featureavailability.api.features.Exit3ppAvailabilityApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface Exit3ppAvailabilityModule {
+
+    @Binds
+    fun bindExit3ppAvailabilityApi(exit3ppAvailability: Exit3ppAvailability): Exit3ppAvailabilityApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.featureavailability.implementation.features
+
+import com.beltera.featureavailability.api.features.RealTimeSignOutAvailabilityApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface RealTimeSignOutAvailabilityModule {
+
+    @Binds
+    fun bindRealTimeSignOutAvailabilityApi(realTimeSignOutAvailability: RealTimeSignOutAvailability): RealTimeSignOutAvailabilityApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.featureavailability.implementation.features
+
+import com.beltera.featureavailability.api.features.RemoteSignOutRedesignAvailabilityApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface RemoteSignOutRedesignAvailabilityModule {
+
+    @Binds
+    fun bindRemoteSignOutRedesignAvailabilityApi(remoteSignOutRedesignAvailability: RemoteSignOutRedesignAvailability): RemoteSignOutRedesignAvailabilityApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.featureavailability.implementation.features
+
+import com.beltera.featureavailability.api.features.SmartLockAvailabilityApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface SmartLockAvailabilityModule {
+
+    @Binds
+    fun bindSmartLockAvailabilityApi(smartLockAvailability: SmartLockAvailability): SmartLockAvailabilityApi
+}

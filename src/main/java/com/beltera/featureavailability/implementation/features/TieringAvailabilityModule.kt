@@ -1,0 +1,15 @@
+package com.beltera.featureavailability.implementation.features
+
+import com.beltera.featureavailability.api.features.TieringAvailabilityApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TieringAvailabilityModule {
+
+    @Binds
+    fun bindTieringAvailabilityApi(tieringAvailability: TieringAvailability): TieringAvailabilityApi
+}

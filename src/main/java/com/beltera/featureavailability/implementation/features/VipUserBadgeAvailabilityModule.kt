@@ -1,0 +1,15 @@
+package com.beltera.featureavailability.implementation.features
+
+import com.beltera.featureavailability.api.features.VipUserBadgeAvailabilityApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface VipUserBadgeAvailabilityModule {
+
+    @Binds
+    fun bindVipUserBadgeAvailabilityApi(vipUserBadgeAvailability: VipUserBadgeAvailability): VipUserBadgeAvailabilityApi
+}

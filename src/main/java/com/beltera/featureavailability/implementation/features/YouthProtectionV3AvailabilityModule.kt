@@ -1,0 +1,15 @@
+package com.beltera.featureavailability.implementation.features
+
+import com.beltera.featureavailability.api.features.YouthProtectionV3AvailabilityApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface YouthProtectionV3AvailabilityModule {
+
+    @Binds
+    fun bindYouthProtectionV3AvailabilityApi(youthProtectionV3Availability: YouthProtectionV3Availability): YouthProtectionV3AvailabilityApi
+}

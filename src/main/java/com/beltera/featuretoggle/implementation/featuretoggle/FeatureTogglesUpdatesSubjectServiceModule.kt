@@ -1,0 +1,15 @@
+package com.beltera.featuretoggle.implementation.featuretoggle
+
+import com.beltera.featuretoggle.FeatureTogglesUpdatesSubjectApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FeatureTogglesUpdatesSubjectServiceModule {
+
+    @Binds
+    fun bindFeatureTogglesUpdatesSubjectApi(featureTogglesUpdatesSubjectService: FeatureTogglesUpdatesSubjectService): FeatureTogglesUpdatesSubjectApi
+}

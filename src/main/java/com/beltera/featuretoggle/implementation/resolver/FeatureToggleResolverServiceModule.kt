@@ -1,0 +1,15 @@
+package com.beltera.featuretoggle.implementation.resolver
+
+import com.beltera.featuretoggle.api.resolver.FeatureToggleResolverApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FeatureToggleResolverServiceModule {
+
+    @Binds
+    fun bindFeatureToggleResolverApi(featureToggleResolverService: FeatureToggleResolverService): FeatureToggleResolverApi
+}

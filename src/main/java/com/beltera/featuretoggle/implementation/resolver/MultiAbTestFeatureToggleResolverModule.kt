@@ -1,0 +1,15 @@
+package com.beltera.featuretoggle.implementation.resolver
+
+import com.beltera.featuretoggle.api.resolver.MultiAbTestFeatureToggleResolverApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface MultiAbTestFeatureToggleResolverModule {
+
+    @Binds
+    fun bindMultiAbTestFeatureToggleResolverApi(multiAbTestFeatureToggleResolver: MultiAbTestFeatureToggleResolver): MultiAbTestFeatureToggleResolverApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.featurevisor.variables
+
+import com.beltera.featureviosr.api.variables.FeaturevisorFeatureVariablesApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FeaturevisorFeatureVariablesServiceModule {
+
+    @Binds
+    fun bindFeaturevisorFeatureVariablesApi(featurevisorFeatureVariablesService: FeaturevisorFeatureVariablesService): FeaturevisorFeatureVariablesApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.fixturepage.navigation
+
+import com.beltera.fixturepage.api.OpenFixturePageUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface OpenFixturePageExecutorModule {
+
+    @Binds
+    fun bindOpenFixturePageUseCase(openFixturePageExecutor: OpenFixturePageExecutor): OpenFixturePageUseCase
+}

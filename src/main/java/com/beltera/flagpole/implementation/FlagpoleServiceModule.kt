@@ -1,0 +1,15 @@
+package com.beltera.flagpole.implementation
+
+import com.beltera.flagpole.api.FlagpoleApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FlagpoleServiceModule {
+
+    @Binds
+    fun bindFlagpoleApi(flagpoleService: FlagpoleService): FlagpoleApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.follow.analytics
+
+import com.beltera.follow.api.analytics.FollowsAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FollowsAnalyticsSenderModule {
+
+    @Binds
+    fun bindFollowsAnalyticsSenderApi(followsAnalyticsSender: FollowsAnalyticsSender): FollowsAnalyticsSenderApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.follow.services
+
+import com.beltera.follow.api.EventFollowsActionVisibilityApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface EventFollowsActionVisibilityServiceModule {
+
+    @Binds
+    fun bindEventFollowsActionVisibilityApi(eventFollowsActionVisibilityService: EventFollowsActionVisibilityService): EventFollowsActionVisibilityApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.follow.services
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface SportsShortcutHomeFeatureVariableModule {
+
+    @Binds
+    fun bindSportsShortcutHomeFeatureVariableApi(sportsShortcutHomeFeatureVariable: SportsShortcutHomeFeatureVariable): SportsShortcutHomeFeatureVariableApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.homeofsport.data.service
+
+import com.beltera.homeofsport.domain.api.ContentfulCatalogueBannersConverterApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ContentfulCatalogueBannersConverterModule {
+
+    @Binds
+    fun bindContentfulCatalogueBannersConverterApi(contentfulCatalogueBannersConverter: ContentfulCatalogueBannersConverter): ContentfulCatalogueBannersConverterApi
+}

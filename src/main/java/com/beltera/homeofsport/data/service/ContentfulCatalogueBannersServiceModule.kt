@@ -1,0 +1,15 @@
+package com.beltera.homeofsport.data.service
+
+import com.beltera.homeofsport.domain.repository.ContentfulCatalogueBannersRepository
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ContentfulCatalogueBannersServiceModule {
+
+    @Binds
+    fun bindContentfulCatalogueBannersRepository(contentfulCatalogueBannersService: ContentfulCatalogueBannersService): ContentfulCatalogueBannersRepository
+}

@@ -1,0 +1,15 @@
+package com.beltera.homeofsport.data.service
+
+import com.beltera.common.domain.ThematicRailExtraDataRepository
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ContentfulThematicRailExtraDataRepositoryModule {
+
+    @Binds
+    fun bindThematicRailExtraDataRepository(contentfulThematicRailExtraDataRepository: ContentfulThematicRailExtraDataRepository): ThematicRailExtraDataRepository
+}

@@ -1,0 +1,15 @@
+package com.beltera.homeofsport.data.service
+
+import com.beltera.common.domain.HobPageSelectorItemsRepository
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface HobPageSelectorItemsRepositoryImplModule {
+
+    @Binds
+    fun bindHobPageSelectorItemsRepository(hobPageSelectorItemsRepositoryImpl: HobPageSelectorItemsRepositoryImpl): HobPageSelectorItemsRepository
+}

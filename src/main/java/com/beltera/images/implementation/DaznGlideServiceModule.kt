@@ -1,0 +1,15 @@
+package com.beltera.images.implementation
+
+import com.beltera.images.api.DaznGlideApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface DaznGlideServiceModule {
+
+    @Binds
+    fun bindDaznGlideApi(daznGlideService: DaznGlideService): DaznGlideApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.images.implementation
+
+import com.beltera.images.api.ImagesApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ImagesServiceModule {
+
+    @Binds
+    fun bindImagesApi(imagesService: ImagesService): ImagesApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.keymoments.implementation
+
+import com.beltera.keymoments.api.KeyMomentsPushApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface KeyMomentsPushServiceModule {
+
+    @Binds
+    fun bindKeyMomentsPushApi(keyMomentsPushService: KeyMomentsPushService): KeyMomentsPushApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.keymoments.implementation
+
+import com.beltera.keymoments.api.KeyMomentsApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface KeyMomentsServiceModule {
+
+    @Binds
+    fun bindKeyMomentsApi(keyMomentsService: KeyMomentsService): KeyMomentsApi
+}

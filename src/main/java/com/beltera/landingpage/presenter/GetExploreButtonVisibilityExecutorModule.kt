@@ -1,0 +1,15 @@
+package com.beltera.landingpage.presenter
+
+import com.beltera.landingpage.api.usecase.GetExploreButtonVisibilityUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface GetExploreButtonVisibilityExecutorModule {
+
+    @Binds
+    fun bindGetExploreButtonVisibilityUseCase(getExploreButtonVisibilityExecutor: GetExploreButtonVisibilityExecutor): GetExploreButtonVisibilityUseCase
+}

@@ -1,0 +1,15 @@
+package com.beltera.marcopolo.implementation
+
+import com.beltera.marcopolo.api.MarcoPoloApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface MarcoPoloServiceModule {
+
+    @Binds
+    fun bindMarcoPoloApi(marcoPoloService: MarcoPoloService): MarcoPoloApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.multicast
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface SmartLibServiceModule {
+
+    @Binds
+    fun bindSmartLibApi(smartLibService: SmartLibService): SmartLibApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.myaccount.feed
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface UserSubscriptionServiceFeedModule {
+
+    @Binds
+    fun bindUserSubscriptionBackendApi(userSubscriptionServiceFeed: UserSubscriptionServiceFeed): UserSubscriptionBackendApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.myaccount.service
+
+import com.beltera.myaccount.api.UsersApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface UsersServiceModule {
+
+    @Binds
+    fun bindUsersApi(usersService: UsersService): UsersApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.networkquality.implementation
+
+import com.beltera.networkquality.api.NetworkQualityApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface NetworkQualityServiceModule {
+
+    @Binds
+    fun bindNetworkQualityApi(networkQualityService: NetworkQualityService): NetworkQualityApi
+}

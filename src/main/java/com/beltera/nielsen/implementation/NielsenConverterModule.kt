@@ -1,0 +1,15 @@
+package com.beltera.nielsen.implementation
+
+import com.beltera.nielsen.api.NielsenConverterApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface NielsenConverterModule {
+
+    @Binds
+    fun bindNielsenConverterApi(nielsenConverter: NielsenConverter): NielsenConverterApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.notifications.implementation
+
+import com.beltera.notifications.api.NotificationCancellingApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface NotificationCancellingServiceModule {
+
+    @Binds
+    fun bindNotificationCancellingApi(notificationCancellingService: NotificationCancellingService): NotificationCancellingApi
+}

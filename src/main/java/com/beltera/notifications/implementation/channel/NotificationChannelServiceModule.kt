@@ -1,0 +1,15 @@
+package com.beltera.notifications.implementation.channel
+
+import com.beltera.notifications.api.channel.NotificationChannelApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface NotificationChannelServiceModule {
+
+    @Binds
+    fun bindNotificationChannelApi(notificationChannelService: NotificationChannelService): NotificationChannelApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.openbrowse.implementation
+
+import com.beltera.openbrowse.api.OpenBrowseApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface OpenBrowseServiceModule {
+
+    @Binds
+    fun bindOpenBrowseApi(openBrowseService: OpenBrowseService): OpenBrowseApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.optimizely.implementation.variables
+
+import com.beltera.optimizely.variables.LaunchIntentVariablesApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface LaunchIntentVariablesServiceModule {
+
+    @Binds
+    fun bindLaunchIntentVariablesApi(launchIntentVariablesService: LaunchIntentVariablesService): LaunchIntentVariablesApi
+}

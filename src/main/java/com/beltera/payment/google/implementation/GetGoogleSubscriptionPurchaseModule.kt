@@ -1,0 +1,15 @@
+package com.beltera.payment.google.implementation
+
+import com.beltera.payments.api.GetSubscriptionPurchaseUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface GetGoogleSubscriptionPurchaseModule {
+
+    @Binds
+    fun bindGetSubscriptionPurchaseUseCase(getGoogleSubscriptionPurchase: GetGoogleSubscriptionPurchase): GetSubscriptionPurchaseUseCase
+}

@@ -1,0 +1,15 @@
+package com.beltera.payments.implementation
+
+import com.beltera.payments.api.PriceFormatterApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PriceFormatterServiceModule {
+
+    @Binds
+    fun bindPriceFormatterApi(priceFormatterService: PriceFormatterService): PriceFormatterApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.payments.implementation
+
+import com.beltera.payments.api.RegisterSubscriptionOnceUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface RegisterSubscriptionOnceModule {
+
+    @Binds
+    fun bindRegisterSubscriptionOnceUseCase(registerSubscriptionOnce: RegisterSubscriptionOnce): RegisterSubscriptionOnceUseCase
+}

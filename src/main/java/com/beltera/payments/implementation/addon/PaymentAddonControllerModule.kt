@@ -1,0 +1,15 @@
+package com.beltera.payments.implementation.addon
+
+import com.beltera.payments.api.addon.PaymentAddonApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PaymentAddonControllerModule {
+
+    @Binds
+    fun bindPaymentAddonApi(paymentAddonController: PaymentAddonController): PaymentAddonApi
+}

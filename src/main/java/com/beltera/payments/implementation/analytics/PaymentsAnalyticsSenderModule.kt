@@ -1,0 +1,15 @@
+package com.beltera.payments.implementation.analytics
+
+import com.beltera.payments.api.PaymentsAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PaymentsAnalyticsSenderModule {
+
+    @Binds
+    fun bindPaymentsAnalyticsSenderApi(paymentsAnalyticsSender: PaymentsAnalyticsSender): PaymentsAnalyticsSenderApi
+}

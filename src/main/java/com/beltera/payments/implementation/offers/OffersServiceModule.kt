@@ -1,0 +1,15 @@
+package com.beltera.payments.implementation.offers
+
+import com.beltera.payments.api.offers.OffersApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface OffersServiceModule {
+
+    @Binds
+    fun bindOffersApi(offersService: OffersService): OffersApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.payments.implementation.offers.feed
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface OffersServiceFeedModule {
+
+    @Binds
+    fun bindOffersBackendApi(offersServiceFeed: OffersServiceFeed): OffersBackendApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.payments.implementation.statusdispatcher
+
+import com.beltera.payments.api.BillingStatusDispatcher
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface BillingStatusDispatcherImplementationModule {
+
+    @Binds
+    fun bindBillingStatusDispatcher(billingStatusDispatcherImplementation: BillingStatusDispatcherImplementation): BillingStatusDispatcher
+}

@@ -1,0 +1,15 @@
+package com.beltera.playback.analytics.implementation
+
+import com.beltera.playback.analytics.api.PlaybackAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PlaybackAnalyticsSenderModule {
+
+    @Binds
+    fun bindPlaybackAnalyticsSenderApi(playbackAnalyticsSender: PlaybackAnalyticsSender): PlaybackAnalyticsSenderApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.playback.codecs.implementation
+
+import com.beltera.playback.codecs.api.PlaybackCodecsApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PlaybackCodecsServiceModule {
+
+    @Binds
+    fun bindPlaybackCodecsApi(playbackCodecsService: PlaybackCodecsService): PlaybackCodecsApi
+}

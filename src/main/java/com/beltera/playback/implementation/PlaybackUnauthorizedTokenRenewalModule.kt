@@ -1,0 +1,15 @@
+package com.beltera.playback.implementation
+
+import com.beltera.playback.api.PlaybackUnauthorizedTokenRenewalUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PlaybackUnauthorizedTokenRenewalModule {
+
+    @Binds
+    fun bindPlaybackUnauthorizedTokenRenewalUseCase(playbackUnauthorizedTokenRenewal: PlaybackUnauthorizedTokenRenewal): PlaybackUnauthorizedTokenRenewalUseCase
+}

@@ -1,0 +1,14 @@
+package com.beltera.player.ads
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PlaybackAdsServiceModule {
+
+    @Binds
+    fun bindPlaybackAdsApi(playbackAdsService: PlaybackAdsService): PlaybackAdsApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.player.analytics
+
+import com.beltera.android.exoplayer2.heuristic.HttpRequestEventsListener
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface AnalyticsHttpRequestListenerModule {
+
+    @Binds
+    fun bindHttpRequestEventsListener(analyticsHttpRequestListener: AnalyticsHttpRequestListener): HttpRequestEventsListener
+}

@@ -1,0 +1,14 @@
+package com.beltera.player.analytics
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface DaiAnalyticsSenderModule {
+
+    @Binds
+    fun bindDaiAnalyticsSenderApi(daiAnalyticsSender: DaiAnalyticsSender): DaiAnalyticsSenderApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.player.analytics
+
+import com.beltera.playback.analytics.api.PlayerAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PlayerAnalyticsSenderModule {
+
+    @Binds
+    fun bindPlayerAnalyticsSenderApi(playerAnalyticsSender: PlayerAnalyticsSender): PlayerAnalyticsSenderApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.player.configurator
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ProgressCalculatorServiceModule {
+
+    @Binds
+    fun bindProgressCalculator(progressCalculatorService: ProgressCalculatorService): ProgressCalculator
+}

@@ -1,0 +1,15 @@
+package com.beltera.player.conviva
+
+import com.beltera.playback.api.PlayerInfo
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PlayerInfoProviderModule {
+
+    @Binds
+    fun bindPlayerInfo(playerInfoProvider: PlayerInfoProvider): PlayerInfo
+}

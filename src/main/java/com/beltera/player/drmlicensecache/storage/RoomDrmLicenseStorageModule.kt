@@ -1,0 +1,15 @@
+package com.beltera.player.drmlicensecache.storage
+
+import com.beltera.player.drmlicensecache.service.DrmLicenseStorage
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface RoomDrmLicenseStorageModule {
+
+    @Binds
+    fun bindDrmLicenseStorage(roomDrmLicenseStorage: RoomDrmLicenseStorage): DrmLicenseStorage
+}

@@ -1,0 +1,14 @@
+package com.beltera.player.nielsen
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface NielsenAnalyticsServiceModule {
+
+    @Binds
+    fun bindNielsenAnalyticsApi(nielsenAnalyticsService: NielsenAnalyticsService): NielsenAnalyticsApi
+}

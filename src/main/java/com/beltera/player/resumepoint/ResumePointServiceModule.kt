@@ -1,0 +1,14 @@
+package com.beltera.player.resumepoint
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ResumePointServiceModule {
+
+    @Binds
+    fun bindResumePointApi(resumePointService: ResumePointService): ResumePointApi
+}

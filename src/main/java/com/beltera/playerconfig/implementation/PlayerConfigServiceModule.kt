@@ -1,0 +1,15 @@
+package com.beltera.playerconfig.implementation
+
+import com.beltera.playerconfig.api.PlayerConfigApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PlayerConfigServiceModule {
+
+    @Binds
+    fun bindPlayerConfigApi(playerConfigService: PlayerConfigService): PlayerConfigApi
+}

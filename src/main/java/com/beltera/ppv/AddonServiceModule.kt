@@ -1,0 +1,14 @@
+package com.beltera.ppv
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface AddonServiceModule {
+
+    @Binds
+    fun bindAddonApi(addonService: AddonService): AddonApi
+}

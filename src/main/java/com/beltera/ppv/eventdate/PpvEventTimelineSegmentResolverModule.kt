@@ -1,0 +1,14 @@
+package com.beltera.ppv.eventdate
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PpvEventTimelineSegmentResolverModule {
+
+    @Binds
+    fun bindPpvEventTimelineSegmentResolverApi(ppvEventTimelineSegmentResolver: PpvEventTimelineSegmentResolver): PpvEventTimelineSegmentResolverApi
+}

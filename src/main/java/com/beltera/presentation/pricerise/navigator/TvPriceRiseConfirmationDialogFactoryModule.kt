@@ -1,0 +1,15 @@
+package com.beltera.presentation.pricerise.navigator
+
+import com.beltera.pricerise.domain.navigation.PriceRiseConfirmationDialogFactory
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TvPriceRiseConfirmationDialogFactoryModule {
+
+    @Binds
+    fun bindPriceRiseConfirmationDialogFactory(tvPriceRiseConfirmationDialogFactory: TvPriceRiseConfirmationDialogFactory): PriceRiseConfirmationDialogFactory
+}

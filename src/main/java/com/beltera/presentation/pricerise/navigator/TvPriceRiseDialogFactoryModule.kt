@@ -1,0 +1,15 @@
+package com.beltera.presentation.pricerise.navigator
+
+import com.beltera.pricerise.domain.navigation.PriceRiseDialogFactory
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TvPriceRiseDialogFactoryModule {
+
+    @Binds
+    fun bindPriceRiseDialogFactory(tvPriceRiseDialogFactory: TvPriceRiseDialogFactory): PriceRiseDialogFactory
+}

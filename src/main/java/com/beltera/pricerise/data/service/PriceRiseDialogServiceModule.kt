@@ -1,0 +1,15 @@
+package com.beltera.pricerise.data.service
+
+import com.beltera.pricerise.domain.api.PriceRiseDialogApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PriceRiseDialogServiceModule {
+
+    @Binds
+    fun bindPriceRiseDialogApi(priceRiseDialogService: PriceRiseDialogService): PriceRiseDialogApi
+}

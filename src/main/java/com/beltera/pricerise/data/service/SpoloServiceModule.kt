@@ -1,0 +1,14 @@
+package com.beltera.pricerise.data.service
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface SpoloServiceModule {
+
+    @Binds
+    fun bindSpoloRespository(spoloService: SpoloService): SpoloRespository
+}

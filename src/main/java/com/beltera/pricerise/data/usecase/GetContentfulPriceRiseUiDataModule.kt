@@ -1,0 +1,15 @@
+package com.beltera.pricerise.data.usecase
+
+import com.beltera.pricerise.domain.usecase.ContentfulPriceRiseUiDataUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface GetContentfulPriceRiseUiDataModule {
+
+    @Binds
+    fun bindContentfulPriceRiseUiDataUseCase(getContentfulPriceRiseUiData: GetContentfulPriceRiseUiData): ContentfulPriceRiseUiDataUseCase
+}

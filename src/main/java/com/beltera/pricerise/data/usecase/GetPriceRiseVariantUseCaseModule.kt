@@ -1,0 +1,15 @@
+package com.beltera.pricerise.data.usecase
+
+import com.beltera.pricerise.domain.usecase.PriceRiseFeatureVariantUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface GetPriceRiseVariantUseCaseModule {
+
+    @Binds
+    fun bindPriceRiseFeatureVariantUseCase(getPriceRiseVariantUseCase: GetPriceRiseVariantUseCase): PriceRiseFeatureVariantUseCase
+}

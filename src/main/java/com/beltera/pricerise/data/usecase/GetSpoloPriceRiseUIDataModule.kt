@@ -1,0 +1,15 @@
+package com.beltera.pricerise.data.usecase
+
+import com.beltera.pricerise.domain.usecase.SpoloPriceRiseUIDataUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface GetSpoloPriceRiseUIDataModule {
+
+    @Binds
+    fun bindSpoloPriceRiseUIDataUseCase(getSpoloPriceRiseUIData: GetSpoloPriceRiseUIData): SpoloPriceRiseUIDataUseCase
+}

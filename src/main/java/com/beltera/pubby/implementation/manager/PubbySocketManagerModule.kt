@@ -1,0 +1,15 @@
+package com.beltera.pubby.implementation.manager
+
+import com.beltera.pubby.api.PubbySocketManagerApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PubbySocketManagerModule {
+
+    @Binds
+    fun bindPubbySocketManagerApi(pubbySocketManager: PubbySocketManager): PubbySocketManagerApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.push.implementation
+
+import com.beltera.push.api.PushDispatcherApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PushDispatcherModule {
+
+    @Binds
+    fun bindPushDispatcherApi(pushDispatcher: PushDispatcher): PushDispatcherApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.rails.implementation.services
+
+import com.beltera.rails.api.TilesUiDecoratorApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TilesUiDecoratorServiceModule {
+
+    @Binds
+    fun bindTilesUiDecoratorApi(tilesUiDecoratorService: TilesUiDecoratorService): TilesUiDecoratorApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.reminders.analytics
+
+import com.beltera.reminders.api.analytics.RemindersAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface RemindersAnalyticsSenderModule {
+
+    @Binds
+    fun bindRemindersAnalyticsSenderApi(remindersAnalyticsSender: RemindersAnalyticsSender): RemindersAnalyticsSenderApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.reminders.services
+
+import com.beltera.reminders.api.RemindersMessagesPreferencesApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface RemindersMessagesPreferencesServiceModule {
+
+    @Binds
+    fun bindRemindersMessagesPreferencesApi(remindersMessagesPreferencesService: RemindersMessagesPreferencesService): RemindersMessagesPreferencesApi
+}

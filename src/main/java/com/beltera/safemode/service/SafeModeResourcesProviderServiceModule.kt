@@ -1,0 +1,15 @@
+package com.beltera.safemode.service
+
+import com.beltera.safemode.api.SafeModeResourcesProviderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface SafeModeResourcesProviderServiceModule {
+
+    @Binds
+    fun bindSafeModeResourcesProviderApi(safeModeResourcesProviderService: SafeModeResourcesProviderService): SafeModeResourcesProviderApi
+}

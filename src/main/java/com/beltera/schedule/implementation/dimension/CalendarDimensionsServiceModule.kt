@@ -1,0 +1,15 @@
+package com.beltera.schedule.implementation.dimension
+
+import com.beltera.schedule.api.CalendarDimensionsApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface CalendarDimensionsServiceModule {
+
+    @Binds
+    fun bindCalendarDimensionsApi(calendarDimensionsService: CalendarDimensionsService): CalendarDimensionsApi
+}

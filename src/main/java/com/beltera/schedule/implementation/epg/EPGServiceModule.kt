@@ -1,0 +1,15 @@
+package com.beltera.schedule.implementation.epg
+
+import com.beltera.schedule.api.EPGApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface EPGServiceModule {
+
+    @Binds
+    fun bindEPGApi(ePGService: EPGService): EPGApi
+}

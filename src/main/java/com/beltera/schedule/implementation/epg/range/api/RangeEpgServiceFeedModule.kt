@@ -1,0 +1,14 @@
+package com.beltera.schedule.implementation.epg.range.api
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface RangeEpgServiceFeedModule {
+
+    @Binds
+    fun bindRangeEpgBackendApi(rangeEpgServiceFeed: RangeEpgServiceFeed): RangeEpgBackendApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.schedule.implementation.featurevariables
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ScheduleV2FilterConfigFeatureVariablesServiceModule {
+
+    @Binds
+    fun bindScheduleV2FilterConfigFeatureVariablesApi(scheduleV2FilterConfigFeatureVariablesService: ScheduleV2FilterConfigFeatureVariablesService): ScheduleV2FilterConfigFeatureVariablesApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.schedule.implementation.title
+
+import com.beltera.schedule.api.ScheduleTitleApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ScheduleTitleServiceModule {
+
+    @Binds
+    fun bindScheduleTitleApi(scheduleTitleService: ScheduleTitleService): ScheduleTitleApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.search.implementation.analytics
+
+import com.beltera.search.api.SearchAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface SearchAnalyticsSenderModule {
+
+    @Binds
+    fun bindSearchAnalyticsSenderApi(searchAnalyticsSender: SearchAnalyticsSender): SearchAnalyticsSenderApi
+}

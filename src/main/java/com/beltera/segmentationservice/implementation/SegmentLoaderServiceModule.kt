@@ -1,0 +1,15 @@
+package com.beltera.segmentationservice.implementation
+
+import com.beltera.segmentationservice.api.SegmentLoaderServiceApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface SegmentLoaderServiceModule {
+
+    @Binds
+    fun bindSegmentLoaderServiceApi(segmentLoaderService: SegmentLoaderService): SegmentLoaderServiceApi
+}

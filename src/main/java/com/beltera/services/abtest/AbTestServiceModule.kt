@@ -1,0 +1,15 @@
+package com.beltera.services.abtest
+
+import com.beltera.featuretoggle.api.abtest.AbTestApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface AbTestServiceModule {
+
+    @Binds
+    fun bindAbTestApi(abTestService: AbTestService): AbTestApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.services.autologin
+
+import com.beltera.session.api.api.services.autologin.AutologinApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface AutologinServiceModule {
+
+    @Binds
+    fun bindAutologinApi(autologinService: AutologinService): AutologinApi
+}

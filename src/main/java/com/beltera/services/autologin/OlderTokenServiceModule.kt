@@ -1,0 +1,14 @@
+package com.beltera.services.autologin
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface OlderTokenServiceModule {
+
+    @Binds
+    fun bindOlderTokenApi(olderTokenService: OlderTokenService): OlderTokenApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.services.notificationsettings
+
+import com.beltera.notifications.api.NotificationsSettingsApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface NotificationsSettingsServiceModule {
+
+    @Binds
+    fun bindNotificationsSettingsApi(notificationsSettingsService: NotificationsSettingsService): NotificationsSettingsApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.services.user
+
+import com.beltera.session.api.api.services.profile.ProfileApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ProfileServiceModule {
+
+    @Binds
+    fun bindProfileApi(profileService: ProfileService): ProfileApi
+}

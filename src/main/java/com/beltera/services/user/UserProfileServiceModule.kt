@@ -1,0 +1,15 @@
+package com.beltera.services.user
+
+import com.beltera.session.api.api.services.userprofile.UserProfileApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface UserProfileServiceModule {
+
+    @Binds
+    fun bindUserProfileApi(userProfileService: UserProfileService): UserProfileApi
+}

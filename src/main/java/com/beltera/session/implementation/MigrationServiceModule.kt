@@ -1,0 +1,15 @@
+package com.beltera.session.implementation
+
+import com.beltera.session.api.MigrationApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface MigrationServiceModule {
+
+    @Binds
+    fun bindMigrationApi(migrationService: MigrationService): MigrationApi
+}

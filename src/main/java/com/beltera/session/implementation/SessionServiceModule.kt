@@ -1,0 +1,15 @@
+package com.beltera.session.implementation
+
+import com.beltera.session.api.SessionApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface SessionServiceModule {
+
+    @Binds
+    fun bindSessionApi(sessionService: SessionService): SessionApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.session.implementation.onresumeactions
+
+import com.beltera.session.api.onresumeactions.OnResumeActionsApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface OnResumeActionsServiceModule {
+
+    @Binds
+    fun bindOnResumeActionsApi(onResumeActionsService: OnResumeActionsService): OnResumeActionsApi
+}

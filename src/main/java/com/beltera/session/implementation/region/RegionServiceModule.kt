@@ -1,0 +1,15 @@
+package com.beltera.session.implementation.region
+
+import com.beltera.session.api.region.RegionApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface RegionServiceModule {
+
+    @Binds
+    fun bindRegionApi(regionService: RegionService): RegionApi
+}

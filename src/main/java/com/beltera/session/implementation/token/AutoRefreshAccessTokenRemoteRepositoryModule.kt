@@ -1,0 +1,15 @@
+package com.beltera.session.implementation.token
+
+import com.beltera.session.api.token.AutoRefreshAccessTokenRepository
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface AutoRefreshAccessTokenRemoteRepositoryModule {
+
+    @Binds
+    fun bindAutoRefreshAccessTokenRepository(autoRefreshAccessTokenRemoteRepository: AutoRefreshAccessTokenRemoteRepository): AutoRefreshAccessTokenRepository
+}

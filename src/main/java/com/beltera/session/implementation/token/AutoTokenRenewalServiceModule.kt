@@ -1,0 +1,15 @@
+package com.beltera.session.implementation.token
+
+import com.beltera.session.api.AutoTokenRenewalApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface AutoTokenRenewalServiceModule {
+
+    @Binds
+    fun bindAutoTokenRenewalApi(autoTokenRenewalService: AutoTokenRenewalService): AutoTokenRenewalApi
+}

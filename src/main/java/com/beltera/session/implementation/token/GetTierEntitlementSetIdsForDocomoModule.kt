@@ -1,0 +1,15 @@
+package com.beltera.session.implementation.token
+
+import com.beltera.session.api.token.GetUserTierEntitlementSetIdsUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface GetTierEntitlementSetIdsForDocomoModule {
+
+    @Binds
+    fun bindGetUserTierEntitlementSetIdsUseCase(getTierEntitlementSetIdsForDocomo: GetTierEntitlementSetIdsForDocomo): GetUserTierEntitlementSetIdsUseCase
+}

@@ -1,0 +1,15 @@
+package com.beltera.session.implementation.token
+
+import com.beltera.session.api.token.TokenEntitlementsUnWrapperApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TokenUnWrapperServiceModule {
+
+    @Binds
+    fun bindTokenEntitlementsUnWrapperApi(tokenUnWrapperService: TokenUnWrapperService): TokenEntitlementsUnWrapperApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.session.implementation.token.api
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TokenExchangeServiceFeedModule {
+
+    @Binds
+    fun bindTokenExchangeBackendApi(tokenExchangeServiceFeed: TokenExchangeServiceFeed): TokenExchangeBackendApi
+}

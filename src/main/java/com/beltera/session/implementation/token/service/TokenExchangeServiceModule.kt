@@ -1,0 +1,15 @@
+package com.beltera.session.implementation.token.service
+
+import com.beltera.session.api.token.TokenExchangeApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TokenExchangeServiceModule {
+
+    @Binds
+    fun bindTokenExchangeApi(tokenExchangeService: TokenExchangeService): TokenExchangeApi
+}

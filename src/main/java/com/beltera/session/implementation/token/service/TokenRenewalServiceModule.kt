@@ -1,0 +1,15 @@
+package com.beltera.session.implementation.token.service
+
+import com.beltera.session.api.token.TokenRenewalApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TokenRenewalServiceModule {
+
+    @Binds
+    fun bindTokenRenewalApi(tokenRenewalService: TokenRenewalService): TokenRenewalApi
+}

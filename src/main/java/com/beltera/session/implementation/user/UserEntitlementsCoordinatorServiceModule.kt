@@ -1,0 +1,15 @@
+package com.beltera.session.implementation.user
+
+import com.beltera.session.api.user.UserEntitlementsCoordinatorApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface UserEntitlementsCoordinatorServiceModule {
+
+    @Binds
+    fun bindUserEntitlementsCoordinatorApi(userEntitlementsCoordinatorService: UserEntitlementsCoordinatorService): UserEntitlementsCoordinatorApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.session.implementation.user
+
+import com.beltera.session.api.user.UserEntitlementsNotificationReceiverAggregateApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface UserEntitlementsNotificationReceiverAggregateServiceModule {
+
+    @Binds
+    fun bindUserEntitlementsNotificationReceiverAggregateApi(userEntitlementsNotificationReceiverAggregateService: UserEntitlementsNotificationReceiverAggregateService): UserEntitlementsNotificationReceiverAggregateApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.share.implementation.analytics
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ShareAnalyticsProxyModule {
+
+    @Binds
+    fun bindShareAnalyticsProxyApi(shareAnalyticsProxy: ShareAnalyticsProxy): ShareAnalyticsProxyApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.share.implementation.generator
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ShareDeepLinkGeneratorModule {
+
+    @Binds
+    fun bindShareDeepLinkGeneratorApi(shareDeepLinkGenerator: ShareDeepLinkGenerator): ShareDeepLinkGeneratorApi
+}

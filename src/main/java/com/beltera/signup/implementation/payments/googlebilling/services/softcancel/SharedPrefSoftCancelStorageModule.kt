@@ -1,0 +1,14 @@
+package com.beltera.signup.implementation.payments.googlebilling.services.softcancel
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface SharedPrefSoftCancelStorageModule {
+
+    @Binds
+    fun bindSoftCancelStorage(sharedPrefSoftCancelStorage: SharedPrefSoftCancelStorage): SoftCancelStorage
+}

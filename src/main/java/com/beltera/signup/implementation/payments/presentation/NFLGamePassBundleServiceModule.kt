@@ -1,0 +1,15 @@
+package com.beltera.signup.implementation.payments.presentation
+
+import com.beltera.signup.api.NFLGamePassBundleApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface NFLGamePassBundleServiceModule {
+
+    @Binds
+    fun bindNFLGamePassBundleApi(nFLGamePassBundleService: NFLGamePassBundleService): NFLGamePassBundleApi
+}

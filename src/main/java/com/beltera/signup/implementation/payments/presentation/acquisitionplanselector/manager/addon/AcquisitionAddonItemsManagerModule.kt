@@ -1,0 +1,15 @@
+package com.beltera.signup.implementation.payments.presentation.acquisitionplanselector.manager.addon
+
+import com.beltera.signup.api.acquisitionoffers.AcquisitionAddonItemsApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface AcquisitionAddonItemsManagerModule {
+
+    @Binds
+    fun bindAcquisitionAddonItemsApi(acquisitionAddonItemsManager: AcquisitionAddonItemsManager): AcquisitionAddonItemsApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.signup.implementation.payments.presentation.signup.marketing
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface MarketingOptInServiceModule {
+
+    @Binds
+    fun bindMarketingOptInApi(marketingOptInService: MarketingOptInService): MarketingOptInApi
+}

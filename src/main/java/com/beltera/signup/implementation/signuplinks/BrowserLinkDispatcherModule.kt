@@ -1,0 +1,15 @@
+package com.beltera.signup.implementation.signuplinks
+
+import com.beltera.signup.api.signuplinks.LinkDispatcher
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface BrowserLinkDispatcherModule {
+
+    @Binds
+    fun bindLinkDispatcher(browserLinkDispatcher: BrowserLinkDispatcher): LinkDispatcher
+}

@@ -1,0 +1,15 @@
+package com.beltera.signup.implementation.startsignup.service
+
+import com.beltera.signup.api.startsignup.StepCountServiceApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface StepCountServiceModule {
+
+    @Binds
+    fun bindStepCountServiceApi(stepCountService: StepCountService): StepCountServiceApi
+}

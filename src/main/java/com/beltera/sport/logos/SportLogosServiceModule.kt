@@ -1,0 +1,15 @@
+package com.beltera.sport.logos
+
+import com.beltera.sport.logos.model.SportLogosApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface SportLogosServiceModule {
+
+    @Binds
+    fun bindSportLogosApi(sportLogosService: SportLogosService): SportLogosApi
+}

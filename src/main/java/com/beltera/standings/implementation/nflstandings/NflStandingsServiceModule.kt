@@ -1,0 +1,15 @@
+package com.beltera.standings.implementation.nflstandings
+
+import com.beltera.standings.api.NflStandingsApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface NflStandingsServiceModule {
+
+    @Binds
+    fun bindNflStandingsApi(nflStandingsService: NflStandingsService): NflStandingsApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.startup.implementation
+
+import com.beltera.startup.api.StartupApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface StartupServiceModule {
+
+    @Binds
+    fun bindStartupApi(startupService: StartupService): StartupApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.startup.implementation.endpoint
+
+import com.beltera.startup.api.endpoint.UrlToEndpointConverterApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface UrlToEndpointConverterModule {
+
+    @Binds
+    fun bindUrlToEndpointConverterApi(urlToEndpointConverter: UrlToEndpointConverter): UrlToEndpointConverterApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.subscriptiontypeselector.implementation.repository
+
+import com.beltera.subscriptiontypeselector.api.repository.ContentfulSubscriptionConverterUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ContentfulSubscriptionConverterModule {
+
+    @Binds
+    fun bindContentfulSubscriptionConverterUseCase(contentfulSubscriptionConverter: ContentfulSubscriptionConverter): ContentfulSubscriptionConverterUseCase
+}

@@ -1,0 +1,15 @@
+package com.beltera.subscriptiontypeselector.implementation.repository
+
+import com.beltera.subscriptiontypeselector.api.repository.ContentfulSubscriptionTypesApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ContentfulSubscriptionTypesServiceModule {
+
+    @Binds
+    fun bindContentfulSubscriptionTypesApi(contentfulSubscriptionTypesService: ContentfulSubscriptionTypesService): ContentfulSubscriptionTypesApi
+}

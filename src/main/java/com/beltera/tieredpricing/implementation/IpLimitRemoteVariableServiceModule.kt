@@ -1,0 +1,15 @@
+package com.beltera.tieredpricing.implementation
+
+import com.beltera.tieredpricing.api.IpLimitRemoteVariableApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface IpLimitRemoteVariableServiceModule {
+
+    @Binds
+    fun bindIpLimitRemoteVariableApi(ipLimitRemoteVariableService: IpLimitRemoteVariableService): IpLimitRemoteVariableApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.tieredpricing.implementation
+
+import com.beltera.tieredpricing.api.TieredPricingApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TieredPricingServiceModule {
+
+    @Binds
+    fun bindTieredPricingApi(tieredPricingService: TieredPricingService): TieredPricingApi
+}

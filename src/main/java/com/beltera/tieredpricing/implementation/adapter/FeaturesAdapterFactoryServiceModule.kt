@@ -1,0 +1,15 @@
+package com.beltera.tieredpricing.implementation.adapter
+
+import com.beltera.tieredpricing.api.adapter.FeaturesAdapterFactoryApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface FeaturesAdapterFactoryServiceModule {
+
+    @Binds
+    fun bindFeaturesAdapterFactoryApi(featuresAdapterFactoryService: FeaturesAdapterFactoryService): FeaturesAdapterFactoryApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.tieredpricing.implementation.playbackerror
+
+import com.beltera.tieredpricing.api.playbackerror.TieredPricingPlaybackErrorHandlerApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TieredPricingPlaybackErrorHandlerServiceModule {
+
+    @Binds
+    fun bindTieredPricingPlaybackErrorHandlerApi(tieredPricingPlaybackErrorHandlerService: TieredPricingPlaybackErrorHandlerService): TieredPricingPlaybackErrorHandlerApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.tile.implementation
+
+import com.beltera.tile.api.CurrentPlayerStateProvider
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface CurrentPlayerStateProviderServiceModule {
+
+    @Binds
+    fun bindCurrentPlayerStateProvider(currentPlayerStateProviderService: CurrentPlayerStateProviderService): CurrentPlayerStateProvider
+}

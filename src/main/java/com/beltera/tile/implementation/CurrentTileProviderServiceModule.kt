@@ -1,0 +1,15 @@
+package com.beltera.tile.implementation
+
+import com.beltera.tile.api.CurrentTileProvider
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface CurrentTileProviderServiceModule {
+
+    @Binds
+    fun bindCurrentTileProvider(currentTileProviderService: CurrentTileProviderService): CurrentTileProvider
+}

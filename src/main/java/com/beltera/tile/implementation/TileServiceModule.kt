@@ -1,0 +1,15 @@
+package com.beltera.tile.implementation
+
+import com.beltera.tile.api.TileApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TileServiceModule {
+
+    @Binds
+    fun bindTileApi(tileService: TileService): TileApi
+}

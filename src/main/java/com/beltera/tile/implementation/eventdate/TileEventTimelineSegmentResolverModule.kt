@@ -1,0 +1,15 @@
+package com.beltera.tile.implementation.eventdate
+
+import com.beltera.tile.api.eventdate.TileEventTimelineSegmentResolverApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TileEventTimelineSegmentResolverModule {
+
+    @Binds
+    fun bindTileEventTimelineSegmentResolverApi(tileEventTimelineSegmentResolver: TileEventTimelineSegmentResolver): TileEventTimelineSegmentResolverApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.tppexit.circularlogos
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface ThreePPExitLandingPageServicesModule {
+
+    @Binds
+    fun bindThreePPExitLandingPageBackendApi(threePPExitLandingPageServices: ThreePPExitLandingPageServices): ThreePPExitLandingPageBackendApi
+}

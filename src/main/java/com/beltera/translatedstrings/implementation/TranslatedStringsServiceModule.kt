@@ -1,0 +1,15 @@
+package com.beltera.translatedstrings.implementation
+
+import com.beltera.translatedstrings.api.TranslatedStringsApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TranslatedStringsServiceModule {
+
+    @Binds
+    fun bindTranslatedStringsApi(translatedStringsService: TranslatedStringsService): TranslatedStringsApi
+}

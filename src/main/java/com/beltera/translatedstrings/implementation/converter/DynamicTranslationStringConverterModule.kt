@@ -1,0 +1,15 @@
+package com.beltera.translatedstrings.implementation.converter
+
+import com.beltera.translatedstrings.api.DynamicTranslationStringConverterUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface DynamicTranslationStringConverterModule {
+
+    @Binds
+    fun bindDynamicTranslationStringConverterUseCase(dynamicTranslationStringConverter: DynamicTranslationStringConverter): DynamicTranslationStringConverterUseCase
+}

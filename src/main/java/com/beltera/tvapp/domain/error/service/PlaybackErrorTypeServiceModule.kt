@@ -1,0 +1,15 @@
+package com.beltera.tvapp.domain.error.service
+
+import com.beltera.tvapp.truedomain.error.repository.PlaybackErrorTypeServiceApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PlaybackErrorTypeServiceModule {
+
+    @Binds
+    fun bindPlaybackErrorTypeServiceApi(playbackErrorTypeService: PlaybackErrorTypeService): PlaybackErrorTypeServiceApi
+}

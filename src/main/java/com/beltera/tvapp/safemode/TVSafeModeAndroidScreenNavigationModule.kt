@@ -1,0 +1,15 @@
+package com.beltera.tvapp.safemode
+
+import com.beltera.safemode.navigation.SafeModeScreenNavigation
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TVSafeModeAndroidScreenNavigationModule {
+
+    @Binds
+    fun bindSafeModeScreenNavigation(tVSafeModeAndroidScreenNavigation: TVSafeModeAndroidScreenNavigation): SafeModeScreenNavigation
+}

@@ -1,0 +1,15 @@
+package com.beltera.tvapp.signup.scrollabledialog
+
+import com.beltera.signup.implementation.signuplinks.dialog.SignUpScrollableDialogFactory
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface TVSignUpScrollableDialogFactoryModule {
+
+    @Binds
+    fun bindSignUpScrollableDialogFactory(tVSignUpScrollableDialogFactory: TVSignUpScrollableDialogFactory): SignUpScrollableDialogFactory
+}

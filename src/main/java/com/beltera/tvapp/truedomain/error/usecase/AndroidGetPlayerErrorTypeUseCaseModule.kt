@@ -1,0 +1,14 @@
+package com.beltera.tvapp.truedomain.error.usecase
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface AndroidGetPlayerErrorTypeUseCaseModule {
+
+    @Binds
+    fun bindGetPlayerErrorTypeUseCase(androidGetPlayerErrorTypeUseCase: AndroidGetPlayerErrorTypeUseCase): GetPlayerErrorTypeUseCase
+}

@@ -1,0 +1,15 @@
+package com.beltera.ui
+
+import com.beltera.font.api.ui.font.DaznRegionFontProvider
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface DaznRegionFontFactoryModule {
+
+    @Binds
+    fun bindDaznRegionFontProvider(daznRegionFontFactory: DaznRegionFontFactory): DaznRegionFontProvider
+}

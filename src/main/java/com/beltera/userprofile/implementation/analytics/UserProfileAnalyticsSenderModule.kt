@@ -1,0 +1,15 @@
+package com.beltera.userprofile.implementation.analytics
+
+import com.beltera.userprofile.api.analytics.UserProfileAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface UserProfileAnalyticsSenderModule {
+
+    @Binds
+    fun bindUserProfileAnalyticsSenderApi(userProfileAnalyticsSender: UserProfileAnalyticsSender): UserProfileAnalyticsSenderApi
+}

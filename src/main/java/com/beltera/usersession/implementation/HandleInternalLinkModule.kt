@@ -1,0 +1,15 @@
+package com.beltera.usersession.implementation
+
+import com.beltera.usersession.api.HandleInternalLinkUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface HandleInternalLinkModule {
+
+    @Binds
+    fun bindHandleInternalLinkUseCase(handleInternalLink: HandleInternalLink): HandleInternalLinkUseCase
+}

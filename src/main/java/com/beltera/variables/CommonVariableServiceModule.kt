@@ -1,0 +1,15 @@
+package com.beltera.variables
+
+import com.beltera.variables.api.CommonVariableApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface CommonVariableServiceModule {
+
+    @Binds
+    fun bindCommonVariableApi(commonVariableService: CommonVariableService): CommonVariableApi
+}

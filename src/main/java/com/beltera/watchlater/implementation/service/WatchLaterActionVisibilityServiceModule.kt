@@ -1,0 +1,15 @@
+package com.beltera.watchlater.implementation.service
+
+import com.beltera.watchlater.api.WatchLaterActionVisibilityApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface WatchLaterActionVisibilityServiceModule {
+
+    @Binds
+    fun bindWatchLaterActionVisibilityApi(watchLaterActionVisibilityService: WatchLaterActionVisibilityService): WatchLaterActionVisibilityApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.watchlater.implementation.service
+
+import com.beltera.watchlater.api.WatchLaterAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface WatchLaterAnalyticsSenderModule {
+
+    @Binds
+    fun bindWatchLaterAnalyticsSenderApi(watchLaterAnalyticsSender: WatchLaterAnalyticsSender): WatchLaterAnalyticsSenderApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.watchlater.implementation.service
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface WatchLaterPreferencesServiceModule {
+
+    @Binds
+    fun bindWatchLaterPreferencesApi(watchLaterPreferencesService: WatchLaterPreferencesService): WatchLaterPreferencesApi
+}

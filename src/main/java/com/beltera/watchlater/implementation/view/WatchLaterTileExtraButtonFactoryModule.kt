@@ -1,0 +1,15 @@
+package com.beltera.watchlater.implementation.view
+
+import com.beltera.rails.api.TileExtraButtonFactory
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface WatchLaterTileExtraButtonFactoryModule {
+
+    @Binds
+    fun bindTileExtraButtonFactory(watchLaterTileExtraButtonFactory: WatchLaterTileExtraButtonFactory): TileExtraButtonFactory
+}

@@ -1,0 +1,15 @@
+package com.beltera.watchnext.data.repository
+
+import com.beltera.watchnext.domin.api.RailsRepository
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface RailsRemoteRepositoryModule {
+
+    @Binds
+    fun bindRailsRepository(railsRemoteRepository: RailsRemoteRepository): RailsRepository
+}

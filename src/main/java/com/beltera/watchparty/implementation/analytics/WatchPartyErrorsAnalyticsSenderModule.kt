@@ -1,0 +1,15 @@
+package com.beltera.watchparty.implementation.analytics
+
+import com.beltera.watchparty.api.WatchPartyErrorsAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface WatchPartyErrorsAnalyticsSenderModule {
+
+    @Binds
+    fun bindWatchPartyErrorsAnalyticsSenderApi(watchPartyErrorsAnalyticsSender: WatchPartyErrorsAnalyticsSender): WatchPartyErrorsAnalyticsSenderApi
+}

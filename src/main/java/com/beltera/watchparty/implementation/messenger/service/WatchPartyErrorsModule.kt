@@ -1,0 +1,14 @@
+package com.beltera.watchparty.implementation.messenger.service
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface WatchPartyErrorsModule {
+
+    @Binds
+    fun bindWatchPartyErrorsApi(watchPartyErrors: WatchPartyErrors): WatchPartyErrorsApi
+}

@@ -1,0 +1,15 @@
+package com.beltera.watchparty.implementation.network
+
+import com.beltera.watchparty.api.EngagementCloudUserDataNetworkApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface EngagementCloudUserDataNetworkServiceModule {
+
+    @Binds
+    fun bindEngagementCloudUserDataNetworkApi(engagementCloudUserDataNetworkService: EngagementCloudUserDataNetworkService): EngagementCloudUserDataNetworkApi
+}

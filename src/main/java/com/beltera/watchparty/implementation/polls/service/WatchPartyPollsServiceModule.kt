@@ -1,0 +1,15 @@
+package com.beltera.watchparty.implementation.polls.service
+
+import com.beltera.watchparty.api.WatchPartyPollsApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface WatchPartyPollsServiceModule {
+
+    @Binds
+    fun bindWatchPartyPollsApi(watchPartyPollsService: WatchPartyPollsService): WatchPartyPollsApi
+}

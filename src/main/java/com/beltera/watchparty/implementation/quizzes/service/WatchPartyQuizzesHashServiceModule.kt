@@ -1,0 +1,15 @@
+package com.beltera.watchparty.implementation.quizzes.service
+
+import com.beltera.watchparty.api.WatchPartyQuizzesHashApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface WatchPartyQuizzesHashServiceModule {
+
+    @Binds
+    fun bindWatchPartyQuizzesHashApi(watchPartyQuizzesHashService: WatchPartyQuizzesHashService): WatchPartyQuizzesHashApi
+}

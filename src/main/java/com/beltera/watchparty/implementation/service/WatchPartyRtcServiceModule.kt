@@ -1,0 +1,15 @@
+package com.beltera.watchparty.implementation.service
+
+import com.beltera.watchparty.api.WatchPartyApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface WatchPartyRtcServiceModule {
+
+    @Binds
+    fun bindWatchPartyApi(watchPartyRtcService: WatchPartyRtcService): WatchPartyApi
+}

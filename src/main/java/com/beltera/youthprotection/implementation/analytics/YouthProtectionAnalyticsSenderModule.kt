@@ -1,0 +1,15 @@
+package com.beltera.youthprotection.implementation.analytics
+
+import com.beltera.youthprotection.api.analytics.YouthProtectionAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface YouthProtectionAnalyticsSenderModule {
+
+    @Binds
+    fun bindYouthProtectionAnalyticsSenderApi(youthProtectionAnalyticsSender: YouthProtectionAnalyticsSender): YouthProtectionAnalyticsSenderApi
+}

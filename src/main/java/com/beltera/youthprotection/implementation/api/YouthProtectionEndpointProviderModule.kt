@@ -1,0 +1,14 @@
+package com.beltera.youthprotection.implementation.api
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface YouthProtectionEndpointProviderModule {
+
+    @Binds
+    fun bindYouthProtectionEndpointProviderApi(youthProtectionEndpointProvider: YouthProtectionEndpointProvider): YouthProtectionEndpointProviderApi
+}

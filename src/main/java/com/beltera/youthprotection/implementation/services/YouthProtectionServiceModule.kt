@@ -1,0 +1,15 @@
+package com.beltera.youthprotection.implementation.services
+
+import com.beltera.youthprotection.api.YouthProtectionApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface YouthProtectionServiceModule {
+
+    @Binds
+    fun bindYouthProtectionApi(youthProtectionService: YouthProtectionService): YouthProtectionApi
+}
