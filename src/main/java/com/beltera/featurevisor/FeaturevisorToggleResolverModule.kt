@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface FeaturevisorToggleResolverModule {
+internal interface FeaturevisorToggleResolverModule {
 
     @Binds
     fun bindFeaturevisorToggleResolverApi(featurevisorToggleResolver: FeaturevisorToggleResolver): FeaturevisorToggleResolverApi

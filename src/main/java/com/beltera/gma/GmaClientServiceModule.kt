@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface GmaClientServiceModule {
+internal interface GmaClientServiceModule {
 
     @Binds
     fun bindGmaClientApi(gmaClientService: GmaClientService): GmaClientApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface AddonEntitlementServiceModule {
+internal interface AddonEntitlementServiceModule {
 
     @Binds
     fun bindAddonEntitlementApi(addonEntitlementService: AddonEntitlementService): AddonEntitlementApi

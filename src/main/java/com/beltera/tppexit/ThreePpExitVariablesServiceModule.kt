@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ThreePpExitVariablesServiceModule {
+internal interface ThreePpExitVariablesServiceModule {
 
     @Binds
     fun bindThreePpExitVariablesApi(threePpExitVariablesService: ThreePpExitVariablesService): ThreePpExitVariablesApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface CalendarContractServiceModule {
+internal interface CalendarContractServiceModule {
 
     @Binds
     fun bindCalendarContractApi(calendarContractService: CalendarContractService): CalendarContractApi

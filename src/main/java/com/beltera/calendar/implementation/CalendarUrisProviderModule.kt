@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface CalendarUrisProviderModule {
+internal interface CalendarUrisProviderModule {
 
     @Binds
     fun bindUriProvider(calendarUrisProvider: CalendarUrisProvider): UriProvider

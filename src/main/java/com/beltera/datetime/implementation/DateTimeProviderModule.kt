@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface DateTimeProviderModule {
+internal interface DateTimeProviderModule {
 
     @Binds
     fun bindDateTimeApi(dateTimeProvider: DateTimeProvider): DateTimeApi

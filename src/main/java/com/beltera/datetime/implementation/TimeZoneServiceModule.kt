@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface TimeZoneServiceModule {
+internal interface TimeZoneServiceModule {
 
     @Binds
     fun bindTimeZoneApi(timeZoneService: TimeZoneService): TimeZoneApi

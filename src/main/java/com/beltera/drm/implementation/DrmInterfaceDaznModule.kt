@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface DrmInterfaceDaznModule {
+internal interface DrmInterfaceDaznModule {
 
     @Binds
     fun bindDrmInterface(drmInterfaceDazn: DrmInterfaceDazn): DrmInterface

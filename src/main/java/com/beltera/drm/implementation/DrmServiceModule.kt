@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface DrmServiceModule {
+internal interface DrmServiceModule {
 
     @Binds
     fun bindDrmApi(drmService: DrmService): DrmApi

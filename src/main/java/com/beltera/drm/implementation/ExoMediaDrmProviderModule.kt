@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ExoMediaDrmProviderModule {
+internal interface ExoMediaDrmProviderModule {
 
     @Binds
     fun bindMediaDrmProviderApi(exoMediaDrmProvider: ExoMediaDrmProvider): MediaDrmProviderApi

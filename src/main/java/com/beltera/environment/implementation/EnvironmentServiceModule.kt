@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface EnvironmentServiceModule {
+internal interface EnvironmentServiceModule {
 
     @Binds
     fun bindEnvironmentApi(environmentService: EnvironmentService): EnvironmentApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface SwitchEventAnalyticsSenderModule {
+internal interface SwitchEventAnalyticsSenderModule {
 
     @Binds
     fun bindSwitchEventAnalyticsSenderApi(switchEventAnalyticsSender: SwitchEventAnalyticsSender): SwitchEventAnalyticsSenderApi

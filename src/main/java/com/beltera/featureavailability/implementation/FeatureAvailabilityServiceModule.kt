@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface FeatureAvailabilityServiceModule {
+internal interface FeatureAvailabilityServiceModule {
 
     @Binds
     fun bindFeatureAvailabilityApi(featureAvailabilityService: FeatureAvailabilityService): FeatureAvailabilityApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface UserSubscriptionServiceModule {
+internal interface UserSubscriptionServiceModule {
 
     @Binds
     fun bindUserSubscriptionApi(userSubscriptionService: UserSubscriptionService): UserSubscriptionApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface NielsenAppSdkServiceModule {
+internal interface NielsenAppSdkServiceModule {
 
     @Binds
     fun bindNielsenAppSdkApi(nielsenAppSdkService: NielsenAppSdkService): NielsenAppSdkApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface NotificationCancellingServiceModule {
+internal interface NotificationCancellingServiceModule {
 
     @Binds
     fun bindNotificationCancellingApi(notificationCancellingService: NotificationCancellingService): NotificationCancellingApi

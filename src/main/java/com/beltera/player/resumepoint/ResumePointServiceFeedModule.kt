@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ResumePointServiceFeedModule {
+internal interface ResumePointServiceFeedModule {
 
     @Binds
     fun bindResumePointBackendApi(resumePointServiceFeed: ResumePointServiceFeed): ResumePointBackendApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface PlayerConfigServiceFeedModule {
+internal interface PlayerConfigServiceFeedModule {
 
     @Binds
     fun bindPlayerConfigBackendApi(playerConfigServiceFeed: PlayerConfigServiceFeed): PlayerConfigBackendApi

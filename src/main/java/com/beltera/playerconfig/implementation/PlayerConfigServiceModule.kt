@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface PlayerConfigServiceModule {
+internal interface PlayerConfigServiceModule {
 
     @Binds
     fun bindPlayerConfigApi(playerConfigService: PlayerConfigService): PlayerConfigApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface PpvEventTimelineSegmentResolverModule {
+internal interface PpvEventTimelineSegmentResolverModule {
 
     @Binds
     fun bindPpvEventTimelineSegmentResolverApi(ppvEventTimelineSegmentResolver: PpvEventTimelineSegmentResolver): PpvEventTimelineSegmentResolverApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ShareServiceModule {
+internal interface ShareServiceModule {
 
     @Binds
     fun bindShareApi(shareService: ShareService): ShareApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ReportSplashScreenErrorExecutorModule {
+internal interface ReportSplashScreenErrorExecutorModule {
 
     @Binds
     fun bindReportSplashScreenErrorUseCase(reportSplashScreenErrorExecutor: ReportSplashScreenErrorExecutor): ReportSplashScreenErrorUseCase

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface StartupServiceModule {
+internal interface StartupServiceModule {
 
     @Binds
     fun bindStartupApi(startupService: StartupService): StartupApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface GetFeaturesDescriptionModule {
+internal interface GetFeaturesDescriptionModule {
 
     @Binds
     fun bindGetFeaturesDescriptionUseCase(getFeaturesDescription: GetFeaturesDescription): GetFeaturesDescriptionUseCase

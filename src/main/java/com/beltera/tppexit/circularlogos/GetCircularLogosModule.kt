@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface GetCircularLogosModule {
+internal interface GetCircularLogosModule {
 
     @Binds
     fun bindGetCircularLogosUseCase(getCircularLogos: GetCircularLogos): GetCircularLogosUseCase

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ThreePPExitLandingPageServicesModule {
+internal interface ThreePPExitLandingPageServicesModule {
 
     @Binds
     fun bindThreePPExitLandingPageBackendApi(threePPExitLandingPageServices: ThreePPExitLandingPageServices): ThreePPExitLandingPageBackendApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ConvivaConverterModule {
+internal interface ConvivaConverterModule {
 
     @Binds
     fun bindConvivaConverterApi(convivaConverter: ConvivaConverter): ConvivaConverterApi

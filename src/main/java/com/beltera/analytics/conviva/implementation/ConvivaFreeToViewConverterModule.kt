@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ConvivaFreeToViewConverterModule {
+internal interface ConvivaFreeToViewConverterModule {
 
     @Binds
     fun bindConvivaFreeToViewConverterApi(convivaFreeToViewConverter: ConvivaFreeToViewConverter): ConvivaFreeToViewConverterApi

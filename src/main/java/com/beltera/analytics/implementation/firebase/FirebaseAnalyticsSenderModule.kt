@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface FirebaseAnalyticsSenderModule {
+internal interface FirebaseAnalyticsSenderModule {
 
     @Binds
     fun bindFirebaseAnalyticsSenderApi(firebaseAnalyticsSender: FirebaseAnalyticsSender): FirebaseAnalyticsSenderApi

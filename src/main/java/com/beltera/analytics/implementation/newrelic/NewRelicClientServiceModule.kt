@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface NewRelicClientServiceModule {
+internal interface NewRelicClientServiceModule {
 
     @Binds
     fun bindNewRelicClientApi(newRelicClientService: NewRelicClientService): NewRelicClientApi

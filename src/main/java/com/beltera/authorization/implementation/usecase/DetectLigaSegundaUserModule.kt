@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface DetectLigaSegundaUserModule {
+internal interface DetectLigaSegundaUserModule {
 
     @Binds
     fun bindDetectLigaSegundaUserUseCase(detectLigaSegundaUser: DetectLigaSegundaUser): DetectLigaSegundaUserUseCase

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface DeviceTimeFormatterProviderModule {
+internal interface DeviceTimeFormatterProviderModule {
 
     @Binds
     fun bindDeviceTimeFormatterProviderApi(deviceTimeFormatterProvider: DeviceTimeFormatterProvider): DeviceTimeFormatterProviderApi

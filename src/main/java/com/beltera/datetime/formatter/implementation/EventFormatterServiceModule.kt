@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface EventFormatterServiceModule {
+internal interface EventFormatterServiceModule {
 
     @Binds
     fun bindEventFormatterApi(eventFormatterService: EventFormatterService): EventFormatterApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface TimberServiceModule {
+internal interface TimberServiceModule {
 
     @Binds
     fun bindTimberApi(timberService: TimberService): TimberApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface OfflineTotalRekallExperimentServiceModule {
+internal interface OfflineTotalRekallExperimentServiceModule {
 
     @Binds
     fun bindOfflineTotalRekallExperimentApi(offlineTotalRekallExperimentService: OfflineTotalRekallExperimentService): OfflineTotalRekallExperimentApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface SharedPrefOfflineTotalRekallExperimentStorageModule {
+internal interface SharedPrefOfflineTotalRekallExperimentStorageModule {
 
     @Binds
     fun bindOfflineTotalRekallExperimentStorage(sharedPrefOfflineTotalRekallExperimentStorage: SharedPrefOfflineTotalRekallExperimentStorage): OfflineTotalRekallExperimentStorage

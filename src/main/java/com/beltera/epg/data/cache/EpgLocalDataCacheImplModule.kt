@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface EpgLocalDataCacheImplModule {
+internal interface EpgLocalDataCacheImplModule {
 
     @Binds
     fun bindEpgLocalDataCache(epgLocalDataCacheImpl: EpgLocalDataCacheImpl): EpgLocalDataCache

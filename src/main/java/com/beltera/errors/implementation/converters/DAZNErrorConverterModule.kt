@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface DAZNErrorConverterModule {
+internal interface DAZNErrorConverterModule {
 
     @Binds
     fun bindErrorConverter(dAZNErrorConverter: DAZNErrorConverter): ErrorConverter

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface RenewTokenModule {
+internal interface RenewTokenModule {
 
     @Binds
     fun bindRenewTokenUseCase(renewToken: RenewToken): RenewTokenUseCase

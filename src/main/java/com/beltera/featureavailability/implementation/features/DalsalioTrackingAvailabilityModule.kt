@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface DalsalioTrackingAvailabilityModule {
+internal interface DalsalioTrackingAvailabilityModule {
 
     @Binds
     fun bindDalsalioTrackingAvailabilityApi(dalsalioTrackingAvailability: DalsalioTrackingAvailability): DalsalioTrackingAvailabilityApi

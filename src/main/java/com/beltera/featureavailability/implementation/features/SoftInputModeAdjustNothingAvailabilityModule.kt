@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface SoftInputModeAdjustNothingAvailabilityModule {
+internal interface SoftInputModeAdjustNothingAvailabilityModule {
 
     @Binds
     fun bindSoftInputModeAdjustNothingAvailabilityApi(softInputModeAdjustNothingAvailability: SoftInputModeAdjustNothingAvailability): SoftInputModeAdjustNothingAvailabilityApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface SponsoredTilesAvailabilityModule {
+internal interface SponsoredTilesAvailabilityModule {
 
     @Binds
     fun bindSponsoredTilesAvailabilityApi(sponsoredTilesAvailability: SponsoredTilesAvailability): SponsoredTilesAvailabilityApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface SportsApparelAvailabilityModule {
+internal interface SportsApparelAvailabilityModule {
 
     @Binds
     fun bindSportsApparelAvailabilityApi(sportsApparelAvailability: SportsApparelAvailability): SportsApparelAvailabilityApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface SportsShortcutHomeAvailabilityModule {
+internal interface SportsShortcutHomeAvailabilityModule {
 
     @Binds
     fun bindSportsShortcutHomeAvailabilityApi(sportsShortcutHomeAvailability: SportsShortcutHomeAvailability): SportsShortcutHomeAvailabilityApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface StandingsAvailabilityModule {
+internal interface StandingsAvailabilityModule {
 
     @Binds
     fun bindStandingsAvailabilityApi(standingsAvailability: StandingsAvailability): StandingsAvailabilityApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface SubscriptionTypeAvailabilityModule {
+internal interface SubscriptionTypeAvailabilityModule {
 
     @Binds
     fun bindSubscriptionTypeAvailabilityApi(subscriptionTypeAvailability: SubscriptionTypeAvailability): SubscriptionTypeAvailabilityApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface SubscriptionsStatusListAvailabilityModule {
+internal interface SubscriptionsStatusListAvailabilityModule {
 
     @Binds
     fun bindSubscriptionsStatusListAvailabilityApi(subscriptionsStatusListAvailability: SubscriptionsStatusListAvailability): SubscriptionsStatusListAvailabilityApi

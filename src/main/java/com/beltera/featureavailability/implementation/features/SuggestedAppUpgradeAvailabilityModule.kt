@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface SuggestedAppUpgradeAvailabilityModule {
+internal interface SuggestedAppUpgradeAvailabilityModule {
 
     @Binds
     fun bindSuggestedAppUpgradeAvailabilityApi(suggestedAppUpgradeAvailability: SuggestedAppUpgradeAvailability): SuggestedAppUpgradeAvailabilityApi

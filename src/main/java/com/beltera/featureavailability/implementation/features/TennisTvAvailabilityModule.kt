@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface TennisTvAvailabilityModule {
+internal interface TennisTvAvailabilityModule {
 
     @Binds
     fun bindTennisTvAvailabilityApi(tennisTvAvailability: TennisTvAvailability): TennisTvAvailabilityApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface TheEditAvailabilityModule {
+internal interface TheEditAvailabilityModule {
 
     @Binds
     fun bindTheEditAvailabilityApi(theEditAvailability: TheEditAvailability): TheEditAvailabilityApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface TieringAvailabilityModule {
+internal interface TieringAvailabilityModule {
 
     @Binds
     fun bindTieringAvailabilityApi(tieringAvailability: TieringAvailability): TieringAvailabilityApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface TileBadgeTimeAvailabilityModule {
+internal interface TileBadgeTimeAvailabilityModule {
 
     @Binds
     fun bindTileBadgeTimeAvailabilityApi(tileBadgeTimeAvailability: TileBadgeTimeAvailability): TileBadgeTimeAvailabilityApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface TileNavigationAvailabilityModule {
+internal interface TileNavigationAvailabilityModule {
 
     @Binds
     fun bindTileNavigationAvailabilityApi(tileNavigationAvailability: TileNavigationAvailability): TileNavigationAvailabilityApi

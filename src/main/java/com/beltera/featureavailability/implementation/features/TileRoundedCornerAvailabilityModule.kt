@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface TileRoundedCornerAvailabilityModule {
+internal interface TileRoundedCornerAvailabilityModule {
 
     @Binds
     fun bindTileRoundedCornerAvailabilityApi(tileRoundedCornerAvailability: TileRoundedCornerAvailability): TileRoundedCornerAvailabilityApi

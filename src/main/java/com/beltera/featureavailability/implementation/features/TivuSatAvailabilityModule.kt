@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface TivuSatAvailabilityModule {
+internal interface TivuSatAvailabilityModule {
 
     @Binds
     fun bindTivuSatAvailabilityApi(tivuSatAvailability: TivuSatAvailability): TivuSatAvailabilityApi

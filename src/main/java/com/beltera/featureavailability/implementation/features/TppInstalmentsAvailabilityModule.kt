@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface TppInstalmentsAvailabilityModule {
+internal interface TppInstalmentsAvailabilityModule {
 
     @Binds
     fun bindTppInstalmentsAvailabilityApi(tppInstalmentsAvailability: TppInstalmentsAvailability): TppInstalmentsAvailabilityApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface LaunchIntentToggleResolverModule {
+internal interface LaunchIntentToggleResolverModule {
 
     @Binds
     fun bindLaunchIntentToggleResolverApi(launchIntentToggleResolver: LaunchIntentToggleResolver): LaunchIntentToggleResolverApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface MultiAbTestFeatureToggleResolverModule {
+internal interface MultiAbTestFeatureToggleResolverModule {
 
     @Binds
     fun bindMultiAbTestFeatureToggleResolverApi(multiAbTestFeatureToggleResolver: MultiAbTestFeatureToggleResolver): MultiAbTestFeatureToggleResolverApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface KeyMomentsAnalyticsSenderModule {
+internal interface KeyMomentsAnalyticsSenderModule {
 
     @Binds
     fun bindKeyMomentsAnalyticsSenderApi(keyMomentsAnalyticsSender: KeyMomentsAnalyticsSender): KeyMomentsAnalyticsSenderApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface OptimizelyLivePreRollTagsProviderModule {
+internal interface OptimizelyLivePreRollTagsProviderModule {
 
     @Binds
     fun bindLivePreRollTagsProvider(optimizelyLivePreRollTagsProvider: OptimizelyLivePreRollTagsProvider): LivePreRollTagsProvider

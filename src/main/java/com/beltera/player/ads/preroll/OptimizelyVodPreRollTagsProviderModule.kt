@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface OptimizelyVodPreRollTagsProviderModule {
+internal interface OptimizelyVodPreRollTagsProviderModule {
 
     @Binds
     fun bindVodPreRollTagsProvider(optimizelyVodPreRollTagsProvider: OptimizelyVodPreRollTagsProvider): VodPreRollTagsProvider

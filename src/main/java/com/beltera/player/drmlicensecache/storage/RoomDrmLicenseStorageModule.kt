@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface RoomDrmLicenseStorageModule {
+internal interface RoomDrmLicenseStorageModule {
 
     @Binds
     fun bindDrmLicenseStorage(roomDrmLicenseStorage: RoomDrmLicenseStorage): DrmLicenseStorage

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface PriceRiseContentfulServiceModule {
+internal interface PriceRiseContentfulServiceModule {
 
     @Binds
     fun bindPriceRiseContentfulRepository(priceRiseContentfulService: PriceRiseContentfulService): PriceRiseContentfulRepository

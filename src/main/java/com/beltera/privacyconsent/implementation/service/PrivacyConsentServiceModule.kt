@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface PrivacyConsentServiceModule {
+internal interface PrivacyConsentServiceModule {
 
     @Binds
     fun bindPrivacyConsentApi(privacyConsentService: PrivacyConsentService): PrivacyConsentApi

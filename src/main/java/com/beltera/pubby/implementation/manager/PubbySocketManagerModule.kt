@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface PubbySocketManagerModule {
+internal interface PubbySocketManagerModule {
 
     @Binds
     fun bindPubbySocketManagerApi(pubbySocketManager: PubbySocketManager): PubbySocketManagerApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface CalendarDimensionsServiceModule {
+internal interface CalendarDimensionsServiceModule {
 
     @Binds
     fun bindCalendarDimensionsApi(calendarDimensionsService: CalendarDimensionsService): CalendarDimensionsApi

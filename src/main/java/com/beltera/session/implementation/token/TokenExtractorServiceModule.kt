@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface TokenExtractorServiceModule {
+internal interface TokenExtractorServiceModule {
 
     @Binds
     fun bindTokenExtractorApi(tokenExtractorService: TokenExtractorService): TokenExtractorApi

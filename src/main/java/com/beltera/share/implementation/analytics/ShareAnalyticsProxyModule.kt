@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ShareAnalyticsProxyModule {
+internal interface ShareAnalyticsProxyModule {
 
     @Binds
     fun bindShareAnalyticsProxyApi(shareAnalyticsProxy: ShareAnalyticsProxy): ShareAnalyticsProxyApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ShareAnalyticsSenderModule {
+internal interface ShareAnalyticsSenderModule {
 
     @Binds
     fun bindShareAnalyticsSenderApi(shareAnalyticsSender: ShareAnalyticsSender): ShareAnalyticsSenderApi

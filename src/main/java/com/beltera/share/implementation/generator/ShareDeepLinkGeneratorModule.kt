@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ShareDeepLinkGeneratorModule {
+internal interface ShareDeepLinkGeneratorModule {
 
     @Binds
     fun bindShareDeepLinkGeneratorApi(shareDeepLinkGenerator: ShareDeepLinkGenerator): ShareDeepLinkGeneratorApi

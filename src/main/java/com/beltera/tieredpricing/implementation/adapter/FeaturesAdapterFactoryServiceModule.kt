@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface FeaturesAdapterFactoryServiceModule {
+internal interface FeaturesAdapterFactoryServiceModule {
 
     @Binds
     fun bindFeaturesAdapterFactoryApi(featuresAdapterFactoryService: FeaturesAdapterFactoryService): FeaturesAdapterFactoryApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface WatchLaterAnalyticsSenderModule {
+internal interface WatchLaterAnalyticsSenderModule {
 
     @Binds
     fun bindWatchLaterAnalyticsSenderApi(watchLaterAnalyticsSender: WatchLaterAnalyticsSender): WatchLaterAnalyticsSenderApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface WatchLaterPreferencesServiceModule {
+internal interface WatchLaterPreferencesServiceModule {
 
     @Binds
     fun bindWatchLaterPreferencesApi(watchLaterPreferencesService: WatchLaterPreferencesService): WatchLaterPreferencesApi

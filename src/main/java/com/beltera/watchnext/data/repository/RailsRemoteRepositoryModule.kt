@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface RailsRemoteRepositoryModule {
+internal interface RailsRemoteRepositoryModule {
 
     @Binds
     fun bindRailsRepository(railsRemoteRepository: RailsRemoteRepository): RailsRepository

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface YouthProtectionServiceFeedModule {
+internal interface YouthProtectionServiceFeedModule {
 
     @Binds
     fun bindYouthProtectionBackendApi(youthProtectionServiceFeed: YouthProtectionServiceFeed): YouthProtectionBackendApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface YouthProtectionServiceModule {
+internal interface YouthProtectionServiceModule {
 
     @Binds
     fun bindYouthProtectionApi(youthProtectionService: YouthProtectionService): YouthProtectionApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface TotalRekallReporterDefaultModule {
+internal interface TotalRekallReporterDefaultModule {
 
     @Binds
     fun bindTotalRekallReporter(totalRekallReporterDefault: TotalRekallReporterDefault): TotalRekallReporter

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface TokenExchangeServiceFeedModule {
+internal interface TokenExchangeServiceFeedModule {
 
     @Binds
     fun bindTokenExchangeBackendApi(tokenExchangeServiceFeed: TokenExchangeServiceFeed): TokenExchangeBackendApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface TokenRenewalServiceFeedModule {
+internal interface TokenRenewalServiceFeedModule {
 
     @Binds
     fun bindTokenRenewalBackendApi(tokenRenewalServiceFeed: TokenRenewalServiceFeed): TokenRenewalBackendApi

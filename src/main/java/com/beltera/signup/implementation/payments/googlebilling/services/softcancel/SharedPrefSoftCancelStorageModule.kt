@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface SharedPrefSoftCancelStorageModule {
+internal interface SharedPrefSoftCancelStorageModule {
 
     @Binds
     fun bindSoftCancelStorage(sharedPrefSoftCancelStorage: SharedPrefSoftCancelStorage): SoftCancelStorage

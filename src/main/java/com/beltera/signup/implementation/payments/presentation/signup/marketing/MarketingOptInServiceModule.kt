@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface MarketingOptInServiceModule {
+internal interface MarketingOptInServiceModule {
 
     @Binds
     fun bindMarketingOptInApi(marketingOptInService: MarketingOptInService): MarketingOptInApi

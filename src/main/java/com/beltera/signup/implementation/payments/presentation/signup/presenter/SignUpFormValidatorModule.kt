@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface SignUpFormValidatorModule {
+internal interface SignUpFormValidatorModule {
 
     @Binds
     fun bindSignUpFormValidatorApi(signUpFormValidator: SignUpFormValidator): SignUpFormValidatorApi
