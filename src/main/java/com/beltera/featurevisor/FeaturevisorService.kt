@@ -486,7 +486,7 @@ class FeaturevisorService @Inject constructor(
         get() = environment.operatingSystem
 
     val isMarcoPoloEnabled
-        get() = preferencesApi.isMarcoPoloEnabled
+        get() = preferencesApi.isMarcoPoloEnabled()
 
     /**
      * The country is lowercased, and an empty string is used when there is no profile.
@@ -498,7 +498,7 @@ class FeaturevisorService @Inject constructor(
         get() = preferencesApi.getUserProfile()?.contentCountry.orEmpty().lowercase()
 
     val ageGroup
-        get() = preferencesApi.profile?.personalInformation?.ageRange.orEmpty()
+        get() = preferencesApi.getProfile()?.personalInformation?.ageRange.orEmpty()
 
     val entitlements
         get() = getContentEntitlementsAsString(tokenExtractorApi.extractToken())

@@ -39,7 +39,7 @@ class EndpointProvider @Inject constructor(developerApi: DeveloperApi,
     }
 
     var dictionary: Map<String, ServiceDictionaryItem>? = null
-    val endpointOverrides : Map<String, String> = developerApi.endpointOverrides
+    val endpointOverrides : Map<String, String> = developerApi.getEndpointOverrides()
     lateinit var playerConfigUrl: String
 
     override fun initialize(dictionary: Map<String, ServiceDictionaryItem>, playerConfigUrl: String) {
@@ -81,7 +81,7 @@ class EndpointProvider @Inject constructor(developerApi: DeveloperApi,
             // playerConfigUrl is lateinit, so reaching this branch before initialize throws.
             Endpoints.PLAYER_CONFIG -> toEndpoint(url = playerConfigUrl, endpointName = item.name)
             Endpoints.LIVE_PRE_ROLL_AD -> toEndpoint(url = DOUBLECLICK_PRE_ROLL_AD_LIVE_URL, endpointName = item.name)
-            Endpoints.SAFE_MODE_STATUS -> toEndpoint(safeModeResourceProviderApi.safeModeStatusUrl, Endpoints.SAFE_MODE_STATUS.name)
+            Endpoints.SAFE_MODE_STATUS -> toEndpoint(safeModeResourceProviderApi.getSafeModeStatusUrl(), Endpoints.SAFE_MODE_STATUS.name)
             Endpoints.VOD_PRE_ROLL_AD -> toEndpoint(url = DOUBLECLICK_PRE_ROLL_AD_VOD_URL, endpointName = item.name)
             Endpoints.DTT -> toEndpoint(url = STATIC_SERVER_URL, endpointName = item.name)
             Endpoints.SPORT_ICONS -> toEndpoint(url = STATIC_SERVER_SPORT_ICONS_URL, endpointName = item.name)
