@@ -40,7 +40,7 @@ class EPGServiceFeed @Inject constructor(
     ): Single<Result<EPGResponse>> {
         // A Retrofit adapter is built per call from the endpoint's base URL and timeout, so each
         // endpoint can target a different host.
-        return restAdapter<EPGRetrofitApi>(endpoint.baseUrl, endpoint.timeout).getEpg(
+        return restAdapter(endpoint.baseUrl, endpoint.timeout).getEpg(
             endpoint.path,
             date,
             languageCode,

@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * base URLs and timeouts.
  */
 class SpeedDatingServiceFeed @Inject constructor(client: OkHttpClient) : DynamicUrlService<SpeedDatingRetrofitApi>(
-    client = client, converterFactory = createSpeedDatingGsonFactory(),
+    client = client, converter = createSpeedDatingGsonFactory(),
 ), SpeedDatingBackendApi {
     override fun getGenericParameter(): Class<SpeedDatingRetrofitApi> {
         return SpeedDatingRetrofitApi::class.java
@@ -57,8 +57,8 @@ private fun createSpeedDatingGsonFactory(): GsonConverterFactory {
     val gsonBuilder = GsonBuilder()
         .apply {
             with(Converters) {
-                registerIsoOffsetDateTime()
-                registerLocalDate()
+                registerIsoOffsetDateTime(this@apply)
+                registerLocalDate(this@apply)
             }
         }
     return GsonConverterFactory.create(gsonBuilder.create())

@@ -28,7 +28,7 @@ class RangeEpgServiceFeed @Inject constructor(
         entitlementSetIds: String?,
         userType: String?
     ): Single<Result<RangeEpgResponse>> =
-        restAdapter<RangeEpgRetrofitApi>(endpoint.baseUrl, endpoint.timeout)
+        restAdapter(endpoint.baseUrl, endpoint.timeout)
             .getRangeEpg(
                 path = endpoint.path,
                 startDate = startDate,

@@ -1,0 +1,15 @@
+package com.beltera.epg.data.source
+
+import com.beltera.epg.data.source.api.EpgBackendApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface EpgBackendServiceModule {
+
+    @Binds
+    fun bindEpgBackendApi(epgBackendService: EpgBackendService): EpgBackendApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.schedule.implementation.speeddating.api
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface SpeedDatingServiceFeedModule {
+
+    @Binds
+    fun bindSpeedDatingBackendApi(speedDatingServiceFeed: SpeedDatingServiceFeed): SpeedDatingBackendApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.standings.implementation.nflstandings.api
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+internal interface NflStandingsServiceFeedModule {
+
+    @Binds
+    fun bindNflStandingsBackendApi(nflStandingsServiceFeed: NflStandingsServiceFeed): NflStandingsBackendApi
+}

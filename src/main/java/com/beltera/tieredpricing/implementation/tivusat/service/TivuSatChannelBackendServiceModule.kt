@@ -1,0 +1,15 @@
+package com.beltera.tieredpricing.implementation.tivusat.service
+
+import com.beltera.tieredpricing.implementation.tivusat.api.TivuSatChannelBackendApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+internal interface TivuSatChannelBackendServiceModule {
+
+    @Binds
+    fun bindTivuSatChannelBackendApi(tivuSatChannelBackendService: TivuSatChannelBackendService): TivuSatChannelBackendApi
+}

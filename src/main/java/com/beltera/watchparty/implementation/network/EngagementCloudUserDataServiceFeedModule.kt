@@ -1,0 +1,14 @@
+package com.beltera.watchparty.implementation.network
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+internal interface EngagementCloudUserDataServiceFeedModule {
+
+    @Binds
+    fun bindEngagementCloudUserDataBackendApi(engagementCloudUserDataServiceFeed: EngagementCloudUserDataServiceFeed): EngagementCloudUserDataBackendApi
+}
