@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ConcurrencyServiceModule {
+internal interface ConcurrencyServiceModule {
 
     @Binds
     fun bindConcurrencyApi(concurrencyService: ConcurrencyService): ConcurrencyApi

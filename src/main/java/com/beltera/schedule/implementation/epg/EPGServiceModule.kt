@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface EPGServiceModule {
+internal interface EPGServiceModule {
 
     @Binds
     fun bindEPGApi(ePGService: EPGService): EPGApi

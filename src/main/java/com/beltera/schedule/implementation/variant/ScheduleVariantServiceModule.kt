@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ScheduleVariantServiceModule {
+internal interface ScheduleVariantServiceModule {
 
     @Binds
     fun bindScheduleVariantApi(scheduleVariantService: ScheduleVariantService): ScheduleVariantApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface EngagementCloudUserDataNetworkServiceModule {
+internal interface EngagementCloudUserDataNetworkServiceModule {
 
     @Binds
     fun bindEngagementCloudUserDataNetworkApi(engagementCloudUserDataNetworkService: EngagementCloudUserDataNetworkService): EngagementCloudUserDataNetworkApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface PlaybackPrecisionConverterModule {
+internal interface PlaybackPrecisionConverterModule {
 
     @Binds
     fun bindPlaybackPrecisionConverterApi(playbackPrecisionConverter: PlaybackPrecisionConverter): PlaybackPrecisionConverterApi
