@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
+import java.util.Map;
 import okhttp3.OkHttpClient;
 
 public final class FS {
@@ -59,5 +60,14 @@ public final class FS {
     }
 
     public static void okhttp_addInterceptors(OkHttpClient.Builder builder) {
+    }
+
+    public static void restart() {
+    }
+
+    public static void event(String name, Map<String, ?> properties) {
+    }
+
+    public static void identify(String uid, Map<String, ?> userVars) {
     }
 }

@@ -1,6 +1,7 @@
 package com.beltera.analytics.implementation
 
 import com.beltera.analytics.api.AnalyticsApi
+import com.beltera.mobile.analytics.model.MobileEventSender
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -12,4 +13,7 @@ interface AnalyticsServiceModule {
 
     @Binds
     fun bindAnalyticsApi(analyticsService: AnalyticsService): AnalyticsApi
+
+    @Binds
+    fun bindMobileEventSender(analyticsApi: AnalyticsApi): MobileEventSender
 }

@@ -1,5 +1,6 @@
 package com.beltera.session.implementation.token
 
+import com.beltera.session.api.token.TokenEntitlementsApi
 import com.beltera.session.api.token.TokenEntitlementsUnWrapperApi
 import dagger.Binds
 import dagger.Module
@@ -12,4 +13,7 @@ interface TokenUnWrapperServiceModule {
 
     @Binds
     fun bindTokenEntitlementsUnWrapperApi(tokenUnWrapperService: TokenUnWrapperService): TokenEntitlementsUnWrapperApi
+
+    @Binds
+    fun bindTokenEntitlementsApi(tokenEntitlementsUnWrapperApi: TokenEntitlementsUnWrapperApi): TokenEntitlementsApi
 }

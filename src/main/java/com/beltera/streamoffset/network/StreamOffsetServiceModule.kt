@@ -1,0 +1,15 @@
+package com.beltera.streamoffset.network
+
+import com.beltera.streamoffset.StreamOffsetMessageApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface StreamOffsetServiceModule {
+
+    @Binds
+    fun bindStreamOffsetMessageApi(streamOffsetService: StreamOffsetService): StreamOffsetMessageApi
+}
