@@ -6,14 +6,17 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 interface AnalyticsServiceModule {
 
     @Binds
+    @Singleton
     fun bindAnalyticsApi(analyticsService: AnalyticsService): AnalyticsApi
 
     @Binds
+    @Singleton
     fun bindMobileEventSender(analyticsApi: AnalyticsApi): MobileEventSender
 }

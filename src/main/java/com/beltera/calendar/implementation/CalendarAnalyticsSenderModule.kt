@@ -4,11 +4,13 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 interface CalendarAnalyticsSenderModule {
 
     @Binds
+    @Singleton
     fun bindCalendarAnalyticsSenderApi(calendarAnalyticsSender: CalendarAnalyticsSender): CalendarAnalyticsSenderApi
 }

@@ -10,7 +10,9 @@ import com.beltera.translatedstrings.api.model.TranslatedStringsKeys
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class PlayerKeyMomentsProcessor @Inject constructor(
     private val translatedStringsResourceApi: TranslatedStringsResourceApi,
 ) : PlayerKeyMomentsPublisher, PlayerKeyMomentsUpdateSubscriber {

@@ -4,14 +4,17 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 interface PlayerKeyMomentsProcessorModule {
 
     @Binds
+    @Singleton
     fun bindPlayerKeyMomentsPublisher(playerKeyMomentsProcessor: PlayerKeyMomentsProcessor): PlayerKeyMomentsPublisher
 
     @Binds
+    @Singleton
     fun bindPlayerKeyMomentsUpdateSubscriber(playerKeyMomentsProcessor: PlayerKeyMomentsProcessor): PlayerKeyMomentsUpdateSubscriber
 }

@@ -4,11 +4,13 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 interface UserProfileServiceFeedModule {
 
     @Binds
+    @Singleton
     fun bindUserProfileBackendApi(userProfileServiceFeed: UserProfileServiceFeed): UserProfileBackendApi
 }

@@ -5,11 +5,13 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 interface SignUpRedesignV1AvailabilityModule {
 
     @Binds
+    @Singleton
     fun bindSignUpRedesignV1AvailabilityApi(signUpRedesignV1Availability: SignUpRedesignV1Availability): SignUpRedesignV1AvailabilityApi
 }

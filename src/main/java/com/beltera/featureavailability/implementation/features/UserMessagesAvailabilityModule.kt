@@ -5,11 +5,13 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 interface UserMessagesAvailabilityModule {
 
     @Binds
+    @Singleton
     fun bindUserMessagesAvailabilityApi(userMessagesAvailability: UserMessagesAvailability): UserMessagesAvailabilityApi
 }

@@ -6,14 +6,17 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 interface TokenUnWrapperServiceModule {
 
     @Binds
+    @Singleton
     fun bindTokenEntitlementsUnWrapperApi(tokenUnWrapperService: TokenUnWrapperService): TokenEntitlementsUnWrapperApi
 
     @Binds
+    @Singleton
     fun bindTokenEntitlementsApi(tokenEntitlementsUnWrapperApi: TokenEntitlementsUnWrapperApi): TokenEntitlementsApi
 }
