@@ -262,7 +262,7 @@ class ComscorePlaybackAnalyticsService @Inject constructor(
      * updates, but state already stored stays.
      */
     fun runIfFeatureIsEnabled(function: () -> Unit) {
-        if (featureAvailabilityApi.comscorePlaybackAnalyticsAvailability.isFeatureVisible()) {
+        if (featureAvailabilityApi.getComscorePlaybackAnalyticsAvailability().isFeatureVisible()) {
             function()
         }
     }

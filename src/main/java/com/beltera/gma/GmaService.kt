@@ -20,7 +20,7 @@ class GmaService @Inject constructor(
      * When skipping is available, the SDK is not initialised at all and the Completable finishes
      * at once.
      */
-    override fun init(): Completable = with(playbackAdsAvailabilityApi.skipPauseAdsInitialisationAvailability) {
+    override fun init(): Completable = with(playbackAdsAvailabilityApi.getSkipPauseAdsInitialisationAvailability()) {
         if (this == Availability.Available) {
             Completable.complete()
         } else {

@@ -57,7 +57,7 @@ class PlaybackProvisioningService @Inject constructor(
 
     private fun shouldRetryPlayback(drmSpecification: DrmSpecification?): Boolean {
         return shouldRetryPlayback &&
-                playbackAvailabilityApi.provisioningLevelRotationAvailability is Availability.Available &&
+                playbackAvailabilityApi.getProvisioningLevelRotationAvailability() is Availability.Available &&
                 drmSpecification != null &&
                 !playerConfigApi.useUnsecureDecoder() &&
                 drmApi.drmScheme == DrmScheme.WIDEVINE

@@ -30,7 +30,7 @@ class MarcoPoloService @Inject constructor(
 
     override fun disableMarcoPoloIfNotAllowed() {
         // The provider is resolved on each call, so the current availability is read every time.
-        val availability = featureAvailabilityApiProvider.get().marcoPoloAvailability
+        val availability = featureAvailabilityApiProvider.get().getMarcoPoloAvailability()
         if (availability is Availability.NotAvailable) {
             // Goes through the setter, so the analytics dev-mode property is cleared as well. The
             // emitted status is not changed here.

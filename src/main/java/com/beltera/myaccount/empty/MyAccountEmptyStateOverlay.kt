@@ -24,7 +24,7 @@ class MyAccountEmptyStateOverlay(context: Context, attributeSet: AttributeSet) :
      */
     fun setDetails(emptyStateDetails: MyAccountEmptyStateDetails) {
         with(binding) {
-            titleTextView.text = emptyStateDetails.title
+            titleTextView.text = emptyStateDetails.getTitle()
             taglineTextView.text = emptyStateDetails.tagline
             logOutAndReLogInTextView.text = emptyStateDetails.bodyText
         }

@@ -31,7 +31,7 @@ class PauseAdsShowFirstAdPerIntervalService @Inject constructor(
      * reports the reset.
      */
     override fun shouldResetPausedStreamCount(streamSpecification: StreamSpecification): Boolean =
-        if (shouldResetPausedStreams(lastResetTime = localPreferences.frequencyCapLastResetTimeMs)) {
+        if (shouldResetPausedStreams(lastResetTime = localPreferences.getFrequencyCapLastResetTimeMs())) {
             localPreferences.frequencyCapLastResetTimeMs = datetime.milliTime()
             pauseAdsReporting.frequencyCapReset(streamSpecification)
             true

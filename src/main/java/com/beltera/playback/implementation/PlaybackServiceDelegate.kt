@@ -206,7 +206,7 @@ internal class PlaybackServiceDelegate @Inject constructor(
      * an empty list.
      */
     private fun maybeForceAds(playbackResponse: PlaybackResponse): PlaybackResponse =
-        if (playbackAdsAvailabilityApi.forceDaiCdnAvailability == Availability.Available) {
+        if (playbackAdsAvailabilityApi.getForceDaiCdnAvailability() == Availability.Available) {
             playbackResponse.copy(playbackDetails = (playbackResponse.playbackDetails ?: emptyList()).filter { hasAds(it) })
         } else {
             playbackResponse

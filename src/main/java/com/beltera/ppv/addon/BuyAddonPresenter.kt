@@ -231,7 +231,7 @@ class BuyAddonPresenter(
         when (mode) {
             BuyAddonFragment.Mode.ACQUISITION_SINGLE -> {
                 showLayoutForSingleAddon(
-                    singleAddon = paymentAddonApi.selectedAddons.ifEmpty { data.addons }.first(),
+                    singleAddon = paymentAddonApi.getSelectedAddons().ifEmpty { data.addons }.first(),
                     eligibilityMessage = addonDiscountStringProviderApi.getEligibilityMessage(data.addonDiscountIneligibilityReason)
                 )
             }
@@ -432,12 +432,12 @@ class BuyAddonPresenter(
                     false,
                     BuyAddonPresenterShowLayoutForMultipleAcquisitionAddonsClosure2x3
                 )
-                acquisitionAddonItemsApi.acquisitionAddonViewTypes.forEach { viewType ->
+                acquisitionAddonItemsApi.getAcquisitionAddonViewTypes().forEach { viewType ->
                     viewType.setAcquisitionAddonSelectionAction(
                         BuyAddonPresenterShowLayoutForMultipleAcquisitionAddonsClosure2x4x1(addonsData, this, viewType)
                     )
                 }
-                view.showMultipleAddons(acquisitionAddonItemsApi.acquisitionAddonViewTypes)
+                view.showMultipleAddons(acquisitionAddonItemsApi.getAcquisitionAddonViewTypes())
                 view.setTitle(signUpStepsFormatterApi.getBuyMultipleAcquisitionAddonsTitle())
                 view.setSubtitle(signUpStepsFormatterApi.getBuyMultipleAcquisitionAddonsSubtitle())
                 setupGoToHomeButton(atLeastOneAddonPurchased = false)
@@ -450,7 +450,7 @@ class BuyAddonPresenter(
     fun setupGoToHomeButton(atLeastOneAddonPurchased: Boolean) {
         // The button is hidden while selections exist and nothing has been bought yet. With no
         // selections it is always shown.
-        val shouldHideGoToHomeButton = paymentAddonApi.selectedAddons.isNotEmpty() && atLeastOneAddonPurchased.not()
+        val shouldHideGoToHomeButton = paymentAddonApi.getSelectedAddons().isNotEmpty() && atLeastOneAddonPurchased.not()
         if (shouldHideGoToHomeButton) view.hideGoToHomeButton()
         else {
             view.setGoToHomeButtonText(getNextButtonText())

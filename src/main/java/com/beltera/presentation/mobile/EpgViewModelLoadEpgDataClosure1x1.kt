@@ -12,6 +12,6 @@ class EpgViewModelLoadEpgDataClosure1x1(
      * regardless of cause.
      */
     override suspend operator fun invoke(collector: FlowCollector<EpgScreenData>, e: Throwable) {
-        viewModel._uiState.value = EpgViewModel.UiState.Error(viewModel.epgErrorHelper.data)
+        viewModel._uiState.value = EpgViewModel.UiState.Error(viewModel.epgErrorHelper.getData())
     }
 }

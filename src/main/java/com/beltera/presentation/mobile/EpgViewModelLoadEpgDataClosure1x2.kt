@@ -13,7 +13,7 @@ class EpgViewModelLoadEpgDataClosure1x2(
         // An empty channel list is shown as an error, not as an empty success screen.
         if (data.channels.isEmpty()) {
             viewModel._uiState.value = EpgViewModel.UiState.Error(
-                viewModel.epgErrorHelper.data
+                viewModel.epgErrorHelper.getData()
             )
         } else {
             // Cached before publishing Success so later reads see the same data the UI shows.

@@ -467,7 +467,7 @@ class SignUpStepsFormatterService @Inject constructor(
 
     override fun getSignUpDescription(): String {
         // This requires an offer to be selected; the force-unwrap throws if selectedOffer is null.
-        val selectedOffer = paymentFlowApi.selectedOffer!!.offer
+        val selectedOffer = paymentFlowApi.getSelectedOffer()!!.offer
         val offerDescription = getDescriptionText(selectedOffer)
         val changePlanLinkableText = getChangePlanLinkableText(selectedOffer.paymentPlan)
 
@@ -607,7 +607,7 @@ class SignUpStepsFormatterService @Inject constructor(
      * offer count, and an unselected offer or unknown type yields an empty string.
      */
     override fun getPaymentDetailsSteps(isInTierFlow: Boolean, showPlanSelector: Boolean, skipSignUp: Boolean): String {
-        val paymentType = paymentFlowApi.selectedOffer?.offer?.paymentType
+        val paymentType = paymentFlowApi.getSelectedOffer()?.offer?.paymentType
         val currentStepCount = stepCountServiceApi.getCurrentStepCount()
         val totalStepCount = stepCountServiceApi.getTotalStepCount()
 
@@ -645,7 +645,7 @@ class SignUpStepsFormatterService @Inject constructor(
 
     override fun getPaymentDetailsHeader(): String {
         // This throws if no offer is selected.
-        val selectedOffer = paymentFlowApi.selectedOffer!!.offer
+        val selectedOffer = paymentFlowApi.getSelectedOffer()!!.offer
 
         return when (selectedOffer.paymentType) {
             PaymentType.FREE_TRIAL -> translatedStringsResourceApi.getString(TranslatedStringsKeys.payment_title)
@@ -656,7 +656,7 @@ class SignUpStepsFormatterService @Inject constructor(
     override fun getPaymentDetailsDescription(): String {
         // This force-unwraps the selected offer and throws if none is selected. Every ProductGroup
         // must map to a branch because the when is exhaustive.
-        val selectedOffer = paymentFlowApi.selectedOffer!!.offer
+        val selectedOffer = paymentFlowApi.getSelectedOffer()!!.offer
         return when (selectedOffer.productGroup) {
             ProductGroup.PGA,
             ProductGroup.TENNISTV,

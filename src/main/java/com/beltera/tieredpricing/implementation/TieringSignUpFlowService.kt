@@ -59,6 +59,6 @@ class TieringSignUpFlowService @Inject constructor(
     }
 
     fun isTieringAlternativeFlowVisible(): Boolean {
-        return tieringAvailabilityApi.getTieringAlternativeFlowAvailability().isFeatureVisible
+        return tieringAvailabilityApi.getTieringAlternativeFlowAvailability().isFeatureVisible()
     }
 }

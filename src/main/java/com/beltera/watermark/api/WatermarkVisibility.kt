@@ -14,7 +14,7 @@ class WatermarkVisibility @Inject constructor(
      * Reflects the server-side invisible availability only; dpp plays no part here.
      */
     override fun isFragmentTokenizationEnabled(): Boolean =
-        watermarkAvailabilityApi.serverSideInvisibleWatermarkAvailability == Availability.Available
+        watermarkAvailabilityApi.getServerSideInvisibleWatermarkAvailability() == Availability.Available
 
     /**
      * Needs both the client-side invisible feature to be Available and the stream dpp to be "2" or
@@ -23,7 +23,7 @@ class WatermarkVisibility @Inject constructor(
     override fun canShowClientSideInvisibleWatermark(
         streamSpecification: StreamSpecification
     ): Boolean =
-        watermarkAvailabilityApi.clientSideInvisibleWatermarkAvailability == Availability.Available
+        watermarkAvailabilityApi.getClientSideInvisibleWatermarkAvailability() == Availability.Available
             && watermarkApi.shouldWatermarkBeEnabled(
             streamSpecification.playbackData.dpp,
             WatermarkType.CLIENT_SIDE_INVISIBLE

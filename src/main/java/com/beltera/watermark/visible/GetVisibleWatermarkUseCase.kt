@@ -42,7 +42,7 @@ class GetVisibleWatermarkUseCase @Inject constructor(private val scheduler: Appl
             }
 
     fun featureSupported(specification: VisibleWatermarkSpecification)  =
-            specification.supported && featureAvailabilityApi.clientSideVisibleWatermarkAvailability is Availability.Available
+            specification.supported && featureAvailabilityApi.getClientSideVisibleWatermarkAvailability() is Availability.Available
 
     /**
      * A missing viewer id is mapped to empty and then filtered out, so only non-empty ids pass.

@@ -126,7 +126,7 @@ class ConvivaMetadataMapper @Inject constructor(
             ConvivaCustomKeys.DAI_ENABLED_CONTENT.value to if (isVodOrLiveTile) convivaData.isDAI.toConvivaString() else NA,
             ConvivaCustomKeys.AD_MANAGER_NAME.value to "Google IMA DAI SDK",
             ConvivaCustomKeys.YOSPACE_ENABLED.value to "false",
-            ConvivaCustomKeys.NIELSEN_ENABLED.value to (nielsenAvailabilityApi.nielsenAvailability is Availability.Available).toConvivaString(),
+            ConvivaCustomKeys.NIELSEN_ENABLED.value to (nielsenAvailabilityApi.getNielsenAvailability() is Availability.Available).toConvivaString(),
             ConvivaCustomKeys.NIELSEN_APPID.value to nielsenAppSdkApi.getNielsenAppId(),
             ConvivaCustomKeys.PRE_ROLL_ELIGIBLE.value to convivaData.preRollEligible.toConvivaString(),
             ConvivaCustomKeys.MID_ROLL_ELIGIBLE.value to convivaData.midRollEligible.toConvivaString(),

@@ -31,13 +31,13 @@ class FixtureMiniPlayerHeaderView : AbstractMiniPlayerHeader {
      * provides.
      */
     override val miniPlayerSwitchEventButton: SwitchEventUnderPlayerButton
-        get() = binding.miniPlayerSwitchEventButton
+        get() = binding.getMiniPlayerSwitchEventButton()
     override val chromecastPlay: ImageView
         get() = binding.chromecastPlay
     override val chromecastPause: ImageView
         get() = binding.chromecastPause
     override val progressBar: ProgressBar
-        get() = binding.progressBar
+        get() = binding.getProgressBar()
     override val videoTitle: TextView
         get() = binding.videoTitle
     override val chromecastRew: ImageView

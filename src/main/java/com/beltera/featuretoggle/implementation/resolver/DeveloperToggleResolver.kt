@@ -23,7 +23,7 @@ class DeveloperToggleResolver @Inject constructor(
     override fun resolve(toggle: FeatureToggle): FeatureToggleStatus? {
         return when {
             // Looked up by enum name; a missing entry gives null, not a disabled status.
-            buildTypeResolver.isDeveloperBuildType() -> localPreferences.developerFeatureToggles[toggle.name]
+            buildTypeResolver.isDeveloperBuildType() -> localPreferences.getDeveloperFeatureToggles()[toggle.name]
                 ?.let { FeatureToggleStatus.fromBoolean(it) }
             else -> null
         }

@@ -20,16 +20,16 @@ class TotalRekallConfigDefault @Inject constructor(
     }
 
     override fun isReportingEnabled(): Boolean {
-        val forceInstantRekallAvailability = featureAvailabilityApi.forceInstantRekallAvailability
+        val forceInstantRekallAvailability = featureAvailabilityApi.getForceInstantRekallAvailability()
         // When forced, reporting ignores the metrics config but still needs the Total Rekall
         // feature.
-        return if (forceInstantRekallAvailability is Availability.Available && featureAvailabilityApi.playbackTotalRekallAvailability is Availability.Available) {
+        return if (forceInstantRekallAvailability is Availability.Available && featureAvailabilityApi.getPlaybackTotalRekallAvailability() is Availability.Available) {
             true
         } else if (metrics != null) {
             // A zero, negative or missing interval turns reporting off even when enabled is true.
             metrics?.enabled == true &&
                     metrics?.interval ?: 0 > 0 &&
-                    featureAvailabilityApi.playbackTotalRekallAvailability is Availability.Available
+                    featureAvailabilityApi.getPlaybackTotalRekallAvailability() is Availability.Available
         } else false
     }
 

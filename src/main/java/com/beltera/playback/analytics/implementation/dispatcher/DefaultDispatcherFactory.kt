@@ -23,7 +23,7 @@ class DefaultDispatcherFactory @Inject constructor(
 ): DispatcherFactory {
 
     override fun create(): Dispatcher =
-        if (featureAvailabilityApi.playbackTotalRekallAvailability is Availability.NotAvailable) {
+        if (featureAvailabilityApi.getPlaybackTotalRekallAvailability() is Availability.NotAvailable) {
             StubDispatcher()
         } else {
             HttpDispatcher(

@@ -62,7 +62,7 @@ class HttpDispatcher(
     /**
      * A forced Instant Rekall setting overrides the configured endpoint.
      */
-    private fun getServiceEndpoint(): Endpoint = if (featureAvailabilityApi.forceInstantRekallAvailability is Availability.Available) {
+    private fun getServiceEndpoint(): Endpoint = if (featureAvailabilityApi.getForceInstantRekallAvailability() is Availability.Available) {
         INSTANT_REKALL_ENDPOINT
     } else {
         endpointProviderApi.get(Endpoints.TOTAL_REKALL)

@@ -82,7 +82,7 @@ internal class TivuSatChannelService @Inject constructor(
         scheduler.schedule(
             updateTivuSatChannel(request),
             onSuccess = { model ->
-                if (model.status.equals("success", true)) {
+                if (model.getStatus().equals("success", true)) {
                     reloadVideo.invoke()
                 } else {
                     showFragment(tile)

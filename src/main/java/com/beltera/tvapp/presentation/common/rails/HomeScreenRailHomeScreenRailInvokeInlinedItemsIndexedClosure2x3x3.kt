@@ -601,7 +601,7 @@ class HomeScreenRailHomeScreenRailInvokeInlinedItemsIndexedClosure2x3x3(
                     // Category tiles show the competition image, and all other tiles show the tile
                     // image.
                     val cardImageUrl =
-                        if (tile.isCategory) tile.competitionImgUrl else tile.tileImgUrl
+                        if (tile.isCategory()) tile.competitionImgUrl else tile.tileImgUrl
                     val eventId = tile.eventId
                     val itemsCount = tiles.size
                     val tileTypeOfCommonTile = tile.tileType
@@ -609,7 +609,7 @@ class HomeScreenRailHomeScreenRailInvokeInlinedItemsIndexedClosure2x3x3(
                     val isAgeRestricted = tile.isAgeRestricted
                     val ageRatingImgUrl = tile.ageRatingImgUrl
                     val ageRestrictions = tile.entitlementIds
-                    val isCompetition = tile.isCompetition
+                    val isCompetition = tile.isCompetition()
                     val railState = railScrollState
                     val scrollableState = daznScrollableState
                     val currentRailIndex = railIndex

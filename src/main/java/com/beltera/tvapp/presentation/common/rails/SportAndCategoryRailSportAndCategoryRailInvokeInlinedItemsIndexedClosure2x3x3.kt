@@ -270,7 +270,7 @@ class SportAndCategoryRailSportAndCategoryRailInvokeInlinedItemsIndexedClosure2x
                 val purchasedLabel = purchasedLabelTranslation
                 // Only tiles in the first rail can be treated as a category rail, even when the
                 // item is a category.
-                val isCategoryRail = item.isCategory && railIndex == 0
+                val isCategoryRail = item.isCategory() && railIndex == 0
                 CommonTile(
                     state = state,
                     screenScrollState = screenScrollState,

@@ -65,7 +65,7 @@ class SportAndCategoryRailsListSportAndCategoryRailsListInvokeInlinedItemsIndexe
                 { railIndex: Int ->
                     // Only the first rail skips the scroll animation, and only when its first tile is not a category
                     skipScrollAnimationIfFirstTileHasTitleDelegate.value =
-                        rail.tiles.isNotEmpty() && railIndex == 0 && !rail.tiles[railIndex].isCategory
+                        rail.tiles.isNotEmpty() && railIndex == 0 && !rail.tiles[railIndex].isCategory()
                     // Updated after the skip flag so the flag is already set when the index change
                     // triggers scrolling.
                     currentRailIndexDelegate.intValue = railIndex

@@ -67,7 +67,7 @@ fun RailWithShakeAnimation(
             TvV2ScheduleTileTransitionable(
                 content = {
                     TvV2ScheduleTile(
-                        title = item.title.orEmpty(),
+                        title = item.getTitle().orEmpty(),
                         image = item.imageUrl,
                         onClick = {
                             onScheduleClick(item.tile)
@@ -85,7 +85,7 @@ fun RailWithShakeAnimation(
                 dayIndex = dayIndex,
                 eventManager = eventManager,
                 panDirection = item.panDirection,
-                startTime = item.startTime,
+                startTime = item.getStartTime(),
                 endTime = item.endTime
             )
         }

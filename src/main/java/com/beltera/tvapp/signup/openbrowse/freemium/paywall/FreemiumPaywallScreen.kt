@@ -100,7 +100,7 @@ fun FreemiumPaywallScreen(
                 else ->
                     controller?.navigate(
                         Screen.SignUp.createRoute(
-                            paymentMode = model.paymentMode,
+                            paymentMode = model.getPaymentMode(),
                             signUpEntryOriginName = SignUpEntryOrigin.DAZN_FREEMIUM_V1_TILE.name,
                         ),
                     )

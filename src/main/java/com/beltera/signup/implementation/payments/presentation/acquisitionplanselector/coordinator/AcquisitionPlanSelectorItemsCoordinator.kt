@@ -100,7 +100,7 @@ class AcquisitionPlanSelectorItemsCoordinator @Inject constructor(
         )
     }
 
-    override fun getSelectedAddons(): List<Addon> = acquisitionAddonItemsManager.selectedAddons
+    override fun getSelectedAddons(): List<Addon> = acquisitionAddonItemsManager.getSelectedAddons()
 
     fun subscriptionClickAction(
         index: Int,
@@ -137,7 +137,7 @@ class AcquisitionPlanSelectorItemsCoordinator @Inject constructor(
 
     fun updateSubscriptionItemViewTypes() {
         // Copies are passed so callers never hold the manager's live lists.
-        updateSubscription(acquisitionSubscriptionItemsManager.subscriptionItems.toList())
+        updateSubscription(acquisitionSubscriptionItemsManager.getSubscriptionItems().toList())
     }
 
     fun updateAddonViewTypes() {

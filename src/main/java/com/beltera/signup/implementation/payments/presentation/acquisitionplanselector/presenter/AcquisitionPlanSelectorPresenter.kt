@@ -241,8 +241,8 @@ class AcquisitionPlanSelectorPresenter(
         } ?: ""
 
         return NFLGamePassBundleDetails(
-            signUpStepsFormatterApi.nflGpiTitle,
-            signUpStepsFormatterApi.nflGpiDescription,
+            signUpStepsFormatterApi.getNflGpiTitle(),
+            signUpStepsFormatterApi.getNflGpiDescription(),
             includedPrice,
             nflGamePassBundleApi.isBundleOfferPreselected
         )

@@ -42,8 +42,8 @@ class GetAcquisitionPlanSelectorTranslatedStrings @Inject constructor(
      */
     fun createTopButtonText(allowSignOut: Boolean) =
         when (allowSignOut) {
-            true -> signUpStepsFormatterApi.signOutText
-            else -> signUpStepsFormatterApi.signInText
+            true -> signUpStepsFormatterApi.getSignOutText()
+            else -> signUpStepsFormatterApi.getSignInText()
         }
 
     companion object

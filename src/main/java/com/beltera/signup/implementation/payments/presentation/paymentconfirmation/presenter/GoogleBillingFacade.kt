@@ -523,7 +523,7 @@ class GoogleBillingFacade @Inject constructor(
 
         paymentsAnalyticsSenderApi.onError(
             ErrorEvent.fromCodeMessage(daznError.errorMessage.codeMessage),
-            (daznError as? BillingError)?.debugMessage
+            (daznError as? BillingError)?.getDebugMessage()
         )
 
         val paymentTypeCategory = if (isNflFlow) NFLPAYMENTPAGE else PAYMENTPAGE

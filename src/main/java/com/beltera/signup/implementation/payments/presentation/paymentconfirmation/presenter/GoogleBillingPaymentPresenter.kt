@@ -806,7 +806,7 @@ class GoogleBillingPaymentPresenter(
         if (environmentApi.isTv() && !isNFlFLow()) {
             view.setPurchasePpvNextStepText(
                 ppvNextStepText = if (paymentAddonApi.getSelectedAddons().isNotEmpty())
-                    signUpStepsFormatterApi.purchasePpvNextStepText else null,
+                    signUpStepsFormatterApi.getPurchasePpvNextStepText() else null,
             )
         }
     }

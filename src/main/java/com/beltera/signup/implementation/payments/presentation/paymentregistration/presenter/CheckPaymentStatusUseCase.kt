@@ -92,7 +92,7 @@ class CheckPaymentStatusUseCase @Inject constructor(
             is BillingStatus.BillingFailed -> {
                 // Only a BillingError carries a debug message; other errors report null alongside
                 // the error code.
-                val message = (status.daznError as? BillingError)?.debugMessage
+                val message = (status.daznError as? BillingError)?.getDebugMessage()
                 paymentsAnalyticsSenderApi.onError(ErrorEvent.fromCodeMessage(status.daznError.errorMessage.codeMessage), message)
                 // The listener is told before the error screen opens, so it can react before
                 // navigation.

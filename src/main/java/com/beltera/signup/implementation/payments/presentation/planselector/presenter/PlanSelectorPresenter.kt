@@ -152,7 +152,7 @@ internal class PlanSelectorPresenter(
         )
     }
 
-    private fun getContinueText(): String = if (isDaznFreemium) signUpStepsFormatterApi.nextButtonText else signUpStepsFormatterApi.continueText
+    private fun getContinueText(): String = if (isDaznFreemium) signUpStepsFormatterApi.getNextButtonText() else signUpStepsFormatterApi.getContinueText()
 
     private fun updateOffers() {
         // The content stays hidden behind a progress indicator until the load either completes or
@@ -210,12 +210,12 @@ internal class PlanSelectorPresenter(
 
         // Rows must be created before displayOffers, which only reads the manager's current items.
         // The existing selection is passed so it survives a reload.
-        createOfferItems(paymentFlowApi.selectedOffer?.offer)
+        createOfferItems(paymentFlowApi.getSelectedOffer()?.offer)
         displayOffers()
 
         // Exactly one DAZN tier is the condition that switches the freemium layout to the plan
         // payment screen.
-        view.showPlanPaymentScreenForDaznFreemium(offersContainer.dAZNTiersCount == 1)
+        view.showPlanPaymentScreenForDaznFreemium(offersContainer.getDAZNTiersCount() == 1)
     }
 
     internal fun onBundleCheckedChange(isChecked: Boolean) {
@@ -223,8 +223,8 @@ internal class PlanSelectorPresenter(
     }
 
     private fun getNflBundleDetails(backendCurrency: String?) = NFLGamePassBundleDetails(
-        title = signUpStepsFormatterApi.nflGpiTitle,
-        description = signUpStepsFormatterApi.nflGpiDescription,
+        title = signUpStepsFormatterApi.getNflGpiTitle(),
+        description = signUpStepsFormatterApi.getNflGpiDescription(),
         cost = nflGamePassBundleApi.getIncludedNFLCost(backendCurrency)?.let {
             signUpStepsFormatterApi.getNflGpiIncludedPriceText(
                 it
@@ -240,7 +240,7 @@ internal class PlanSelectorPresenter(
 
         val subscriptionItems = subscriptionItemsManager.getSubscriptionItems()
 
-        val selectedTieredOffer = paymentFlowApi.selectedOffer
+        val selectedTieredOffer = paymentFlowApi.getSelectedOffer()
         // On TV with PPV sign-up visible and exactly one addon, the addon gets its own panel
         // instead of list rows, and no addon rows are added to the list.
         if (environmentApi.isTv() && featureAvailabilityApi.ppvSignUpAvailability.isFeatureVisible() && addons.size == 1) {
@@ -251,7 +251,7 @@ internal class PlanSelectorPresenter(
             val addon = addons.first()
             view.showSingleAddon(
                 SingleAddonEventModel(
-                    addonBuyImageTitle = signUpStepsFormatterApi.buyAddonTitle,
+                    addonBuyImageTitle = signUpStepsFormatterApi.getBuyAddonTitle(),
                     addonTitle = signUpStepsFormatterApi.getAddonTitle(addon),
                     imageUrl = imagesApi.getImageUrl(
                         spec = ImageUrlSpecification(
@@ -260,7 +260,7 @@ internal class PlanSelectorPresenter(
                             bucket = ImageBucket.ADDON
                         )
                     ),
-                    imageDescriptionText = signUpStepsFormatterApi.buyAddonImageDescription,
+                    imageDescriptionText = signUpStepsFormatterApi.getBuyAddonImageDescription(),
                     addonDate = signUpStepsFormatterApi.getAddonDate(addon),
                     priceLabel = addon.billingRate,
                     descriptionTitle = signUpStepsFormatterApi.getAddonDescription(addon),
@@ -282,7 +282,7 @@ internal class PlanSelectorPresenter(
     private fun createOfferItems(selectedTieredOffer: Offer?) {
         // Only offers whose bundle condition is NONE become rows. Bundled offers never appear as
         // their own rows here.
-        subscriptionItemsManager.createSubscriptionItems(offersApi.availableOffers.filter { it.productBundle.condition == BundleCondition.NONE },
+        subscriptionItemsManager.createSubscriptionItems(offersApi.getAvailableOffers().filter { it.productBundle.condition == BundleCondition.NONE },
             paymentFlowData,
             selectedTieredOffer
         ) { offersToDisplay, position ->
@@ -316,7 +316,7 @@ internal class PlanSelectorPresenter(
             if (i == selectedOfferPosition) paymentFlowApi.updateSelectedOffer(SelectedOffer(offer))
         }
 
-        paymentFlowApi.selectedOffer?.let { selectOffer(it.offer) }
+        paymentFlowApi.getSelectedOffer()?.let { selectOffer(it.offer) }
     }
 
     private fun createAddonItems(addons: List<Addon>): List<ViewType> {
@@ -387,7 +387,7 @@ internal class PlanSelectorPresenter(
         sendFeFormSubmissionEvent()
         sendFeElementClickEvent(buttonText, TranslatedStringsKeys.mobile_plan_selector_continue.name)
         // With no selected offer, only the FE events are sent and no navigation happens.
-        paymentFlowApi.selectedOffer?.let { offer ->
+        paymentFlowApi.getSelectedOffer()?.let { offer ->
             sendFePaymentPlanSelection(offer)
             selectOffer(offer.offer)
         }
@@ -466,13 +466,13 @@ internal class PlanSelectorPresenter(
         if (isDaznFreemium) {
             PlanSelectorDaznFreemiumHeaderItemDelegateAdapter.PlanSelectorDaznFreemiumHeaderItemViewType(
                 headerTitle = getHeaderText(),
-                subtitle = signUpStepsFormatterApi.offersDescription
+                subtitle = signUpStepsFormatterApi.getOffersDescription()
             )
         } else {
             PlanSelectorHeaderItemDelegateAdapter.PlanSelectorHeaderItemViewType(
                 stepTitle = handledStepHeader,
                 headerTitle = getHeaderText(),
-                subtitle = signUpStepsFormatterApi.offersDescription,
+                subtitle = signUpStepsFormatterApi.getOffersDescription(),
                 grayMonthlyAnnual = !isTieringEnable(),
                 isComposeActivity = paymentFlowData.isComposeActivity
             ).also { isVisitAgain = true }
@@ -484,7 +484,7 @@ internal class PlanSelectorPresenter(
         get() = if (!isDaznFreemium) {
             signUpStepsFormatterApi.getOffersSteps(
                 isStepped = mode != PlanDecisionMode.STEP,
-                moreThanOneSubscriptionType = offersApi.dAZNTiersCount > 1,
+                moreThanOneSubscriptionType = offersApi.getDAZNTiersCount() > 1,
                 isUserLoggedIn = isUserTokenPresent(),
                 isVisitAgain = isVisitAgain
             )
@@ -502,7 +502,7 @@ internal class PlanSelectorPresenter(
         // When sign-out is allowed, the cross button is shown and the sign-in text is not set.
         if (allowSignOutDuringSignUpUseCase.execute()) view.setCrossButtonVisibility(isVisible = true, isDaznFreemium = isDaznFreemium)
         else {
-            view.setSignInText(signUpStepsFormatterApi.signInText)
+            view.setSignInText(signUpStepsFormatterApi.getSignInText())
             view.setCrossButtonVisibility(isVisible = false, isDaznFreemium = isDaznFreemium)
         }
     }

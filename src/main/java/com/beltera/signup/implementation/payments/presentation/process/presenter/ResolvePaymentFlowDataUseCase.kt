@@ -55,7 +55,7 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
 
     when {
       // this has priority over skipping tier selector because is entrypoint dependant
-      isJourneyV1EntryPoint && offersContainer.dAZNTiersCount == 1 -> {
+      isJourneyV1EntryPoint && offersContainer.getDAZNTiersCount() == 1 -> {
         if (selectedOffer != null) {
           paymentFlowApi.updateSelectedOffer(SelectedOffer(selectedOffer))
         }
@@ -103,7 +103,7 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
 
     when {
       // this has priority over skipping tier selector because is entrypoint dependant
-      isJourneyV1EntryPoint && offersContainer.dAZNTiersCount == 1 -> {
+      isJourneyV1EntryPoint && offersContainer.getDAZNTiersCount() == 1 -> {
         if (selectedOffer != null) {
           paymentFlowApi.updateSelectedOffer(SelectedOffer(selectedOffer))
         }
@@ -189,7 +189,7 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
       // An offer already chosen goes straight to payment only while open browse is unavailable;
       // with open browse on, the flow falls through and the preferred offer replaces it whenever
       // one is found.
-      paymentFlowApi.selectedOffer != null && isOpenBrowseAvailable().not() -> openGoogleBillingPayment(paymentFlowData, null)
+      paymentFlowApi.getSelectedOffer() != null && isOpenBrowseAvailable().not() -> openGoogleBillingPayment(paymentFlowData, null)
       else -> {
         val selectedOffer = tieringSignUpFlowApi.selectPreferredOffer(offersContainer.offers)
         if (tieringSignUpFlowApi.shouldSkipTierSelector()) {
@@ -233,7 +233,7 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
 
     // An existing selected offer means the plan choice is done, so only the sign-up screen opens;
     // without one the whole sign-up process starts, including plan choice.
-    paymentFlowApi.selectedOffer?.let {
+    paymentFlowApi.getSelectedOffer()?.let {
       paymentsNavigator.openSignUp(paymentFlowData)
     } ?: paymentsNavigator.startSignUpProcess(paymentFlowData, onAcquisitionPlansFiltered = onAcquisitionPlansFiltered)
   }
@@ -249,7 +249,7 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
   fun handleNflCompletePayment(offersContainer: OffersContainer) {
     // The screen close is not a return: openGoogleBillingPayment below still runs, so on TV with
     // no selected offer both navigator calls happen in this order.
-    if ((paymentFlowApi.selectedOffer == null) && environmentApi.isTv()) {
+    if ((paymentFlowApi.getSelectedOffer() == null) && environmentApi.isTv()) {
       paymentsNavigator.closeCurrentScreen(completePayment = true)
     }
     val paymentFlowDataData = paymentFlowDataProvider

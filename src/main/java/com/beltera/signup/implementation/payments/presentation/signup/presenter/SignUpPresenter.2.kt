@@ -139,7 +139,7 @@ class SignUpPresenter(
             },
             onError = { error ->
                 silentLogger.logError(error)
-                featurePresenter.inflateUI(marketingOptInApi.default, bettingConfig)
+                featurePresenter.inflateUI(marketingOptInApi.getDefault(), bettingConfig)
             },
             owner = this
         )
@@ -631,8 +631,8 @@ class SignUpPresenter(
                         paymentFlowData.hasTieredOffer,
                         paymentFlowData.showPlanSelector
                     ),
-                    header = signUpStepsFormatterApi.signUpHeader,
-                    description = signUpStepsFormatterApi.signUpDescription,
+                    header = signUpStepsFormatterApi.getSignUpHeader(),
+                    description = signUpStepsFormatterApi.getSignUpDescription(),
                     firstName = translation(signup_firstName),
                     lastName = translation(signup_lastName),
                     email = translation(signin_emaillabel),
@@ -652,22 +652,22 @@ class SignUpPresenter(
                     showMoreText = translation(signup_body_show_more_label),
                     showLessText = translation(signup_body_show_less_label),
                     initialDescriptionMode = SignUpDescriptionMode.EXPANDED,
-                    signInText = signUpStepsFormatterApi.signInText,
+                    signInText = signUpStepsFormatterApi.getSignInText(),
                     "",
                     "",
                     "",
-                    yourNameHeader = signUpStepsFormatterApi.yourNameHeader,
-                    emailPasswordHeader = signUpStepsFormatterApi.emailPasswordHeader,
-                    receiveEmailsHeader = signUpStepsFormatterApi.receiveEmailsHeader,
-                    createAccountHeader = signUpStepsFormatterApi.createAccountHeader,
-                    previousString = signUpStepsFormatterApi.previousString,
-                    nextButtonText = signUpStepsFormatterApi.nextButtonText,
-                    termsLabel = signUpStepsFormatterApi.termsLabel,
-                    privacyLabel = signUpStepsFormatterApi.privacyLabel,
-                    privacyTitle = signUpStepsFormatterApi.privacyTitle,
-                    privacyContent = signUpStepsFormatterApi.privacyContent,
-                    termsContent = signUpStepsFormatterApi.termsContent,
-                    termsTitle = signUpStepsFormatterApi.termsTitle,
+                    yourNameHeader = signUpStepsFormatterApi.getYourNameHeader(),
+                    emailPasswordHeader = signUpStepsFormatterApi.getEmailPasswordHeader(),
+                    receiveEmailsHeader = signUpStepsFormatterApi.getReceiveEmailsHeader(),
+                    createAccountHeader = signUpStepsFormatterApi.getCreateAccountHeader(),
+                    previousString = signUpStepsFormatterApi.getPreviousString(),
+                    nextButtonText = signUpStepsFormatterApi.getNextButtonText(),
+                    termsLabel = signUpStepsFormatterApi.getTermsLabel(),
+                    privacyLabel = signUpStepsFormatterApi.getPrivacyLabel(),
+                    privacyTitle = signUpStepsFormatterApi.getPrivacyTitle(),
+                    privacyContent = signUpStepsFormatterApi.getPrivacyContent(),
+                    termsContent = signUpStepsFormatterApi.getTermsContent(),
+                    termsTitle = signUpStepsFormatterApi.getTermsTitle(),
                 )))
             setDescriptionLinkAction(SignUpPresenterInflateRegularUIClosure1x4(this@SignUpPresenter))
             // Region-specific tweaks run after the fields are filled so they can override the

@@ -25,7 +25,7 @@ class SignUpPresenterRedesignedSignUpPresenterInflateUIClosure(
             presenter.paymentFlowData.hasTieredOffer,
             presenter.paymentFlowData.showPlanSelector
         )
-        val headerText = presenter.signUpStepsFormatterApi.signUpHeader
+        val headerText = presenter.signUpStepsFormatterApi.getSignUpHeader()
         val firstName = presenter.translation(TranslatedStringsKeys.signup_firstName)
         val lastName = presenter.translation(TranslatedStringsKeys.signup_lastName)
         val email = presenter.translation(TranslatedStringsKeys.signin_emaillabel)
@@ -60,22 +60,22 @@ class SignUpPresenterRedesignedSignUpPresenterInflateUIClosure(
                 "",
                 "",
                 SignUpDescriptionMode.EXPANDED,
-                presenter.signUpStepsFormatterApi.signInText,
+                presenter.signUpStepsFormatterApi.getSignInText(),
                 "",
                 presenter.translation(TranslatedStringsKeys.mob_signup_confirm_email),
-                presenter.signUpStepsFormatterApi.signUpDescription,
-                presenter.signUpStepsFormatterApi.yourNameHeader,
-                presenter.signUpStepsFormatterApi.emailPasswordHeader,
-                presenter.signUpStepsFormatterApi.receiveEmailsHeader,
-                presenter.signUpStepsFormatterApi.createAccountHeader,
-                presenter.signUpStepsFormatterApi.previousString,
-                presenter.signUpStepsFormatterApi.nextButtonText,
-                presenter.signUpStepsFormatterApi.termsLabel,
-                presenter.signUpStepsFormatterApi.privacyLabel,
-                presenter.signUpStepsFormatterApi.termsTitle,
-                presenter.signUpStepsFormatterApi.termsContent,
-                presenter.signUpStepsFormatterApi.privacyTitle,
-                presenter.signUpStepsFormatterApi.privacyContent
+                presenter.signUpStepsFormatterApi.getSignUpDescription(),
+                presenter.signUpStepsFormatterApi.getYourNameHeader(),
+                presenter.signUpStepsFormatterApi.getEmailPasswordHeader(),
+                presenter.signUpStepsFormatterApi.getReceiveEmailsHeader(),
+                presenter.signUpStepsFormatterApi.getCreateAccountHeader(),
+                presenter.signUpStepsFormatterApi.getPreviousString(),
+                presenter.signUpStepsFormatterApi.getNextButtonText(),
+                presenter.signUpStepsFormatterApi.getTermsLabel(),
+                presenter.signUpStepsFormatterApi.getPrivacyLabel(),
+                presenter.signUpStepsFormatterApi.getTermsTitle(),
+                presenter.signUpStepsFormatterApi.getTermsContent(),
+                presenter.signUpStepsFormatterApi.getPrivacyTitle(),
+                presenter.signUpStepsFormatterApi.getPrivacyContent()
             )
         )
 

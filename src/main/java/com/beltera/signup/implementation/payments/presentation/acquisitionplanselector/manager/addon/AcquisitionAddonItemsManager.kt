@@ -181,12 +181,12 @@ class AcquisitionAddonItemsManager @Inject constructor(
         title = signUpStepsFormatterApi.getAddonTitle(acquisitionAddon),
         date = signUpStepsFormatterApi.getAddonDate(acquisitionAddon),
         billingRate = acquisitionAddon.billingRate,
-        addonPurchased = signUpStepsFormatterApi.addonPurchasedLabel,
+        addonPurchased = signUpStepsFormatterApi.getAddonPurchasedLabel(),
         description = getAddonDescription(acquisitionAddon),
-        ctaButton = signUpStepsFormatterApi.buyAddonTitle,
+        ctaButton = signUpStepsFormatterApi.getBuyAddonTitle(),
         isSelected = isSelected,
         isBorderVisible = true,
-        info = signUpStepsFormatterApi.ppvPurchaseCaution,
+        info = signUpStepsFormatterApi.getPpvPurchaseCaution(),
         image = getAddonImage(
             acquisitionAddon = acquisitionAddon,
             isBigImage = itemIndex == 0
@@ -219,9 +219,9 @@ class AcquisitionAddonItemsManager @Inject constructor(
         title = ppvCardUiData?.title.orEmpty(),
         date = AddonStartDateString.FormattedString(ppvCardUiData?.date.orEmpty()),
         billingRate = acquisitionAddon.billingRate,
-        addonPurchased = signUpStepsFormatterApi.addonPurchasedLabel,
+        addonPurchased = signUpStepsFormatterApi.getAddonPurchasedLabel(),
         description = ppvCardUiData?.description.orEmpty(),
-        ctaButton = signUpStepsFormatterApi.buyAddonTitle,
+        ctaButton = signUpStepsFormatterApi.getBuyAddonTitle(),
         isSelected = isSelected,
         isBorderVisible = true,
         info = ppvCardUiData?.info.orEmpty(),
@@ -244,7 +244,7 @@ class AcquisitionAddonItemsManager @Inject constructor(
 
     private fun getAddonDescription(acquisitionAddon: Addon) =
         when {
-            isTv() -> signUpStepsFormatterApi.addonDescriptionForTvAcquisition
+            isTv() -> signUpStepsFormatterApi.getAddonDescriptionForTvAcquisition()
             else -> signUpStepsFormatterApi.getAddonDescription(acquisitionAddon)
         }
 
@@ -259,9 +259,9 @@ class AcquisitionAddonItemsManager @Inject constructor(
         title = signUpStepsFormatterApi.getAddonTitle(addon),
         date = signUpStepsFormatterApi.getAddonDate(addon),
         billingRate = addon.billingRate,
-        addonPurchased = signUpStepsFormatterApi.addonPurchasedLabel,
+        addonPurchased = signUpStepsFormatterApi.getAddonPurchasedLabel(),
         description = signUpStepsFormatterApi.getAddonDescription(addon),
-        ctaButton = signUpStepsFormatterApi.buyAddonTitle,
+        ctaButton = signUpStepsFormatterApi.getBuyAddonTitle(),
         isDiscounted = true,
         image = getAddonImage(
             acquisitionAddon = addon,

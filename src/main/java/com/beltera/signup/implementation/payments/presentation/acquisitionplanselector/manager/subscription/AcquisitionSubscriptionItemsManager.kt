@@ -273,7 +273,7 @@ class AcquisitionSubscriptionItemsManager @Inject constructor(
     private fun isPriceRiseAvailable(): Boolean =
         featureAvailabilityApi.getPriceRiseTierVariantAvailable().isFeatureVisible()
 
-    private fun isTv() = environmentApi.isTv
+    private fun isTv() = environmentApi.isTv()
 
     companion object
 }
