@@ -1,9 +1,11 @@
 package com.beltera.networkquality.implementation.request
 
+import com.beltera.networkquality.implementation.BandwidthSource
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
 import javax.inject.Singleton
 
 @Module
@@ -13,4 +15,8 @@ internal interface RequestBandwidthSourceModule {
     @Binds
     @Singleton
     fun bindDownloadSpeedProcessor(requestBandwidthSource: RequestBandwidthSource): DownloadSpeedProcessor
+
+    @Binds
+    @IntoSet
+    fun bindBandwidthSourceIntoSet(requestBandwidthSource: RequestBandwidthSource): BandwidthSource
 }

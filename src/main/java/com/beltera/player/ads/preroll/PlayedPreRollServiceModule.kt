@@ -1,9 +1,11 @@
 package com.beltera.player.ads.preroll
 
+import com.beltera.session.api.api.services.userprofile.UserProfileDiffObserver
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
 import javax.inject.Singleton
 
 @Module
@@ -13,4 +15,8 @@ interface PlayedPreRollServiceModule {
     @Binds
     @Singleton
     fun bindPlayedPreRollApi(playedPreRollService: PlayedPreRollService): PlayedPreRollApi
+
+    @Binds
+    @IntoSet
+    fun bindUserProfileDiffObserverIntoSet(playedPreRollApi: PlayedPreRollApi): UserProfileDiffObserver
 }

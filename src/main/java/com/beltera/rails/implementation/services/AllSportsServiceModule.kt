@@ -1,10 +1,12 @@
 package com.beltera.rails.implementation.services
 
 import com.beltera.rails.api.AllSportsApi
+import com.beltera.session.api.api.services.userprofile.UserProfileDiffObserver
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
 import javax.inject.Singleton
 
 @Module
@@ -14,4 +16,8 @@ interface AllSportsServiceModule {
     @Binds
     @Singleton
     fun bindAllSportsApi(allSportsService: AllSportsService): AllSportsApi
+
+    @Binds
+    @IntoSet
+    fun bindUserProfileDiffObserverIntoSet(allSportsApi: AllSportsApi): UserProfileDiffObserver
 }

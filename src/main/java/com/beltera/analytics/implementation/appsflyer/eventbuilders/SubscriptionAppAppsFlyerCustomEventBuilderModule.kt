@@ -1,0 +1,16 @@
+package com.beltera.analytics.implementation.appsflyer.eventbuilders
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+
+@Module
+@InstallIn(SingletonComponent::class)
+internal interface SubscriptionAppAppsFlyerCustomEventBuilderModule {
+
+    @Binds
+    @IntoSet
+    fun bindAppsFlyerCustomEventBuilderIntoSet(subscriptionAppAppsFlyerCustomEventBuilder: SubscriptionAppAppsFlyerCustomEventBuilder): AppsFlyerCustomEventBuilder
+}

@@ -1,0 +1,16 @@
+package com.beltera.deeplink.implementation.parser
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface HomeDeepLinkParserModule {
+
+    @Binds
+    @IntoSet
+    fun bindDeepLinkParserIntoSet(homeDeepLinkParser: HomeDeepLinkParser): DeepLinkParser
+}

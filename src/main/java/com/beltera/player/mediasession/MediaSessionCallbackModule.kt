@@ -1,0 +1,16 @@
+package com.beltera.player.mediasession
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface MediaSessionCallbackModule {
+
+    @Binds
+    @Singleton
+    fun bindMediaSessionCallbackApi(mediaSessionCallback: MediaSessionCallback): MediaSessionCallbackApi
+}
