@@ -29,9 +29,10 @@ import com.beltera.usersession.api.model.LoginData
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
+import javax.inject.Named
 
 class FasterStartupService @Inject constructor(private val railsHandler: RailsHandlerApi,
-                                               private val onlineUseCase: LoadingUseCase,
+                                               @Named("online") private val onlineUseCase: LoadingUseCase,
                                                private val cacheApi: CacheApi,
                                                private val fasterStartupMetaDataProvider: FasterStartupMetaDataApi,
                                                private val schedulers: ApplicationScheduler,

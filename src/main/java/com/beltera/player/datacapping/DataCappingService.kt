@@ -9,14 +9,15 @@ import com.beltera.localpreferences.api.LocalPreferencesApi
 import com.beltera.playerconfig.api.PlayerConfigApi
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
+import javax.inject.Named
 
 class DataCappingService @Inject constructor(
     private val connectionApi: ConnectionApi,
     private val localPreferencesApi: LocalPreferencesApi,
     private val playerConfigApi: PlayerConfigApi,
     private val featureAvailabilityApi: FeatureAvailabilityApi,
-    private val isTablet: Boolean,
-    private val isTV: Boolean
+    @Named("IsTablet") private val isTablet: Boolean,
+    @Named("IsTV") private val isTV: Boolean
 ) : DataCappingApi {
 
     /**

@@ -4,14 +4,12 @@ import com.beltera.share.api.ShareApi
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 internal interface ShareServiceModule {
 
     @Binds
-    @Singleton
     fun bindShareApi(shareService: ShareService): ShareApi
 }

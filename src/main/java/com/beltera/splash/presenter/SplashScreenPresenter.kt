@@ -124,6 +124,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
+import javax.inject.Named
 
 import kotlin.Pair
 import kotlin.Unit
@@ -197,7 +198,7 @@ class SplashScreenPresenter @Inject constructor(
     internal val invalidateCache: InvalidateCacheUseCase,
     private val exit3PPAnalyticsSenderApi: Exit3PPAnalyticsSenderApi,
     private val partialRailsRepository: PartialRailsRepository,
-    private val cachedSplashScreenUseCase: LoadingUseCase,
+    @Named("faster") private val cachedSplashScreenUseCase: LoadingUseCase,
     private val userTierTypeUseCase: FasterStartupUserTierType
 ) : SplashScreenContract.Presenter(), AppsFlyerStarterApi, RequestProfiler {
 

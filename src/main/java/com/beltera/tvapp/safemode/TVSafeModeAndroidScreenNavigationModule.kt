@@ -4,14 +4,12 @@ import com.beltera.safemode.navigation.SafeModeScreenNavigation
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 interface TVSafeModeAndroidScreenNavigationModule {
 
     @Binds
-    @Singleton
     fun bindSafeModeScreenNavigation(tVSafeModeAndroidScreenNavigation: TVSafeModeAndroidScreenNavigation): SafeModeScreenNavigation
 }

@@ -27,7 +27,7 @@ class WelcomePromotionViewModel @Inject constructor(
     private val silentLogger: SilentLogger,
     @Named("IO") private val ioContext: CoroutineDispatcher,
     @Named("Main") private val mainContext: CoroutineDispatcher,
-    private val isTablet: Provider<Boolean>,
+    @Named("IsTablet") private val isTablet: Provider<Boolean>,
     private val welcomePromotionContentfulMapperAPI: WelcomePromotionContentfulMapperAPI
 ) : ViewModel() {
 
@@ -113,7 +113,7 @@ class WelcomePromotionViewModel @Inject constructor(
         private val silentLogger: SilentLogger,
         @Named("IO") private val ioContext: CoroutineDispatcher,
         @Named("Main") private val mainContext: CoroutineDispatcher,
-        private val isTablet: Provider<Boolean>,
+        @Named("IsTablet") private val isTablet: Provider<Boolean>,
         private val welcomePromotionContentfulMapperAPI: WelcomePromotionContentfulMapperAPI
     ) : ViewModelProvider.Factory {
         /**

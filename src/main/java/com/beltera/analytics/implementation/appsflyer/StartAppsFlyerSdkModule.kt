@@ -4,14 +4,12 @@ import com.beltera.analytics.api.appsflyer.AppsFlyerStarterDelegate
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 interface StartAppsFlyerSdkModule {
 
     @Binds
-    @Singleton
     fun bindAppsFlyerStarterDelegate(startAppsFlyerSdk: StartAppsFlyerSdk): AppsFlyerStarterDelegate
 }

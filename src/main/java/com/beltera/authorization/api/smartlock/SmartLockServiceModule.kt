@@ -4,14 +4,12 @@ import com.beltera.authorization.api.SmartLockApi
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 interface SmartLockServiceModule {
 
     @Binds
-    @Singleton
     fun bindSmartLockApi(smartLockService: SmartLockService): SmartLockApi
 }

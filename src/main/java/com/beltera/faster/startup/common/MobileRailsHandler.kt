@@ -18,14 +18,15 @@ import com.beltera.startup.api.endpoint.EndpointProviderApi
 import com.beltera.startup.api.endpoint.Endpoints
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
+import javax.inject.Named
 
 class MobileRailsHandler @Inject constructor(
-    private val onlineLoadRailsUseCase: LoadRailsUseCase,
-    private val cachedLoadRailsUseCase: LoadRailsUseCase,
-    private val cachedWithoutLivesLoadRailsUseCase: LoadRailsUseCase,
-    private val cachedRailService: FasterStartupCachedFeed<RailDetails>,
+    @Named("online") private val onlineLoadRailsUseCase: LoadRailsUseCase,
+    @Named("cached") private val cachedLoadRailsUseCase: LoadRailsUseCase,
+    @Named("cachedWithoutLives") private val cachedWithoutLivesLoadRailsUseCase: LoadRailsUseCase,
+    @Named("cached") private val cachedRailService: FasterStartupCachedFeed<RailDetails>,
     private val cachedRailsService: FasterStartupCachedFeed<RailIds>,
-    private val cachedWithoutLivesRailService: FasterStartupCachedFeed<RailDetails>,
+    @Named("cachedWithoutLives") private val cachedWithoutLivesRailService: FasterStartupCachedFeed<RailDetails>,
     private val nflRequestParameters: CachedRequestParameters,
     private val schedulers: ApplicationScheduler,
     private val endpointProviderApi: EndpointProviderApi,

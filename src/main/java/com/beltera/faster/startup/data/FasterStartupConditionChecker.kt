@@ -17,6 +17,7 @@ import com.beltera.startup.api.StartupApi
 import io.reactivex.rxjava3.core.Single
 
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Decides whether launch can use cached data instead of a normal startup.
@@ -26,7 +27,7 @@ class FasterStartupConditionChecker @Inject constructor(
     private val fasterStartupVariablesApi: FasterStartupVariablesApi,
     private val offlineCacheApi: OfflineCacheApi,
     private val featurevisorOfflineCache: FeaturevisorOfflineCacheApi,
-    private val cachedSplashScreenUseCase: LoadingUseCase,
+    @Named("faster") private val cachedSplashScreenUseCase: LoadingUseCase,
     private val localPreferencesApi: LocalPreferencesApi,
     private val startupApi: StartupApi,
     private val railsHandler: RailsHandlerApi,

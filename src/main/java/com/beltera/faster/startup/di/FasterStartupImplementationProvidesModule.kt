@@ -24,6 +24,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 
 @InstallIn(SingletonComponent::class)
 @Module
@@ -35,6 +36,7 @@ class FasterStartupImplementationProvidesModule {
      * binding to pick one.
      */
     @Provides
+    @Named("online")
     fun providesOnlineLoadingUseCase(
         scheduler: ApplicationScheduler,
         startupService: StartupApi,
@@ -76,6 +78,7 @@ class FasterStartupImplementationProvidesModule {
      * performance monitor, and reads translated strings and the user status action solver instead.
      */
     @Provides
+    @Named("faster")
     fun providesFasterLoadingUseCase(
         startupApi: StartupApi,
         resourceStrings: TranslatedStringsApi,

@@ -12,6 +12,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 
 @InstallIn(SingletonComponent::class)
 @Module
@@ -22,6 +23,7 @@ class LoadRailsModule {
      * behave the same; only the method names tell them apart.
      */
     @Provides
+    @Named("cached")
     fun providesCachedLoadRailsUseCase(
         railsApi: RailsApi,
         nflStandingsApi: NflStandingsApi,
@@ -42,6 +44,7 @@ class LoadRailsModule {
      * Identical to the provider above despite the name; nothing passed here leaves out live rails.
      */
     @Provides
+    @Named("cachedWithoutLives")
     fun providesCachedWithoutLivesLoadRailsUseCase(
         railsApi: RailsApi,
         nflStandingsApi: NflStandingsApi,
@@ -63,6 +66,7 @@ class LoadRailsModule {
      * request parameters as the others.
      */
     @Provides
+    @Named("online")
     fun providesOnlineLoadRailsUseCase(
         railsApi: RailsApi,
         nflStandingsApi: NflStandingsApi,

@@ -3,14 +3,12 @@ package com.beltera.font.api.spannableservice
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 interface SpannableStringsServiceModule {
 
     @Binds
-    @Singleton
     fun bindSpannableStringsApi(spannableStringsService: SpannableStringsService): SpannableStringsApi
 }

@@ -3,12 +3,15 @@ package com.beltera.tvapp.dependencies.production
 import android.content.Context
 import android.telephony.TelephonyManager
 import androidx.work.WorkManager
+import com.beltera.network.di.IS_TABLET
+import com.beltera.network.di.IS_TV
 import com.beltera.tvapp.R
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -34,10 +37,14 @@ class AppModule {
         @ApplicationContext applicationContext: Context
     ): WorkManager = WorkManager.getInstance(applicationContext)
 
+    @Provides
+    @Named(IS_TABLET)
     fun provideIsTablet(
         @ApplicationContext context: Context,
     ): Boolean = context.resources.getBoolean(R.bool.isTablet)
 
+    @Provides
+    @Named(IS_TV)
     fun provideIsTV(
         @ApplicationContext context: Context,
     ): Boolean = context.resources.getBoolean(R.bool.isTV)
