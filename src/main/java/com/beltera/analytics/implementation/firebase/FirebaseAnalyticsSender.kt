@@ -14,12 +14,13 @@ import com.beltera.segmentationservice.api.SegmentSenderApi
 import java.io.Serializable
 
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
 internal class FirebaseAnalyticsSender @Inject constructor(
     private val firebaseClientApi: FirebaseClientApi,
-    private val firebaseEventCorrector: AnalyticsEventCorrector
+    @Named("firebase") private val firebaseEventCorrector: AnalyticsEventCorrector
 ) : FirebaseAnalyticsSenderApi, SegmentSenderApi {
 
     /**

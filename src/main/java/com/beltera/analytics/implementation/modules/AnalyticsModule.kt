@@ -12,6 +12,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.FirebasePerformance
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -28,6 +29,7 @@ class AnalyticsModule {
 
     @Provides
     @Singleton
+    @Named("newRelic")
     fun providesNewRelicAnalyticsEventCorrector(silentLogger: SilentLogger) = NewRelicAnalyticsEventCorrector(silentLogger) as AnalyticsEventCorrector
 
     @Provides

@@ -7,6 +7,7 @@ import com.beltera.analytics.api.AnalyticsEventCorrector
 import com.beltera.analytics.api.SilentLogger
 import com.beltera.analytics.implementation.firebase.FirebaseAnalyticsEventCorrector
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -15,5 +16,6 @@ class FirebaseCorrectorModule {
 
     @Singleton
     @Provides
+    @Named("firebase")
     fun provideFirebaseAnalyticsEventCorrector(silentLogger: SilentLogger): AnalyticsEventCorrector = FirebaseAnalyticsEventCorrector(silentLogger)
 }

@@ -19,6 +19,7 @@ import dagger.Lazy
 import java.util.concurrent.ConcurrentHashMap
 
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
@@ -27,7 +28,7 @@ class NewRelicService @Inject constructor(
     private val featureAvailabilityApi: Lazy<FeatureAvailabilityApi>,
     private val buildTypeResolver: BuildTypeResolverApi,
     private val newRelicClientApi: NewRelicClientApi,
-    private val newRelicEventCorrector: AnalyticsEventCorrector,
+    @Named("newRelic") private val newRelicEventCorrector: AnalyticsEventCorrector,
 ) : NewRelicApi,
     SegmentSenderApi {
 
