@@ -12,6 +12,9 @@ import com.beltera.tvapp.domain.signup.usecase.GetBitmapFromDrawableResUseCase
 import com.beltera.tvapp.presentation.newauth.R
 import com.beltera.tvapp.presentation.newauth.common.SignInViewType
 import com.beltera.tvapp.presentation.newauth.common.selector.AuthTypeSelectorPartner
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -20,8 +23,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class QrCodeViewModel(
-    private val isSignIn: Boolean,
+class QrCodeViewModel @AssistedInject constructor(
+    @Assisted private val isSignIn: Boolean,
     private val getOnboardingQrCodeUseCase: GetOnboardingQrCodeUseCase,
     @param:Named("Default") private val defaultDispatcher: CoroutineDispatcher,
     private val translatedStringsResourceApi: TranslatedStringsResourceApi,
@@ -166,6 +169,7 @@ class QrCodeViewModel(
         data class Error(val cause: Throwable) : DataState
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(isSignIn: Boolean): QrCodeViewModel
     }

@@ -8,6 +8,9 @@ import com.beltera.translatedstrings.api.model.tv.NewAuthTranslatedStringsKeys.t
 import com.beltera.translatedstrings.api.model.tv.NewAuthTranslatedStringsKeys.tv_signup_with_dazn
 import com.beltera.translatedstrings.api.model.tv.NewAuthTranslatedStringsKeys.tv_signup_with_magenta_tv
 import com.beltera.tvapp.domain.signup.usecase.IsMagentaDeviceUseCase
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -18,10 +21,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-class AuthTypeSelectorViewModel(
-    private val coroutineScope: CoroutineScope,
-    private val eventStore: AuthTypeSelectorEventStore,
-    private val isSignIn: Boolean,
+class AuthTypeSelectorViewModel @AssistedInject constructor(
+    @Assisted private val coroutineScope: CoroutineScope,
+    @Assisted private val eventStore: AuthTypeSelectorEventStore,
+    @Assisted private val isSignIn: Boolean,
     private val authTypeSelectorPartnerViewModel: AuthTypeSelectorPartnerViewModel,
     @param:Named("Default")
     private val defaultDispatcher: CoroutineDispatcher,
@@ -160,6 +163,7 @@ class AuthTypeSelectorViewModel(
     private fun NewAuthTranslatedStringsKeys.translate() =
         translatedStringsResourceApi.getString(this.tag)
 
+    @AssistedFactory
     interface Factory {
         fun create(
             coroutineScope: CoroutineScope,
