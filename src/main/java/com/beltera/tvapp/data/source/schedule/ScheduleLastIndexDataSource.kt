@@ -1,5 +1,6 @@
 package com.beltera.tvapp.data.source.schedule
 
+import com.beltera.schedule.api.ScheduleLastIndexApi
 import javax.inject.Inject
 
 /**
@@ -12,9 +13,9 @@ class ScheduleLastIndexDataSource
      * instance.
      */
     @Inject
-    constructor() {
+    constructor() : ScheduleLastIndexApi {
         /**
          * Current adapter position.
          */
-        var index: Int? = null
+        override var index: Int? = null
     }
