@@ -8,7 +8,7 @@ import dagger.hilt.android.components.ActivityComponent
 
 @Module
 @InstallIn(ActivityComponent::class)
-interface ShareServiceModule {
+internal interface ShareServiceModule {
 
     @Binds
     fun bindShareApi(shareService: ShareService): ShareApi
