@@ -4,13 +4,11 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 interface MediaSessionCallbackModule {
 
     @Binds
-    @Singleton
     fun bindMediaSessionCallbackApi(mediaSessionCallback: MediaSessionCallback): MediaSessionCallbackApi
 }

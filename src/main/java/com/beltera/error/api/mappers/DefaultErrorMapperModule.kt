@@ -12,5 +12,5 @@ interface DefaultErrorMapperModule {
 
     @Binds
     @DefaultMapper
-    fun bindDefaultErrorMapper(defaultErrorMapper: DefaultErrorMapper): ErrorMapper
+    fun bindErrorMapper(defaultErrorMapper: DefaultErrorMapper): ErrorMapper
 }

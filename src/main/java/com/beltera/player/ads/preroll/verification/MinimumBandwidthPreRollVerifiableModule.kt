@@ -12,5 +12,5 @@ interface MinimumBandwidthPreRollVerifiableModule {
 
     @Binds
     @IntoSet
-    fun bindPreRollVerifiableIntoSet(minimumBandwidthPreRollVerifiable: MinimumBandwidthPreRollVerifiable): PreRollVerifiable
+    fun bindMinimumBandwidthPreRollVerifiable(minimumBandwidthPreRollVerifiable: MinimumBandwidthPreRollVerifiable): PreRollVerifiable
 }
