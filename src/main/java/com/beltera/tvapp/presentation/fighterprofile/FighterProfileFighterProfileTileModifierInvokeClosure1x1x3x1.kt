@@ -18,15 +18,17 @@ class FighterProfileFighterProfileTileModifierInvokeClosure1x1x3x1(
         val tilesCount = (tileType as TileInRailModifierFactory.TileType.Regular).tilesCount
         // The last tile is the one at index tilesCount - 1, for example index 4 of 5.
         val isLastTile = (tileType as TileInRailModifierFactory.TileType.Regular).indexInList == tilesCount - 1
-        val handleLastKeyEvent = with(RailsBounceAnimationUtils) { keyEvent.shouldPerformBounceAnimation(
+        val handleLastKeyEvent = RailsBounceAnimationUtils.shouldPerformBounceAnimation(
+            keyEvent = keyEvent,
             isLastTileFocused = isLastTile && attachFocusRequester,
             tilesCount = tilesCount
-        ) }
+        )
         // The bounce starts only when the helper accepts the key on a focusable last tile.
         if (handleLastKeyEvent) {
-            with(RailsBounceAnimationUtils) { coroutineScope.performBounce(
-                railOffset = railBounceOffset,
-            ) }
+            RailsBounceAnimationUtils.performBounce(
+                coroutineScope = coroutineScope,
+                railBounceOffset = railBounceOffset,
+            )
         }
         // Returning true consumes the key event, so the bounce replaces normal handling.
         return handleLastKeyEvent

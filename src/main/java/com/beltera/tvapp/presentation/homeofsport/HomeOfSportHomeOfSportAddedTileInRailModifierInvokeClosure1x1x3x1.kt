@@ -23,14 +23,16 @@ class HomeOfSportHomeOfSportAddedTileInRailModifierInvokeClosure1x1x3x1(
         val isLastInList = regular.indexInList == regular.tilesCount - 1
         // The last-tile flag only counts when attachFocusRequester is set.
         val shouldPerformBounceAnimation =
-            with(RailsBounceAnimationUtils) { keyEvent.shouldPerformBounceAnimation(
+            RailsBounceAnimationUtils.shouldPerformBounceAnimation(
+                keyEvent,
                 isLastInList && attachFocusRequester,
                 regular.tilesCount,
-            ) }
+            )
         if (shouldPerformBounceAnimation) {
-            with(RailsBounceAnimationUtils) { coroutineScope.performBounce(
+            RailsBounceAnimationUtils.performBounce(
+                coroutineScope,
                 railBounceOffset,
-            ) }
+            )
         }
         // Returning true marks the key event consumed, so it goes no further while the bounce
         // runs.
