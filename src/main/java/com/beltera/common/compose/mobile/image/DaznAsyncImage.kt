@@ -19,7 +19,7 @@ import com.beltera.common.compose.mobile.R
 @Composable
 fun DaznAsyncImage(
     imageUrl: String,
-    withCrossFade: Boolean,
+    withCrossFade: Boolean = true,
     crossFadeDuration: Int = 100,
     modifier: Modifier,
     contentScale: ContentScale,

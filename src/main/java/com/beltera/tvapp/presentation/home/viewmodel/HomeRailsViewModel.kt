@@ -508,7 +508,7 @@ internal class HomeRailsViewModel @Inject constructor(
     }
 
     fun isDaznFreemiumAvailable(): Boolean {
-        return featureAvailabilityApi.daznFreemiumAvailability is Availability.Available
+        return featureAvailabilityApi.getDaznFreemiumAvailability() is Availability.Available
     }
 
     fun getRailTitle(rail: RailOfTiles): RailTitle {
