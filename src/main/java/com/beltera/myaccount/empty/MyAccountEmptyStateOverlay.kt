@@ -24,7 +24,7 @@ class MyAccountEmptyStateOverlay(context: Context, attributeSet: AttributeSet) :
      */
     fun setDetails(emptyStateDetails: MyAccountEmptyStateDetails) {
         with(binding) {
-            titleTextView.text = emptyStateDetails.getTitle()
+            titleTextView.text = emptyStateDetails.title
             taglineTextView.text = emptyStateDetails.tagline
             logOutAndReLogInTextView.text = emptyStateDetails.bodyText
         }

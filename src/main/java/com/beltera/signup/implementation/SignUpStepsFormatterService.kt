@@ -138,14 +138,14 @@ class SignUpStepsFormatterService @Inject constructor(
         featureAvailabilityApi.getTieringAvailability().isFeatureVisible()
 
     private fun getXSeriesTierVariantEnabled(): Boolean =
-        featureAvailabilityApi.getXSeriesTierVariantAvailability().isFeatureVisible()
+        featureAvailabilityApi.xSeriesTierVariantAvailability.isFeatureVisible()
 
     /**
      * Both the base and V2 acquisition-offer flags must be visible for this to be true.
      */
     private fun acquisitionOffersV2Enabled(): Boolean =
-        featureAvailabilityApi.getAcquisitionOffersAvailability().isFeatureVisible() &&
-            featureAvailabilityApi.getAcquisitionOffersV2Availability().isFeatureVisible()
+        featureAvailabilityApi.acquisitionOffersAvailability.isFeatureVisible() &&
+            featureAvailabilityApi.acquisitionOffersV2Availability.isFeatureVisible()
 
     private fun translation(key: TranslatedStringsKeys) = translatedStringsResourceApi.getString(key)
 

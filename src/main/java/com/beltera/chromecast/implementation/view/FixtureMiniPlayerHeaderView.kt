@@ -31,13 +31,13 @@ class FixtureMiniPlayerHeaderView : AbstractMiniPlayerHeader {
      * provides.
      */
     override val miniPlayerSwitchEventButton: SwitchEventUnderPlayerButton
-        get() = binding.getMiniPlayerSwitchEventButton()
+        get() = binding.miniPlayerSwitchEventButton
     override val chromecastPlay: ImageView
         get() = binding.chromecastPlay
     override val chromecastPause: ImageView
         get() = binding.chromecastPause
     override val progressBar: ProgressBar
-        get() = binding.getProgressBar()
+        get() = binding.progressBar
     override val videoTitle: TextView
         get() = binding.videoTitle
     override val chromecastRew: ImageView

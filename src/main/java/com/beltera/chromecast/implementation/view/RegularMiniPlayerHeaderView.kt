@@ -42,10 +42,10 @@ class RegularMiniPlayerHeaderView : AbstractMiniPlayerHeader {
      * type would throw here.
      */
     override val miniPlayerSwitchEventButton: SwitchPlayerEventView =
-        binding.getMiniPlayerSwitchEventButton() as SwitchPlayerEventView
+        binding.miniPlayerSwitchEventButton as SwitchPlayerEventView
     override val chromecastPlay: ImageView = binding.chromecastPlay
     override val chromecastPause: ImageView = binding.chromecastPause
-    override val progressBar: ProgressBar = binding.getProgressBar()
+    override val progressBar: ProgressBar = binding.progressBar
     override val videoTitle: TextView = binding.videoTitle
     override val chromecastRew: ImageView = binding.chromecastRew
     override val chromecastFfwd: ImageView = binding.chromecastFfwd

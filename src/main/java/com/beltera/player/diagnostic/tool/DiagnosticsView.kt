@@ -137,7 +137,7 @@ internal class DiagnosticsView(context: Context, attrs: AttributeSet) : LinearLa
     fun updateChart(targetChart: LineChart, currentFloatValue: Float, chartColor: Int, dataDescription: String) {
         // A chart whose data is null is skipped without error; initChart always sets an empty
         // LineData first.
-        targetChart.getData()?.run {
+        targetChart.data?.run {
             // The first update to a chart creates its only data set, in the colour passed on that
             // first call; later colours are ignored and every entry goes to index 0.
             val dataSet = getDataSetByIndex(0) ?: createDataSetForChart(chartColor).also { addDataSet(it) }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class TVSignUpScrollableDialog :
     BaseSignUpDialog<DialogSignupScrollableBinding>(),
-    SignUpScrollableDialogContract.getView() {
+    SignUpScrollableDialogContract.view {
 
     @Inject
     lateinit var presenter: SignUpScrollableDialogContract.Presenter

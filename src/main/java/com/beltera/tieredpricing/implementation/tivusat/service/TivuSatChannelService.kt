@@ -82,7 +82,7 @@ internal class TivuSatChannelService @Inject constructor(
         scheduler.schedule(
             updateTivuSatChannel(request),
             onSuccess = { model ->
-                if (model.getStatus().equals("success", true)) {
+                if (model.status.equals("success", true)) {
                     reloadVideo.invoke()
                 } else {
                     showFragment(tile)

@@ -67,7 +67,7 @@ fun RailWithShakeAnimation(
             TvV2ScheduleTileTransitionable(
                 content = {
                     TvV2ScheduleTile(
-                        title = item.getTitle().orEmpty(),
+                        title = item.title.orEmpty(),
                         image = item.imageUrl,
                         onClick = {
                             onScheduleClick(item.tile)
@@ -85,7 +85,7 @@ fun RailWithShakeAnimation(
                 dayIndex = dayIndex,
                 eventManager = eventManager,
                 panDirection = item.panDirection,
-                startTime = item.getStartTime(),
+                startTime = item.startTime,
                 endTime = item.endTime
             )
         }

@@ -381,7 +381,7 @@ class GoogleBillingPaymentPresenter(
             when (linkType.link) {
                 "%{termsLink}" -> {
                     sendFeElementClickEventOnPrivacyPolicyAndTermsClick("t_and_c_link_cta")
-                    if (featureAvailabilityApi.getNativePrivacyPolicyAvailability().isLogicEnabled) {
+                    if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled) {
                         val type = PrivacyPolicyType.TERMS_AND_CONDITION
                         messagesApi.sendMessage(PrivacyPolicyMessage(type))
                         privacyPolicyAnalyticsSenderApi.onLinkClicked(type)
@@ -404,7 +404,7 @@ class GoogleBillingPaymentPresenter(
                 }
                 "%{policyLink}" -> {
                     sendFeElementClickEventOnPrivacyPolicyAndTermsClick("privacy_policy_link_cta")
-                    if (featureAvailabilityApi.getNativePrivacyPolicyAvailability().isLogicEnabled) {
+                    if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled) {
                         val type = PrivacyPolicyType.PRIVACY_POLICY
                         messagesApi.sendMessage(PrivacyPolicyMessage(type))
                         privacyPolicyAnalyticsSenderApi.onLinkClicked(type)
@@ -643,7 +643,7 @@ class GoogleBillingPaymentPresenter(
             acquisitionAddons.size == 1 &&
             !isNFlFLow() &&
             (
-                featureAvailabilityApi.getAcquisitionOffersAvailability().isFeatureVisible() ||
+                featureAvailabilityApi.acquisitionOffersAvailability.isFeatureVisible() ||
                     featureAvailabilityApi.getNewUIInSignUpFlow().isFeatureVisible()
             )
     }
@@ -655,7 +655,7 @@ class GoogleBillingPaymentPresenter(
             offersContainer,
             addonToBePurchased,
         ).size > 1 && !isNFlFLow() && (
-            featureAvailabilityApi.getAcquisitionOffersAvailability().isFeatureVisible() ||
+            featureAvailabilityApi.acquisitionOffersAvailability.isFeatureVisible() ||
                 featureAvailabilityApi.getNewUIInSignUpFlow().isFeatureVisible()
             )
 

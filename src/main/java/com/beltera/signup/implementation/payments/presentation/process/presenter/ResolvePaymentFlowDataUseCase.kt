@@ -261,7 +261,7 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
   /**
    * True only for Availability.Available; any other availability result counts as unavailable.
    */
-  fun isOpenBrowseAvailable() = featureAvailabilityApi.getOpenBrowseAvailability() is Availability.Available
+  fun isOpenBrowseAvailable() = featureAvailabilityApi.openBrowseAvailability is Availability.Available
 
   fun nflGpiBundlingAvailable() = featureAvailabilityApi.getNFLGamePassBundleAvailability() is Availability.Available
 }

@@ -271,7 +271,7 @@ class AcquisitionSubscriptionItemsManager @Inject constructor(
         } else null
 
     private fun isPriceRiseAvailable(): Boolean =
-        featureAvailabilityApi.getPriceRiseTierVariantAvailable().isFeatureVisible()
+        featureAvailabilityApi.priceRiseTierVariantAvailable.isFeatureVisible()
 
     private fun isTv() = environmentApi.isTv()
 
