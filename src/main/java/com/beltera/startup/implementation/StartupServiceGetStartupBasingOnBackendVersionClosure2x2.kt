@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 
-class StartupServiceGetStartupBasingOnBackendVersionClosure2x2<T, R>(val onlineResponseError: Throwable) :
+class StartupServiceGetStartupBasingOnBackendVersionClosure2x2(val onlineResponseError: Throwable) :
     Function<Throwable, SingleSource<out StartupPojo>> {
 
     /**
