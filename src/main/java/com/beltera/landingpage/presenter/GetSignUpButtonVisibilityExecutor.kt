@@ -14,7 +14,7 @@ internal class GetSignUpButtonVisibilityExecutor @Inject constructor(
     /**
      * A failed availability lookup hides the button instead of passing the error on.
      */
-    override fun execute(): Single<Boolean> = featureAvailabilityApi.daznSignUpAvailabilityAsynchronously
+    override fun execute(): Single<Boolean> = featureAvailabilityApi.getDaznSignUpAvailabilityAsynchronously()
         .map {
             // An active subscription or unavailable payment plans still shows the button; any
             // other reason hides it.

@@ -39,7 +39,7 @@ class UserShouldAccessPaidContent @Inject constructor(
         val pga = tokenParserApi.parseToken(token)?.productStatus?.pga
         val rallyTv = tokenParserApi.parseToken(token)?.productStatus?.rallyTv
         val tennisTv = tokenParserApi.parseToken(token)?.productStatus?.tennisTv
-        val isPartialUsers = playbackAvailabilityApi.playbackForPartialUsersCatalogAvailability.isFeatureVisible()
+        val isPartialUsers = playbackAvailabilityApi.getPlaybackForPartialUsersCatalogAvailability().isFeatureVisible()
         val userEntitlements = tokenParserApi.parseToken(token)?.entitlements?.contentEntitlements
         val tileEntitlements =  tile.entitlementIds
         val isTileEntitlementUserLinked = tileEntitlementMatchesUserEntitlement(userEntitlements, tileEntitlements)

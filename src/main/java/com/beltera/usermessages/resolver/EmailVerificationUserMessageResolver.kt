@@ -35,6 +35,6 @@ class EmailVerificationUserMessageResolver @Inject constructor(private val email
      * Read on each call, so a change in visibility applies to the next message.
      */
     fun isEmailVerificationEnabled(): Boolean {
-        return emailVerificationAvailabilityApi.emailVerificationAvailability.isFeatureVisible()
+        return emailVerificationAvailabilityApi.getEmailVerificationAvailability().isFeatureVisible()
     }
 }

@@ -33,6 +33,6 @@ class ProgressiveOnboardingMessageResolver @Inject constructor(private val userP
      * The profile feature's visibility is read on each call rather than cached.
      */
     fun isUserProfileToggleEnable(): Boolean {
-        return userProfileAvailabilityApi.userProfileAvailability.isFeatureVisible()
+        return userProfileAvailabilityApi.getUserProfileAvailability().isFeatureVisible()
     }
 }

@@ -101,7 +101,7 @@ class LandingConfigConverter @Inject constructor(
     }
 
     private fun isHardOfferButtonTextFallbackEnabled() =
-        signUpAvailabilityApi.hardOfferSignUpButtonTextFallbackAvailability == Availability.Available
+        signUpAvailabilityApi.getHardOfferSignUpButtonTextFallbackAvailability() == Availability.Available
 
     private fun translate(key: TranslatedStringsKeys) = translatedStringsResourceApi.getString(key)
 }

@@ -245,7 +245,7 @@ open class RailsService @Inject constructor(
     }
 
     private fun isDaznFreemiumAvailable(): Boolean {
-        return featureAvailabilityApi.daznFreemiumAvailability is Availability.Available
+        return featureAvailabilityApi.getDaznFreemiumAvailability() is Availability.Available
     }
 
     /**
@@ -286,7 +286,7 @@ open class RailsService @Inject constructor(
      * personalised.
      */
     private fun isRailEnabled(railId: RailId) = when {
-        isPersonalisedRail(railId.service ?: "") -> featureAvailabilityApi.personalisedRailAvailability is Availability.Available
+        isPersonalisedRail(railId.service ?: "") -> featureAvailabilityApi.getPersonalisedRailAvailability() is Availability.Available
         else -> true
     }
 

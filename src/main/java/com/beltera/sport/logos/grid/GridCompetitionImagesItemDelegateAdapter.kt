@@ -32,7 +32,7 @@ internal class GridCompetitionImagesItemDelegateAdapter(
     inner class IconViewHolder(parent: ViewGroup, bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> SportIconLayoutBinding) :
         BindingDelegateAdapterViewHolder<IconViewType, SportIconLayoutBinding>(parent, bindingInflater) {
 
-        override fun populate(item: IconViewType) {
+        fun populate(item: IconViewType) {
             context.let { context ->
                 Glide.with(context).load(item.imageUrl).error(R.drawable.placeholder).into(binding.icon)
                 // The name becomes the accessibility label, since the icon shows no text.

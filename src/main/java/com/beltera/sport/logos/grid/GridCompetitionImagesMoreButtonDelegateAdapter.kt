@@ -28,7 +28,7 @@ internal class GridCompetitionImagesMoreButtonDelegateAdapter(
     class MoreViewHolder(parent: ViewGroup, bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> SportIconMoreLayoutBinding) :
         BindingDelegateAdapterViewHolder<MoreViewType, SportIconMoreLayoutBinding>(parent, bindingInflater) {
 
-        override fun populate(item: MoreViewType) {
+        fun populate(item: MoreViewType) {
             binding.moreText.text = item.text
         }
     }

@@ -18,10 +18,10 @@ class UpcomingEventDateUseCase @Inject constructor(
      */
     override fun invoke(time: LocalDateTime, showTime: Boolean): String =
         eventFormatterApi.formatDateTimeEvent(
-            today = getCurrentLocalTime().toDateTime(),
+            now = getCurrentLocalTime().toDateTime(),
             time = time,
             tileType = TileType.UPCOMING,
-            showTime = showTime
+            isEmbargoed = showTime
         )
 
     /**

@@ -12,5 +12,5 @@ class DaznFreemiumStatusAvailabilityRepository @Inject constructor(
      * next check.
      */
     override fun isDaznFreemiumEnabled(): Boolean =
-        daznFreemiumAvailabilityApi.daznFreemiumAvailability.isFeatureVisible()
+        daznFreemiumAvailabilityApi.getDaznFreemiumAvailability().isFeatureVisible()
 }

@@ -27,7 +27,7 @@ class UserMessagesRemoteRepository @Inject constructor(
     @param:Named("IO") private val ioDispatcher: CoroutineDispatcher,
 ) : UserMessagesRepository {
 
-    override fun getUserMessage(): UserMessage? = userMessagesApi.message
+    override fun getUserMessage(): UserMessage? = userMessagesApi.getMessage()
 
     override fun recordAction(recordAction: RecordAction) {
         // Fire-and-forget: a new scope per call, so the caller never waits and nothing cancels it

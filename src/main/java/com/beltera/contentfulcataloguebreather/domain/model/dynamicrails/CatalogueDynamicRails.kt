@@ -8,8 +8,8 @@ import com.beltera.rails.api.model.RailType
 data class CatalogueDynamicRails(
     override val id: String,
     override val title: String,
-    val railType: RailType,
-    val position: Int,
+    override val railType: RailType,
+    override val position: Int,
     val positionDetails: DynamicRailsPositionDetails?,
     val itemDetails: List<CatalogueDynamicRailModel>
 ) : Rail {

@@ -36,17 +36,17 @@ class HttpExceptionConverter @Inject constructor(
      * with extra path or query.
      */
     fun String.isRails(): Boolean {
-        sessionDataSource.session
+        sessionDataSource.getSession()
         return contains(endpointDataSource.get(Endpoints.RAILS).baseUrl)
     }
 
     fun String.isTileEvent(): Boolean {
-        sessionDataSource.session
+        sessionDataSource.getSession()
         return contains(endpointDataSource.get(Endpoints.EVENT).baseUrl)
     }
 
     fun String.isTileContentItem(): Boolean {
-        sessionDataSource.session
+        sessionDataSource.getSession()
         return contains(endpointDataSource.get(Endpoints.CONTENT_ITEM).baseUrl)
     }
 }

@@ -48,10 +48,10 @@ class SettingsRemoteRepository @Inject constructor(
             signUpTitle = translate(TranslatedStringsKeys.tv_dazn_settings_signup),
             signInTitle = translate(TranslatedStringsKeys.tv_open_browse_settings_signin),
             signOutTitle = translate(TranslatedStringsKeys.settings_signout),
-            showSignUp = isGuest && featureAvailabilityApi.daznSignUpAvailability.isLogicEnabled(),
+            showSignUp = isGuest && featureAvailabilityApi.getDaznSignUpAvailability().isLogicEnabled(),
             showSignIn = isGuest,
             showSignOut = !isGuest,
-            showAppReport = drawerMenuFeaturesAvailabilityApi.appReportAvailability.isLogicEnabled(),
+            showAppReport = drawerMenuFeaturesAvailabilityApi.getAppReportAvailability().isLogicEnabled(),
             appReportLink = appReportUrl ?: "",
             appReportDescription = translate(TranslatedStringsKeys.tv_appreport_settingdescription),
             appReportTitle = translate(TranslatedStringsKeys.tv_appreport_settingtitle),
@@ -76,7 +76,7 @@ class SettingsRemoteRepository @Inject constructor(
     }
 
     private fun deleteAccountIsAvailable(): Boolean {
-        return featureAvailabilityApi.deleteAccountAvailability
+        return featureAvailabilityApi.getDeleteAccountAvailability()
     }
 
     private fun getAppReportUrlFromFeaturevisor(): String? =
@@ -119,6 +119,6 @@ class SettingsRemoteRepository @Inject constructor(
             OpenBrowseStatus.GUEST -> true
             else -> false
         }
-        return !isGuestUser && featureAvailabilityApi.countryIndicatorAvailability.isFeatureVisible()
+        return !isGuestUser && featureAvailabilityApi.getCountryIndicatorAvailability().isFeatureVisible()
     }
 }

@@ -19,14 +19,14 @@ internal class SignUpDelegateRepository @Inject constructor(
      * caller.
      */
     override suspend fun refreshSignUpAvailability() {
-        signUpAvailabilityApi.refreshDaznSignUpAvailability.await()
+        signUpAvailabilityApi.getRefreshDaznSignUpAvailability().await()
     }
 
     /**
      * Returns the availability as currently known. Call refreshSignUpAvailability first to get a
      * fresh value.
      */
-    override suspend fun getSignUpAvailability(): Availability = signUpAvailabilityApi.daznSignUpAvailability
+    override suspend fun getSignUpAvailability(): Availability = signUpAvailabilityApi.getDaznSignUpAvailability()
 
     override suspend fun getSignUpButtonVisibility(): Boolean = getSignUpButtonVisibilityUseCase.execute().await()
 

@@ -24,16 +24,16 @@ class PlaybackErrorTypeService @Inject constructor(
         // here at compile time.
         return when (val errorStatus = tieredPricingPlaybackErrorHandler.getTieringErrorStatus(errorMessage)) {
             is TieredPricingPlaybackErrorStatus.Concurrency -> createTieringLimitError(
-                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createConcurrencyErrorDetails(tieredPricingPlaybackErrorStatus = errorStatus)
+                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createConcurrencyErrorDetails(status = errorStatus)
             )
             is TieredPricingPlaybackErrorStatus.IPLimitReached -> createTieringLimitError(
-                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createIpLimitErrorDetails(tieredPricingPlaybackErrorStatus = errorStatus)
+                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createIpLimitErrorDetails(status = errorStatus)
             )
             is TieredPricingPlaybackErrorStatus.RegisteredDeviceLimit -> createTieringLimitError(
-                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createRegisteredDeviceLimitErrorDetails(tieredPricingPlaybackErrorStatus = errorStatus)
+                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createRegisteredDeviceLimitErrorDetails(status = errorStatus)
             )
             is TieredPricingPlaybackErrorStatus.Tivusat -> createTieringLimitError(
-                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createTivusatApiErrorDetails(tieredPricingPlaybackErrorStatus = errorStatus)
+                errorDetails = tieredPricingPlaybackErrorDetailsFactory.createTivusatApiErrorDetails(status = errorStatus)
             )
             is TieredPricingPlaybackErrorStatus.UnknownError -> PlayerErrorType.PlayerError
         }

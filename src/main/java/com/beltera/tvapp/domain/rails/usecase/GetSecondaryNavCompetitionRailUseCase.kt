@@ -114,7 +114,7 @@ class GetSecondaryNavCompetitionRailUseCase @Inject constructor(
     )
 
     private fun isSportsShortcutHomeAvailable(): Boolean =
-        sportsShortcutHomeAvailabilityApi.sportsShortcutHomeAvailability is Availability.Available
+        sportsShortcutHomeAvailabilityApi.getSportsShortcutHomeAvailability() is Availability.Available
 
     private fun isShortcutCompetitionNavEnabled(): Boolean = sportsShortcutHomeFeatureVariableApi.competitionNavEnabled
 

@@ -25,7 +25,7 @@ class RefreshOffersAndSignupAvailabilityUseCase @Inject constructor(
             // Suspends until the Rx completable finishes; an error from it is thrown here and
             // availability is never read.
             offersApi.reobtainOffers().await()
-            featureAvailabilityApi.daznSignUpAvailability
+            featureAvailabilityApi.getDaznSignUpAvailability()
         }
     }
 }

@@ -14,6 +14,6 @@ data class ExtractedToken(
     val deviceId: String,
     val viewerId: String,
     val exp: LocalDateTime,
-    val userStatus: AuthTokenUserStatus,
+    val userStatus: AuthTokenUserStatus?,
     val country: String,
     val contentCountry: String)

@@ -1,0 +1,12 @@
+package com.beltera.variables
+
+import com.beltera.featureviosr.api.variables.FeaturevisorFeatureVariable
+
+/**
+ * Featurevisor variable keys of the welcome promotion popup.
+ */
+enum class WelcomePromotionFeatureVariables(override val key: String) : FeaturevisorFeatureVariable {
+    POPUP_VERSION("popup_version"),
+    TEMPLATE_ID("template_id"),
+    MESSAGE_ID("message_id")
+}
