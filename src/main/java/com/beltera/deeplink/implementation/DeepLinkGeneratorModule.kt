@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface DeepLinkGeneratorModule {
+internal interface DeepLinkGeneratorModule {
 
     @Binds
     fun bindDeepLinkGeneratorApi(deepLinkGenerator: DeepLinkGenerator): DeepLinkGeneratorApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface DeepLinkServiceModule {
+internal interface DeepLinkServiceModule {
 
     @Binds
     fun bindDeepLinkApi(deepLinkService: DeepLinkService): DeepLinkApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface InMemoryDeepLinkCacheModule {
+internal interface InMemoryDeepLinkCacheModule {
 
     @Binds
     fun bindDeepLinkCache(inMemoryDeepLinkCache: InMemoryDeepLinkCache): DeepLinkCache

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface LandingPageAnalyticsSenderModule {
+internal interface LandingPageAnalyticsSenderModule {
 
     @Binds
     fun bindLandingPageAnalyticsSenderApi(landingPageAnalyticsSender: LandingPageAnalyticsSender): LandingPageAnalyticsSenderApi

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface GetExploreButtonVisibilityExecutorModule {
+internal interface GetExploreButtonVisibilityExecutorModule {
 
     @Binds
     fun bindGetExploreButtonVisibilityUseCase(getExploreButtonVisibilityExecutor: GetExploreButtonVisibilityExecutor): GetExploreButtonVisibilityUseCase

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ContentItemServiceFeedModule {
+internal interface ContentItemServiceFeedModule {
 
     @Binds
     fun bindContentItemBackendApi(contentItemServiceFeed: ContentItemServiceFeed): ContentItemBackendApi

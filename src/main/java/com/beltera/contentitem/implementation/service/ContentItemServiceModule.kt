@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface ContentItemServiceModule {
+internal interface ContentItemServiceModule {
 
     @Binds
     fun bindContentItemApi(contentItemService: ContentItemService): ContentItemApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface AlertsDeepLinkHandlerServiceModule {
+internal interface AlertsDeepLinkHandlerServiceModule {
 
     @Binds
     fun bindAlertsDeepLinkHandlerApi(alertsDeepLinkHandlerService: AlertsDeepLinkHandlerService): AlertsDeepLinkHandlerApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface CategoryDeepLinkHandlerServiceModule {
+internal interface CategoryDeepLinkHandlerServiceModule {
 
     @Binds
     fun bindCategoryDeepLinkHandlerApi(categoryDeepLinkHandlerService: CategoryDeepLinkHandlerService): CategoryDeepLinkHandlerApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface CategoryPlaybackDeepLinkHandlerServiceModule {
+internal interface CategoryPlaybackDeepLinkHandlerServiceModule {
 
     @Binds
     fun bindCategoryPlaybackDeepLinkHandlerApi(categoryPlaybackDeepLinkHandlerService: CategoryPlaybackDeepLinkHandlerService): CategoryPlaybackDeepLinkHandlerApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface StandingsDeepLinkHandlerServiceModule {
+internal interface StandingsDeepLinkHandlerServiceModule {
 
     @Binds
     fun bindStandingsDeepLinkHandlerApi(standingsDeepLinkHandlerService: StandingsDeepLinkHandlerService): StandingsDeepLinkHandlerApi

@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-interface DefaultGridCompetitionImagesAdapterFactoryModule {
+internal interface DefaultGridCompetitionImagesAdapterFactoryModule {
 
     @Binds
     fun bindGridCompetitionImagesAdapterFactory(defaultGridCompetitionImagesAdapterFactory: DefaultGridCompetitionImagesAdapterFactory): GridCompetitionImagesAdapterFactory
