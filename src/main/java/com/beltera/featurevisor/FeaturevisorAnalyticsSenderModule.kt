@@ -8,6 +8,7 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -20,4 +21,8 @@ interface FeaturevisorAnalyticsSenderModule {
     @Binds
     @IntoSet
     fun bindSegmentSenderApiIntoSet(featurevisorAnalyticsSender: FeaturevisorAnalyticsSender): SegmentSenderApi
+
+    @Binds
+    @Singleton
+    fun bindFeaturevisorAnalyticsSenderApi(featurevisorAnalyticsSender: FeaturevisorAnalyticsSender): FeaturevisorAnalyticsSenderApi
 }

@@ -40,8 +40,8 @@ class UserMessagesService @Inject constructor(
     private val featureAvailabilityApi: FeatureAvailabilityApi,
     private val environmentApi: EnvironmentApi,
     private val developerApi: DeveloperApi,
-    private val userMessageResolvers: Set<UserMessageResolverApi>,
-    private val requestAudienceProviders: Set<UserMessageRequestAudienceProvider>,
+    private val userMessageResolvers: Set<@JvmSuppressWildcards UserMessageResolverApi>,
+    private val requestAudienceProviders: Set<@JvmSuppressWildcards UserMessageRequestAudienceProvider>,
     private val sessionApi: SessionApi,
 ) : UserMessagesApi {
 

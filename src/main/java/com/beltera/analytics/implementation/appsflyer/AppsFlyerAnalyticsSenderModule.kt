@@ -6,6 +6,7 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -14,4 +15,8 @@ interface AppsFlyerAnalyticsSenderModule {
     @Binds
     @IntoSet
     fun bindAnalyticsSenderApiIntoSet(appsFlyerAnalyticsSenderApi: AppsFlyerAnalyticsSenderApi): AnalyticsSenderApi
+
+    @Binds
+    @Singleton
+    fun bindAppsFlyerAnalyticsSenderApi(appsFlyerAnalyticsSender: AppsFlyerAnalyticsSender): AppsFlyerAnalyticsSenderApi
 }

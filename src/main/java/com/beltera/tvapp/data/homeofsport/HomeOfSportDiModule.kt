@@ -14,7 +14,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.hilt.migration.DisableInstallInCheck
 
-@Module
+@Module(includes = [HomeOfSportDiModule.BindModule::class])
 @InstallIn(SingletonComponent::class)
 object HomeOfSportDiModule {
 
