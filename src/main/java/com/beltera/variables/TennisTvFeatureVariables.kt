@@ -7,5 +7,5 @@ import com.beltera.featureviosr.api.variables.FeaturevisorFeatureVariable
  */
 enum class TennisTvFeatureVariables(override val key: String) : FeaturevisorFeatureVariable {
     ENTITLEMENT_ID("tennis_tv_entitlements"),
-    CONTENTFUL_TAG("tennis_tv_contentful_tag"),
+    CONTENTFUL_TAG("tennis_tv_contentful_tag")
 }
