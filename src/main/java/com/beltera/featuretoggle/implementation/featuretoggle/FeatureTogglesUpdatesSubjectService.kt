@@ -19,7 +19,7 @@ class FeatureTogglesUpdatesSubjectService @Inject constructor(
      * reads see the state after the latest toggle update.
      */
     override fun onFeatureTogglesUpdated() {
-        localPreferencesApi.downloadsOn = featureAvailabilityApi.get().getDownloadsAvailability() is Availability.Available
-        localPreferencesApi.lastFastStartFeatureVisorStatus = featureAvailabilityApi.get().fasterStartupAvailability is Availability.Available
+        localPreferencesApi.setDownloadsOn(featureAvailabilityApi.get().getDownloadsAvailability() is Availability.Available)
+        localPreferencesApi.setLastFastStartFeatureVisorStatus(featureAvailabilityApi.get().getFasterStartupAvailability() is Availability.Available)
     }
 }
