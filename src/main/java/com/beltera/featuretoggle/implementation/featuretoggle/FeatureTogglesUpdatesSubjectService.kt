@@ -20,6 +20,6 @@ class FeatureTogglesUpdatesSubjectService @Inject constructor(
      */
     override fun onFeatureTogglesUpdated() {
         localPreferencesApi.setDownloadsOn(featureAvailabilityApi.get().getDownloadsAvailability() is Availability.Available)
-        localPreferencesApi.setLastFastStartFeatureVisorStatus(featureAvailabilityApi.get().getFasterStartupAvailability() is Availability.Available)
+        localPreferencesApi.setLastFastStartFeatureVisorStatus(featureAvailabilityApi.get().fasterStartupAvailability is Availability.Available)
     }
 }
