@@ -17,7 +17,7 @@ class GetSignInStatusUseCase @Inject constructor(
      */
     suspend operator fun invoke(): SignInStatusModel {
         return signInDataConverter.convertToSignInStatusModel(
-            loginData = autologinApi.userToken.await()
+            loginData = autologinApi.getUserToken().await()
         )
     }
 
