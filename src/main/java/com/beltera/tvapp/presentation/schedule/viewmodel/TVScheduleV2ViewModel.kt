@@ -106,7 +106,7 @@ class TVScheduleV2ViewModel @Inject constructor(
         initialJob = viewModelScope.launch(coroutineDispatcher) {
             createFilterList()
             createEmptySportList()
-            contentStateManager.setContentState(isLoading = false)
+            contentStateManager.setContentState(isReady = false)
             updateUiState(isInitialFilterSelected = true)
                     // The schedule stream is collected inside the same job, so the job completes
                     // only when the stream ends; until then a filter click on all sports will not
@@ -239,7 +239,7 @@ class TVScheduleV2ViewModel @Inject constructor(
             }
             epgJob = viewModelScope.launch(coroutineDispatcher) {
                 if (epgJob?.isCompleted == true) ContentDownloadState.Loading
-                contentStateManager.setContentState(isLoading = false)
+                contentStateManager.setContentState(isReady = false)
                 // collectLatest drops work on a previous emission when a newer one arrives, so
                 // only the most recent schedule days are processed.
                 scheduleV2Api.observeScheduleDays()
