@@ -8,39 +8,40 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewbinding.ViewBinding
+import java.util.WeakHashMap
 
+private val bindings = WeakHashMap<View, ViewBinding>()
+
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun <T : ViewBinding> AndroidViewBinding(
     factory: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> T,
     modifier: Modifier = Modifier,
     update: T.() -> Unit = {}
 ) {
-    val holder = remember { BindingHolder<T>() }
     AndroidView(
         factory = { context ->
-            factory(LayoutInflater.from(context), FrameLayout(context), false).also { holder.binding = it }.root
+            factory(LayoutInflater.from(context), FrameLayout(context), false).also { bindings[it.root] = it }.root
         },
         modifier = modifier,
-        onRelease = { root -> removeFragments(root) },
-        update = { holder.binding?.update() }
+        onRelease = { root ->
+            removeFragments(root)
+            bindings.remove(root)
+        },
+        update = { root -> (bindings[root] as T?)?.update() }
     )
-}
-
-private class BindingHolder<T : ViewBinding> {
-    var binding: T? = null
 }
 
 private fun removeFragments(view: View) {
     if (view is FragmentContainerView) {
-        val activity = view.context as? FragmentActivity
-        val fragment = activity?.supportFragmentManager?.findFragmentById(view.id)
-        if (fragment != null && !activity.supportFragmentManager.isStateSaved) {
-            activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        val fragmentManager = (view.context as? FragmentActivity)?.supportFragmentManager
+        val fragment = fragmentManager?.findFragmentById(view.id)
+        if (fragment != null && !fragmentManager.isStateSaved) {
+            fragmentManager.beginTransaction().remove(fragment).commitNow()
         }
     }
     if (view is ViewGroup) {
