@@ -80,7 +80,7 @@ fun TVEpgFilters(
                 focusableId,
                 clickSports,
                 focusSports,
-            )
+            )(this, sportsNav)
         }
     }
 }
