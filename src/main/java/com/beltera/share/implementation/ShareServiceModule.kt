@@ -4,11 +4,11 @@ import com.beltera.share.api.ShareApi
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
-@InstallIn(SingletonComponent::class)
-interface ShareServiceModule {
+@InstallIn(ActivityComponent::class)
+internal interface ShareServiceModule {
 
     @Binds
     fun bindShareApi(shareService: ShareService): ShareApi

@@ -271,9 +271,9 @@ class AcquisitionSubscriptionItemsManager @Inject constructor(
         } else null
 
     private fun isPriceRiseAvailable(): Boolean =
-        featureAvailabilityApi.getPriceRiseTierVariantAvailable().isFeatureVisible()
+        featureAvailabilityApi.priceRiseTierVariantAvailable.isFeatureVisible()
 
-    private fun isTv() = environmentApi.isTv
+    private fun isTv() = environmentApi.isTv()
 
     companion object
 }

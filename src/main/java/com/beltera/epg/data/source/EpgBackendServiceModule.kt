@@ -1,0 +1,17 @@
+package com.beltera.epg.data.source
+
+import com.beltera.epg.data.source.api.EpgBackendApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface EpgBackendServiceModule {
+
+    @Binds
+    @Singleton
+    fun bindEpgBackendApi(epgBackendService: EpgBackendService): EpgBackendApi
+}
