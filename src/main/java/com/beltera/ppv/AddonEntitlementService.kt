@@ -97,7 +97,7 @@ internal class AddonEntitlementService @Inject constructor(
     private fun isLoggedIn() = tokenParserApi.parseToken(localPreferencesApi.getLoginDataSynchronously().token) != null
 
     private fun isAddonLogicEnabled(): Boolean {
-        return featureAvailabilityApi.getAddonsAvailability().isLogicEnabled
+        return featureAvailabilityApi.addonsAvailability.isLogicEnabled()
     }
 
     /**

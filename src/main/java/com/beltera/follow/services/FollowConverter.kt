@@ -65,7 +65,6 @@ class FollowConverter @Inject constructor() {
     fun convertEvent(eventPojo: EventPojo, isFollowed: Boolean) =
         Event(
             id = eventPojo.id,
-            isFollowed = false,
             imageId = eventPojo.imageId,
             notificationPreferences = convertPreferences(eventPojo.notificationPreferences),
             competitionId = eventPojo.competitionId,

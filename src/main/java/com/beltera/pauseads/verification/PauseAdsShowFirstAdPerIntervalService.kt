@@ -32,7 +32,7 @@ class PauseAdsShowFirstAdPerIntervalService @Inject constructor(
      */
     override fun shouldResetPausedStreamCount(streamSpecification: StreamSpecification): Boolean =
         if (shouldResetPausedStreams(lastResetTime = localPreferences.getFrequencyCapLastResetTimeMs())) {
-            localPreferences.frequencyCapLastResetTimeMs = datetime.milliTime()
+            localPreferences.setFrequencyCapLastResetTimeMs(datetime.milliTime())
             pauseAdsReporting.frequencyCapReset(streamSpecification)
             true
         } else false

@@ -58,7 +58,7 @@ class UserActionsService @Inject constructor(
     override fun getWatchedTileTypeAction(tile: Tile): TileTypeAction? {
         // Backend type names are lowercased with the root locale so matching does not depend on
         // the device language.
-        return userAction?.config?.tileTypes?.firstOrNull { it.type.toLowerCase(Locale.ROOT) == tile.tileType.tag }
+        return userAction?.config?.tileTypes?.firstOrNull { it.type.lowercase(Locale.ROOT) == tile.tileType.tag }
     }
 
     override fun sendWatchAction(tile: Tile, action: TileTypeAction, duration: Long) =

@@ -31,7 +31,7 @@ class GetContentfulPpvLandingContentAvailabilityUseCase @Inject constructor(
 
     private fun isExit3ppFlow(tile: Tile): Boolean {
         // Needs the exit 3pp switch, a PPV addon tile and entitlements not yet bought.
-        return exit3ppAvailabilityApi.getExit3ppAvailability().isLogicEnabled && addonService.isPpvAddon(tile, true) &&
+        return exit3ppAvailabilityApi.exit3ppAvailability.isLogicEnabled() && addonService.isPpvAddon(tile, true) &&
             !addonEntitlementApi.areEntitlementsPurchased(tile.entitlementIds)
     }
 

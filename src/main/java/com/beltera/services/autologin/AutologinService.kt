@@ -111,7 +111,7 @@ class AutologinService @Inject constructor(
     private fun clearUserProfileLanguageAndCountry() {
         val userProfileOrNull = localPreferences.getUserProfile()
         userProfileOrNull?.apply {
-            copy(contentLanguage = "", country = "", contentCountry = "").apply {
+            copy(userLanguageLocaleKey = "", userCountryCode = "", contentCountry = "").apply {
                 localPreferences.saveUserProfile(this)
             }
         }

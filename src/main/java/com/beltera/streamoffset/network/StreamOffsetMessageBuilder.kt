@@ -22,9 +22,9 @@ class StreamOffsetMessageBuilder @Inject constructor() : StreamOffsetMessageBuil
         // "", so the room name ends in a bare dot.
         val normalizedCdnName = getNormalizedCdnName(cdn)
         return PubbyRoomData(
-            name = "streamOffsets:$assetId.$normalizedCdnName",
-            topicType = "streamOffsets",
-            serviceId = assetId,
+            room = "streamOffsets:$assetId.$normalizedCdnName",
+            prefix = "streamOffsets",
+            assetId = assetId,
             cdn = normalizedCdnName
         )
     }

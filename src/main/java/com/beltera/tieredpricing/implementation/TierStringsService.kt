@@ -216,7 +216,7 @@ class TierStringsService @Inject constructor(
             ?.let { translatedStringsResourceApi.getString(it) }
     }
 
-    private fun isPriceRiseVariantAvailable() = featureAvailabilityApi.getPriceRiseTierVariantAvailable().isFeatureVisible()
+    private fun isPriceRiseVariantAvailable() = featureAvailabilityApi.priceRiseTierVariantAvailable.isFeatureVisible()
 
     /**
      * MONTHLY and INSTALMENTS share the "month" suffix, so instalment offers read the monthly

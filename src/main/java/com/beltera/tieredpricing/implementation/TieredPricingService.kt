@@ -278,7 +278,7 @@ class TieredPricingService @Inject constructor(
         val selectedOffer = paymentFlowApi.getSelectedOffer() ?: return null
 
         // Starts at zero, which is kept for free trials; a hard offer overwrites it below.
-        var initialAmount: String? = priceFormatterApi.format(0.0f, currencyCode = selectedOffer.offer.currency)
+        var initialAmount: String = priceFormatterApi.format(0.0f, currencyCode = selectedOffer.offer.currency)
 
         when (selectedOffer.offer.paymentType) {
 

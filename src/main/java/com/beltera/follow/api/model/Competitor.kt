@@ -10,16 +10,16 @@ import kotlinx.parcelize.parcelableCreator
  */
 data class Competitor(
     override val id: String,
-    override val isFollowed: Boolean,
-    override val isLocked: Boolean,
+    override val isFollowed: Boolean = false,
+    override val isLocked: Boolean = false,
     val name: String?,
     val imageId: String?,
     override val notificationPreferences: NotificationPreferences?,
-    val rail: Boolean?,
-    val pulse: Boolean?,
+    val rail: Boolean? = null,
+    val pulse: Boolean? = null,
     override val sportId: String?,
     val sportName: String?,
-    val source: String?,
+    val source: String? = null,
     override val sourceName: String? = null
 ) : Followable, Parcelable {
     companion object CREATOR : Parcelable.Creator<Competitor> {

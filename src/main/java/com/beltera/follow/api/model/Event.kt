@@ -12,16 +12,16 @@ import kotlinx.parcelize.parcelableCreator
  */
 data class Event(
     override val id: String,
-    override val isLocked: Boolean,
+    override val isLocked: Boolean = false,
     val name: String?,
     val imageId: String?,
     override val notificationPreferences: NotificationPreferences?,
     override val sportId: String?,
-    val competitionId: String?,
-    val competitionName: String?,
-    val startDate: LocalDateTime?,
-    val endDate: LocalDateTime?,
-    val source: String?,
+    val competitionId: String? = null,
+    val competitionName: String? = null,
+    val startDate: LocalDateTime? = null,
+    val endDate: LocalDateTime? = null,
+    val source: String? = null,
     val sportName: String? = null,
     override val sourceName: String? = null
 ) : Followable, Parcelable {

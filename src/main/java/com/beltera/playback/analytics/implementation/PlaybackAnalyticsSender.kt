@@ -362,7 +362,7 @@ class PlaybackAnalyticsSender @Inject constructor(
         // event name.
         val eventMetadata = buildMap<String, Any> {
             put("error_msg", event.name)
-            putAll(event.parameters)
+            putAll(event.parameters as Map<String, Any>)
         }
 
         reportEvent(

@@ -92,7 +92,7 @@ class PlayedPreRollService @Inject constructor(
     private fun LocalDateTime.toTimeString() = toDateTime().toString()
 
     private fun isPrerollAvailable() = with(featureAvailabilityApi) {
-        preRollAdsAvailability == Availability.Available || vodPreRollAdsAvailability == Availability.Available
+        getPreRollAdsAvailability() == Availability.Available || getVodPreRollAdsAvailability() == Availability.Available
     }
 
     /**

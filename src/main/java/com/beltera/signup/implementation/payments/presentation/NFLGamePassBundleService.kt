@@ -53,11 +53,11 @@ class NFLGamePassBundleService @Inject constructor(
             null
         }
 
-    override fun setNflBundleSelected(isSelected: Boolean) {
-        isBundleSelected = isSelected
-    }
-
-    override fun isNflBundleSelected(): Boolean = isBundleSelected
+    override var isNflBundleSelected: Boolean
+        get() = isBundleSelected
+        set(isSelected) {
+            isBundleSelected = isSelected
+        }
 
     /**
      * The price is narrowed to Float before formatting, so very large or very precise values may

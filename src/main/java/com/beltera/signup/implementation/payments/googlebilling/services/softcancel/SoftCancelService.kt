@@ -59,7 +59,7 @@ class SoftCancelService @Inject constructor(
     override fun getPurchaseDataIgnoringError(): Completable {
         return Single
             .fromCallable {
-                softCancelMessageAvailabilityApi.getSoftCancelBannerMessageAvailability() is Available || softCancelMessageAvailabilityApi.getSoftCancelDialogMessageAvailability() is Available
+                softCancelMessageAvailabilityApi.softCancelBannerMessageAvailability is Available || softCancelMessageAvailabilityApi.softCancelDialogMessageAvailability is Available
             }
             .flatMapCompletable { hasBannerOrDialogAvailable ->
                 if (hasBannerOrDialogAvailable) {
@@ -73,7 +73,7 @@ class SoftCancelService @Inject constructor(
 
     override fun shouldShowSoftCancelDialog(): Boolean {
         return shouldShowSoftCancelMessage(
-            availability = SoftCancelMessageAvailabilityApi::getSoftCancelDialogMessageAvailability,
+            availability = SoftCancelMessageAvailabilityApi::softCancelDialogMessageAvailability,
             appOpenedCount = SoftCancelStorage::appOpenedForDialogCount,
             messageShowedDate = SoftCancelStorage::dialogShowedDate,
             appOpenedCountThreshold = MONTHLY_PAYMENT_APP_OPENED_THRESHOLD
@@ -82,7 +82,7 @@ class SoftCancelService @Inject constructor(
 
     override fun shouldShowSoftCancelBanner(): Boolean {
         return shouldShowSoftCancelMessage(
-            availability = SoftCancelMessageAvailabilityApi::getSoftCancelBannerMessageAvailability,
+            availability = SoftCancelMessageAvailabilityApi::softCancelBannerMessageAvailability,
             appOpenedCount = SoftCancelStorage::appOpenedForBannerCount,
             messageShowedDate = SoftCancelStorage::bannerShowedDate,
             appOpenedCountThreshold = MONTHLY_PAYMENT_APP_OPENED_THRESHOLD
@@ -95,7 +95,7 @@ class SoftCancelService @Inject constructor(
      */
     override fun showSoftCancelDialog() {
         softCancelStorage.appOpenedForDialogCount = 0
-        softCancelStorage.dialogShowedDate = dateTimeApi.getCurrentLocalDate()
+        softCancelStorage.setDialogShowedDate(dateTimeApi.getCurrentLocalDate())
         messagesApi.sendMessage(SoftCancelMessage.ShowSoftCancelDialog)
     }
 
@@ -163,9 +163,9 @@ class SoftCancelService @Inject constructor(
                         Single.fromCallable {
                             PaymentPurchaseUpdateStatus.Success(emptyList()) to OffersContainer(
                                 offers = emptyList(),
-                                ineligibilityReason = FreeTrialIneligibilityReason.NONE,
+                                freeTrialIneligibilityReason = FreeTrialIneligibilityReason.NONE,
                                 addonDiscountIneligibilityReason = AddonDiscountIneligibilityReason.NONE,
-                                addOnOffers = emptyList()
+                                addons = emptyList()
                             )
                         }
                     }
@@ -173,11 +173,9 @@ class SoftCancelService @Inject constructor(
                     Single.fromCallable {
                         PaymentPurchaseUpdateStatus.Success(emptyList()) to OffersContainer(
                             offers = emptyList(),
-                            ineligibilityReason = FreeTrialIneligibilityReason.NONE,
+                            freeTrialIneligibilityReason = FreeTrialIneligibilityReason.NONE,
                             addonDiscountIneligibilityReason = AddonDiscountIneligibilityReason.NONE,
-                            addOnOffers = emptyList(),
-                            vipOffers = emptyList(),
-                            promotions = emptyList()
+                            addons = emptyList(),
                         )
                     }
                 }
@@ -210,13 +208,13 @@ class SoftCancelService @Inject constructor(
         // Counters are incremented on every purchase check, whether or not a purchase was found,
         // but only for messages that are available.
         incrementAppOpenedCount(
-            availability = SoftCancelMessageAvailabilityApi::getSoftCancelDialogMessageAvailability,
+            availability = SoftCancelMessageAvailabilityApi::softCancelDialogMessageAvailability,
             getAppOpenedCount = SoftCancelStorage::appOpenedForDialogCount,
             setAppOpenedCount = { storage, count -> storage.appOpenedForDialogCount = count },
             appOpenedCountThreshold = MONTHLY_PAYMENT_APP_OPENED_THRESHOLD
         )
         incrementAppOpenedCount(
-            availability = SoftCancelMessageAvailabilityApi::getSoftCancelBannerMessageAvailability,
+            availability = SoftCancelMessageAvailabilityApi::softCancelBannerMessageAvailability,
             getAppOpenedCount = SoftCancelStorage::appOpenedForBannerCount,
             setAppOpenedCount = { storage, count -> storage.appOpenedForBannerCount = count },
             appOpenedCountThreshold = MONTHLY_PAYMENT_APP_OPENED_THRESHOLD

@@ -21,7 +21,7 @@ class OpenHomeWithWelcomeMessageUseCase @Inject constructor(
      */
     override fun execute(addonHasBeenBought: Boolean) {
         val offer = paymentFlowApi.getSelectedOffer()?.offer
-        val isNFLPackSelected = nflGamePassBundleApi.isNflBundleSelected()
+        val isNFLPackSelected = nflGamePassBundleApi.isNflBundleSelected
         offer?.let {
             val message = signUpStepsFormatterApi.getHomeWelcomeMessage(it, addonHasBeenBought, isNFLPackSelected)
             navigator.openHome(true, message)
