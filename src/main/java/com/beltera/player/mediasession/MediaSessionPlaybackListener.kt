@@ -80,10 +80,10 @@ class MediaSessionPlaybackListener @Inject constructor(
 
     private fun observeForSessionEvents() {
         scheduler.schedule(
-            upstream = mediaSessionApi.observeSessionEvents(),
-            onNext = ::handleSessionEvent,
-            onError = { doNothing() },
-            tag = this
+            flowable = mediaSessionApi.observeSessionEvents(),
+            onNextAction = ::handleSessionEvent,
+            onErrorAction = { doNothing() },
+            subscriber = this
         )
     }
 

@@ -38,11 +38,11 @@ class MediaSessionService @Inject constructor(
     }
 
     override fun setActive() {
-        mediaSession!!.isActive = true
+        mediaSession!!.setActive(true)
     }
 
     override fun setInactive() {
-        mediaSession!!.isActive = false
+        mediaSession!!.setActive(false)
     }
 
     override fun setMetadata(title: String, subtitle: String, duration: Long, availableActions: Long) {

@@ -20,7 +20,7 @@ class ExtractPpvDescriptionFromContentfulModel @Inject constructor(
         // The price is only substituted when acquisition offers v2 are enabled and the user is
         // partial, frozen, expired or expired-marketing; a missing token gives a null status,
         // which is in none of these.
-        val areAcquisitionOffersAvailable = acquisitionOffersAvailabilityApi.getAcquisitionOffersV2Availability().isLogicEnabled
+        val areAcquisitionOffersAvailable = acquisitionOffersAvailabilityApi.acquisitionOffersV2Availability.isLogicEnabled()
         val userStatus = tokenExtractorApi.extractToken()?.productStatus?.dazn
 
         val shouldRequestPrice = areAcquisitionOffersAvailable &&
