@@ -16,5 +16,7 @@ data class BreatherTemplateTextDimensionModel(
     val descriptionText: TextUnit = fontSize14,
     val disclamierText: TextUnit = fontSize10,
     val buttonText: TextUnit = fontSize16,
-    val lineHeight: TextUnit = fontSize32
+    val lineHeight: TextUnit = fontSize32,
+    val headerTextLetter: TextUnit = fontSize36,
+    val headerLetterTextLineHeight: TextUnit = fontSize32
 )

@@ -33,7 +33,7 @@ class RailsDomainConverterConvertRailDetailsClosure2(
             isAllShowsRail,
             isAddonsFeatureAvailable,
             isTileBadgeTimeAvailable,
-        ) ?: emptyList()
+        )?.map { it.copy(railPosition = position) } ?: emptyList()
         val continuousPlay = railResponse.continuousPlayEnabled ?: false
         // The footer tile exists only when the response has navigation, and may still be null if
         // conversion fails.

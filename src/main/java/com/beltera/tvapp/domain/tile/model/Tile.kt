@@ -59,7 +59,11 @@ data class Tile(
     val eventDateTime: String,
     val isToday: Boolean = false,
     val assertId: String = "",
+    val railPosition: Int = 0,
 ) {
+
+    val isGarbage: Boolean
+        get() = tileType == TileType.EMPTY_TILE
 
     // True when currentDateTime is earlier than the given time shifted back by the given minutes
     fun isBeforeMinusMinutes(

@@ -192,8 +192,7 @@ fun HomeScreenRail(
                             savableEventIdSideMenuFocusedOutState = savableEventIdSideMenuFocusedOutState,
                             coroutineScope = coroutineScope,
                             railHorizontalOffset = animationSpec,
-                            contentPathPrefix = linearChannelTilesData.contentPathPrefix,
-                            parentalControl = linearChannelTilesData.parentalControl
+                            linearChannelTilesData = linearChannelTilesData
                         )
                     }
                 }

@@ -123,6 +123,7 @@ fun SportAndCategoryRailsList(
                     initScreenRailId = railsList[index].id,
                     rail = rail,
                     railPosition = index,
+                    railsCount = railsList.size,
                     isMenuOpened = isMenuVisible,
                     defaultTileFocus = focusTileByDefault,
                     dznScrollableState = daznScrollableState,
