@@ -38,7 +38,7 @@ import com.beltera.translatedstrings.api.TranslatedStringsResourceApi
 import javax.inject.Provider
 import javax.inject.Inject
 
-class SignUpPresenterFactory @Inject constructor(
+internal class SignUpPresenterFactory @Inject constructor(
     private val scheduler: ApplicationScheduler,
     private val translatedStringsApi: TranslatedStringsResourceApi,
     private val navigator: PaymentsNavigator,

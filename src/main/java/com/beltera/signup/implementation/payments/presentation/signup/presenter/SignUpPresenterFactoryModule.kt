@@ -8,7 +8,7 @@ import dagger.hilt.android.components.FragmentComponent
 
 @Module
 @InstallIn(FragmentComponent::class)
-interface SignUpPresenterFactoryModule {
+internal interface SignUpPresenterFactoryModule {
 
     @Binds
     fun bindSignUpPresenterFactory(signUpPresenterFactory: SignUpPresenterFactory): SignUpContract.Presenter.Factory
