@@ -1,0 +1,15 @@
+package com.beltera.fe_analytics.events
+
+import com.beltera.fe_analytics.eventsapi.AddOnPurchaseFeAnalyticsSenderApi
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface AddOnPurchaseFeAnalyticsSenderModule {
+
+    @Binds
+    fun bindAddOnPurchaseFeAnalyticsSenderApi(addOnPurchaseFeAnalyticsSender: AddOnPurchaseFeAnalyticsSender): AddOnPurchaseFeAnalyticsSenderApi
+}

@@ -1,0 +1,14 @@
+package com.beltera.signup.implementation.payments.presentation.acquisitionplanselector.tranlsatedstrings
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface GetAcquisitionPlanSelectorTranslatedStringsModule {
+
+    @Binds
+    fun bindGetAcquisitionPlanSelectorTranslatedStringsUseCase(getAcquisitionPlanSelectorTranslatedStrings: GetAcquisitionPlanSelectorTranslatedStrings): GetAcquisitionPlanSelectorTranslatedStringsUseCase
+}

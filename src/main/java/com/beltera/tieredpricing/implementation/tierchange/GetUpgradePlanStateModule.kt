@@ -1,0 +1,15 @@
+package com.beltera.tieredpricing.implementation.tierchange
+
+import com.beltera.tieredpricing.api.tierchange.GetUpgradePlanStateUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface GetUpgradePlanStateModule {
+
+    @Binds
+    fun bindGetUpgradePlanStateUseCase(getUpgradePlanState: GetUpgradePlanState): GetUpgradePlanStateUseCase
+}
