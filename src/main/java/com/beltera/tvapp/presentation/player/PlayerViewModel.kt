@@ -1144,7 +1144,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun getPortabilityPopUpUiData(): DaznPortabilityData {
-        return portabilityService.getPopUpData()
+        return portabilityService.popUpData
     }
 
     fun hidePortabilityPopUp() {

@@ -20,9 +20,9 @@ import com.beltera.tvapp.signup.openbrowse.OpenBrowseContentComponents
 class NflPlanSelectorScreenNflPlanSelectorScreenClosure1x1(
     private val uiData: NflPlanSelectorContentUiData,
     private val vm: NflPlanSelectorViewModel,
-    private val eventId: String,
+    private val eventId: String?,
     private val onPaymentStart: (String) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

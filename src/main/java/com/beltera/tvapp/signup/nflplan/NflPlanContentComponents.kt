@@ -87,8 +87,8 @@ object NflPlanContentComponents {
                 .focusRequester(focusRequester)
                 .drawVerticalScrollbar(
                     state = state,
-                    width = withScreenDensity(4.dp),
-                    paddingEnd = withScreenDensity(1.dp),
+                    scrollbarWidth = withScreenDensity(4.dp),
+                    fadingEdgeWidth = withScreenDensity(1.dp),
                 )
                 .verticalScrollWithKeys(state, scope)
                 .focusable(),

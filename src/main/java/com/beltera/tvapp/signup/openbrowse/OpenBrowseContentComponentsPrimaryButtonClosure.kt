@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * Button content as a class so the label is held as a plain value rather than a captured lambda.
  */
 class OpenBrowseContentComponentsPrimaryButtonClosure(private val text: String) :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

@@ -10,7 +10,7 @@ import com.beltera.tvapp.presentation.common.theme.daznTypography
  * Same as the primary closure, but the label uses the smaller button typography.
  */
 class OpenBrowseContentComponentsSignInButtonClosure(private val text: String) :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(text = text, style = daznTypography.daznButtonLabelSmall, color = LocalContentColor.current)

@@ -167,13 +167,12 @@ fun DecoupledPlayerScreen(
             // composed and stays during the exit animation.
             val portabilityPopupUiData = viewModel.getPortabilityPopUpUiData()
             DaznPortabilityPopup(
-                portabilityPopupUiData = portabilityPopupUiData,
-                onPortabilityButtonClick = {
-                    viewModel.onPortabilityPopupButtonClick()
+                portabilityData = portabilityPopupUiData,
+                onClick = {
+                    viewModel.hidePortabilityPopUp()
                     shouldRegainScrubBarFocus.value = true
                 },
-                onDismiss = { viewModel.dismissPortabilityPopup() },
-                true,
+                showBackground = true,
             )
         }
     }

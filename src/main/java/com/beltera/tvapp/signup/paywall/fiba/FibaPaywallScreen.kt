@@ -126,7 +126,7 @@ fun FibaPaywallScreenContent(
     }
 
     PaywallScreenContent(
-        isFullScreen = true,
+        requestFocusAfterDelay = true,
         onSilentLogError = onSilentLogError,
         backgroundImage = {
             BackgroundImage(
@@ -136,11 +136,11 @@ fun FibaPaywallScreenContent(
                     .horizontalGradientOverlay()
             )
         },
-        modifier = Modifier
+        columnModifier = Modifier
             .fillMaxHeight()
             .fillMaxWidth(fraction = 0.72f)
             .padding(80.dp.withScreenDensity()),
-        branding = {
+        logoImage = {
             data.logoImageUrl?.let {
                 // The logo is optional; without a URL the branding slot stays empty.
                 BrandingImage(
@@ -150,41 +150,41 @@ fun FibaPaywallScreenContent(
                 )
             }
         },
-        brandingSpacer = {},
-        title = {
+        logoTextColumnSpacer = {},
+        titleText = {
             PayWallTitle(
                 data.title,
                 DaznFonts.trimCondensed,
                 128.sp.withScreenDensity(),
             )
         },
-        titleSpacer = {},
-        subtitle = {
+        titleSubtitleSpacer = {},
+        subTitleText = {
             data.subtitle?.let {
                 // The subtitle is optional and is skipped when null.
                 PayWallSubTitle(
-                    text = it,
+                    subtitle = it,
                     fontSize = 34.sp.withScreenDensity(),
                 )
             }
         },
-        subtitleSpacer = {},
-        description = {
+        subtitleDescriptionSpacer = {},
+        descriptionText = {
             PayWallDescription(
                 data.description,
                 tarmac20,
                 34.sp.withScreenDensity()
             )
         },
-        descriptionSpacer = {},
-        onCTAButtonClick = {
+        descriptionBackButtonSpacer = {},
+        backButton = {
             PayWallButton(
-                actionLabel = data.ctaButtonLabel,
-                onButtonClick = { onBackClick() },
-                focusRequester = primaryActionFocusRequester
+                ctaButtonLabel = data.ctaButtonLabel,
+                onBackClick = { onBackClick() },
+                buttonFocusRequester = primaryActionFocusRequester
             )
         },
-        primaryActionFocusRequester = primaryActionFocusRequester
+        buttonFocusRequester = primaryActionFocusRequester
     )
 }
 

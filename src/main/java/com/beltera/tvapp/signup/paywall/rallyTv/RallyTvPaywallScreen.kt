@@ -117,15 +117,15 @@ fun RallyTvPaywallScreenContent(
     val buttonFocusRequester = remember { FocusRequester() }
 
     PaywallScreenContent(
-        contentAlignment = Alignment.CenterStart,
-        isTvApp = true,
-        backgroundContent = {
+        boxAlignment = Alignment.CenterStart,
+        requestFocusAfterDelay = true,
+        backgroundImage = {
             BackgroundImage(
                 url = data.backgroundImageUrl,
                 modifier = Modifier.fillMaxSize(),
             )
         },
-        headerModifier = Modifier
+        columnModifier = Modifier
             .fillMaxWidth(0.57f)
             .padding(
                 start = 120.dp.withScreenDensity(),
@@ -133,7 +133,7 @@ fun RallyTvPaywallScreenContent(
                 end = 120.dp.withScreenDensity(),
                 bottom = 120.dp.withScreenDensity(),
             ),
-        logo = {
+        logoImage = {
             if (data.logoImageUrl != null) {
                 // All sizes and paddings go through withScreenDensity so the layout scales with
                 // the screen density.
@@ -143,38 +143,38 @@ fun RallyTvPaywallScreenContent(
                 )
             }
         },
-        spacerAfterLogo = {},
-        heading = {
+        logoTextColumnSpacer = {},
+        titleText = {
             PayWallTitle(
-                text = data.title,
-                fontSize = 76.sp.withScreenDensity(),
+                title = data.title,
+                size = 76.sp.withScreenDensity(),
                 fontFamily = DaznFonts.trim,
                 modifier = Modifier.padding(end = 248.dp.withScreenDensity()),
             )
         },
-        spacerAfterHeading = {},
-        subheader = {
+        titleSubtitleSpacer = {},
+        subTitleText = {
             if (data.subtitle != null) {
                 PayWallSubTitle(
-                    text = data.subtitle,
+                    subtitle = data.subtitle,
                     fontSize = 34.sp.withScreenDensity(),
                 )
             }
         },
-        spacerAfterSubheader = {},
-        description = {
+        subtitleDescriptionSpacer = {},
+        descriptionText = {
             PayWallDescription(
-                text = data.description,
-                customColor = chalk,
+                description = data.description,
+                textColor = chalk,
                 fontSize = 34.sp.withScreenDensity(),
             )
         },
-        spacerBeforeButton = {},
-        button = {
+        descriptionBackButtonSpacer = {},
+        backButton = {
             PayWallButton(
-                text = data.ctaButtonLabel,
-                onClick = { onBackClick() },
-                focusRequester = buttonFocusRequester,
+                ctaButtonLabel = data.ctaButtonLabel,
+                onBackClick = { onBackClick() },
+                buttonFocusRequester = buttonFocusRequester,
             )
         },
         buttonFocusRequester = buttonFocusRequester,

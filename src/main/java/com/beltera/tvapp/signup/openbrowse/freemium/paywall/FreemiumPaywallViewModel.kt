@@ -117,7 +117,7 @@ class FreemiumPaywallViewModel @Inject constructor(
                 val daznFreemiumSportsModel = contentfulDataRepository.getDaznFreemiumSportsModel()
                 // Success only when strings, benefits and the background image URL all load; any
                 // exception yields Error instead.
-                UiState.Success(FreemiumPaywallScreenData(strings, benefits, daznFreemiumSportsModel.tvBackgroundImgUrl))
+                UiState.Success(FreemiumPaywallScreenData(strings, benefits, daznFreemiumSportsModel!!.tvBackgroundImgUrl))
             } catch (throwable: Throwable) {
                 UiState.Error(getError(throwable))
             }

@@ -95,7 +95,7 @@ fun FreemiumWelcomeScreenContent(
                 modifier = Modifier
                     .weight(1f)
                     .background(tarmac100),
-                FreemiumWelcomeScreenFreemiumWelcomeScreenContentClosure1x1(uiData, onCtaButtonClick),
+                { FreemiumWelcomeScreenFreemiumWelcomeScreenContentClosure1x1(uiData, onCtaButtonClick)(this) },
             )
         }
     }
