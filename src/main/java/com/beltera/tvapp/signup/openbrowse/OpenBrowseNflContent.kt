@@ -36,7 +36,7 @@ fun OpenBrowseNflContent(
     onSeeAllPlans: () -> Unit,
     onSignIn: (showLoadingIndicat: Boolean) -> Unit,
     refreshTokenWithEntitlementId: () -> Unit,
-    sponsorLabel: String? = "",
+    sponsorLabel: String = "",
     sponsorAdUnitPath: String? = null,
     sponsorAdFormatId: String? = null,
     deviceType: String
