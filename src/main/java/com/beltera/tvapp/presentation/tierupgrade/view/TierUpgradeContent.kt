@@ -391,7 +391,7 @@ fun SportIcon(url: String) {
 @Composable
 fun BackCtaButton(
     onClick: () -> Unit,
-    text: String?,
+    text: String,
     modifier: Modifier = Modifier
 ) {
     // Turns off the minimum interactive-size padding, so the button lays out at its own

@@ -36,7 +36,7 @@ import com.beltera.tvapp.truedomain.tppexit.model.ScreenToDisplay
  * through errorAction and forwards one-shot navigation targets to the caller's actions.
  */
 @Composable
-fun RallyTvPaywallScreen(
+internal fun RallyTvPaywallScreen(
     viewModel: RallyTvPaywallViewModel,
     onBackClick: () -> Unit,
     errorAction: (ErrorMessage) -> Unit,
@@ -61,8 +61,8 @@ fun RallyTvPaywallScreen(
                 )
             } else {
                 PaywallWithQrCode(
-                    data = uiState.data,
-                    qrGenerateTime = uiState.qrCodeData,
+                    paywallData = uiState.data,
+                    qrCodeData = uiState.qrCodeData,
                     onBackClick = onBackClick,
                 )
             }
