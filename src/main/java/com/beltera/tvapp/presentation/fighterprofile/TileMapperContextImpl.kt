@@ -9,17 +9,21 @@ import com.beltera.error.api.model.ErrorMessage
 import com.beltera.extensions.doNothing
 import com.beltera.tvapp.presentation.common.PlatformDependencies
 import com.beltera.tvapp.presentation.tiles.mapper.TileMapper
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class TileMapperContextImpl(
-    private val coroutineScope: CoroutineScope,
+class TileMapperContextImpl @AssistedInject constructor(
+    @Assisted private val coroutineScope: CoroutineScope,
     private val platformDependencies: PlatformDependencies,
     @Named("Main") private val mainDispatcher: CoroutineDispatcher,
 ) : TileMapper.Context {
 
+    @AssistedFactory
     interface Factory {
         fun create(coroutineScope: CoroutineScope): TileMapperContextImpl
     }
