@@ -38,7 +38,7 @@ class ScheduleOptimisedEmptyMessageDelegateAdapter(val context: Context) : ViewT
         /**
          * Only the title is bound; payloads are ignored and the item rebinds fully.
          */
-        override fun populate(item: ScheduleOptimisedEmptyMessageViewType) {
+        fun populate(item: ScheduleOptimisedEmptyMessageViewType) {
             binding.scheduleOptimisedEmptyTitle.text = item.title
         }
     }

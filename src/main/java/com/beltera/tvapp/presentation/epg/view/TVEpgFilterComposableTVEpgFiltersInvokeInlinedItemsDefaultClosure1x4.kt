@@ -12,9 +12,9 @@ class TVEpgFilterComposableTVEpgFiltersInvokeInlinedItemsDefaultClosure1x4(
     val focusSports: (EpgPillData) -> Unit,
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int) {
         // The index comes from the lazy list, so it must stay within the bounds of items.
-        val item = items.get(index)
+        val item = items[index]
         // An item is drawn focused only while its id matches the shared focus id, so at most
         // one pill per id shows focus.
         val focused = focusableId.intValue == item.id

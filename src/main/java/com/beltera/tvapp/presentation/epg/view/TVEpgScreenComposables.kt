@@ -183,10 +183,10 @@ fun EpgContent(
                 changeToEpgMode.invoke()
                 PlayerScreen(
                     eventId = focusedProgram.eventId,
-                    onEpgModeEnabled = null,
-                    onVodUrlLoaded = {},
-                    onLiveUrlLoaded = {},
-                    onShowEndedDialogListener = {},
+                    pinNumber = null,
+                    errorAction = {},
+                    showDialogFragment = {},
+                    safeModeAction = {},
                 )
             }
             // The background image shows only until playback starts. After that the player output

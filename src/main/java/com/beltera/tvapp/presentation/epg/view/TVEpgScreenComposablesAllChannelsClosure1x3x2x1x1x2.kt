@@ -29,7 +29,6 @@ class TVEpgScreenComposablesAllChannelsClosure1x3x2x1x1x2(
     private val rowIndex: Int,
     private val leftTimeSuffix: String,
     private val onClicked: (String) -> Unit,
-    private val dirty: Int,
     private val onFocusChange: (Program) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val listState: LazyListState

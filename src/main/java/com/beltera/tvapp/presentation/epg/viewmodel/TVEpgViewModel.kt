@@ -100,7 +100,7 @@ class TVEpgViewModel @Inject constructor(
                 val programs = channel.programs.map {
                     // Exactly one program, the one whose id equals the selection, gets isFocused
                     // true; every other program is reset to false, and null slots stay null.
-                    it?.copy(isFocused = it.id == selectedProgram.id)
+                    it.copy(highlighted = it.id == selectedProgram.id)
                 }
                 channel.copy(programs = programs)
             }
@@ -164,16 +164,16 @@ class TVEpgViewModel @Inject constructor(
                     // The More pill takes the picked sport's name and shows as selected, so the
                     // chosen sport is visible on the bar.
                     categories.copyData(
-                        name = selectedSportCategory.name,
-                        isSelected = true
+                        newName = selectedSportCategory.name,
+                        newSelected = true
                     )
                 } else {
                     // Only normal sub-category pills can stay selected, and only when they match
                     // the picked id; all other pills are deselected.
                     if (categories is EpgPillData.NormalSubCategoryPill) {
-                        categories.copyData(isSelected = categories.id == selectedSportCategory.id)
+                        categories.copyData(newSelected = categories.id == selectedSportCategory.id)
                     } else {
-                        categories.copyData(isSelected = false)
+                        categories.copyData(newSelected = false)
                     }
                 }
             }
@@ -206,7 +206,7 @@ class TVEpgViewModel @Inject constructor(
                 val genre = it?.genreIds
 
                 if (it != null && genre != null && !genre.contains(genreId)) {
-                    it.copy(isFaded = true)
+                    it.copy(grayed = true)
                 } else {
                     if (it != null) {
                         matchOneProgram.set(true)
@@ -225,7 +225,7 @@ class TVEpgViewModel @Inject constructor(
             }
         }
 
-        return screenData.copy(channels = channels, maxCount = channelMaxCount)
+        return screenData.copy(channels = channels, programCount = channelMaxCount)
     }
 
     fun onCloseMoreSportsCtaClicked() {

@@ -1,5 +1,6 @@
 package com.beltera.tvapp.presentation.schedule.view.composable
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import com.fullstory.FS
 import java.time.LocalDate
@@ -104,6 +105,19 @@ class ComposeEventManager() {
                 ex.message.toString()
             )
             _focusState.value = ScheduleFocusRequest.NoFocus
+        }
+    }
+
+    suspend fun forceNextLazyColumnFocusRequest(force: Boolean) {
+        if (force) setIntendedFocus(ScheduleFocusRequest.TileFocus)
+        requestFocus()
+    }
+
+    suspend fun continuousFirstLoadLazyColumnFocusRequest(isFirstLoad: MutableState<Boolean>) {
+        while (isFirstLoad.value) {
+            setIntendedFocus(ScheduleFocusRequest.TileFocus)
+            requestFocus()
+            if (_focusState.value is ScheduleFocusRequest.TileFocus) isFirstLoad.value = false
         }
     }
 

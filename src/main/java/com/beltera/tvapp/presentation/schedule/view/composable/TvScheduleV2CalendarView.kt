@@ -116,11 +116,11 @@ fun TvAllScheduleRailsView(
                 modifier = Modifier
                     .align(Alignment.TopStart)
                     .padding(horizontal = size24),
-                selectedDayIndex = selectedDayIndex.intValue,
+                dayIndex = selectedDayIndex.intValue,
                 eventManager = eventManager,
                 requestFocus = requestFocus,
-                onPreviousButtonClick = { onPreviousButtonClick(-1) },
-                havePastEvents = havePastEvents,
+                onPreviousClick = { onPreviousButtonClick(-1) },
+                isActionBackAvailable = havePastEvents,
                 contentDataLoadingState = contentDataLoadingState,
                 isItemLostFocus = isItemLostFocus.value
             )

@@ -1,0 +1,12 @@
+package com.beltera.tvapp.presentation.schedule.view.composable
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.beltera.common.compose.mobile.theme.size64
+
+@Composable
+fun TvScheduleBottomSpacer() {
+    Spacer(modifier = Modifier.height(size64))
+}
