@@ -142,7 +142,7 @@ fun TvScheduleDayItemView(
                     .width(size74)
                     .padding(top = size16),
                 date = day.date,
-                isTodaySelected = dayIndex == 0,
+                onTop = dayIndex == 0,
                 isToday = eventManager.isToday(day.date.date),
             )
         },
