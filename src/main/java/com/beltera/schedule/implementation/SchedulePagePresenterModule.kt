@@ -9,6 +9,7 @@ import dagger.hilt.android.components.FragmentComponent
 @Module
 @InstallIn(FragmentComponent::class)
 interface SchedulePagePresenterModule {
+
     @Binds
     fun bindSchedulePagePresenter(schedulePagePresenter: SchedulePagePresenter): SchedulePageContract.Presenter
 }

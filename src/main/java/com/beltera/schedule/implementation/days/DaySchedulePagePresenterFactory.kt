@@ -47,15 +47,7 @@ class DaySchedulePagePresenterFactory @Inject constructor(
     private val tileClickFeAnalyticsSenderApi: TileClickFeAnalyticsSenderApi,
 ) : DaySchedulePageContract.Presenter.Factory {
 
-    override fun create(
-        schedulePagePresenter: SchedulePageContract.Presenter,
-        day: Day,
-        variant: ScheduleVariant,
-        eventsAvailability: EventsAvailability,
-        imageSpecification: ImageSpecification,
-        isTv: Boolean,
-        isTablet: Boolean
-    ): DaySchedulePageContract.Presenter =
+    override fun create(schedulePagePresenter: SchedulePageContract.Presenter, day: Day, variant: ScheduleVariant, eventsAvailability: EventsAvailability, imageSpecification: ImageSpecification, isTv: Boolean, isTablet: Boolean): DaySchedulePageContract.Presenter =
         DaySchedulePagePresenter(
             schedulePagePresenter,
             day,

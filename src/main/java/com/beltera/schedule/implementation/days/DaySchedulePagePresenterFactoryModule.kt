@@ -8,6 +8,7 @@ import dagger.hilt.android.components.FragmentComponent
 @Module
 @InstallIn(FragmentComponent::class)
 interface DaySchedulePagePresenterFactoryModule {
+
     @Binds
     fun bindDaySchedulePagePresenterFactory(daySchedulePagePresenterFactory: DaySchedulePagePresenterFactory): DaySchedulePageContract.Presenter.Factory
 }
