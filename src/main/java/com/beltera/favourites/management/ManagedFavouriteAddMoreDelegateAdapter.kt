@@ -30,7 +30,7 @@ class ManagedFavouriteAddMoreDelegateAdapter(private val context: Context) : Vie
         bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemManagedFavouriteAddMoreBinding
     ) : BindingDelegateAdapterViewHolder<ManagedFavouriteAddMoreViewType, ItemManagedFavouriteAddMoreBinding>(parent, bindingInflater) {
 
-        override fun populate(item: ManagedFavouriteAddMoreViewType) {
+        fun populate(item: ManagedFavouriteAddMoreViewType) {
             binding.addMore.text = item.title
             // The click listener is set again on each bind, so a recycled holder invokes the
             // current item's action, not the previous one.

@@ -31,7 +31,7 @@ class ManagedFavouriteDelegateAdapter(
         bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemManagedFavouriteBinding
     ) : BindingDelegateAdapterViewHolder<ManagedFavouriteViewType, ItemManagedFavouriteBinding>(parent, bindingInflater) {
 
-        override fun populate(item: ManagedFavouriteViewType) {
+        fun populate(item: ManagedFavouriteViewType) {
             // Setting isChecked below would otherwise fire the listener left by the previously
             // bound item, calling onChecked on the wrong row while recycling.
             clearListeners()

@@ -45,7 +45,7 @@ class ClickableBigRectWithIconItemDelegateAdapter(val context: Context) : ViewTy
          * Every field is set on each bind because recycled holders keep the previous item's title,
          * listener and badge state.
          */
-        override fun populate(item: ClickableBigRectWithIconItemViewType) = with(binding) {
+        fun populate(item: ClickableBigRectWithIconItemViewType) = with(binding) {
             clickableItemHeader.text = item.title
             clickableItemIcon.setIconImageResource(item.icon)
             // A new listener replaces the one from the last bound item, so taps always run the

@@ -47,7 +47,7 @@ class ClickableSingleLineWithIconItemDelegateAdapter(val context: Context) : Vie
          * Every field is set on each bind because recycled holders keep the previous item's title,
          * listener and badge state.
          */
-        override fun populate(item: ClickableSingleLineWithIconItemViewType) = with(binding) {
+        fun populate(item: ClickableSingleLineWithIconItemViewType) = with(binding) {
             clickableItemHeader.text = item.title
             clickableItemIcon.setIconImageResource(item.icon)
             clickableSettingsItemContainer.setOnClickListener {

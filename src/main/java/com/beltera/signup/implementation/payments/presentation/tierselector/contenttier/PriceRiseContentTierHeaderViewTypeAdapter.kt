@@ -33,7 +33,7 @@ internal class PriceRiseContentTierHeaderViewTypeAdapter(
         /**
          * Each text is set on every bind so a recycled holder keeps no text from an earlier item.
          */
-        override fun populate(item: PriceRiseTierHeaderViewType) = with(binding) {
+        fun populate(item: PriceRiseTierHeaderViewType) = with(binding) {
             tierSelectorHeader.setText(item.header)
             tierSelectorSubHeader.setText(item.subHeader)
             tierSelectorStepHeader.setText(item.stepHeader)

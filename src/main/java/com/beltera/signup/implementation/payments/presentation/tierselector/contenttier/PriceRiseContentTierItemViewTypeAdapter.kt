@@ -54,7 +54,7 @@ internal class PriceRiseContentTierItemViewTypeAdapter(
     ) : BindingDelegateAdapterViewHolder<PriceRiseContentTierSelectorItemViewType, ItemContentTierV2Binding>(
         parent, bindingInflater
     ) {
-        override fun populate(item: PriceRiseContentTierSelectorItemViewType) = with(binding) {
+        fun populate(item: PriceRiseContentTierSelectorItemViewType) = with(binding) {
             tierBadgeLabel.setVisible(item.badgeExtras.isVisible)
             tierBadgeLabel.text = item.badgeExtras.text
             tierTitle.text = item.name

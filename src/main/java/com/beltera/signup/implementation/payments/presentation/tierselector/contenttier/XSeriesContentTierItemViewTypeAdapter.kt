@@ -52,7 +52,7 @@ class XSeriesContentTierItemViewTypeAdapter(
             bindingInflater
         ) {
 
-        override fun populate(item: XSeriesTierSelectorItemViewType) = with(binding) {
+        fun populate(item: XSeriesTierSelectorItemViewType) = with(binding) {
             tierTitle.text = item.name
             tierDescription.text = item.description
             tierPrice.text = item.price

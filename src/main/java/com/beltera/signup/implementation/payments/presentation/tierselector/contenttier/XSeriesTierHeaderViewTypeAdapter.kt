@@ -34,7 +34,7 @@ class XSeriesTierHeaderViewTypeAdapter(private val context: Context) : ViewTypeD
          * Copies the three header strings straight onto their views with no formatting or null
          * handling of its own.
          */
-        override fun populate(item: XSeriesTierHeaderViewType) {
+        fun populate(item: XSeriesTierHeaderViewType) {
             binding.tierSelectorHeader.text = item.header
             binding.tierSelectorSubHeader.text = item.subHeader
             binding.tierSelectorStepHeader.text = item.stepHeader

@@ -35,7 +35,7 @@ internal class PlanSelectorDaznFreemiumHeaderItemDelegateAdapter(
         BindingDelegateAdapterViewHolder<PlanSelectorDaznFreemiumHeaderItemViewType, ItemPlanDaznFreemiumSelectorHeaderBinding>(
             parent, bindingInflater
         ) {
-        override fun populate(item: PlanSelectorDaznFreemiumHeaderItemViewType) {
+        fun populate(item: PlanSelectorDaznFreemiumHeaderItemViewType) {
             // Some layout variants don't contain these views
             binding.viewForBottomSheet?.visibility = View.VISIBLE
             binding.planDecisionHeader.text = item.header

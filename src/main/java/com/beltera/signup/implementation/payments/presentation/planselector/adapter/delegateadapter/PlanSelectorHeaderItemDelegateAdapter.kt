@@ -34,7 +34,7 @@ class PlanSelectorHeaderItemDelegateAdapter(val context: Context): ViewTypeDeleg
         bindingInflater: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ItemPlanSelectorHeaderBinding
     ) : BindingDelegateAdapterViewHolder<PlanSelectorHeaderItemViewType, ItemPlanSelectorHeaderBinding>(parent, bindingInflater) {
 
-        override fun populate(item: PlanSelectorHeaderItemViewType) {
+        fun populate(item: PlanSelectorHeaderItemViewType) {
             // planDecisionStepHeader and planDecisionLogo are nullable bindings, so some layout
             // variants lack these views and the calls are skipped there.
             binding.planDecisionStepHeader?.setTextOrHide(item.stepHeader)

@@ -32,7 +32,7 @@ class AddonItemDelegateAdapter(val context: Context): ViewTypeDelegateAdapter {
         bindingInflater: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ItemAddonBinding
     ) : BindingDelegateAdapterViewHolder<AddonItemViewType, ItemAddonBinding>(parent, bindingInflater) {
 
-        override fun populate(item: AddonItemViewType) {
+        fun populate(item: AddonItemViewType) {
             binding.addonTitle.text = item.title
             binding.addonPrice.text = item.price
 

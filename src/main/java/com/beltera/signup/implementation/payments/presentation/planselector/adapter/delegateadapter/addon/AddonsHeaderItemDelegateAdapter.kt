@@ -30,7 +30,7 @@ class AddonsHeaderItemDelegateAdapter(val context: Context) : ViewTypeDelegateAd
         bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemAddonsHeaderBinding,
     ) : BindingDelegateAdapterViewHolder<AddonsHeaderItemViewType, ItemAddonsHeaderBinding>(parent, bindingInflater) {
 
-        override fun populate(item: AddonsHeaderItemViewType) {
+        fun populate(item: AddonsHeaderItemViewType) {
             binding.addonHeader.text = item.header
             binding.addonInformation.text = item.informationText
         }

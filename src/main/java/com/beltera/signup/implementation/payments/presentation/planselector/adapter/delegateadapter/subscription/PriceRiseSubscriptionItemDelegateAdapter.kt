@@ -37,7 +37,7 @@ class PriceRiseSubscriptionItemDelegateAdapter(
     inner class SubscriptionV2ViewHolder(parent: ViewGroup, bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemSubscriptionV2Binding) :
         BindingDelegateAdapterViewHolder<PriceRiseSubscriptionItemViewType, ItemSubscriptionV2Binding>(parent, bindingInflater) {
 
-        override fun populate(item: PriceRiseSubscriptionItemViewType) {
+        fun populate(item: PriceRiseSubscriptionItemViewType) {
             with(binding) {
                 root.contentDescription = createContentDescription(item)
                 subscriptionHeader.text = item.title

@@ -67,7 +67,7 @@ class SubscriptionItemDelegateAdapter(
 
     inner class SubscriptionViewHolder(parent: ViewGroup, bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemSubscriptionBinding) : BindingDelegateAdapterViewHolder<SubscriptionItemViewType, ItemSubscriptionBinding>(parent, bindingInflater) {
 
-        override fun populate(item: SubscriptionItemViewType) {
+        fun populate(item: SubscriptionItemViewType) {
             // populate sets header, description, price and savings first. setDiscount, reached on
             // both mobile and TV, may then overwrite or hide those same views, so this order
             // matters.
