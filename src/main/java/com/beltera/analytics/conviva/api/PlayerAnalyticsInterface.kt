@@ -154,7 +154,7 @@ class PlayerAnalyticsInterface(
         silentLogger.logError(ExoException(error.cause?.message, error.cause))
     }
 
-    override fun onSeekProcessed(eventTime: EventTime) {
+    fun onSeekProcessed(eventTime: EventTime) {
         // Reports play or pause from playWhenReady once a seek completes; does nothing after
         // cleanup.
         player?.let {
@@ -215,7 +215,7 @@ class PlayerAnalyticsInterface(
         doNothing()
     }
 
-    override fun onDecoderDisabled(eventTime: EventTime, trackType: Int, decoderCounters: DecoderCounters) {
+    fun onDecoderDisabled(eventTime: EventTime, trackType: Int, decoderCounters: DecoderCounters) {
         doNothing()
     }
 
@@ -223,7 +223,7 @@ class PlayerAnalyticsInterface(
         doNothing()
     }
 
-    override fun onDecoderInputFormatChanged(eventTime: EventTime, trackType: Int, format: Format) {
+    fun onDecoderInputFormatChanged(eventTime: EventTime, trackType: Int, format: Format) {
         doNothing()
     }
 
@@ -232,7 +232,7 @@ class PlayerAnalyticsInterface(
         silentLogger.logError(ExoDrmException(error.message, error.cause))
     }
 
-    override fun onDecoderInitialized(
+    fun onDecoderInitialized(
         eventTime: EventTime,
         trackType: Int,
         decoderName: String,
@@ -246,7 +246,7 @@ class PlayerAnalyticsInterface(
         metricsAccumulator.droppedFrames += 1
     }
 
-    override fun onDecoderEnabled(eventTime: EventTime, trackType: Int, decoderCounters: DecoderCounters) {
+    fun onDecoderEnabled(eventTime: EventTime, trackType: Int, decoderCounters: DecoderCounters) {
         doNothing()
     }
 

@@ -431,7 +431,7 @@ class PlayerViewModel @Inject constructor(
         viewModelScope.launch {
             runCatching {
                 withContext(coroutineDispatcher) {
-                    play(tileMobileConverter.fromPlaybackTileToTile(getMobileTileUseCase.invoke(eventId)), playFromStart = shouldPlayFromStart)
+                    play(getMobileTileUseCase.invoke(eventId), playFromStart = shouldPlayFromStart)
                 }
             }.onFailure(::handleThrowable)
         }
@@ -664,8 +664,8 @@ class PlayerViewModel @Inject constructor(
     private fun scheduleRefreshPlaybackTimerData() {
         viewModelScope.launch(mainCoroutineDispatcher) {
             scheduleRefreshPlaybackTimerDataUseCase(
-                onStartSendingEvents = { refreshPlaybackTimerData() },
-                onErrorCallback = ::handleThrowable
+                getCurrentPosition = { currentPlaybackPosition },
+                getDuration = { contentDuration }
             ).collect { refreshPlaybackTimerData() }
         }
     }
@@ -1144,7 +1144,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     fun getPortabilityPopUpUiData(): DaznPortabilityData {
-        return portabilityService.getPopUpData()
+        return portabilityService.popUpData
     }
 
     fun hidePortabilityPopUp() {
@@ -1154,7 +1154,7 @@ class PlayerViewModel @Inject constructor(
     private fun observeAvailableTracks() {
         viewModelScope.launch(coroutineDispatcher) {
             availableTracksUseCase().collectLatest { selectionResults ->
-                selectionResults.takeIf { (playbackControlsState?.showTrackSelection == true).and(it.isNotEmpty()) }
+                selectionResults.takeIf { (playbackControlsState?.showTrackSelector == true).and(it.showTrackSelector) }
                     ?.let { selections ->
                         val clickablePlayerSubMenuItem = PlayerSubMenuItem(
                             text = translatedStringsResourceApi.getString(TranslatedStringsKeys.sd_Subtitles_Header_Button),
@@ -1163,8 +1163,12 @@ class PlayerViewModel @Inject constructor(
                         clickableSubMenuItems.update { menuItems ->
                             menuItems.apply { addItemIfNotPresent(clickablePlayerSubMenuItem) }
                         }
-                        val tracksTranslations = tracksSelectorTranslationsUseCase(selections)
-                        val tracksSelector = tracksSelectorMapperUseCase(tracksTranslations, selections)
+                        val tracksTranslations = tracksSelectorTranslationsUseCase(selections.showAudioTracks, selections.showCaptionTracks)
+                        val tracksSelector = TracksSelector(
+                            tracksTranslations.label, true, tracksTranslations.audioTranslation, tracksTranslations.subtitlesTranslation,
+                            tracksSelectorMapperUseCase.convertClosedCaptionsToSubtitlesItems(selections.closedCaptionTracks, ::onClosedCaptionSelected).takeIf { selections.showCaptionTracks },
+                            tracksSelectorMapperUseCase.convertAudioTracksToAudioItems(selections.audioTracks, ::onAudioTrackSelected).takeIf { selections.showAudioTracks }
+                        )
                         _tracksSelectorState.value = tracksSelector
                     } ?: clickableSubMenuItems.update {
                     it.apply { removeIf { it.type == PlayerSubMenuItem.MenuItemType.MTA } }

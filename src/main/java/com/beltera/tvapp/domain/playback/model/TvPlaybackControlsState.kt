@@ -11,5 +11,6 @@ data class TvPlaybackControlsState(
     val showScrubBar: Boolean,
     val isLinear: Boolean,
     val hideControls: Boolean,
+    val isPauseAdVisible: Boolean = false,
     val backToLiveLabel: String
 )

@@ -99,7 +99,7 @@ fun DecoupledPlayerScreen(
             // The update block runs after inflation and again whenever state it reads changes, so
             // a later change to shouldPlayFromStart calls play again.
             AndroidViewBinding(factory = TvPlayerLayoutBinding::inflate, modifier = Modifier.testTag("PlayerScreenPlayer")) {
-                viewModel.play(eventId, pinNumber, shouldPlayFromStart.value)
+                viewModel.play(eventId.orEmpty(), pinNumber, shouldPlayFromStart.value)
             }
         }
 
@@ -167,13 +167,13 @@ fun DecoupledPlayerScreen(
             // composed and stays during the exit animation.
             val portabilityPopupUiData = viewModel.getPortabilityPopUpUiData()
             DaznPortabilityPopup(
-                portabilityPopupUiData = portabilityPopupUiData,
-                onPortabilityButtonClick = {
-                    viewModel.onPortabilityPopupButtonClick()
+                portabilityData = portabilityPopupUiData,
+                onClick = {
                     shouldRegainScrubBarFocus.value = true
+                    viewModel.hidePortabilityPopUp()
                 },
-                onDismiss = { viewModel.dismissPortabilityPopup() },
-                true,
+                onSilentLogError = { viewModel.silentLogError(it) },
+                showBackground = true,
             )
         }
     }
