@@ -230,14 +230,14 @@ class CustomConvivaAnalyticsListener(
         listener.onLoadingChanged(eventTime, isLoading)
     override fun onSeekStarted(eventTime: AnalyticsListener.EventTime) =
         listener.onSeekStarted(eventTime)
-    override fun onSeekProcessed(eventTime: AnalyticsListener.EventTime) =
+    fun onSeekProcessed(eventTime: AnalyticsListener.EventTime) =
         listener.onSeekProcessed(eventTime)
     /**
      * Older cue callback taking a plain list; the CueGroup form above is forwarded separately.
      */
     override fun onCues(eventTime: AnalyticsListener.EventTime, cues: List<Cue>) =
         listener.onCues(eventTime, cues)
-    override fun onDecoderEnabled(eventTime: AnalyticsListener.EventTime, trackType: Int, decoderCounters: DecoderCounters) =
+    fun onDecoderEnabled(eventTime: AnalyticsListener.EventTime, trackType: Int, decoderCounters: DecoderCounters) =
         listener.onDecoderEnabled(eventTime, trackType, decoderCounters)
     /**
      * Older overload without the initialized timestamp; it is kept distinct from the four-argument
@@ -253,9 +253,9 @@ class CustomConvivaAnalyticsListener(
      */
     override fun onDrmSessionAcquired(eventTime: AnalyticsListener.EventTime) =
         listener.onDrmSessionAcquired(eventTime)
-    override fun onDecoderInitialized(eventTime: AnalyticsListener.EventTime, trackType: Int, decoderName: String, initializationDurationMs: Long) =
+    fun onDecoderInitialized(eventTime: AnalyticsListener.EventTime, trackType: Int, decoderName: String, initializationDurationMs: Long) =
         listener.onDecoderInitialized(eventTime, trackType, decoderName, initializationDurationMs)
-    override fun onDecoderInputFormatChanged(eventTime: AnalyticsListener.EventTime, trackType: Int, format: Format) =
+    fun onDecoderInputFormatChanged(eventTime: AnalyticsListener.EventTime, trackType: Int, format: Format) =
         listener.onDecoderInputFormatChanged(eventTime, trackType, format)
     override fun onVideoDecoderInitialized(eventTime: AnalyticsListener.EventTime, decoderName: String, initializationDurationMs: Long) =
         listener.onVideoDecoderInitialized(eventTime, decoderName, initializationDurationMs)
@@ -267,7 +267,7 @@ class CustomConvivaAnalyticsListener(
      */
     override fun onVideoSizeChanged(eventTime: AnalyticsListener.EventTime, width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) =
         listener.onVideoSizeChanged(eventTime, width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
-    override fun onDecoderDisabled(eventTime: AnalyticsListener.EventTime, trackType: Int, decoderCounters: DecoderCounters) =
+    fun onDecoderDisabled(eventTime: AnalyticsListener.EventTime, trackType: Int, decoderCounters: DecoderCounters) =
         listener.onDecoderDisabled(eventTime, trackType, decoderCounters)
 
     /**
