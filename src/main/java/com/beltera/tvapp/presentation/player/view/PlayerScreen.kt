@@ -99,7 +99,7 @@ fun DecoupledPlayerScreen(
             // The update block runs after inflation and again whenever state it reads changes, so
             // a later change to shouldPlayFromStart calls play again.
             AndroidViewBinding(factory = TvPlayerLayoutBinding::inflate, modifier = Modifier.testTag("PlayerScreenPlayer")) {
-                viewModel.play(eventId, pinNumber, shouldPlayFromStart.value)
+                viewModel.play(eventId.orEmpty(), pinNumber, shouldPlayFromStart.value)
             }
         }
 
@@ -169,9 +169,10 @@ fun DecoupledPlayerScreen(
             DaznPortabilityPopup(
                 portabilityData = portabilityPopupUiData,
                 onClick = {
-                    viewModel.hidePortabilityPopUp()
                     shouldRegainScrubBarFocus.value = true
+                    viewModel.hidePortabilityPopUp()
                 },
+                onSilentLogError = { viewModel.silentLogError(it) },
                 showBackground = true,
             )
         }

@@ -2,4 +2,5 @@ package com.beltera.tvapp.presentation.player.view
 
 import androidx.compose.ui.input.key.KeyEvent
 
-internal fun playerScreenKeyHandler(keyEvent: KeyEvent): Boolean = PlayerScreenDecoupledPlayerScreenClosure2(keyEvent)
+// The player screen's preview handler; it passes every key on to the controls and panels.
+internal val playerScreenKeyHandler: (KeyEvent) -> Boolean = PlayerScreenDecoupledPlayerScreenClosure2
