@@ -16,14 +16,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 /**
  * Holds the hero banner carousel state; init must run before updateUiState, since items and the
  * converter context are lateinit and reading them earlier throws.
  */
-class HeroSectionViewModel(
-    private val coroutineScope: CoroutineScope,
-    private val eventStore: HeroSectionEventStore,
+class HeroSectionViewModel @AssistedInject constructor(
+    @Assisted private val coroutineScope: CoroutineScope,
+    @Assisted private val eventStore: HeroSectionEventStore,
     private val getContentfulCatalogueBannersModelUseCase: GetContentfulCatalogueBannersModelUseCase,
     private val tokenExtractorApi: TokenExtractorApi,
     private val heroSectionModelConverter: HeroSectionModelConverter,
@@ -130,6 +133,7 @@ class HeroSectionViewModel(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(coroutineScope: CoroutineScope, heroSectionEventStore: HeroSectionEventStore): HeroSectionViewModel
     }
