@@ -50,6 +50,8 @@ class AndroidScheduleDaysMapper @Inject constructor(
     environmentApi: EnvironmentApi,
 ) : ScheduleDaysMapper {
 
+    private val tileWidth = if (environmentApi.isTablet()) size224 else size326
+
     /**
      * Image size is fixed at construction from the device type, smaller on tablets.
      */
@@ -157,7 +159,8 @@ class AndroidScheduleDaysMapper @Inject constructor(
                 isFollowed = followed,
                 payPerViewAddon = getTileAddonData(it.tile),
                 badgeTranslations = badgeTranslations,
-                startTimeData = createStartTimeBadge(it)
+                startTimeData = createStartTimeBadge(it),
+                width = tileWidth
             )
         }
     }
