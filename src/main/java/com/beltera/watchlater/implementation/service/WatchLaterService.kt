@@ -146,13 +146,13 @@ class WatchLaterService @Inject constructor(
     private fun createRail(tiles: List<Tile>): RailOfTiles = RailOfTiles(
             id = WATCH_LATER_TILES_TECHNICAL_ID,
             title = translatedStringsResourceApi.getString(TranslatedStringsKeys.watch_later_rail_title),
-            columns = WATCH_LATER_TILES_NUMBER_OF_COLUMNS,
+            position = 0,
             railType = RailType.UNKNOWN,
-            initialSet = WATCH_LATER_TILES_INITIAL_SET,
-            _tiles = tiles.map { tile ->
+            startingPosition = WATCH_LATER_TILES_INITIAL_SET,
+            tiles = tiles.map { tile ->
                 tile.copy(
-                        _related = tile.related.map { relatedTile -> relatedTile.copy(contextId = WATCH_LATER_TILES_TECHNICAL_ID) },
-                        contextId = WATCH_LATER_TILES_TECHNICAL_ID,
+                        related = tile.related.map { relatedTile -> relatedTile.copy(railId = WATCH_LATER_TILES_TECHNICAL_ID) },
+                        railId = WATCH_LATER_TILES_TECHNICAL_ID,
                 )
             }
     )
