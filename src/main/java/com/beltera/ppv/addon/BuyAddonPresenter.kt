@@ -159,7 +159,7 @@ class BuyAddonPresenter(
                 val filterAddons = getFilteredAddons(offersContainer.addons, addonFromTile)
                 // filteredAddons is assigned on the container before addonsPairFromFilteredAddon
                 // is called on that same container.
-                offersContainer.filteredAddons = filterAddons
+                offersContainer.setFilteredAddons(filterAddons)
                 val (addons, acquisitionAddons) = offersContainer.addonsPairFromFilteredAddon()
                 BuyAddonMultiplePurchasableAddonsData(
                     acquisitionAddons = acquisitionAddons,

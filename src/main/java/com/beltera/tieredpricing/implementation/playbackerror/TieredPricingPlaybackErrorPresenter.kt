@@ -715,7 +715,7 @@ class TieredPricingPlaybackErrorPresenter(
     }
 
     private fun navigateToWatchParty(messengerMoreDetails: MessengerMoreDetails, ageRestricted: Int) {
-        watchPartyButtonParentPresenter.openWatchParty(messengerMoreDetails, canBeWatchedInBackground = true)
+        watchPartyButtonParentPresenter.openWatchParty(messengerMoreDetails)
     }
 
     // Missing event id or title is sent as an empty string.

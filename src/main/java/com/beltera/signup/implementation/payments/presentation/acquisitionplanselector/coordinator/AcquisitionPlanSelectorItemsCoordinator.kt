@@ -45,7 +45,7 @@ class AcquisitionPlanSelectorItemsCoordinator @Inject constructor(
     ) {
         // Filtered addons must be stored on the container first, since addonsPairFromFilteredAddon
         // reads from them.
-        offersContainer.filteredAddons = getFilteredAddons.invoke(offersContainer.addons, addonSelectedForPurchase)
+        offersContainer.setFilteredAddons(getFilteredAddons.invoke(offersContainer.addons, addonSelectedForPurchase))
         offersContainer.addonsPairFromFilteredAddon().run {
             // Only TV with a concurrent pay-per-view offer gets the multi-addon items built from
             // Contentful PPV cards; everything else gets the icon-based addon items.

@@ -434,7 +434,7 @@ class GoogleBillingFacade @Inject constructor(
         // out; the current screen is finished.
         autologinApi.signOutUser(AUTO_ACTION, errorMessage.errorCode)
         paymentListener.onErrorActivityOpened()
-        navigator.openErrorActivity(errorMessage.codeMessage, errorMessage, finishCurrentScreen = true)
+        navigator.openErrorActivity(errorMessage.codeMessage, errorMessage, forceStartFromSplash = true)
     }
 
     fun buySubscription(
@@ -496,7 +496,7 @@ class GoogleBillingFacade @Inject constructor(
 
         paymentsAnalyticsSenderApi.onSubscriptionPurchaseSuccess(
             offer = offer,
-            userStatusBeforeRegisteringSubscription = userStatusBeforeRegisteringSubscription,
+            userStatusBeforeSubscription = userStatusBeforeRegisteringSubscription,
             isNflFlow = isNflFlow,
             purchaseOrigin = paymentListener.purchaseOrigin
         )
@@ -533,7 +533,7 @@ class GoogleBillingFacade @Inject constructor(
         if (paymentListener.showDefaultErrorViewOnSubscriptionPurchaseError()) {
             sendFePaymentAuthorizationEvent(CANCELLED, paymentTypeCategory)
             paymentListener.onErrorActivityOpened()
-            navigator.openErrorActivity(daznError.errorMessage.codeMessage, daznError.errorMessage, finishCurrentScreen = false)
+            navigator.openErrorActivity(daznError.errorMessage.codeMessage, daznError.errorMessage, forceStartFromSplash = false)
         } else {
             sendFePaymentAuthorizationEvent(ERROR, paymentTypeCategory)
             paymentListener.onSubscriptionPurchaseFailure(error = daznError)
@@ -596,8 +596,8 @@ class GoogleBillingFacade @Inject constructor(
         includesAddon = includesAddon,
         includesNflBundle = includesNflBundle,
         eventItemType = eventItemType,
-        paymentMethodFragment = PaymentMethodFragment.GOOGLEPLAYBILLING,
-        paymentMethodId = PaymentMethodFragment.GOOGLEPLAYBILLING,
+        paymentMethod = PaymentMethodFragment.GOOGLEPLAYBILLING,
+        paymentAdditionalMethod = PaymentMethodFragment.GOOGLEPLAYBILLING,
         response = response,
         tierId = tierId,
         pageCategory = PAYMENTPAGE
@@ -611,8 +611,8 @@ class GoogleBillingFacade @Inject constructor(
         response: NflSubscriptionStartResponse
     ) = subscriptionStartFeAnalyticsSenderApi.sendNflSubscriptionStartEvent(
         billingPeriodFragment = billingPeriodFragment,
-        paymentMethodFragment = PaymentMethodFragment.GOOGLEPLAYBILLING,
-        paymentMethodId = PaymentMethodFragment.GOOGLEPLAYBILLING,
+        paymentMethod = PaymentMethodFragment.GOOGLEPLAYBILLING,
+        paymentAdditionalMethod = PaymentMethodFragment.GOOGLEPLAYBILLING,
         response = response,
         pageCategory = NFLPAYMENTPAGE
     )

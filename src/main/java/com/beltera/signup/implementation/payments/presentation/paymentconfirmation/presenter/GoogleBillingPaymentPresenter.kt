@@ -35,7 +35,8 @@ import com.beltera.payments.api.model.OffersContainer
 import com.beltera.payments.api.model.ProductGroup
 import com.beltera.payments.api.offers.OffersApi
 import com.beltera.payments.api.usecase.FilterAddonUseCase
-import com.beltera.ppv.acquisition.adapter.AcquisitionPpvItemDelegateAdapter
+import com.beltera.ppv.acquisition.adapter.AddonPPVItemType
+import com.beltera.ppv.acquisition.adapter.AddonPPVItemViewType
 import com.beltera.privacypolicy.analytics.PrivacyPolicyAnalyticsSenderApi
 import com.beltera.privacypolicy.model.PrivacyPolicyMessage
 import com.beltera.privacypolicy.model.PrivacyPolicyType
@@ -381,7 +382,7 @@ class GoogleBillingPaymentPresenter(
             when (linkType.link) {
                 "%{termsLink}" -> {
                     sendFeElementClickEventOnPrivacyPolicyAndTermsClick("t_and_c_link_cta")
-                    if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled) {
+                    if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled()) {
                         val type = PrivacyPolicyType.TERMS_AND_CONDITION
                         messagesApi.sendMessage(PrivacyPolicyMessage(type))
                         privacyPolicyAnalyticsSenderApi.onLinkClicked(type)
@@ -404,7 +405,7 @@ class GoogleBillingPaymentPresenter(
                 }
                 "%{policyLink}" -> {
                     sendFeElementClickEventOnPrivacyPolicyAndTermsClick("privacy_policy_link_cta")
-                    if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled) {
+                    if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled()) {
                         val type = PrivacyPolicyType.PRIVACY_POLICY
                         messagesApi.sendMessage(PrivacyPolicyMessage(type))
                         privacyPolicyAnalyticsSenderApi.onLinkClicked(type)
@@ -529,13 +530,12 @@ class GoogleBillingPaymentPresenter(
 
     fun showErrorToUser(errorMessage: ErrorMessage, primaryActionMessage: Message? = null) {
         val description = ActionableErrorDescription(
-            title = errorMessage.header,
+            header = errorMessage.header,
             description = errorMessage.message,
             errorCode = errorMessage.codeMessage,
-            primaryActionLabel = errorMessage.primaryButtonLabel,
-            showLogout = !environmentApi.isTv(),
+            primaryButtonLabel = errorMessage.primaryButtonLabel,
         )
-        messagesApi.sendMessage(ActionableErrorTypeMessage(description, primaryActionMessage = primaryActionMessage))
+        messagesApi.sendMessage(ActionableErrorTypeMessage(description, primaryButtonActionMessage = primaryActionMessage))
     }
 
     // The subscriber picks the disposal scope: CHECK_USER_STATUS_TAG ties the reload to the
@@ -576,7 +576,7 @@ class GoogleBillingPaymentPresenter(
         }
         // Filtered add-ons must be set on the container before addonsPairFromFilteredAddon is
         // read; hasAcquisitionOffer is later passed on when changing plan.
-        offersContainer.filteredAddons = getFilteredAddons(offersContainer.addons, addonFromTile)
+        offersContainer.setFilteredAddons(getFilteredAddons(offersContainer.addons, addonFromTile))
         hasAcquisitionOffer = offersContainer.addonsPairFromFilteredAddon().first.isNotEmpty()
         view.hideProgressBar()
         view.showContent()
@@ -665,7 +665,7 @@ class GoogleBillingPaymentPresenter(
     ): List<Addon> {
         // Overwrites filteredAddons on the shared container as a side effect, so later reads of
         // that container see this filter.
-        offersContainer.filteredAddons = getFilteredAddons(offersContainer.addons, addonToBePurchased)
+        offersContainer.setFilteredAddons(getFilteredAddons(offersContainer.addons, addonToBePurchased))
         return offersContainer.addonsPairFromFilteredAddon().first
     }
 
@@ -759,8 +759,8 @@ class GoogleBillingPaymentPresenter(
         itemId = itemId.name,
         itemName = getText(itemId),
         pageCategory = pageCategory,
-        itemType = eventItemType,
-        elementSection = ElementSectionFragment.BODY,
+        eventItemType = eventItemType,
+        eventType = ElementSectionFragment.BODY,
     )
 
     override fun sendFeElementEventOnTierPlanClick(itemId: TranslatedStringsKeys) =
@@ -768,27 +768,27 @@ class GoogleBillingPaymentPresenter(
             itemId = itemId.name,
             itemName = getText(itemId),
             pageCategory = googleBillingPaymentPageCategory,
-            itemType = eventItemType,
-            elementSection = ElementSectionFragment.BODY,
+            eventItemType = eventItemType,
+            eventType = ElementSectionFragment.BODY,
         )
 
     // itemId is sent empty for this event.
     fun sendFePaymentAuthorizationEvent(response: PaymentAuthResponseFragment = PaymentAuthResponseFragment.ERROR) =
         paymentAuthorizationFeAnalyticsSenderApi.sendPaymentAuthorizationEvent(
-            itemId = "",
-            itemType = "payment",
-            itemName = PaymentAuthorizationEventItemName.GOOGLEPAYMENT,
+            eventType = "",
+            eventItemType = "payment",
+            eventItemName = PaymentAuthorizationEventItemName.GOOGLEPAYMENT,
             response = response,
             pageCategory = googleBillingPaymentPageCategory,
         )
 
-    fun getAddons(): List<AcquisitionPpvItemDelegateAdapter.AddonPPVItemViewType> =
+    fun getAddons(): List<AddonPPVItemViewType> =
         paymentAddonApi.getSelectedAddons().map {
-            AcquisitionPpvItemDelegateAdapter.AddonPPVItemViewType(
+            AddonPPVItemViewType(
                 ppvTitle = signUpStepsFormatterApi.getBuyAddonTitle(),
-                ppvPrice = it.billingRate,
-                ppvSubTitle = signUpStepsFormatterApi.getAddonTitle(it),
-                ppvType = AcquisitionPpvItemDelegateAdapter.AddonPPVItemType.SELECTED_ADDON,
+                price = it.billingRate,
+                title = signUpStepsFormatterApi.getAddonTitle(it),
+                itemType = AddonPPVItemType.SELECTED_ADDON,
             )
         }
 
@@ -805,7 +805,7 @@ class GoogleBillingPaymentPresenter(
     fun setPurchasePpvNextStepText() {
         if (environmentApi.isTv() && !isNFlFLow()) {
             view.setPurchasePpvNextStepText(
-                ppvNextStepText = if (paymentAddonApi.getSelectedAddons().isNotEmpty())
+                text = if (paymentAddonApi.getSelectedAddons().isNotEmpty())
                     signUpStepsFormatterApi.getPurchasePpvNextStepText() else null,
             )
         }
@@ -919,8 +919,8 @@ class GoogleBillingPaymentPresenter(
     fun sendAddOnPurchaseFeAnalyticsEvent() =
         with(paymentAddonApi.getSelectedAddons().first()) {
             addOnPurchaseFeAnalyticsSenderApi.sendAddOnPurchaseEvent(
-                playId = title,
-                packageName = entitlementSetId,
+                eventItemName = title,
+                eventItemId = entitlementSetId,
                 eventType = if (paymentFlowData.isConcurrentPpv) AddonPurchaseEventType.BUNDLE else AddonPurchaseEventType.REGULAR,
                 pageCategory = googleBillingPaymentPageCategory,
             )
@@ -936,7 +936,7 @@ class GoogleBillingPaymentPresenter(
             itemId = itemId,
             itemName = "",
             pageCategory = googleBillingPaymentPageCategory,
-            elementSection = ElementSectionFragment.BODY,
+            eventType = ElementSectionFragment.BODY,
         )
 
     //endregion

@@ -21,7 +21,7 @@ class GoogleBillingPaymentPresenterTieringPresenterPrepareDetailsUiClosure(priva
                 // paymentFlowData untouched.
                 paymentsNavigator.openContentTierSelectorWithPaymentOverlay(
                     paymentFlowData.copy(
-                        isOneTimePassChange = true
+                        isChangeButtonClick = true
                     ),
                     isDaznFreemium, hasAcquisitionOffer
                 )

@@ -12,9 +12,9 @@ import kotlin.Triple
  * Extends the (offers, user) pair into a triple by appending the captured addon, keeping the order
  * intact.
  */
-class GoogleBillingPaymentPresenterUpdateOffersClosure1x1(private val addon: Addon) :
-    Function<Pair<OffersContainer, Optional<User>>, Triple<OffersContainer, Optional<User>, Addon>> {
+class GoogleBillingPaymentPresenterUpdateOffersClosure1x1(private val addon: Addon?) :
+    Function<Pair<OffersContainer, Optional<User>>, Triple<OffersContainer, Optional<User>, Addon?>> {
 
-    override fun apply(it: Pair<OffersContainer, Optional<User>>): Triple<OffersContainer, Optional<User>, Addon> =
+    override fun apply(it: Pair<OffersContainer, Optional<User>>): Triple<OffersContainer, Optional<User>, Addon?> =
         Triple(it.first, it.second, addon)
 }

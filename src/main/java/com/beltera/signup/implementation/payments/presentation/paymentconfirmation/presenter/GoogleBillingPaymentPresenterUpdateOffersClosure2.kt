@@ -7,10 +7,10 @@ import com.beltera.payments.api.model.OffersContainer
 import kotlin.Triple
 
 // Function reference to GoogleBillingPaymentPresenter.handleOffersUpdateResponse
-class GoogleBillingPaymentPresenterUpdateOffersClosure2(private val presenter: GoogleBillingPaymentPresenter) : (Triple<OffersContainer, Optional<User>, Addon>) -> Unit {
+class GoogleBillingPaymentPresenterUpdateOffersClosure2(private val presenter: GoogleBillingPaymentPresenter) : (Triple<OffersContainer, Optional<User>, Addon?>) -> Unit {
 
     /**
      * Passes the whole triple straight on; the handler unpacks offers, user and addon itself.
      */
-    override fun invoke(p1: Triple<OffersContainer, Optional<User>, Addon>) = presenter.handleOffersUpdateResponse(p1)
+    override fun invoke(p1: Triple<OffersContainer, Optional<User>, Addon?>) = presenter.handleOffersUpdateResponse(p1)
 }

@@ -56,9 +56,9 @@ class CheckPaymentStatusUseCase @Inject constructor(
         // synchronously (including the missing-offer failure below) is not missed.
         scheduler.scheduleOnMainThread(
             observable = billingStatusDispatcher.relay,
-            success = { status -> onSubscriptionCompleted(status, listener, offer, isNflFlow) },
-            failure = { doNothing() },
-            disposableStorage = subscriber
+            onNextAction = { status -> onSubscriptionCompleted(status, listener, offer, isNflFlow) },
+            onErrorAction = { doNothing() },
+            subscriber = subscriber
         )
 
         when {

@@ -50,7 +50,7 @@ internal class PaymentPresenter(
         super.attachView(view)
         // The origin is stored only when one was given, so a null origin leaves any earlier stored
         // value in place.
-        signUpEntryOrigin?.let { signUpStateApi.setDaznSignUpOrigin(it) }
+        signUpEntryOrigin?.let { signUpStateApi.daznSignUpOrigin = it }
         scheduleGetOffers()
     }
 
@@ -102,7 +102,7 @@ internal class PaymentPresenter(
 
                 // This mutates the shared container in place, before the flow data is resolved
                 // from it.
-                offersContainer.filteredAddons = filteredAddons
+                offersContainer.setFilteredAddons(filteredAddons)
                 showInitialView(offersContainer)
             },
             {
@@ -136,7 +136,7 @@ internal class PaymentPresenter(
         navigator.openComposeActivityForDaznFreemiumV1(
             Screen.DaznFreemiumWelcome,
             type,
-            signUpEntryOrigin = entryOrigin
+            origin = entryOrigin
         )
     }
 
@@ -168,7 +168,7 @@ internal class PaymentPresenter(
 
     private fun originBeforeLogin(origin: String) = BEFORE_LOGIN_SCREENS.contains(origin)
 
-    private fun isOpenBrowseAvailable(): Boolean = featureAvailabilityApi.getOpenBrowseAvailability() == Availability.Available
+    private fun isOpenBrowseAvailable(): Boolean = featureAvailabilityApi.openBrowseAvailability == Availability.Available
 
     /**
      * Logged in means the stored token is non-empty. This is read synchronously.
