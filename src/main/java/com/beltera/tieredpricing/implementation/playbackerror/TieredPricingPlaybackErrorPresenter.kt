@@ -66,12 +66,12 @@ class TieredPricingPlaybackErrorPresenter(
     errorDetails: TieredPricingPlaybackErrorScreenDetails,
     @Px private val qrCodeSize: Int,
     private val userSubscriptionApi: UserSubscriptionApi,
-    private val tokenEntitlementsApi: TokenEntitlementsApi,
+    internal val tokenEntitlementsApi: TokenEntitlementsApi,
     private val startUpLinksApi: StartUpLinksApi,
     private val environmentApi: EnvironmentApi,
-    private val tieredPricingAnalyticsSenderApi: TieredPricingAnalyticsSenderApi,
+    internal val tieredPricingAnalyticsSenderApi: TieredPricingAnalyticsSenderApi,
     private val watchPartyRoomApi: WatchPartyRoomApi,
-    private val tierUpgradeNavigator: TierUpgradeOpenConfirmationScreenNavigator,
+    internal val tierUpgradeNavigator: TierUpgradeOpenConfirmationScreenNavigator,
     private val navigator: Navigator,
     closeableDialog: CloseableDialog,
     private val offersApi: OffersApi,
@@ -85,9 +85,9 @@ class TieredPricingPlaybackErrorPresenter(
     private val featureAvailabilityApi: FeatureAvailabilityApi,
     private val tivusatEventActionsPublisher: TivusatEventActionsPublisher,
     private val dispatchOrigin: PlaybackDispatchSource.Origin,
-    private val messagesView: MessagesView,
-    private val tieredPricingUpgradeApi: TieredPricingUpgradeApi,
-    private val tieredPricingPlaybackErrorDetailsFactory: TieredPricingPlaybackErrorDetailsFactoryApi,
+    internal val messagesView: MessagesView,
+    internal val tieredPricingUpgradeApi: TieredPricingUpgradeApi,
+    internal val tieredPricingPlaybackErrorDetailsFactory: TieredPricingPlaybackErrorDetailsFactoryApi,
     private val ipLimitConcurrencyStringUseCase: IpLimitConcurrencyStringUseCase,
     private val ipLimitRemoteVariableApi: IpLimitRemoteVariableApi,
     private val localPreferencesApi: LocalPreferencesApi,
@@ -96,7 +96,7 @@ class TieredPricingPlaybackErrorPresenter(
 
     private var watchPartyConcurrencyEvent: WatchPartyConcurrencyEvent? = null
 
-    private val errorDetails: TieredPricingPlaybackErrorScreenDetails = errorDetails
+    internal val errorDetails: TieredPricingPlaybackErrorScreenDetails = errorDetails
 
     fun getErrorDetails(): TieredPricingPlaybackErrorScreenDetails {
         return errorDetails
@@ -338,7 +338,7 @@ class TieredPricingPlaybackErrorPresenter(
     // The Tivusat reminder is shown only when the check succeeded with a non-empty tier name.
     // Otherwise this falls back to the seamless concurrency flow, which then records its own
     // analytics.
-    private fun handleTivuSatChannelStatusSuccess(pairOfSuccessStatusAndTier: Pair<Boolean, String>) {
+    internal fun handleTivuSatChannelStatusSuccess(pairOfSuccessStatusAndTier: Pair<Boolean, String>) {
         if (pairOfSuccessStatusAndTier.first &&
             pairOfSuccessStatusAndTier.second.isNotEmpty()
         ) {
@@ -474,7 +474,7 @@ class TieredPricingPlaybackErrorPresenter(
         }
 
     // A Split description depends on whether the user already has the top tier's benefits.
-    private fun getErrorDescription(
+    internal fun getErrorDescription(
         currentEntitlements: List<String>,
         userFeatures: Features?,
         offers: OffersContainer,
@@ -491,7 +491,7 @@ class TieredPricingPlaybackErrorPresenter(
         }
     }
 
-    private fun handleState(state: TieredPricingPlaybackErrorViewState) {
+    internal fun handleState(state: TieredPricingPlaybackErrorViewState) {
         view.setState(state)
     }
 
@@ -503,7 +503,7 @@ class TieredPricingPlaybackErrorPresenter(
     // their features already reach that offer's limits. A null tierRank ranks as 0. With no DAZN
     // offers the highest tier is null, so every limit on both sides defaults to 1 and the feature
     // check returns true.
-    private fun userAlreadyHasHighestBenefits(
+    internal fun userAlreadyHasHighestBenefits(
         currentEntitlements: List<String>,
         userFeatures: Features?,
         offers: OffersContainer,
@@ -543,11 +543,11 @@ class TieredPricingPlaybackErrorPresenter(
     }
 
     // Requires both a native Google subscription and a Google TV or Google mobile origin.
-    private fun isGoogleUser(subscriptionType: UserSubscriptionType) =
+    internal fun isGoogleUser(subscriptionType: UserSubscriptionType) =
         subscriptionType == UserSubscriptionType.NativeGoogle && environmentApi.origin
             .isIn(Origin.GOOGLE_TV, Origin.GOOGLE_MOBILE)
 
-    private fun createViewState(
+    internal fun createViewState(
         subscriptionType: UserSubscriptionType? = null,
         entitlementSetId: String? = null,
         description: String? = null,
