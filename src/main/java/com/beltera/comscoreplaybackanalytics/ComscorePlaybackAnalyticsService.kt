@@ -39,9 +39,9 @@ class ComscorePlaybackAnalyticsService @Inject constructor(
     var currentDvrWindowLength = 0L
     var positionMs: Long? = null
     var buffering = false
-    var player: ComscorePlaybackAnalyticsApi.Player? = null
-    var serverSideAdsPlayer: ComscorePlaybackAnalyticsApi.ServerSideAdsPlayer? = null
-    var clientSideAdsPlayer: ComscorePlaybackAnalyticsApi.ClientSideAdsPlayer? = null
+    @JvmField var player: ComscorePlaybackAnalyticsApi.Player? = null
+    @JvmField var serverSideAdsPlayer: ComscorePlaybackAnalyticsApi.ServerSideAdsPlayer? = null
+    @JvmField var clientSideAdsPlayer: ComscorePlaybackAnalyticsApi.ClientSideAdsPlayer? = null
     var currentMetadata: ComscoreMetadata? = null
 
     override fun initialize() {
