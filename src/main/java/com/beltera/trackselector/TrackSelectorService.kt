@@ -250,9 +250,9 @@ class TrackSelectorService @Inject constructor(
     private fun updateUserProfile(userProfile: UserProfile) {
         userProfile.preferences?.let { preferences: Preferences ->
             scheduler.schedule(
-                action = userProfileApi.updateUserProfile(preferences),
-                onSuccess = { localPreferencesApi.saveUserProfile(userProfile) },
-                onError = TrackSelectorServiceUpdateUserProfileClosure1x2,
+                completable = userProfileApi.updateUserProfile(preferences),
+                onNextAction = { localPreferencesApi.saveUserProfile(userProfile) },
+                onErrorAction = TrackSelectorServiceUpdateUserProfileClosure1x2,
                 this
             )
         }
