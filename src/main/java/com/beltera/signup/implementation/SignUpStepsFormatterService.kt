@@ -257,7 +257,7 @@ class SignUpStepsFormatterService @Inject constructor(
         // style.
         return spannableStringsApi.getTypefaceSpannable(
             text = text,
-            typedText = pricePhase,
+            textToSpan = pricePhase,
             fontConfig = OFFER_PRICE_FONT_CONFIG,
         )
     }
@@ -269,7 +269,7 @@ class SignUpStepsFormatterService @Inject constructor(
         // The whole string is passed as typedText so the discount font covers all of it.
         return spannableStringsApi.getTypefaceSpannable(
             text = text,
-            typedText = text,
+            textToSpan = text,
             fontConfig = DISCOUNT_PRICE_FONT_CONFIG,
         )
     }
@@ -283,7 +283,7 @@ class SignUpStepsFormatterService @Inject constructor(
             ?.replace("%{price}", priceText).let {
                 spannableStringsApi.getTypefaceSpannable(
                     text = it.toString(),
-                    typedText = it.toString(),
+                    textToSpan = it.toString(),
                     fontConfig = OFFER_PRICE_FONT_CONFIG,
                 )
             }
@@ -302,7 +302,7 @@ class SignUpStepsFormatterService @Inject constructor(
             )?.let { price ->
                 val priceText = priceFormatterApi.format(
                     price = price.toFloat(),
-                    currency = offer.currency
+                    currencyCode = offer.currency
                 )
                 translatedStringsResourceApi.getString(key = TranslatedStringsKeys.mobile_plan_selector_annual_item_savings)
                     .replace("%{priceWithCurrency}", priceText)
@@ -314,7 +314,7 @@ class SignUpStepsFormatterService @Inject constructor(
             )?.let { price ->
                 val priceText = priceFormatterApi.format(
                     price = price.toFloat(),
-                    currency = offer.currency
+                    currencyCode = offer.currency
                 )
                 translatedStringsResourceApi.getString(TranslatedStringsKeys.mobile_plan_selector_instalment_item_savings)
                     .replace("%{priceWithCurrency}", priceText)
@@ -696,11 +696,11 @@ class SignUpStepsFormatterService @Inject constructor(
             .getForegroundSpannable(
                 spannableStringsApi
                     .getTypefaceSpannable(
-                        text = tierStringsApi.getTierGooglePrice(tieredOffer = tieredOffer),
-                        typedText = tieredOffer.billingRate,
+                        text = tierStringsApi.getTierGooglePrice(offer = tieredOffer),
+                        textToSpan = tieredOffer.billingRate,
                         fontConfig = if (priceRiseTierVariantAvailable) TIER_PRICE_RISE_PRICE_FONT_CONFIG else TIER_PRICE_FONT_CONFIG,
                     ),
-                typedText = tieredOffer.billingRate,
+                textToSpan = tieredOffer.billingRate,
                 color = color
             )
     }
@@ -715,14 +715,14 @@ class SignUpStepsFormatterService @Inject constructor(
     /**
      * The feature description uses a fixed colour and a bold 14sp font.
      */
-    override fun getTierFeaturesDescription(tieredOffer: Offer): CharSequence {
+    override fun getTierFeaturesDescription(tieredOffer: Offer): CharSequence? {
         return getFeaturesDescriptionUseCase.get(
-            tieredOffer = tieredOffer,
+            offer = tieredOffer,
             config = FeaturesDescriptionConfig(
-                color = R.color.colorChalk,
+                boldTextColor = R.color.colorChalk,
                 fontConfig = FontConfig(
-                    typeface = TypefaceConfig.SECONDARY_BOLD,
-                    textSize = 14.0f
+                    typefaceConfig = TypefaceConfig.SECONDARY_BOLD,
+                    fontSize = 14.0f
                 )
             )
         )
@@ -964,7 +964,7 @@ class SignUpStepsFormatterService @Inject constructor(
      * instead of doing a plain lookup.
      */
     private fun translate(key: TranslatedStringsKeys, ratePlan: Offer): String {
-        return paymentFormatterApi.formatBillingPlaceholders(translationId = key, offer = ratePlan)
+        return paymentFormatterApi.formatBillingPlaceholders(key = key, offer = ratePlan)
     }
 
     /**
@@ -1066,28 +1066,28 @@ class SignUpStepsFormatterService @Inject constructor(
 
     companion object {
         private val OFFER_PRICE_FONT_CONFIG = FontConfig(
-            typeface = TypefaceConfig.SECONDARY_REGULAR,
-            textSize = 16.0f
+            typefaceConfig = TypefaceConfig.SECONDARY_REGULAR,
+            fontSize = 16.0f
         )
 
         private val OFFER_PRICE_PRIMARY_FONT_CONFIG = FontConfig(
-            typeface = TypefaceConfig.PRIMARY_BOLD,
-            textSize = 16.0f
+            typefaceConfig = TypefaceConfig.PRIMARY_BOLD,
+            fontSize = 16.0f
         )
 
         private val TIER_PRICE_FONT_CONFIG = FontConfig(
-            typeface = TypefaceConfig.SECONDARY_BOLD,
-            textSize = 24.0f
+            typefaceConfig = TypefaceConfig.SECONDARY_BOLD,
+            fontSize = 24.0f
         )
 
         private val TIER_PRICE_RISE_PRICE_FONT_CONFIG = FontConfig(
-            typeface = TypefaceConfig.SECONDARY_BOLD,
-            textSize = 16.0f
+            typefaceConfig = TypefaceConfig.SECONDARY_BOLD,
+            fontSize = 16.0f
         )
 
         private val DISCOUNT_PRICE_FONT_CONFIG = FontConfig(
-            typeface = TypefaceConfig.SECONDARY_REGULAR,
-            textSize = 12.0f
+            typefaceConfig = TypefaceConfig.SECONDARY_REGULAR,
+            fontSize = 12.0f
         )
     }
 
@@ -1106,7 +1106,7 @@ class SignUpStepsFormatterService @Inject constructor(
         if (isConcurrent) {
             spannableStringsApi.getTypefaceSpannable(
                 text = priceText,
-                typedText = offerPrice,
+                textToSpan = offerPrice,
                 fontConfig = OFFER_PRICE_FONT_CONFIG,
             )
         } else {

@@ -17,11 +17,9 @@ internal class SharedPrefSoftCancelStorage @Inject constructor(
      * apply() writes asynchronously, so a read right after sees the new value in memory but disk
      * persistence may lag.
      */
-    override fun setAppOpenedForDialogCount(count: Int) =
-        sharedPreferences.edit().putInt(SOFT_CANCEL_KEY_APP_OPENED_FOR_DIALOG, count).apply()
-
-    override fun getAppOpenedForDialogCount() =
-        sharedPreferences.getInt(SOFT_CANCEL_KEY_APP_OPENED_FOR_DIALOG, 0)
+    override var appOpenedForDialogCount: Int
+        set(count) = sharedPreferences.edit().putInt(SOFT_CANCEL_KEY_APP_OPENED_FOR_DIALOG, count).apply()
+        get() = sharedPreferences.getInt(SOFT_CANCEL_KEY_APP_OPENED_FOR_DIALOG, 0)
 
     /**
      * Stored as ISO text such as "2024-03-05" so the getter can parse it back with the same
@@ -33,22 +31,20 @@ internal class SharedPrefSoftCancelStorage @Inject constructor(
     /**
      * Returns null when no date was ever stored; a malformed stored string makes parse throw.
      */
-    override fun getDialogShowedDate() =
-        sharedPreferences.getString(SOFT_CANCEL_KEY_DIALOG_SHOWED, null)?.let {
+    override val dialogShowedDate
+        get() = sharedPreferences.getString(SOFT_CANCEL_KEY_DIALOG_SHOWED, null)?.let {
             LocalDate.parse(it, ISO_LOCAL_DATE)
         }
 
-    override fun setAppOpenedForBannerCount(count: Int) =
-        sharedPreferences.edit().putInt(SOFT_CANCEL_KEY_APP_OPENED_FOR_BANNER, count).apply()
-
-    override fun getAppOpenedForBannerCount() =
-        sharedPreferences.getInt(SOFT_CANCEL_KEY_APP_OPENED_FOR_BANNER, 0)
+    override var appOpenedForBannerCount: Int
+        set(count) = sharedPreferences.edit().putInt(SOFT_CANCEL_KEY_APP_OPENED_FOR_BANNER, count).apply()
+        get() = sharedPreferences.getInt(SOFT_CANCEL_KEY_APP_OPENED_FOR_BANNER, 0)
 
     /**
      * Only read here, so it stays null until something else writes this key.
      */
-    override fun getBannerShowedDate() =
-        sharedPreferences.getString(SOFT_CANCEL_KEY_BANNER_SHOWED, null)?.let {
+    override val bannerShowedDate
+        get() = sharedPreferences.getString(SOFT_CANCEL_KEY_BANNER_SHOWED, null)?.let {
             LocalDate.parse(it, ISO_LOCAL_DATE)
         }
 

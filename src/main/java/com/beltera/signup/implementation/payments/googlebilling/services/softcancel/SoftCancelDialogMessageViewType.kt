@@ -6,5 +6,5 @@ class SoftCancelDialogMessageViewType : MessageViewType.DialogFragment() {
     /**
      * A fresh dialog instance is created on each resolution.
      */
-    override fun getFragment(): SoftCancelDialog = SoftCancelDialog.newInstance()
+    override val fragment: SoftCancelDialog get() = SoftCancelDialog.newInstance()
 }
