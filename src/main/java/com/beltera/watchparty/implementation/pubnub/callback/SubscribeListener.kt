@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  * One listener receives every PubNub callback and routes each one by channel id through the two
  * maps below.
  */
-class SubscribeListener(private val errors: WatchPartyErrorsApi) : SubscribeCallback() {
+class SubscribeListener(private val errors: WatchPartyErrorsApi) : SubscribeCallback.BaseSubscribeCallback() {
     /**
      * A message for a channel with no subject here is dropped.
      */
@@ -32,14 +32,14 @@ class SubscribeListener(private val errors: WatchPartyErrorsApi) : SubscribeCall
     override fun status(pubnub: PubNub, pnStatus: PNStatus) {
         // A status can cover several channels, so each channel is handled on its own; null ids are
         // skipped.
-        pnStatus.affectedChannels.filterNotNull().forEach { channelId: String ->
-            if (pnStatus.category == PNStatusCategory.PNReconnectionAttemptsExhausted) {
+        pnStatus.affectedChannels.orEmpty().filterNotNull().forEach { channelId: String ->
+            if (pnStatus.category == PNStatusCategory.PNReconnectionAttemptsExhaustedCategory) {
                 // Exhausted reconnection adds one error for each affected channel, not once per
                 // status.
                 errors.addError(WatchPartyError.RtcNetworkDisconnectionError)
             } else when (pnStatus.operation) {
-                is PNOperationType.PNSubscribeOperation -> checkStatusError(pnStatus, channelId)
-                else -> if (pnStatus.error) {
+                PNOperationType.PNSubscribeOperation -> checkStatusError(pnStatus, channelId)
+                else -> if (pnStatus.isError) {
                     // A failing non-subscribe operation is reported only while that channel still
                     // has a pending subscribe emitter.
                     if (completableEmittersByChannel[channelId] != null) errors.addError(WatchPartyError.OperationError)
@@ -80,12 +80,12 @@ class SubscribeListener(private val errors: WatchPartyErrorsApi) : SubscribeCall
      * Settles a pending subscribe exactly once, either failing it or completing it.
      */
     private fun checkStatusError(pnStatus: PNStatus, channelId: String) {
-        if (pnStatus.error) {
+        if (pnStatus.isError) {
             // A status error without an exception still fails the emitter, using a generic
             // PubNubException.
             completableEmittersByChannel[channelId]?.onError(
                 PubnubError.PubNubSDKError(
-                    pnStatus.exception ?: PubNubException("Unknown error")
+                    pnStatus.errorData?.throwable as? PubNubException ?: PubNubException.builder().errormsg("Unknown error").build()
                 )
             )
         } else completableEmittersByChannel[channelId]?.onComplete()
