@@ -4,7 +4,11 @@ import com.beltera.favourites.api.FavouritesBackendApi
 import com.beltera.favourites.api.FavouritesFeedOrigin
 import com.beltera.favourites.error.FavouritesErrorHandlerApi
 import com.beltera.favourites.services.FavouritesServiceFeedProxy
-
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import javax.inject.Singleton
 
 class FavouritesV3Module {
@@ -12,9 +16,13 @@ class FavouritesV3Module {
     /**
      * Both providers return the same type, so each needs its own qualifier where it is bound.
      */
+    @Module
+    @InstallIn(SingletonComponent::class)
     class ServiceFeedProxyModule {
 
+        @Provides
         @Singleton
+        @Named("reminders")
         fun providesRemindersOriginFavouritesBackendApi(
             favouritesBackendApi: FavouritesBackendApi,
             favouritesErrorHandlerApi: FavouritesErrorHandlerApi
@@ -27,7 +35,9 @@ class FavouritesV3Module {
             )
         }
 
+        @Provides
         @Singleton
+        @Named("favourites")
         fun providesFavouritesOriginFavouritesBackendApi(
             favouritesBackendApi: FavouritesBackendApi,
             favouritesErrorHandlerApi: FavouritesErrorHandlerApi

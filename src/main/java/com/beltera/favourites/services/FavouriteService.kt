@@ -42,13 +42,14 @@ import io.reactivex.rxjava3.processors.BehaviorProcessor
 import java.net.UnknownHostException
 
 import javax.inject.Inject
+import javax.inject.Named
 
 class FavouriteService @Inject constructor(
     private val endpointProviderApi: EndpointProviderApi,
     private val scheduler: ApplicationScheduler,
     private val featureAvailabilityApi: FeatureAvailabilityApi,
     private val connectionApi: ConnectionApi,
-    private val favouritesBackendApi: FavouritesBackendApi,
+    @Named("favourites") private val favouritesBackendApi: FavouritesBackendApi,
     private val errorHandlerApi: ErrorHandlerApi,
     @DefaultMapper private val defaultErrorHandler: ErrorMapper,
     private val favouriteConverter: FavouriteConverter,

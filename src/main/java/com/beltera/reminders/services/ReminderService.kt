@@ -40,13 +40,14 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import java.net.UnknownHostException
 import javax.inject.Inject
+import javax.inject.Named
 import kotlin.Pair
 
 @Suppress("ThrowableNotThrown")
 class ReminderService @Inject constructor(
     private val endpointProviderApi: EndpointProviderApi,
     private val scheduler: ApplicationScheduler,
-    private val favouritesBackendApi: FavouritesBackendApi,
+    @Named("reminders") private val favouritesBackendApi: FavouritesBackendApi,
     private val converter: ReminderConverter,
     private val featureAvailabilityApi: FeatureAvailabilityApi,
     private val errorHandlerApi: ErrorHandlerApi,
