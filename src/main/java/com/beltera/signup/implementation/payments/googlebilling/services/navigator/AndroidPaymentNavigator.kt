@@ -454,7 +454,7 @@ class AndroidPaymentNavigator @Inject constructor(
     }
 
     private fun isAcquisitionOffersEnabled() =
-        featureAvailabilityApi.getAcquisitionOffersAvailability().isFeatureVisible()
+        featureAvailabilityApi.acquisitionOffersAvailability.isFeatureVisible()
 
     private fun isNewUiInSignUpFlowEnabled() =
         featureAvailabilityApi.getNewUIInSignUpFlow().isFeatureVisible()
@@ -476,10 +476,10 @@ class AndroidPaymentNavigator @Inject constructor(
         navigator.closeCurrentScreen()
         if (withErrorMessage) {
             val error = GenericDAZNError
-            val errorMessage = daznErrorConverter.convert(throwable = error)
+            val errorMessage = daznErrorConverter.convert(daznError = error)
             navigator.openErrorActivity(
                 errorCode = error.errorCode().humanReadableErrorCode(),
-                errorMessage = errorMessage
+                message = errorMessage
             )
         }
     }

@@ -29,7 +29,7 @@ import com.beltera.ui.delegateadapter.ViewTypeDelegateAdapter
  * only to the delegates that take them, so subscription rows report field completion and the
  * freemium row also reports element clicks.
  */
-internal class PlanSelectorAdapter(
+class PlanSelectorAdapter(
     context: Context,
     diffUtilExecutorFactory: DelegateAdapterDiffUtilExecutorFactory,
     formFieldCompletionFeAnalyticsSenderApi: FormFieldCompletionFeAnalyticsSenderApi,

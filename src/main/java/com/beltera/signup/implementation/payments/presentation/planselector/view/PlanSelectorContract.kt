@@ -11,7 +11,7 @@ import com.beltera.ui.delegateadapter.ViewType
  * Pairs the plan selector screen with its presenter; the presenter drives the view only through
  * these calls.
  */
-internal interface PlanSelectorContract {
+interface PlanSelectorContract {
 
     abstract class Presenter : BaseMvpPresenter<View>() {
         abstract fun closeCurrentScreen()

@@ -26,7 +26,7 @@ import com.beltera.viewextensions.setVisible
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-internal abstract class PlanSelectorFragment : BaseBindingRegularFragment<FragmentPlanSelectorBinding>(),
+abstract class PlanSelectorFragment : BaseBindingRegularFragment<FragmentPlanSelectorBinding>(),
     PlanSelectorContract.View {
 
     @Inject

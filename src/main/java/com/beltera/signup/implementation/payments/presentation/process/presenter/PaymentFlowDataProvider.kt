@@ -29,155 +29,155 @@ class PaymentFlowDataProvider @Inject constructor(
             // not.
             isDaznFreemium(signUpEntryOrigin) && !environmentApi.isTv() -> PaymentFlowData(
                 paymentType,
-                isPaymentFlowSupported = true,
-                isPpvSupported = offersContainer.hasAddon() && ppvOn(),
-                isTieringSupported = offersContainer.hasTieredOffers(),
-                isFanXSupported = offersContainer.getDAZNTiersCount() >= 1,
-                shouldDisplayConcurrentPpvInformation = offersContainer.hasMultipleOffers() || offersContainer.hasAddon(),
-                shouldDisplayNflUpdatedCopy = false,
+                hasOffer = true,
+                hasAddon = offersContainer.hasAddon() && ppvOn(),
+                hasTieredOffer = offersContainer.hasTieredOffers(),
+                showTierSelector = offersContainer.getDAZNTiersCount() >= 1,
+                showPlanSelector = offersContainer.hasMultipleOffers() || offersContainer.hasAddon(),
+                isComposeActivity = false,
                 isDaznFreemium = isDaznFreemium(signUpEntryOrigin),
-                shouldDisplayConcurrentPpvMonthlyOffer = offersContainer.hasConcurrentPpv(true)
+                isConcurrentPpv = offersContainer.hasConcurrentPpv(true)
             )
             // Same as the mobile freemium case except for the stricter FanX tier count.
             isDaznFreemium(signUpEntryOrigin) && environmentApi.isTv() -> PaymentFlowData(
                 paymentType,
-                isPaymentFlowSupported = true,
-                isPpvSupported = offersContainer.hasAddon() && ppvOn(),
-                isTieringSupported = offersContainer.hasTieredOffers(),
-                isFanXSupported = offersContainer.getDAZNTiersCount() > 1,
-                shouldDisplayConcurrentPpvInformation = offersContainer.hasMultipleOffers() || offersContainer.hasAddon(),
-                shouldDisplayNflUpdatedCopy = false,
+                hasOffer = true,
+                hasAddon = offersContainer.hasAddon() && ppvOn(),
+                hasTieredOffer = offersContainer.hasTieredOffers(),
+                showTierSelector = offersContainer.getDAZNTiersCount() > 1,
+                showPlanSelector = offersContainer.hasMultipleOffers() || offersContainer.hasAddon(),
+                isComposeActivity = false,
                 isDaznFreemium = isDaznFreemium(signUpEntryOrigin),
-                shouldDisplayConcurrentPpvMonthlyOffer = offersContainer.hasConcurrentPpv(true)
+                isConcurrentPpv = offersContainer.hasConcurrentPpv(true)
             )
             tieringOn() -> PaymentFlowData(
                 paymentType,
-                isPaymentFlowSupported = true,
-                isPpvSupported = offersContainer.hasAddon() && ppvOn(),
-                isTieringSupported = offersContainer.hasTieredOffers(),
-                isFanXSupported = offersContainer.getDAZNTiersCount() > 1,
-                shouldDisplayConcurrentPpvInformation = offersContainer.hasMultipleOffers() || offersContainer.hasAddon() && ppvOn(),
-                shouldDisplayNflUpdatedCopy = false,
+                hasOffer = true,
+                hasAddon = offersContainer.hasAddon() && ppvOn(),
+                hasTieredOffer = offersContainer.hasTieredOffers(),
+                showTierSelector = offersContainer.getDAZNTiersCount() > 1,
+                showPlanSelector = offersContainer.hasMultipleOffers() || offersContainer.hasAddon() && ppvOn(),
+                isComposeActivity = false,
                 isDaznFreemium = isDaznFreemium(signUpEntryOrigin),
-                shouldDisplayConcurrentPpvMonthlyOffer = offersContainer.hasConcurrentPpv(true)
+                isConcurrentPpv = offersContainer.hasConcurrentPpv(true)
             )
             // Reached only when the origin is not freemium and tiering is off. It always shows the
             // concurrent PPV notice.
             nflGpiBundlingOn() -> PaymentFlowData(
                 paymentType,
-                isPaymentFlowSupported = true,
-                isPpvSupported = offersContainer.hasAddon() && ppvOn(),
-                isTieringSupported = offersContainer.hasTieredOffers(),
-                isFanXSupported = offersContainer.getDAZNTiersCount() > 1,
-                shouldDisplayConcurrentPpvInformation = true,
-                shouldDisplayNflUpdatedCopy = false,
+                hasOffer = true,
+                hasAddon = offersContainer.hasAddon() && ppvOn(),
+                hasTieredOffer = offersContainer.hasTieredOffers(),
+                showTierSelector = offersContainer.getDAZNTiersCount() > 1,
+                showPlanSelector = true,
+                isComposeActivity = false,
                 isDaznFreemium = isDaznFreemium(signUpEntryOrigin),
-                shouldDisplayConcurrentPpvMonthlyOffer = offersContainer.hasConcurrentPpv(true)
+                isConcurrentPpv = offersContainer.hasConcurrentPpv(true)
             )
             // The eight PPV branches below cover each mix of PPV on or off, one or multiple
             // offers, and addons present or absent. If the container matches none of these, for
             // example no offers at all, the else branch marks the flow unsupported.
             ppvOn() && offersContainer.hasOneOffer() && offersContainer.hasNoAddons() -> PaymentFlowData(
                 paymentType,
-                isPaymentFlowSupported = true,
-                isPpvSupported = false,
-                isTieringSupported = false,
-                isFanXSupported = false,
-                shouldDisplayConcurrentPpvInformation = false,
-                shouldDisplayNflUpdatedCopy = false,
+                hasOffer = true,
+                hasAddon = false,
+                hasTieredOffer = false,
+                showTierSelector = false,
+                showPlanSelector = false,
+                isComposeActivity = false,
                 isDaznFreemium = isDaznFreemium(signUpEntryOrigin),
-                shouldDisplayConcurrentPpvMonthlyOffer = offersContainer.hasConcurrentPpv(true)
+                isConcurrentPpv = offersContainer.hasConcurrentPpv(true)
 
             )
             ppvOn() && offersContainer.hasOneOffer() && offersContainer.hasAddon() -> PaymentFlowData(
                 paymentType,
-                isPaymentFlowSupported = true,
-                isPpvSupported = true,
-                isTieringSupported = false,
-                isFanXSupported = false,
-                shouldDisplayConcurrentPpvInformation = true,
-                shouldDisplayNflUpdatedCopy = false,
+                hasOffer = true,
+                hasAddon = true,
+                hasTieredOffer = false,
+                showTierSelector = false,
+                showPlanSelector = true,
+                isComposeActivity = false,
                 isDaznFreemium = isDaznFreemium(signUpEntryOrigin),
-                shouldDisplayConcurrentPpvMonthlyOffer = offersContainer.hasConcurrentPpv(true)
+                isConcurrentPpv = offersContainer.hasConcurrentPpv(true)
             )
             ppvOn() && offersContainer.hasMultipleOffers() && offersContainer.hasNoAddons() -> PaymentFlowData(
                 paymentType,
-                isPaymentFlowSupported = true,
-                isPpvSupported = false,
-                isTieringSupported = false,
-                isFanXSupported = false,
-                shouldDisplayConcurrentPpvInformation = true,
-                shouldDisplayNflUpdatedCopy = false,
+                hasOffer = true,
+                hasAddon = false,
+                hasTieredOffer = false,
+                showTierSelector = false,
+                showPlanSelector = true,
+                isComposeActivity = false,
                 isDaznFreemium = isDaznFreemium(signUpEntryOrigin),
-                shouldDisplayConcurrentPpvMonthlyOffer = offersContainer.hasConcurrentPpv(true)
+                isConcurrentPpv = offersContainer.hasConcurrentPpv(true)
             )
             ppvOn() && offersContainer.hasMultipleOffers() && offersContainer.hasAddon() -> PaymentFlowData(
                 paymentType,
-                isPaymentFlowSupported = true,
-                isPpvSupported = true,
-                isTieringSupported = false,
-                isFanXSupported = false,
-                shouldDisplayConcurrentPpvInformation = true,
-                shouldDisplayNflUpdatedCopy = false,
+                hasOffer = true,
+                hasAddon = true,
+                hasTieredOffer = false,
+                showTierSelector = false,
+                showPlanSelector = true,
+                isComposeActivity = false,
                 isDaznFreemium = isDaznFreemium(signUpEntryOrigin),
-                shouldDisplayConcurrentPpvMonthlyOffer = offersContainer.hasConcurrentPpv(true)
+                isConcurrentPpv = offersContainer.hasConcurrentPpv(true)
             )
             // With PPV off, PPV support is never set even when addons exist. Only a multiple-offer
             // container shows the concurrent notice.
             ppvOff() && offersContainer.hasOneOffer() && offersContainer.hasNoAddons() -> PaymentFlowData(
                 paymentType,
-                isPaymentFlowSupported = true,
-                isPpvSupported = false,
-                isTieringSupported = false,
-                isFanXSupported = false,
-                shouldDisplayConcurrentPpvInformation = false,
-                shouldDisplayNflUpdatedCopy = false,
+                hasOffer = true,
+                hasAddon = false,
+                hasTieredOffer = false,
+                showTierSelector = false,
+                showPlanSelector = false,
+                isComposeActivity = false,
                 isDaznFreemium = isDaznFreemium(signUpEntryOrigin),
-                shouldDisplayConcurrentPpvMonthlyOffer = offersContainer.hasConcurrentPpv(true)
+                isConcurrentPpv = offersContainer.hasConcurrentPpv(true)
             )
             ppvOff() && offersContainer.hasOneOffer() && offersContainer.hasAddon() -> PaymentFlowData(
                 paymentType,
-                isPaymentFlowSupported = true,
-                isPpvSupported = false,
-                isTieringSupported = false,
-                isFanXSupported = false,
-                shouldDisplayConcurrentPpvInformation = false,
-                shouldDisplayNflUpdatedCopy = false,
+                hasOffer = true,
+                hasAddon = false,
+                hasTieredOffer = false,
+                showTierSelector = false,
+                showPlanSelector = false,
+                isComposeActivity = false,
                 isDaznFreemium = isDaznFreemium(signUpEntryOrigin),
-                shouldDisplayConcurrentPpvMonthlyOffer = offersContainer.hasConcurrentPpv(true)
+                isConcurrentPpv = offersContainer.hasConcurrentPpv(true)
             )
             ppvOff() && offersContainer.hasMultipleOffers() && offersContainer.hasNoAddons() -> PaymentFlowData(
                 paymentType,
-                isPaymentFlowSupported = true,
-                isPpvSupported = false,
-                isTieringSupported = false,
-                isFanXSupported = false,
-                shouldDisplayConcurrentPpvInformation = true,
-                shouldDisplayNflUpdatedCopy = false,
+                hasOffer = true,
+                hasAddon = false,
+                hasTieredOffer = false,
+                showTierSelector = false,
+                showPlanSelector = true,
+                isComposeActivity = false,
                 isDaznFreemium = isDaznFreemium(signUpEntryOrigin),
-                shouldDisplayConcurrentPpvMonthlyOffer = offersContainer.hasConcurrentPpv(true)
+                isConcurrentPpv = offersContainer.hasConcurrentPpv(true)
             )
             ppvOff() && offersContainer.hasMultipleOffers() && offersContainer.hasAddon() -> PaymentFlowData(
                 paymentType,
-                isPaymentFlowSupported = true,
-                isPpvSupported = false,
-                isTieringSupported = false,
-                isFanXSupported = false,
-                shouldDisplayConcurrentPpvInformation = true,
-                shouldDisplayNflUpdatedCopy = false,
+                hasOffer = true,
+                hasAddon = false,
+                hasTieredOffer = false,
+                showTierSelector = false,
+                showPlanSelector = true,
+                isComposeActivity = false,
                 isDaznFreemium = isDaznFreemium(signUpEntryOrigin),
-                shouldDisplayConcurrentPpvMonthlyOffer = offersContainer.hasConcurrentPpv(true)
+                isConcurrentPpv = offersContainer.hasConcurrentPpv(true)
             )
             else -> PaymentFlowData(
                 paymentType,
-                isPaymentFlowSupported = false,
-                isPpvSupported = false,
-                isTieringSupported = false,
-                isFanXSupported = false,
-                shouldDisplayConcurrentPpvInformation = false,
-                shouldDisplayNflUpdatedCopy = false,
+                hasOffer = false,
+                hasAddon = false,
+                hasTieredOffer = false,
+                showTierSelector = false,
+                showPlanSelector = false,
+                isComposeActivity = false,
                 isDaznFreemium = isDaznFreemium(signUpEntryOrigin),
-                shouldDisplayConcurrentPpvMonthlyOffer = offersContainer.hasConcurrentPpv(true)
+                isConcurrentPpv = offersContainer.hasConcurrentPpv(true)
             )
         }
     }
@@ -185,7 +185,7 @@ class PaymentFlowDataProvider @Inject constructor(
     /**
      * Only Availability.Available counts as on. Every other availability state is treated as off.
      */
-    private fun ppvOn() = featureAvailabilityApi.getPpvSignUpAvailability() is Availability.Available
+    private fun ppvOn() = featureAvailabilityApi.ppvSignUpAvailability is Availability.Available
 
     private fun ppvOff() = !ppvOn()
 

@@ -46,7 +46,7 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
   }
 
   fun handleSignUpMode(offersContainer: OffersContainer, signUpEntryOrigin: SignUpEntryOrigin?) {
-    val paymentFlowData = paymentFlowDataProvider.create(offersContainer = offersContainer, featureType = PaymentFeatureType.GOOGLE_BILLING_FEATURE, signUpEntryOrigin = signUpEntryOrigin)
+    val paymentFlowData = paymentFlowDataProvider.create(offersContainer = offersContainer, paymentType = PaymentFeatureType.GOOGLE_BILLING_FEATURE, signUpEntryOrigin = signUpEntryOrigin)
     // Freemium V1 tile is the only origin that can open the plan selector directly.
     val isJourneyV1EntryPoint = signUpEntryOrigin == SignUpEntryOrigin.DAZN_FREEMIUM_V1_TILE
     // May return null, which every branch below tolerates by leaving the stored offer unchanged.
@@ -63,8 +63,8 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
           PlanDecisionMode.STEP,
           paymentFlowData,
           null,
-          removeVodStepDependingOnTheOffers = true,
-          onAcquisitionPlansFiltered = onAcquisitionPlansFiltered,
+          isDaznFreemium = paymentFlowData.isDaznFreemium,
+          hasAcquisitionOffer = onAcquisitionPlansFiltered,
         )
       }
       tieringSignUpFlowApi.shouldSkipTierSelector() -> {
@@ -75,12 +75,12 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
           // than one variant, or NFL Game Pass bundling is available; any single one is enough.
           val addOnBundleBanner = paymentFlowData.hasAddon || addOnAvailable || nflGpiBundlingAvailable()
           paymentsNavigator.startSignUpProcess(
-            paymentFlowData.copy(addOnBundleForward = false, addOnBundleBanner = addOnBundleBanner),
-            onAcquisitionPlansFiltered = onAcquisitionPlansFiltered,
+            paymentFlowData.copy(hasAddon = addOnBundleBanner),
+            hasAcquisitionOffer = onAcquisitionPlansFiltered,
           )
         } else {
           // Fallback to tiering selector if selectedOffer is missing when shouldSkipTierSelector == true
-          paymentsNavigator.startSignUpProcess(paymentFlowData, onAcquisitionPlansFiltered = onAcquisitionPlansFiltered)
+          paymentsNavigator.startSignUpProcess(paymentFlowData, hasAcquisitionOffer = onAcquisitionPlansFiltered)
         }
       }
       else -> {
@@ -88,15 +88,15 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
         if (selectedOffer != null) {
           paymentFlowApi.updateSelectedOffer(SelectedOffer(selectedOffer))
         }
-        paymentsNavigator.startSignUpProcess(paymentFlowData, onAcquisitionPlansFiltered = onAcquisitionPlansFiltered)
+        paymentsNavigator.startSignUpProcess(paymentFlowData, hasAcquisitionOffer = onAcquisitionPlansFiltered)
       }
     }
   }
 
   fun handlePurchasePartialPpvMode(offersContainer: OffersContainer, signUpEntryOrigin: SignUpEntryOrigin?) {
     val paymentFlowData = paymentFlowDataProvider
-      .create(offersContainer = offersContainer, featureType = PaymentFeatureType.GOOGLE_BILLING_FEATURE, signUpEntryOrigin = signUpEntryOrigin)
-      .copy(continueWithDaznAccount = true)
+      .create(offersContainer = offersContainer, paymentType = PaymentFeatureType.GOOGLE_BILLING_FEATURE, signUpEntryOrigin = signUpEntryOrigin)
+      .copy(skipSignUp = true)
     val isJourneyV1EntryPoint = signUpEntryOrigin == SignUpEntryOrigin.DAZN_FREEMIUM_V1_TILE
     val selectedOffer = tieringSignUpFlowApi.selectPreferredOffer(offersContainer.offers)
     val onAcquisitionPlansFiltered = offersContainer.hasAcquisitionOfferFromFilteredAddon()
@@ -111,8 +111,8 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
           PlanDecisionMode.STEP,
           paymentFlowData,
           null,
-          removeVodStepDependingOnTheOffers = true,
-          onAcquisitionPlansFiltered = onAcquisitionPlansFiltered,
+          isDaznFreemium = paymentFlowData.isDaznFreemium,
+          hasAcquisitionOffer = onAcquisitionPlansFiltered,
         )
       }
       tieringSignUpFlowApi.shouldSkipTierSelector() -> {
@@ -121,19 +121,19 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
           val addOnAvailable = offersApi.hasMultipleOffersFor(selectedOffer)
           val addOnBundleBanner = paymentFlowData.hasAddon || addOnAvailable || nflGpiBundlingAvailable()
           paymentsNavigator.startSignUpProcess(
-            paymentFlowData.copy(addOnBundleForward = false, addOnBundleBanner = addOnBundleBanner),
-            onAcquisitionPlansFiltered = onAcquisitionPlansFiltered,
+            paymentFlowData.copy(hasAddon = addOnBundleBanner),
+            hasAcquisitionOffer = onAcquisitionPlansFiltered,
           )
         } else {
           // Fallback to tiering selector if selectedOffer is missing when shouldSkipTierSelector == true
-          paymentsNavigator.startSignUpProcess(paymentFlowData, onAcquisitionPlansFiltered = onAcquisitionPlansFiltered)
+          paymentsNavigator.startSignUpProcess(paymentFlowData, hasAcquisitionOffer = onAcquisitionPlansFiltered)
         }
       }
       else -> {
         if (selectedOffer != null) {
           paymentFlowApi.updateSelectedOffer(SelectedOffer(selectedOffer))
         }
-        paymentsNavigator.startSignUpProcess(paymentFlowData, onAcquisitionPlansFiltered = onAcquisitionPlansFiltered)
+        paymentsNavigator.startSignUpProcess(paymentFlowData, hasAcquisitionOffer = onAcquisitionPlansFiltered)
       }
     }
   }
@@ -156,18 +156,18 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
         val addOnAvailable = offersApi.hasMultipleOffersFor(selectedOffer)
         val addOnBundleBanner = paymentFlowData.hasAddon || addOnAvailable || nflGpiBundlingAvailable()
         paymentsNavigator.startPaymentsProcess(
-          paymentFlowData.copy(addOnBundleForward = false, addOnBundleBanner = addOnBundleBanner),
-          onAcquisitionPlansFiltered = onAcquisitionPlansFiltered,
+          paymentFlowData.copy(hasAddon = addOnBundleBanner),
+          hasAcquisitionOffer = onAcquisitionPlansFiltered,
         )
       } else {
         // Fallback to tiering selector if selectedOffer is missing when shouldSkipTierSelector == true
-        paymentsNavigator.startPaymentsProcess(paymentFlowData, onAcquisitionPlansFiltered = onAcquisitionPlansFiltered)
+        paymentsNavigator.startPaymentsProcess(paymentFlowData, hasAcquisitionOffer = onAcquisitionPlansFiltered)
       }
     } else {
       if (selectedOffer != null) {
         paymentFlowApi.updateSelectedOffer(SelectedOffer(selectedOffer))
       }
-      paymentsNavigator.startPaymentsProcess(paymentFlowData, onAcquisitionPlansFiltered = onAcquisitionPlansFiltered)
+      paymentsNavigator.startPaymentsProcess(paymentFlowData, hasAcquisitionOffer = onAcquisitionPlansFiltered)
     }
   }
 
@@ -177,7 +177,7 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
   fun handleCompletePaymentMode(offersContainer: OffersContainer, signUpEntryOrigin: SignUpEntryOrigin?) = with(paymentsNavigator) {
     val paymentFlowData = paymentFlowDataProvider
       .create(offersContainer, PaymentFeatureType.GOOGLE_BILLING_FEATURE)
-      .copy(continueWithDaznAccount = true)
+      .copy(skipSignUp = true, fromCompletePaymentFlow = true)
     val onAcquisitionPlansFiltered = offersContainer.hasAcquisitionOfferFromFilteredAddon()
 
     when {
@@ -198,12 +198,12 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
             val addOnAvailable = offersApi.hasMultipleOffersFor(selectedOffer)
             val addOnBundleBanner = paymentFlowData.hasAddon || addOnAvailable || nflGpiBundlingAvailable()
             startPaymentsProcess(
-              paymentFlowData.copy(addOnBundleForward = false, addOnBundleBanner = addOnBundleBanner),
-              onAcquisitionPlansFiltered = onAcquisitionPlansFiltered,
+              paymentFlowData.copy(hasAddon = addOnBundleBanner),
+              hasAcquisitionOffer = onAcquisitionPlansFiltered,
             )
           } else {
             // Fallback to tiering selector if selectedOffer is missing when shouldSkipTierSelector == true
-            startPaymentsProcess(paymentFlowData, onAcquisitionPlansFiltered = onAcquisitionPlansFiltered)
+            startPaymentsProcess(paymentFlowData, hasAcquisitionOffer = onAcquisitionPlansFiltered)
           }
         } else {
           if (selectedOffer != null) {
@@ -220,22 +220,13 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
   fun handleCompleteSignUp(offersContainer: OffersContainer, signUpEntryOrigin: SignUpEntryOrigin?) {
     val paymentFlowData = paymentFlowDataProvider
       .create(offersContainer, PaymentFeatureType.GOOGLE_BILLING_FEATURE)
-      .let {
-        // NFL-origin sign-ups keep the Google Billing feature type but are marked as not Google
-        // Billing.
-        if (signUpEntryOrigin == SignUpEntryOrigin.NFL) {
-          it.copy(isGoogleBilling = false)
-        } else {
-          it
-        }
-      }
     val onAcquisitionPlansFiltered = offersContainer.hasAcquisitionOfferFromFilteredAddon()
 
     // An existing selected offer means the plan choice is done, so only the sign-up screen opens;
     // without one the whole sign-up process starts, including plan choice.
     paymentFlowApi.getSelectedOffer()?.let {
       paymentsNavigator.openSignUp(paymentFlowData)
-    } ?: paymentsNavigator.startSignUpProcess(paymentFlowData, onAcquisitionPlansFiltered = onAcquisitionPlansFiltered)
+    } ?: paymentsNavigator.startSignUpProcess(paymentFlowData, hasAcquisitionOffer = onAcquisitionPlansFiltered)
   }
 
   /**
@@ -243,18 +234,18 @@ class ResolvePaymentFlowDataUseCase @Inject constructor(
    */
   fun handleRedesignedSignUpMode(offersContainer: OffersContainer) {
     val paymentFlowData = paymentFlowDataProvider.create(offersContainer, PaymentFeatureType.REDESIGNED_GOOGLE_BILLING_FEATURE_V1)
-    paymentsNavigator.startSignUpProcess(paymentFlowData, onAcquisitionPlansFiltered = offersContainer.hasAcquisitionOfferFromFilteredAddon())
+    paymentsNavigator.startSignUpProcess(paymentFlowData, hasAcquisitionOffer = offersContainer.hasAcquisitionOfferFromFilteredAddon())
   }
 
   fun handleNflCompletePayment(offersContainer: OffersContainer) {
     // The screen close is not a return: openGoogleBillingPayment below still runs, so on TV with
     // no selected offer both navigator calls happen in this order.
     if ((paymentFlowApi.getSelectedOffer() == null) && environmentApi.isTv()) {
-      paymentsNavigator.closeCurrentScreen(completePayment = true)
+      paymentsNavigator.closeCurrentScreen()
     }
     val paymentFlowDataData = paymentFlowDataProvider
       .create(offersContainer, PaymentFeatureType.GOOGLE_BILLING_FEATURE)
-      .copy(isGoogleBilling = false, continueWithDaznAccount = true)
+      .copy(skipSignUp = true, fromCompletePaymentFlow = true)
     paymentsNavigator.openGoogleBillingPayment(paymentFlowDataData, null)
   }
 

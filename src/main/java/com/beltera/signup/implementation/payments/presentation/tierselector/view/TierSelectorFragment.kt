@@ -134,7 +134,7 @@ abstract class TierSelectorFragment :
             daznFreemiumContinueForFree.setOnClickListener {
                 presenter.sendFeEventOnNextButtonClick(
                     daznFreemiumContinueForFree.text.toString(),
-                    mob_dazn_freemium_tier_Selector_Continue_for_Free_Button.getStringName()
+                    mob_dazn_freemium_tier_Selector_Continue_for_Free_Button.stringName
                 )
                 presenter.onContinueForFreeClick()
             }
