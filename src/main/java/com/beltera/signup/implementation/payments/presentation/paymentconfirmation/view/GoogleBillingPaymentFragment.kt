@@ -77,7 +77,7 @@ abstract class GoogleBillingPaymentFragment :
     }
 
     override fun setStepHeader(value: String) {
-        binding.paymentStepHeader.text = value
+        binding.paymentStepHeader?.text = value
     }
 
     override fun setHeader(value: String) {
@@ -100,8 +100,8 @@ abstract class GoogleBillingPaymentFragment :
     }
 
     override fun setPurchasePpvNextStepText(text: String?) {
-        binding.ppvPaymentNextStep.isVisible = text != null
-        binding.ppvPaymentNextStep.text = text
+        binding.ppvPaymentNextStep?.isVisible = text != null
+        binding.ppvPaymentNextStep?.text = text
     }
 
     override fun showProgressBar() {
@@ -122,17 +122,17 @@ abstract class GoogleBillingPaymentFragment :
 
     override fun setContinueButtonText(text: String) {
         binding.googleBillingContinueButton.text = text
-        binding.googleBillingDaznFreemiumContinueButton.text = text
+        binding.googleBillingDaznFreemiumContinueButton?.text = text
     }
 
     override fun showGoogleBillingPaymentView() {
-        binding.googleBillingDaznFreemiumContinueButton.makeGone()
+        binding.googleBillingDaznFreemiumContinueButton?.makeGone()
         binding.googleBillingContinueButton.makeVisible()
     }
 
     override fun showDaznFreemiumGoogleBillingPaymentView() {
         binding.googleBillingContinueButton.makeGone()
-        binding.googleBillingDaznFreemiumContinueButton.makeVisible()
+        binding.googleBillingDaznFreemiumContinueButton?.makeVisible()
     }
 
     override fun inflateDetailsView() {
@@ -160,7 +160,7 @@ abstract class GoogleBillingPaymentFragment :
             changePlanButton.text = details.manageButtonText
             changePlanButton.isVisible = details.showChangeButton
             cancelAnytime.text = details.cancelAnytimeLabel
-            moreFeaturesRecycler.adapter = featuresAdapterFactoryApi.createAdapter(requireContext()).apply {
+            moreFeaturesRecycler?.adapter = featuresAdapterFactoryApi.createAdapter(requireContext()).apply {
                 submitList(details.viewTypes)
             }
         }
@@ -178,7 +178,7 @@ abstract class GoogleBillingPaymentFragment :
     }
 
     override fun showNflLogo(showLogo: Boolean) {
-        binding.paymentLogo.isVisible = showLogo
+        binding.paymentLogo?.isVisible = showLogo
     }
 
     override fun disableContinueButton() {
@@ -225,7 +225,7 @@ abstract class GoogleBillingPaymentFragment :
 
     override fun setDaznFreemiumFooter() {
         binding.footerSignup.makeGone()
-        binding.daznFreemiumFooter.makeVisible()
+        binding.daznFreemiumFooter?.makeVisible()
     }
 
     override fun handleBackPressed(): Boolean {
@@ -237,7 +237,7 @@ abstract class GoogleBillingPaymentFragment :
             googleBillingContinueButton.setRxClickWithAction(5000L) {
                 presenter.onContinueClicked()
             }
-            googleBillingDaznFreemiumContinueButton.setRxClickWithAction(5000L) {
+            googleBillingDaznFreemiumContinueButton?.setRxClickWithAction(5000L) {
                 presenter.onContinueClicked()
             }
         }
