@@ -108,7 +108,7 @@ class TileContentConverter @Inject constructor(
             val upcoming = isUpcoming && !hasLiveSoonLabel && hasVideo
             // LIVE is excluded explicitly even if isDateMetadataSupportedTileTypes would accept
             // it, so live tiles never get a formatted date.
-            val canDisplayDateMetadata = tileType != LIVE && tileType.isDateMetadataSupportedTileTypes()
+            val canDisplayDateMetadata = tileType != LIVE && tileType.isDateMetadataSupportedTileTypes
             val formattedEventDate =
                 if (isDateTimeFlagEnabled && canDisplayDateMetadata && !isPromo) tileContentFormatter.getFormattedEventDate(tile) else EMPTY
 
@@ -119,9 +119,9 @@ class TileContentConverter @Inject constructor(
                     translatedStringsResourceApi,
                     tileContentFormatter.generateSubtitle(dateTime, tile, isUpcoming, isDateTimeFlagEnabled),
                     label,
-                    hasOnlyOneRelatedWithVideoOfTypeHighlightOrCatchup(tile) && isHighlightOrCatchup(tile)
+                    hasOnlyOneRelatedWithVideoOfTypeHighlightOrCatchup() && isHighlightOrCatchup()
                 ),
-                bottomDescription = if (isUpcoming) tileContentFormatter.generateMetadata(dateTime, tile) else EMPTY,
+                metadata = if (isUpcoming) tileContentFormatter.generateMetadata(dateTime, tile) else EMPTY,
                 imageUrl = getImageUrl(
                     tile = this,
                     isPromo = isPromo,
@@ -130,14 +130,14 @@ class TileContentConverter @Inject constructor(
                     isNewTileImageId,
                     isLinearRail = isLinearRail && isLinearAvailable
                 ),
-                id = eventId,
-                parentId = railId,
+                eventId = eventId,
+                railId = railId,
                 width = tileDimension.width,
                 height = tileDimension.height,
-                cornerRadius = tileDimension.cornerRadius,
-                isFeatured = tileIsFeatured,
+                cornerRadiusInDp = tileDimension.cornerRadius,
+                selected = tileIsFeatured,
                 tileType = tileType,
-                related = related.map {
+                highlights = related.map {
                     // Related tiles are converted recursively with the same rail, time and
                     // dimensions but are never featured; each related tile's own related list is
                     // converted the same way.
@@ -154,44 +154,44 @@ class TileContentConverter @Inject constructor(
                         addOnAvailabilityLogicEnabled = addOnAvailabilityLogicEnabled
                     )
                 },
-                equaliserText = getEqualiserTextTranslation(this, liveUpcoming),
-                hasReplayLabel = isUpcoming.not(),
-                isUpcoming = liveUpcoming,
-                isUpcomingToday = upcoming,
-                hasLiveLabel = tileType == LIVE,
-                hasPremiumLabel = tileType != LIVE,
-                startWithCover = isUpcoming,
-                hasReadyVideo = hasVideo,
-                showPlayIcon = false,
-                showLocks = isPromo,
-                isChromecastConnected = openBrowseApi.isActive(),
+                equaliserTextTranslation = getEqualiserTextTranslation(this, liveUpcoming),
+                isEqualiserVisible = isUpcoming.not(),
+                isLiveSoon = liveUpcoming,
+                isTeaser = upcoming,
+                liveEqualiserView = tileType == LIVE,
+                normalEqualiserView = tileType != LIVE,
+                isMetadataAvailable = isUpcoming,
+                isVideoAvailable = hasVideo,
+                isCategoryTile = false,
+                isPromoTile = isPromo,
+                isOpenBrowse = openBrowseApi.isActive(),
                 startDate = startDate,
-                tileImageId = tileImageId,
+                imageId = tileImageId,
                 competitionId = competition.id,
-                tournamentName = tournamentName,
+                competitionTitle = tournamentName,
                 expirationDate = expirationDate,
                 videoId = videoId,
                 groupId = groupId,
-                photosetId = id,
-                draggable = true,
-                ftvLabel = translatedStringsResourceApi.getString(ftv_tile_label),
+                id = id,
+                decluttered = true,
+                freeToViewLabelTranslation = translatedStringsResourceApi.getString(ftv_tile_label),
                 addonData = getTileAddonData(this, addOnAvailabilityLogicEnabled),
-                isEligibleForFreeToView = isEligibleForFreeToView(this),
+                isFreeToView = isEligibleForFreeToView,
                 tileFeature = chooseTileFeature(tileFeature, this.isLinear),
                 ageRatingImageUrl = imagesApi.getPinProtectionAgeRatingImageUrl(ageRating),
                 newLabel = NewLabel(
-                    isNew = (isNew && isNewLabelAvailable),
-                    label = if (isNew && isNewLabelAvailable) translatedStringsResourceApi.getString(TranslatedStringsKeys.NewLabel) else null,
+                    visible = (isNew && isNewLabelAvailable),
+                    text = if (isNew && isNewLabelAvailable) translatedStringsResourceApi.getString(TranslatedStringsKeys.NewLabel) else null,
                 ),
-                isBottomDrawerOn = this@TileContentConverter.isBottomDrawerOn,
-                isFreeToViewPlaybackAllowed = flagpoleApi.isFreeToViewPlaybackAllowed(),
-                shouldLockOutContent = shouldLockOutContent(this),
+                showMoreMenuIcon = this@TileContentConverter.isBottomDrawerOn,
+                freeToViewLabelEnabled = flagpoleApi.isFreeToViewPlaybackAllowed(),
+                isContentLocked = shouldLockOutContent(this),
                 sportId = sport.id,
                 isLinear = this.isLinear,
                 linearSchedule = getLinearSchedule(this.linearSchedule),
                 logoImageUrl = getLogoImageUrl(this.logoImageId, tileLogoDimension),
-                formattedDate = formattedEventDate,
-                isStartingToday = startDate?.toLocalDate() == dateTimeApi.getCurrentLocalDate()
+                eventDateTime = formattedEventDate,
+                isToday = startDate?.toLocalDate() == dateTimeApi.getCurrentLocalDate()
             )
         }
 
@@ -221,49 +221,49 @@ class TileContentConverter @Inject constructor(
             TileContent(
                 title = this.title,
                 subtitle = EMPTY,
-                bottomDescription = EMPTY,
+                metadata = EMPTY,
                 imageUrl = imagesApi.getImageUrl(
-                    imageUrlSpecification = ImageUrlSpecification(
-                        imageId = this@with.tileImageId,
+                    specification = ImageUrlSpecification(
+                        id = this@with.tileImageId,
                         imageSpecification = imageSpecification
                     )
                 ),
-                id = EMPTY,
-                parentId = EMPTY,
+                eventId = EMPTY,
+                railId = EMPTY,
                 width = sportTileDimension.width,
                 height = sportTileDimension.height,
-                cornerRadius = mapCornerRadius(sportTileDimension.width, sportTileDimension.height),
+                cornerRadiusInDp = mapCornerRadius(sportTileDimension.width, sportTileDimension.height),
                 tileType = tileType,
-                related = emptyList(),
-                equaliserText = EMPTY,
-                hasReplayLabel = false,
-                isUpcoming = false,
-                isUpcomingToday = false,
-                hasLiveLabel = false,
-                hasPremiumLabel = false,
-                startWithCover = false,
-                hasReadyVideo = false,
-                showPlayIcon = true,
+                highlights = emptyList(),
+                equaliserTextTranslation = EMPTY,
+                isEqualiserVisible = false,
+                isLiveSoon = false,
+                isTeaser = false,
+                liveEqualiserView = false,
+                normalEqualiserView = false,
+                isMetadataAvailable = false,
+                isVideoAvailable = false,
+                isCategoryTile = true,
                 startDate = startDate,
-                tileImageId = tileImageId,
+                imageId = tileImageId,
                 competitionId = competition.id,
-                tournamentName = tournamentName,
+                competitionTitle = tournamentName,
                 expirationDate = expirationDate,
                 videoId = videoId,
                 groupId = groupId,
-                photosetId = id,
-                draggable = true,
-                ftvLabel = EMPTY,
+                id = id,
+                decluttered = true,
+                freeToViewLabelTranslation = EMPTY,
                 addonData = TileAddonData.default,
-                isEligibleForFreeToView = false,
+                isFreeToView = false,
                 tileFeature = TileFeature.NO_FEATURES,
                 ageRatingImageUrl = null,
                 newLabel = NewLabel(false, null),
-                isBottomDrawerOn = false,
+                showMoreMenuIcon = false,
                 sportId = sport.id,
-                formattedDate = EMPTY,
-                isStartingToday = false,
-                isPortrait = false,
+                eventDateTime = EMPTY,
+                isToday = false,
+                isPortraitShow = false,
             )
         }
 
@@ -278,15 +278,15 @@ class TileContentConverter @Inject constructor(
         isPortrait: Boolean
     ): TileContent =
         convertTileToSportTileContent(tile, imageSpecification, portraitTileDimension).copy(
-            portraitImageUrl = tile.portraitImageId?.let { imageId ->
+            portraitImageId = tile.portraitImageId?.let { imageId ->
                 imagesApi.getImageUrl(
-                    imageUrlSpecification = ImageUrlSpecification(
-                        imageId = imageId,
+                    specification = ImageUrlSpecification(
+                        id = imageId,
                         imageSpecification = imageSpecification
                     )
                 )
             },
-            isPortrait = isPortrait
+            isPortraitShow = isPortrait
         )
 
     /**
@@ -334,11 +334,11 @@ class TileContentConverter @Inject constructor(
             val imageSpecification = ImageSpecification(tileWidth, tileHeight, 70)
 
             imagesApi.getImageUrl(
-                imageUrlSpecification = ImageUrlSpecification(
-                    imageId = url,
+                specification = ImageUrlSpecification(
+                    id = url,
                     imageSpecification = imageSpecification,
                     imageEffect = imageEffect,
-                    imageBucket = if (isLinearRail && !id.isNullOrBlank()) ImageBucket.LINEAR_CHANNEL else ImageBucket.DEFAULT
+                    bucket = if (isLinearRail && !id.isNullOrBlank()) ImageBucket.LINEAR_CHANNEL else ImageBucket.DEFAULT
                 )
             )
         }
@@ -367,11 +367,11 @@ class TileContentConverter @Inject constructor(
             val isAddonTile = addOnAvailabilityLogicEnabled &&
                 (addonApi.isPpvAddonForTileConverter(tile.entitlementIds) || hasCurrentUserTileEntitlements)
             TileAddonData(
-                addonLabel = addonLabelTranslation,
-                addonTilePurchasedLabel = purchasedLabelTranslation,
-                isAddonTile = isAddonTile,
-                isPurchasedAddonTile = hasCurrentUserTileEntitlements,
-                tileEntitlements = tile.entitlementIds
+                addonLabelTranslation = addonLabelTranslation,
+                purchasedLabelTranslation = purchasedLabelTranslation,
+                isAddon = isAddonTile,
+                isPurchased = hasCurrentUserTileEntitlements,
+                entitlementIds = tile.entitlementIds
             )
         }
 
@@ -424,13 +424,13 @@ class TileContentConverter @Inject constructor(
                 height = tileLogoDimension.height
             )
             imagesApi.getImageUrl(
-                imageUrlSpecification = ImageUrlSpecification(
-                    imageId = it,
+                specification = ImageUrlSpecification(
+                    id = it,
                     imageSpecification = imageSpecification,
                     imageEffect = ImageEffect.NONE,
-                    imageBucket = ImageBucket.LINEAR_CHANNEL,
-                    align = "right",
-                    resizingType = "contain"
+                    bucket = ImageBucket.LINEAR_CHANNEL,
+                    horizontalAlignment = "right",
+                    resizeAction = "contain"
                 )
             )
         }

@@ -52,10 +52,10 @@ class VideoRailConverter @Inject constructor(
         // The unchecked cast relies on canConvert having accepted only RailOfTiles; a different
         // Rail type here throws ClassCastException. A linear rail with the linear channels feature
         // hidden yields no view types at all, not even a header.
-        return if ((rail as RailOfTiles).isLinearRail && !availabilityApi.getLinearChannelsAvailability().isFeatureVisible()) {
+        return if ((rail as RailOfTiles).isLinearRail && !availabilityApi.linearChannelsAvailability.isFeatureVisible()) {
             emptyList()
         } else {
-            val addonLogicEnabled = availabilityApi.getAddonsAvailability().isLogicEnabled()
+            val addonLogicEnabled = availabilityApi.addonsAvailability.isLogicEnabled()
             // One timestamp is taken per rail, so all tiles, click payloads and linear tiles see
             // the same "now".
             val now = getCurrentLocalTime()
