@@ -6,6 +6,10 @@ import com.beltera.watchnext.analytics.WatchNextAnalyticsSenderApi
 import com.beltera.watchnext.domin.usecase.WatchNextCountDownUseCase
 import com.beltera.watchnext.domin.usecase.WatchNextUseCase
 import com.beltera.watchnext.presentation.viewmodel.WatchNextViewModel
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -14,11 +18,14 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class WatchNextModule {
 
+    @Module
+    @InstallIn(SingletonComponent::class)
     class WatchNextTVModule {
         /**
          * Builds the view model factory from already injected parts, and the dispatcher is the one
          * qualified as IO, so the view model's background work runs off the main thread.
          */
+        @Provides
         fun bindWatchNextViewModelFactory(
             countDownTimerUseCase: WatchNextCountDownUseCase,
             watchNextUseCase: WatchNextUseCase,
