@@ -8,8 +8,14 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 class PlaybackModule {
+    @Module
+    @InstallIn(SingletonComponent::class)
     @StabilityInferred(parameters = 0)
     class AdaptiveTrackSelectorModule {
 
@@ -17,16 +23,20 @@ class PlaybackModule {
          * The track selector adapts with the factory it is given, so callers must supply the
          * adaptive selection factory.
          */
+        @Provides
         fun provideTrackSelector(context: Application, factory: AdaptiveTrackSelection.Factory) = DefaultTrackSelector(context, factory)
 
+        @Provides
         fun providesTrackSelectionFactory() = AdaptiveTrackSelection.Factory()
 
         /**
          * The handler and the looper both use the main looper, so anything posted through the
          * handler runs on the main thread.
          */
+        @Provides
         fun providesHandler() = Handler(Looper.getMainLooper())
 
+        @Provides
         fun providesLooper(): Looper = Looper.getMainLooper()
     }
 }

@@ -10,9 +10,15 @@ import com.beltera.player.playbackevents.PlaybackEventsPublisher
 import com.beltera.player.playbackevents.PlaybackEventsSubscriber
 
 import dagger.hilt.android.scopes.FragmentScoped
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 class PlayerModule {
 
+    @Module
+    @InstallIn(FragmentComponent::class)
     @StabilityInferred(parameters = 0)
     class PlayerEventsPublisherModule {
 
@@ -20,6 +26,7 @@ class PlayerModule {
          * Each fragment scope shares one instance between the events publisher and subscriber; the
          * cast throws if the publisher does not also implement the subscriber interface.
          */
+        @Provides
         @FragmentScoped
         fun providePlaybackEventsSubscriber(playbackEventsPublisher: PlaybackEventsPublisher): PlaybackEventsSubscriber = playbackEventsPublisher as PlaybackEventsSubscriber
 
@@ -27,6 +34,7 @@ class PlayerModule {
          * Pause ads events follow the same pattern, with one fragment-scoped object serving as
          * both publisher and subscriber.
          */
+        @Provides
         @FragmentScoped
         fun providePauseAdsEventsSubscriber(pauseAdsEventsPublisher: PauseAdsEventPublisher): PauseAdsEventSubscriber = pauseAdsEventsPublisher as PauseAdsEventSubscriber
 
@@ -34,6 +42,7 @@ class PlayerModule {
          * The controls view must also implement the adapter interface, or this cast fails at
          * injection time.
          */
+        @Provides
         @FragmentScoped
         fun provideExternalControlsAdapterApi(controls: PlayerControlsContract.View): ExternalPlayerControlsAdapterApi = controls as ExternalPlayerControlsAdapterApi
     }

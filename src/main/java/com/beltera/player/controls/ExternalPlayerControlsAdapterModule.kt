@@ -3,14 +3,14 @@ package com.beltera.player.controls
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.scopes.FragmentScoped
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(FragmentComponent::class)
 interface ExternalPlayerControlsAdapterModule {
 
     @Binds
-    @Singleton
-    fun bindExternalPlayerControlsAdapterApi(externalPlayerControlsAdapter: ExternalPlayerControlsAdapter): ExternalPlayerControlsAdapterApi
+    @FragmentScoped
+    fun bindPlayerControlsView(externalPlayerControlsAdapter: ExternalPlayerControlsAdapter): PlayerControlsContract.View
 }

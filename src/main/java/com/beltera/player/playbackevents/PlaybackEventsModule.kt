@@ -3,14 +3,14 @@ package com.beltera.player.playbackevents
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.scopes.FragmentScoped
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(FragmentComponent::class)
 interface PlaybackEventsModule {
 
     @Binds
-    @Singleton
-    fun bindPlaybackEventsSubscriber(playbackEvents: PlaybackEvents): PlaybackEventsSubscriber
+    @FragmentScoped
+    fun bindPlaybackEventsPublisher(playbackEvents: PlaybackEvents): PlaybackEventsPublisher
 }

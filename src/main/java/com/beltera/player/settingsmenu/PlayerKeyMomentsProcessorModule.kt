@@ -13,8 +13,4 @@ interface PlayerKeyMomentsProcessorModule {
     @Binds
     @Singleton
     fun bindPlayerKeyMomentsPublisher(playerKeyMomentsProcessor: PlayerKeyMomentsProcessor): PlayerKeyMomentsPublisher
-
-    @Binds
-    @Singleton
-    fun bindPlayerKeyMomentsUpdateSubscriber(playerKeyMomentsProcessor: PlayerKeyMomentsProcessor): PlayerKeyMomentsUpdateSubscriber
 }
