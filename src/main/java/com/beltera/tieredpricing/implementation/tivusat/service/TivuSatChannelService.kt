@@ -74,26 +74,26 @@ internal class TivuSatChannelService @Inject constructor(
         messagesView: MessagesView,
         tile: Tile?,
         reloadVideo: () -> Unit,
-        showFragment: (Tile?) -> Unit
+        showFragment: (Tile) -> Unit
     ) {
         val request = TivusatChannelRequestPojo(action)
         // Owner is this service, and disposeFor(this) runs in both callbacks, so the subscription
         // is released once the single result arrives.
         scheduler.schedule(
             updateTivuSatChannel(request),
-            onSuccess = { model ->
+            onNextAction = { model ->
                 if (model.status.equals("success", true)) {
                     reloadVideo.invoke()
                 } else {
-                    showFragment(tile)
+                    tile?.let(showFragment)
                 }
                 scheduler.disposeFor(this)
             },
-            onError = {
-                showFragment(tile)
+            onErrorAction = {
+                tile?.let(showFragment)
                 scheduler.disposeFor(this)
             },
-            owner = this
+            subscriber = this
         )
     }
 
