@@ -55,7 +55,7 @@ abstract class PriceRiseFragment : BaseBindingRegularDialogFragment<FragmentPric
     val adapter: PriceRisePlanAdapter
             by lazy { PriceRisePlanAdapter(requireContext(), diffUtilExecutorFactory, silentLogger) }
 
-    private var userMessage: UserMessage? = null
+    internal var userMessage: UserMessage? = null
     private var isTv = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ internal class PriceRiseFragmentOnViewCreatedClosure2x1(private val binding: Fra
         it.value.run {
             // The button's visible label is sent as the analytics value, so a label change also
             // changes the reported event.
-            sendMessageClickAnalytics(binding.purchasePaidSubscriptionButton.text.toString())
+            sendMessageClickAnalytics(binding.purchasePaidSubscriptionButton?.text.toString())
             sendFormSubmissionEvent()
             sendFePaymentPlanSelection()
         }
@@ -28,7 +28,7 @@ internal class PriceRiseFragmentOnViewCreatedClosure2x1(private val binding: Fra
 
         // Disabled to block repeat submissions while the plan action runs; nothing in this handler
         // re-enables it.
-        binding.purchasePaidSubscriptionButton.apply { isEnabled = false }
+        binding.purchasePaidSubscriptionButton?.apply { isEnabled = false }
 
         // These templates always change the plan directly, regardless of the variant
         setOf("DEPriceRiseAggressiveNotification012024", "DESkyPriceRiseNotification2024").let { useBottomSheetTemplate ->

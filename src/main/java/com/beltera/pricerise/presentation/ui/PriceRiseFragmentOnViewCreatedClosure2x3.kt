@@ -15,7 +15,7 @@ internal class PriceRiseFragmentOnViewCreatedClosure2x3(private val binding: Fra
 
     override fun invoke() {
         it.value.run {
-            sendMessageClickAnalytics(binding.remindLaterCta.text.toString())
+            sendMessageClickAnalytics(binding.remindLaterCta?.text.toString())
             umsPlanAction(ActionType.DISMISS)
         }
     }

@@ -103,25 +103,25 @@ class PriceRiseViewModel @Inject constructor(
     private val _contentfulDataState: MutableStateFlow<UIState> = MutableStateFlow(UIState.Loading)
 
     val contentfulDataState: StateFlow<UIState?> = _contentfulDataState.asStateFlow()
-    private val _umsCallStatus: MutableStateFlow<UIState?> = MutableStateFlow(null)
+    internal val _umsCallStatus: MutableStateFlow<UIState?> = MutableStateFlow(null)
 
     val umsCallStatus: StateFlow<UIState?> = _umsCallStatus.asStateFlow()
 
     //events
     private val _closeCurrentUI: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val closeCurrentUI: StateFlow<Boolean?> = _closeCurrentUI.asStateFlow()
+    val closeCurrentUI: StateFlow<Boolean> = _closeCurrentUI.asStateFlow()
     private val _updateLegalText: MutableStateFlow<CharSequence> = MutableStateFlow("")
 
-    val updateLegalText: StateFlow<CharSequence?> = _updateLegalText.asStateFlow()
+    val updateLegalText: StateFlow<CharSequence> = _updateLegalText.asStateFlow()
     private val _spoloDataState: MutableStateFlow<UIState> = MutableStateFlow(UIState.Loading)
 
     val spoloDataState: StateFlow<UIState?> = _spoloDataState.asStateFlow()
     private val _updateVariantStr: MutableStateFlow<String> = MutableStateFlow("")
 
-    val updateVariantStr: StateFlow<String?> = _updateVariantStr.asStateFlow()
+    val updateVariantStr: StateFlow<String> = _updateVariantStr.asStateFlow()
     private val _isUmsUpdated: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    val umsUpdated: StateFlow<Boolean?> = _isUmsUpdated.asStateFlow()
+    val umsUpdated: StateFlow<Boolean> = _isUmsUpdated.asStateFlow()
 
     private var userMessage: UserMessage? = null
     private var applicationArea: ApplicationArea = ApplicationArea.CATALOG
@@ -350,7 +350,7 @@ class PriceRiseViewModel @Inject constructor(
         return spannableString
     }
 
-    private fun sendCloseEvent() {
+    internal fun sendCloseEvent() {
         _closeCurrentUI.value = true
     }
 
@@ -554,11 +554,10 @@ class PriceRiseViewModel @Inject constructor(
         val templateId = userMessage?.templateId ?: ""
 
         messageImpressionFeAnalyticsSenderApi.sendMessageImpressionEvent(
-            messageId = messageId,
-            messageType = templateId,
+            itemId = messageId,
+            itemName = templateId,
             pageCategory = PageCategory.HOMEPAGE,
-            targetedOfferId = selectedTargetOfferId,
-            paymentPlan = "",
+            offerId = selectedTargetOfferId,
         )
     }
 
@@ -567,11 +566,10 @@ class PriceRiseViewModel @Inject constructor(
         val templateId = userMessage?.templateId ?: ""
 
         messageClickFeAnalyticsSenderApi.sendMessageClickEvent(
-            messageId = messageId,
-            messageType = templateId,
+            itemId = messageId,
+            itemName = templateId,
             pageCategory = PageCategory.HOMEPAGE,
-            targetedOfferId = selectedTargetOfferId,
-            paymentPlan = "",
+            offerId = selectedTargetOfferId,
             clickedElement = clickedElement,
         )
     }
@@ -580,8 +578,8 @@ class PriceRiseViewModel @Inject constructor(
         notificationName: NotificationNameFragment,
     ) {
         notificationImpressionFeAnalyticsSenderApi.sendNotificationImpressionEvent(
-            eventInitiator = "notification",
-            notificationName = notificationName,
+            eventItemType = "notification",
+            eventItemName = notificationName,
             pageCategory = PageCategory.HOMEPAGE,
         )
     }
@@ -591,8 +589,8 @@ class PriceRiseViewModel @Inject constructor(
         notificationName: NotificationNameFragment,
     ) {
         notificationClickFeAnalyticsSenderApi.sendNotificationClickEvent(
-            eventInitiator = "notification",
-            notificationName = notificationName,
+            eventItemType = "notification",
+            eventItemName = notificationName,
             clickedElement = clickedElement,
             pageCategory = PageCategory.HOMEPAGE,
         )
@@ -604,9 +602,9 @@ class PriceRiseViewModel @Inject constructor(
     ) {
         formFieldCompletionFeAnalyticsSenderApi.sendFormFieldCompletionEvent(
             eventType = eventType,
-            eventName = "form field",
+            eventItemType = "form field",
             eventItemName = eventItemName,
-            isInitialFormInteraction = true,
+            isValid = true,
             formName = FormNameFragment.PAYMENTPLANSELECTIONFORM,
             pageCategory = PageCategory.HOMEPAGE,
         )
@@ -614,9 +612,9 @@ class PriceRiseViewModel @Inject constructor(
 
     fun sendFormSubmissionEvent() {
         formSubmissionFeAnalyticsSenderApi.sendFormSubmissionEvent(
-            eventType = "form",
-            formName = FormNameFragment.PAYMENTPLANSELECTIONFORM,
-            isNewUser = true,
+            eventItemType = "form",
+            eventItemName = FormNameFragment.PAYMENTPLANSELECTIONFORM,
+            isValid = true,
             pageCategory = PageCategory.HOMEPAGE,
         )
     }
@@ -636,9 +634,9 @@ class PriceRiseViewModel @Inject constructor(
                 PlanType.ANNUAL.value -> BillingPeriodFragment.ANNUAL
                 else -> BillingPeriodFragment.EMPTYSTRING
             },
-            isNewUser = false,
-            isUpsell = false,
-            planType = SubscriptionTypeFragment.HARDOFFER,
+            includesAddon = false,
+            includesNflBundle = false,
+            subscriptionType = SubscriptionTypeFragment.HARDOFFER,
             pageCategory = PageCategory.HOMEPAGE,
         )
     }
@@ -650,8 +648,8 @@ class PriceRiseViewModel @Inject constructor(
         }
 
         editTierFeAnalyticsSenderApi.sendEditTierEvent(
-            editTierResponse = editTierResponse,
-            entitlementsId = getEntitlementId(),
+            response = editTierResponse,
+            tierId = getEntitlementId(),
             pageCategory = PageCategory.HOMEPAGE,
         )
     }
@@ -678,7 +676,7 @@ class PriceRiseViewModel @Inject constructor(
     // the in-flight guard checked in umsPlanAction.
     sealed interface UIState {
         object Loading : UIState
-        data class Success(val data: ContentfulPriceRiseUiData) : UIState
+        data class Success(val data: ContentfulPriceRiseUiData?) : UIState
         object Error : UIState
         object UmsCallDone : UIState
         data class SuccessSpoloData(
