@@ -1,9 +1,11 @@
 package com.beltera.usermessages.service
 
+import com.beltera.usermessages.UserMessagesApi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -14,4 +16,9 @@ internal object UserMessageServiceForPlaybackModule {
         userMessagesService: UserMessagesService,
         userMessageServiceForPlayback: UserMessageServiceForPlayback,
     ) = GetPlaybackTimeIntervalUseCase(userMessagesService, userMessageServiceForPlayback)
+
+    @Provides
+    @Named("playback")
+    fun providePlaybackUserMessagesApi(userMessageServiceForPlayback: UserMessageServiceForPlayback): UserMessagesApi =
+        userMessageServiceForPlayback
 }

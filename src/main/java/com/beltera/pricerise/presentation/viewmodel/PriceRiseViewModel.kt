@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 class PriceRiseViewModel @Inject constructor(
     private val getUmsUiData: PriceRiseUmsDataUseCase,
     private val userMessageApi: UserMessagesApi,
-    private val playbackUserMessageApi: UserMessagesApi,
+    @Named("playback") private val playbackUserMessageApi: UserMessagesApi,
     private val getContentfulUiData: ContentfulPriceRiseUiDataUseCase,
     private val messagesView: MessagesView,
     private val stringConverter: DynamicTranslationStringConverterUseCase,
@@ -690,7 +690,7 @@ class PriceRiseViewModel @Inject constructor(
     class Factory @Inject constructor(
         private val getUmsUiData: PriceRiseUmsDataUseCase,
         private val userMessageApi: UserMessagesApi,
-        private val playbackUserMessageApi: UserMessagesApi,
+        @Named("playback") private val playbackUserMessageApi: UserMessagesApi,
         private val getContentfulUiData: ContentfulPriceRiseUiDataUseCase,
         private val messagesView: MessagesView,
         private val stringConverter: DynamicTranslationStringConverterUseCase,
