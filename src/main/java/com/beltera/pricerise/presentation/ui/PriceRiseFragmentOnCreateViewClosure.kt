@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import com.beltera.pricerise.presentation.databinding.FragmentPriceRiseBinding
 
-import kotlin.jvm.functions.Function3
 
 /**
  * Function reference to FragmentPriceRiseBinding.inflate with arity 3; the name and JVM signature

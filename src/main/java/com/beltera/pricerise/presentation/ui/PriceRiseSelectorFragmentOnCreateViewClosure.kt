@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import com.beltera.pricerise.presentation.databinding.FragmentPriceRiseSelectorBinding
 
-import kotlin.jvm.functions.Function3
 
 /**
  * Function reference to FragmentPriceRiseSelectorBinding.inflate; the name and JVM signature
