@@ -45,9 +45,9 @@ import javax.inject.Inject
 // Part of the QR sub info text that gets highlighted.
 private const val INDEX_OF_DAZN_COM_TEXT = "brand.example"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePromotionBuyAddonFragment::class)
 class TVPromotionV2BuyAddonFragment :
-    BasePromotionBuyAddonFragment<FragmentPromotionV2BuyAddonBinding>(),
+    Hilt_TVPromotionV2BuyAddonFragment<FragmentPromotionV2BuyAddonBinding>(),
     PromotionBuyAddonContract.View,
     DialogFragmentBackPressedDelegate {
 

@@ -17,8 +17,8 @@ import com.beltera.viewextensions.makeVisible
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TvPriceRiseFragment : DaznDialogFullScreenFragment<FragmentPriceRiseBinding>() {
+@AndroidEntryPoint(DaznDialogFullScreenFragment::class)
+class TvPriceRiseFragment : Hilt_TvPriceRiseFragment<FragmentPriceRiseBinding>() {
 
     companion object {
 

@@ -11,9 +11,9 @@ import com.beltera.tvapp.presentation.common.ScrollableContent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSignUpDialog::class)
 class TVSignUpScrollableDialog :
-    BaseSignUpDialog<DialogSignupScrollableBinding>(),
+    Hilt_TVSignUpScrollableDialog<DialogSignupScrollableBinding>(),
     SignUpScrollableDialogContract.view {
 
     @Inject
