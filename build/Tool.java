@@ -101,7 +101,7 @@ public class Tool {
         System.out.println("sources: " + copied + " copied, " + pending.size() + " pending");
     }
 
-    /** Whole-tree mode runs no kapt: writes a plain Hilt_X extending the base that @AndroidEntryPoint(Base::class) names (with the type arguments the entry point gives Hilt_X). */
+    /** Whole-tree mode runs no kapt: writes a plain Hilt_X extending the base that @AndroidEntryPoint(Base::class) names. */
     static int hiltBases(Path out) throws IOException {
         Pattern entry = Pattern.compile("@(?:AndroidEntryPoint|HiltAndroidApp)\\((\\w+)::class\\)\\s+(?:@[\\w.]+(?:\\([^)]*\\))?\\s+)*(?:\\w+\\s+)*class\\s+(\\w+)");
         int n = 0;
@@ -113,15 +113,7 @@ public class Tool {
             if (!m.find()) continue;
             StringBuilder b = new StringBuilder();
             for (String line : text.split("\n")) if (line.startsWith("package ") || line.startsWith("import ")) b.append(line).append('\n');
-            Matcher g = Pattern.compile("Hilt_" + m.group(2) + "<([^>]*)>\\(").matcher(text);
-            String params = "", args = "";
-            if (g.find()) {
-                args = "<" + g.group(1) + ">";
-                StringBuilder t = new StringBuilder();
-                for (int i = 0; i < g.group(1).split(",").length; i++) t.append(i == 0 ? "<T" : ", T").append(i);
-                params = t.append(">").toString();
-            }
-            b.append("\nabstract class Hilt_").append(m.group(2)).append(params).append(" : ").append(m.group(1)).append(args).append("()\n");
+            b.append("\nabstract class Hilt_").append(m.group(2)).append(" : ").append(m.group(1)).append("()\n");
             Files.writeString(p.resolveSibling("Hilt_" + m.group(2) + ".kt"), b.toString());
             n++;
         }

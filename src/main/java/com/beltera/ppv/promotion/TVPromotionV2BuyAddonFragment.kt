@@ -45,9 +45,9 @@ import javax.inject.Inject
 // Part of the QR sub info text that gets highlighted.
 private const val INDEX_OF_DAZN_COM_TEXT = "brand.example"
 
-@AndroidEntryPoint(BasePromotionBuyAddonFragment::class)
+@AndroidEntryPoint
 class TVPromotionV2BuyAddonFragment :
-    Hilt_TVPromotionV2BuyAddonFragment<FragmentPromotionV2BuyAddonBinding>(),
+    BasePromotionBuyAddonFragment<FragmentPromotionV2BuyAddonBinding>(),
     PromotionBuyAddonContract.View,
     DialogFragmentBackPressedDelegate {
 

@@ -14,8 +14,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BindingBottomSheetDialogFragment::class)
-class TvPriceRiseConfirmationFragment : Hilt_TvPriceRiseConfirmationFragment<FragmentPriceRiseBottomSheetBinding>() {
+/** Hilt without its Gradle plugin extends a non-generic base: this one fixes the binding type. */
+abstract class PriceRiseBottomSheetDialogFragment : BindingBottomSheetDialogFragment<FragmentPriceRiseBottomSheetBinding>()
+
+@AndroidEntryPoint(PriceRiseBottomSheetDialogFragment::class)
+class TvPriceRiseConfirmationFragment : Hilt_TvPriceRiseConfirmationFragment() {
 
 	companion object {
 		fun newInstance(uiData: ContentfulPriceRiseUiData): TvPriceRiseConfirmationFragment {

@@ -17,8 +17,11 @@ import com.beltera.viewextensions.makeVisible
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(DaznDialogFullScreenFragment::class)
-class TvPriceRiseFragment : Hilt_TvPriceRiseFragment<FragmentPriceRiseBinding>() {
+/** Hilt without its Gradle plugin extends a non-generic base: this one fixes the binding type. */
+abstract class PriceRiseDialogFullScreenFragment : DaznDialogFullScreenFragment<FragmentPriceRiseBinding>()
+
+@AndroidEntryPoint(PriceRiseDialogFullScreenFragment::class)
+class TvPriceRiseFragment : Hilt_TvPriceRiseFragment() {
 
     companion object {
 

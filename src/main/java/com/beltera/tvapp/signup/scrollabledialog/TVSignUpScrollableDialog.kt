@@ -11,9 +11,9 @@ import com.beltera.tvapp.presentation.common.ScrollableContent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(BaseSignUpDialog::class)
+@AndroidEntryPoint
 class TVSignUpScrollableDialog :
-    Hilt_TVSignUpScrollableDialog<DialogSignupScrollableBinding>(),
+    BaseSignUpDialog<DialogSignupScrollableBinding>(),
     SignUpScrollableDialogContract.view {
 
     @Inject
