@@ -6,7 +6,8 @@ import com.google.gson.JsonParser
 
 /**
  * The data file catalogue.json: the region and feature toggles of the startup answer, translated strings per
- * language, the accounts that can sign in, and the sports, competitions and events the rails are made of.
+ * language, the accounts that can sign in, the sports, competitions and events the rails are made of, and the
+ * feature flags, safe-mode statuses, linear channels, offers, user messages and Contentful entries.
  */
 class Catalogue(private val root: JsonObject) {
 
@@ -27,6 +28,22 @@ class Catalogue(private val root: JsonObject) {
     val tiles: List<JsonObject> get() = root.objects("tiles")
 
     val sports: List<JsonObject> get() = root.objects("sports")
+
+    val featureFlags: List<JsonObject> get() = root.objects("featureFlags")
+
+    /** Safe-mode status per region ("ROW", "TEST", a country): {status, platforms}. */
+    val safeMode: JsonObject get() = root.getAsJsonObject("safeMode")
+
+    val channels: List<JsonObject> get() = root.objects("channels")
+
+    val epgGenres: List<JsonObject> get() = root.objects("epgGenres")
+
+    val offers: List<JsonObject> get() = root.objects("offers")
+
+    val userMessages: List<JsonObject> get() = root.objects("userMessages")
+
+    /** Space, access token, locales and entries of the Contentful stand-in. */
+    val contentful: JsonObject get() = root.getAsJsonObject("contentful")
 
     fun sport(id: String?): JsonObject? = sports.firstOrNull { it.string("Id") == id }
 

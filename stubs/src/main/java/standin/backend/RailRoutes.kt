@@ -77,13 +77,18 @@ fun landingPage(request: Request, catalogue: Catalogue): Answer {
     })
 }
 
+fun tileStart(tile: JsonObject, now: Instant): Instant =
+    now.truncatedTo(ChronoUnit.MINUTES).plus(Duration.ofMinutes(tile.get("startOffsetMinutes")?.asLong ?: 0))
+
+fun tileEnd(tile: JsonObject, now: Instant): Instant = tileStart(tile, now).plus(Duration.ofMinutes(tile.get("durationMinutes")?.asLong ?: 120))
+
 /**
  * A tile of the data file as TilePojo: "startOffsetMinutes" and "durationMinutes" place it around now, which
  * makes it upcoming, live or catch-up.
  */
-private fun tile(tile: JsonObject, catalogue: Catalogue, now: Instant): JsonObject {
-    val start = now.truncatedTo(ChronoUnit.MINUTES).plus(Duration.ofMinutes(tile.get("startOffsetMinutes")?.asLong ?: 0))
-    val end = start.plus(Duration.ofMinutes(tile.get("durationMinutes")?.asLong ?: 120))
+fun tile(tile: JsonObject, catalogue: Catalogue, now: Instant): JsonObject {
+    val start = tileStart(tile, now)
+    val end = tileEnd(tile, now)
     val type = when {
         now.isBefore(start) -> "UpComing"
         now.isBefore(end) -> "Live"

@@ -4,7 +4,10 @@ import com.google.gson.JsonObject
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** POST /misl/v5/startup: region, service dictionary of this server, feature toggles and the rest of StartupPojo. */
+/**
+ * POST /misl/v5/startup: region, service dictionary of this server, feature toggles, the Contentful block (this
+ * server's delivery API) and the rest of StartupPojo.
+ */
 fun startup(request: Request, catalogue: Catalogue): Answer {
     val body = request.body
     val deviceLanguages = body.string("Languages").orEmpty().split(',').map { it.trim().substringBefore('-').lowercase() }
@@ -30,6 +33,15 @@ fun startup(request: Request, catalogue: Catalogue): Answer {
         add("Playback", json { addProperty("PlayerConfig", "${request.baseUrl}/playerconfig") })
         add("FeatureToggles", catalogue.featureToggles)
         add("PaymentMethods", jsonArray(catalogue.paymentMethods.map { id -> json { addProperty("Id", id) } }))
+        val contentful = json {
+            addProperty("accessToken", catalogue.contentful.string("accessToken"))
+            addProperty("spaceId", catalogue.contentful.string("spaceId"))
+            addProperty("url", "${request.baseUrl}${StandInBackend.CONTENTFUL_PATH}")
+        }
+        add("Contentful", json {
+            add("cdn", contentful)
+            add("preview", contentful)
+        })
     })
 }
 

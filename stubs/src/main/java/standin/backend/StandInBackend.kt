@@ -1,14 +1,16 @@
 /*
  * Stand-in for the streaming service's backend, which cannot be had on this machine: a small HTTP server on
  * loopback that answers the calls the app makes (startup, translated strings, sign-in, token refresh, sign-out,
- * user profile, rails, rail, tile, landing page), each answer computed from the request and the data file
- * catalogue.json beside this package, in the JSON shapes the app's Pojo classes read.
+ * user profile, rails, rail, tile, landing page, feature-flag datafile, safe-mode status, EPG and speed dating,
+ * offers, playback and its manifest, user messages, Contentful's delivery API), each answer computed from the
+ * request and the data file catalogue.json beside this package, in the JSON shapes the app's Pojo classes read.
  */
 package standin.backend
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
@@ -45,18 +47,23 @@ class StandInBackend(private val port: Int = 0) {
         } catch (exception: RuntimeException) {
             Answer.error(500, "10000", exception.toString())
         }
-        val bytes = answer.body?.toString()?.toByteArray() ?: ByteArray(0)
-        if (answer.body != null) exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = (answer.text ?: answer.body?.toString())?.toByteArray() ?: ByteArray(0)
+        if (bytes.isNotEmpty()) exchange.responseHeaders.add("Content-Type", answer.contentType)
+        answer.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(answer.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }
 
     /**
-     * Startup has its own fixed path; every other service lives under "/{service}/v{n}" as the service
-     * dictionary names it, matched without regard to case, with anything after that passed on as [Request.rest].
+     * Startup, the safe-mode status, the feature-flag datafile and Contentful have paths of their own; every other
+     * service lives under "/{service}/v{n}" as the service dictionary names it, matched without regard to case,
+     * with anything after that passed on as [Request.rest].
      */
     private fun route(request: Request): Answer {
         if (request.path.equals(STARTUP_PATH, ignoreCase = true)) return startup(request, catalogue)
+        if (request.path.startsWith(SAFE_MODE_PATH)) return safeModeStatus(request, catalogue)
+        if (request.path.startsWith(CONTENTFUL_PATH)) return contentful(request, catalogue)
+        if (request.path.matches(DATAFILE_PATH)) return featurevisorDatafile(request, catalogue)
         val service = Services.fromPath(request.path) ?: return Answer.error(404, "10000", "No route for ${request.path}")
         return when (service) {
             "ResourceStrings" -> translatedStrings(request, catalogue)
@@ -67,15 +74,29 @@ class StandInBackend(private val port: Int = 0) {
             "SignOut" -> signOut(request)
             "UserProfile" -> userProfile(request, catalogue)
             "Rails" -> rails(request, catalogue)
-            "Rail" -> rail(request, catalogue)
+            "Rail" -> if (request.query["id"] in LINEAR_RAIL_IDS) linearEpg(request, catalogue) else rail(request, catalogue)
             "ContentItem", "Event" -> tile(request, catalogue)
             "LandingPage" -> landingPage(request, catalogue)
+            "Epg", "RangeEpg" -> epg(request, catalogue)
+            "SpeedDating" -> speedDating(request, catalogue)
+            "Offers" -> offers(request, catalogue)
+            "Playback", "Download" -> if (request.rest.startsWith("/manifest/")) manifest(request, catalogue) else playback(request, catalogue)
+            "UserMessages" -> userMessages(request, catalogue)
             else -> Answer.error(404, "10000", "Service $service has no stand-in answer")
         }
     }
 
     companion object {
         const val STARTUP_PATH = "/misl/v5/startup"
+
+        /** Where the mock build's safe-mode status URL points ("/safe-mode/status", "/safe-mode/v{n}/status"). */
+        const val SAFE_MODE_PATH = "/safe-mode/"
+
+        /** The startup answer's Contentful "cdn" url: the delivery API's "spaces/..." paths follow it. */
+        const val CONTENTFUL_PATH = "/contentful/"
+
+        /** The featurevisor datafile path of the app's datafile URL: "/{production|staging}/datafile-tag-{platform}.json". */
+        val DATAFILE_PATH = Regex("/(production|staging)/datafile-tag-[^/]+\\.json")
 
         @JvmStatic
         fun main(args: Array<String>) {
@@ -91,6 +112,7 @@ class Request(exchange: HttpExchange, val baseUrl: String) {
     val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
         .associate { pair -> pair.substringBefore('=').decoded() to pair.substringAfter('=', "").decoded() }
     val authorization: String? = exchange.requestHeaders.getFirst("Authorization")
+    val headers: Headers = exchange.requestHeaders
     private val text: String = exchange.requestBody.readBytes().decodeToString()
 
     /** The path after "/{service}/v{n}", e.g. "/UserProfile" or "/profiles/1". */
@@ -104,9 +126,17 @@ class Request(exchange: HttpExchange, val baseUrl: String) {
     private fun String.decoded() = URLDecoder.decode(this, Charsets.UTF_8)
 }
 
-class Answer(val status: Int, val body: JsonElement?) {
+class Answer(
+    val status: Int,
+    val body: JsonElement?,
+    val headers: Map<String, String> = emptyMap(),
+    val text: String? = null,
+    val contentType: String = "application/json; charset=utf-8",
+) {
     companion object {
-        fun ok(body: JsonElement) = Answer(200, body)
+        fun ok(body: JsonElement, headers: Map<String, String> = emptyMap()) = Answer(200, body, headers)
+
+        fun text(text: String, contentType: String) = Answer(200, null, text = text, contentType = contentType)
 
         fun noContent() = Answer(204, null)
 

@@ -1,0 +1,163 @@
+package standin.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+
+/**
+ * Contentful's delivery API (CDA) under "/contentful/", the url of the startup answer's "Contentful" block, as the
+ * app's CDAClient calls it with the block's space and access token: GET spaces/{space} and
+ * spaces/{space}/environments/{environment}/{locales|content_types|entries|assets}. Entries are the data file's,
+ * filtered by content_type, "fields.x" / "metadata.tags.sys.id" (equality, [in], [all], [ne], [nin], [exists])
+ * and paged by skip and limit, each with its fields in the requested locale (or its fallback); content types are
+ * read off the entries.
+ */
+fun contentful(request: Request, catalogue: Catalogue): Answer {
+    val cda = catalogue.contentful
+    val token = request.bearerToken() ?: request.query["access_token"]
+    if (token != cda.string("accessToken")) return cdaError(401, "AccessTokenInvalid", "The access token you sent could not be found or is invalid.")
+    val segments = request.path.removePrefix(StandInBackend.CONTENTFUL_PATH).trim('/').split('/')
+    if (segments.size < 2 || segments[0] != "spaces" || segments[1] != cda.string("spaceId")) {
+        return cdaError(404, "NotFound", "The resource could not be found.")
+    }
+    val space = segments[1]
+    if (segments.size == 2) return Answer.ok(json {
+        add("sys", json {
+            addProperty("type", "Space")
+            addProperty("id", space)
+        })
+        addProperty("name", "Stand-in space")
+        add("locales", jsonArray(cda.objects("locales")))
+    })
+    val environment = segments.getOrNull(3)
+    if (segments.getOrNull(2) != "environments" || environment == null || segments.size != 5) {
+        return cdaError(404, "NotFound", "The resource could not be found.")
+    }
+    val locales = cda.objects("locales")
+    val defaultLocale = locales.first { it.get("default")?.asBoolean == true }.string("code")!!
+    // A locale the space lacks (the app asks for its content locale, e.g. "en-GB") falls back to one of the same
+    // language, else the default, as the space's fallback chain would.
+    val wanted = request.query["locale"] ?: defaultLocale
+    val locale = if (wanted == "*") wanted else locales.map { it.string("code")!! }.let { codes ->
+        codes.firstOrNull { it.equals(wanted, true) } ?: codes.firstOrNull { it.substringBefore('-').equals(wanted.substringBefore('-'), true) } ?: defaultLocale
+    }
+    val entries = cda.objects("entries")
+    val items: List<JsonObject> = when (segments[4]) {
+        "locales" -> locales.map { locale ->
+            locale.deepCopy().apply {
+                add("sys", json {
+                    addProperty("type", "Locale")
+                    addProperty("id", locale.string("code"))
+                })
+            }
+        }
+        "content_types" -> entries.groupBy { it.string("contentType")!! }.map { (id, ofType) -> contentType(id, ofType) }
+        "entries" -> entries.filter { entry -> matches(entry, request.query) }
+            .map { entry -> entryJson(entry, space, environment, if (locale == "*") defaultLocale else locale, defaultLocale, entry.getAsJsonObject("localized")) }
+        "assets" -> emptyList()
+        else -> return cdaError(404, "NotFound", "The resource could not be found.")
+    }
+    val skip = request.query["skip"]?.toIntOrNull() ?: 0
+    val limit = request.query["limit"]?.toIntOrNull() ?: 100
+    return Answer.ok(json {
+        add("sys", json { addProperty("type", "Array") })
+        addProperty("total", items.size)
+        addProperty("skip", skip)
+        addProperty("limit", limit)
+        add("items", jsonArray(items.drop(skip).take(limit)))
+        if (segments[4] == "entries") add("includes", json {
+            add("Entry", JsonArray())
+            add("Asset", JsonArray())
+        })
+    })
+}
+
+private fun matches(entry: JsonObject, query: Map<String, String>): Boolean = query.all { (key, value) ->
+    val field = key.substringBefore('[')
+    val operator = key.substringAfter('[', "").removeSuffix("]")
+    val actual: List<String>? = when {
+        key == "content_type" -> listOf(entry.string("contentType")!!)
+        field == "metadata.tags.sys.id" -> entry.getAsJsonArray("tags")?.map { it.asString }.orEmpty()
+        field.startsWith("fields.") -> entry.getAsJsonObject("fields").get(field.removePrefix("fields."))?.let(::values)
+        else -> return@all true
+    }
+    val wanted = value.split(',')
+    when (operator) {
+        "" -> actual != null && wanted.single() in actual
+        "in" -> actual != null && actual.any { it in wanted }
+        "all" -> actual != null && actual.containsAll(wanted)
+        "ne" -> actual == null || wanted.single() !in actual
+        "nin" -> actual == null || actual.none { it in wanted }
+        "exists" -> (actual != null) == value.toBoolean()
+        else -> true
+    }
+}
+
+private fun values(element: JsonElement): List<String> =
+    if (element.isJsonArray) element.asJsonArray.filter { it.isJsonPrimitive }.map { it.asString }
+    else if (element.isJsonPrimitive) listOf(element.asString) else emptyList()
+
+private fun entryJson(entry: JsonObject, space: String, environment: String, locale: String, defaultLocale: String, localized: JsonObject?) = json {
+    add("metadata", json {
+        add("tags", jsonArray(entry.getAsJsonArray("tags")?.map { tag -> link("Tag", tag.asString) }.orEmpty()))
+    })
+    add("sys", json {
+        add("space", link("Space", space))
+        add("environment", link("Environment", environment))
+        addProperty("id", entry.string("id"))
+        addProperty("type", "Entry")
+        addProperty("createdAt", "2026-01-01T00:00:00.000Z")
+        addProperty("updatedAt", "2026-01-01T00:00:00.000Z")
+        addProperty("revision", 1)
+        add("contentType", link("ContentType", entry.string("contentType")!!))
+        addProperty("locale", locale)
+    })
+    add("fields", entry.getAsJsonObject("fields").deepCopy().apply {
+        if (locale != defaultLocale) localized?.getAsJsonObject(locale)?.entrySet()?.forEach { (name, value) -> add(name, value) }
+    })
+}
+
+private fun contentType(id: String, entries: List<JsonObject>) = json {
+    add("sys", json {
+        addProperty("type", "ContentType")
+        addProperty("id", id)
+    })
+    addProperty("name", id)
+    add("fields", jsonArray(entries.flatMap { it.getAsJsonObject("fields").entrySet() }.distinctBy { it.key }.map { (name, value) ->
+        json {
+            addProperty("id", name)
+            addProperty("name", name)
+            addProperty("type", fieldType(value))
+            if (value.isJsonArray) add("items", json { addProperty("type", "Symbol") })
+            addProperty("localized", true)
+            addProperty("required", false)
+            addProperty("disabled", false)
+            addProperty("omitted", false)
+        }
+    }))
+}
+
+private fun fieldType(value: JsonElement): String = when {
+    value.isJsonArray -> "Array"
+    value.isJsonObject -> "Object"
+    (value as JsonPrimitive).isBoolean -> "Boolean"
+    value.isNumber -> if (value.asString.contains('.')) "Number" else "Integer"
+    else -> "Symbol"
+}
+
+private fun link(type: String, id: String) = json {
+    add("sys", json {
+        addProperty("type", "Link")
+        addProperty("linkType", type)
+        addProperty("id", id)
+    })
+}
+
+private fun cdaError(status: Int, id: String, message: String) = Answer(status, json {
+    add("sys", json {
+        addProperty("type", "Error")
+        addProperty("id", id)
+    })
+    addProperty("message", message)
+})

@@ -1,0 +1,114 @@
+package standin.backend
+
+import java.time.Duration
+import java.time.Instant
+import java.util.UUID
+
+/**
+ * GET Playback v5 (or Download) ?assetId=&eventId=&playerId=&languageCode=&... with the bearer token and the
+ * X-DAZN-DEVICE header: PlaybackResponse for a tile of the data file the account may watch (free to view, or one
+ * of its entitlement sets among the tile's), whose manifest is the route below. An upcoming tile can't be played.
+ */
+fun playback(request: Request, catalogue: Catalogue): Answer {
+    val claims = Tokens.claims(request.bearerToken()) ?: return Answer.error(401, "10033", "Token missing, invalid or expired")
+    val account = catalogue.accountByViewerId(claims.string("viewerId")) ?: return Answer.error(401, "10033", "Unknown user")
+    val assetId = request.query["assetId"]
+    val tile = catalogue.tile(assetId) ?: return Answer.error(404, "10000", "No asset $assetId")
+    if (request.headers.getFirst("X-DAZN-DEVICE").isNullOrBlank()) return Answer.error(400, "10000", "X-DAZN-DEVICE header missing")
+    val now = Instant.now()
+    val start = tileStart(tile, now)
+    val end = tileEnd(tile, now)
+    if (now.isBefore(start)) return Answer.error(403, "10000", "Asset $assetId has not started")
+    val accountSets = account.objects("entitlementSets").map { it.string("id") }
+    val freeToView = tile.get("IsFreeToView")?.asBoolean ?: false
+    val tileSets = tile.getAsJsonArray("entitlementIds")?.map { it.asString } ?: listOf("base_dazn")
+    val entitlementSet = accountSets.firstOrNull { it in tileSets }
+    if (!freeToView && entitlementSet == null) return Answer.error(403, "10000", "Not entitled to $assetId")
+    val live = now.isBefore(end)
+    val language = request.query["languageCode"] ?: account.string("language").orEmpty()
+    val service = request.path.split('/').take(3).joinToString("/")
+    return Answer.ok(json {
+        addProperty("AnalyticsSessionId", UUID.randomUUID().toString())
+        add("Asset", json {
+            addProperty("Id", assetId)
+            addProperty("EventId", request.query["eventId"] ?: assetId)
+            addProperty("Title", tile.string("Title"))
+            addProperty("IsLive", live)
+            catalogue.competition(tile.string("competition"))?.let { competition ->
+                add("Competition", json {
+                    addProperty("Id", competition.string("Id"))
+                    addProperty("Title", competition.string("Title"))
+                })
+            }
+            catalogue.sport(tile.string("sport"))?.let { add("Sport", it) }
+            addProperty("StartTime", start.toString())
+            addProperty("EndTime", end.toString())
+        })
+        add("Media", json {
+            addProperty("Id", assetId)
+            addProperty("VideoType", if (live) "Live" else "Vod")
+            addProperty("EventStart", start.toEpochMilli())
+        })
+        add("PlaybackDetails", jsonArray(listOf(json {
+            addProperty("ManifestUrl", "${request.baseUrl}$service/manifest/$assetId.mpd")
+            addProperty("CdnName", "stand-in")
+            addProperty("LowLatency", false)
+        })))
+        add("PlaybackLock", json {
+            addProperty("PlayerId", request.query["playerId"])
+            addProperty("LockId", "${claims.string("viewerId")}-$assetId")
+            addProperty("SequenceToken", "1")
+            addProperty("UpdateLockIntervalSeconds", 60)
+            addProperty("ConcurrencyServiceUrl", "${request.baseUrl}/concurrency/v1")
+            addProperty("CreatedTime", now.toString())
+        })
+        add("ResumePoints", json {
+            addProperty("UpdateInterval", 30)
+            addProperty("ResumeFrom", 0)
+        })
+        add("PlaybackPrecision", json {
+            add("Cdns", jsonArray(listOf("stand-in")))
+            addProperty("Refreshable", false)
+            addProperty("MinRefreshInterval", 300)
+        })
+        addProperty("ViewerPPID", claims.string("viewerId"))
+        entitlementSet?.let { add("EntitlementEligibility", json { addProperty("EntitlementSetId", it) }) }
+        addProperty("DefaultAudioLang", language)
+        add("AudioLangs", jsonArray(listOf(language)))
+    })
+}
+
+/**
+ * GET .../manifest/{assetId}.mpd: the MPEG-DASH manifest of PlaybackDetails.ManifestUrl, one video and one audio
+ * representation over the tile's time: "dynamic" while it is live, "static" with its duration once it is over.
+ */
+fun manifest(request: Request, catalogue: Catalogue): Answer {
+    val assetId = request.rest.substringAfterLast('/').removeSuffix(".mpd")
+    val tile = catalogue.tile(assetId) ?: return Answer.error(404, "10000", "No asset $assetId")
+    val now = Instant.now()
+    val start = tileStart(tile, now)
+    val end = tileEnd(tile, now)
+    val live = now.isBefore(end)
+    val timing = if (live) {
+        """type="dynamic" availabilityStartTime="$start" minimumUpdatePeriod="PT30S" timeShiftBufferDepth="PT2H""""
+    } else {
+        """type="static" mediaPresentationDuration="${Duration.between(start, end)}""""
+    }
+    return Answer.text(
+        """<?xml version="1.0" encoding="UTF-8"?>
+<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" profiles="urn:mpeg:dash:profile:isoff-live:2011" $timing minBufferTime="PT2S">
+  <Period id="$assetId" start="PT0S">
+    <AdaptationSet mimeType="video/mp4" contentType="video" segmentAlignment="true">
+      <SegmentTemplate timescale="1000" duration="4000" initialization="$assetId/video/init.mp4" media="$assetId/video/${'$'}Number${'$'}.m4s" startNumber="1"/>
+      <Representation id="video-720p" codecs="avc1.64001f" width="1280" height="720" frameRate="50" bandwidth="3000000"/>
+    </AdaptationSet>
+    <AdaptationSet mimeType="audio/mp4" contentType="audio" lang="${tile.string("language") ?: "en"}">
+      <SegmentTemplate timescale="1000" duration="4000" initialization="$assetId/audio/init.mp4" media="$assetId/audio/${'$'}Number${'$'}.m4s" startNumber="1"/>
+      <Representation id="audio-128k" codecs="mp4a.40.2" audioSamplingRate="48000" bandwidth="128000"/>
+    </AdaptationSet>
+  </Period>
+</MPD>
+""",
+        "application/dash+xml",
+    )
+}
