@@ -4,14 +4,12 @@ import com.beltera.fixturepage.api.OpenFixturePageUseCase
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 interface OpenFixturePageExecutorModule {
 
     @Binds
-    @Singleton
     fun bindOpenFixturePageUseCase(openFixturePageExecutor: OpenFixturePageExecutor): OpenFixturePageUseCase
 }

@@ -167,7 +167,7 @@ class PpvPromotionBuyAddonPresenter(
     }
 
     private fun isExit3ppAvailable(): Boolean {
-        return exit3ppAvailabilityApi.getExit3ppAvailability().isLogicEnabled()
+        return exit3ppAvailabilityApi.exit3ppAvailability.isLogicEnabled()
     }
 
     override fun buyTvAddon() {

@@ -4,14 +4,12 @@ import com.beltera.signup.api.googlebilling.SignUpStepsFormatterApi
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 interface SignUpStepsFormatterServiceModule {
 
     @Binds
-    @Singleton
     fun bindSignUpStepsFormatterApi(signUpStepsFormatterService: SignUpStepsFormatterService): SignUpStepsFormatterApi
 }

@@ -52,7 +52,6 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.newrelic.agent.android.instrumentation.Instrumented
-import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Named
@@ -62,7 +61,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 @Instrumented
 class PriceRiseViewModel @Inject constructor(
     private val getUmsUiData: PriceRiseUmsDataUseCase,

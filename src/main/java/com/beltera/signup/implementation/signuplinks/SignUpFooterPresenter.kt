@@ -51,7 +51,7 @@ class SignUpFooterPresenter @Inject constructor(
     override fun openTermsOfUse() {
         // TV always gets the scrollable dialog, whatever the native privacy flag says.
         if (!environmentApi.isTv()) {
-            if (featureAvailabilityApi.getNativePrivacyPolicyAvailability().isLogicEnabled()) {
+            if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled()) {
                 messagesApi.sendMessage(PrivacyPolicyMessage(PrivacyPolicyType.TERMS_AND_CONDITION))
             } else {
                 linkDispatcher.openTermsOfUse(navigator)
@@ -67,7 +67,7 @@ class SignUpFooterPresenter @Inject constructor(
 
     override fun openPrivacyPolicy() {
         if (!environmentApi.isTv()) {
-            if (featureAvailabilityApi.getNativePrivacyPolicyAvailability().isLogicEnabled()) {
+            if (featureAvailabilityApi.nativePrivacyPolicyAvailability.isLogicEnabled()) {
                 messagesApi.sendMessage(PrivacyPolicyMessage(PrivacyPolicyType.PRIVACY_POLICY))
             } else {
                 linkDispatcher.openPrivacyPolicy(navigator)
@@ -95,15 +95,15 @@ class SignUpFooterPresenter @Inject constructor(
     }
 
     override fun sendFeElementClickEventOnTermsAndConditionClick() {
-        elementClickFeAnalyticsSenderApi.sendElementClickEvent("t_and_c_link_cta", "", PageCategory.PAYMENTPAGE, sectionFragment = ElementSectionFragment.BODY)
+        elementClickFeAnalyticsSenderApi.sendElementClickEvent("t_and_c_link_cta", "", PageCategory.PAYMENTPAGE, eventType = ElementSectionFragment.BODY)
     }
 
     override fun sendFeElementClickEventOnPrivacyPolicyClick() {
-        elementClickFeAnalyticsSenderApi.sendElementClickEvent("privacy_policy_link_cta", "", PageCategory.PAYMENTPAGE, sectionFragment = ElementSectionFragment.BODY)
+        elementClickFeAnalyticsSenderApi.sendElementClickEvent("privacy_policy_link_cta", "", PageCategory.PAYMENTPAGE, eventType = ElementSectionFragment.BODY)
     }
 
     override fun sendFeElementClickEventOnAboutClick() {
-        elementClickFeAnalyticsSenderApi.sendElementClickEvent("about_link_cta", "", PageCategory.PAYMENTPAGE, sectionFragment = ElementSectionFragment.BODY)
+        elementClickFeAnalyticsSenderApi.sendElementClickEvent("about_link_cta", "", PageCategory.PAYMENTPAGE, eventType = ElementSectionFragment.BODY)
     }
 
     /**

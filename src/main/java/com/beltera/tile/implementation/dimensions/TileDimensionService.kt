@@ -5,6 +5,7 @@ import android.graphics.Point
 import android.view.WindowManager
 import com.beltera.tile.implementation.R
 import javax.inject.Inject
+import javax.inject.Named
 import kotlin.math.min
 
 /**
@@ -14,8 +15,8 @@ import kotlin.math.min
 class TileDimensionService @Inject constructor(
     private val windowManager: WindowManager,
     private val resources: Resources,
-    private val isTablet: Boolean,
-    private val isTV: Boolean
+    @Named("IsTablet") private val isTablet: Boolean,
+    @Named("IsTV") private val isTV: Boolean
 ) : TileDimensionApi {
 
     override fun calculateTileDimensions(): Triple<TileDimension, TileDimension, TileDimension> {
