@@ -13,6 +13,8 @@ class HorizontalSpaceItemDecoration(val horizontalSpaceHeight: Float,
                                     val lastItemOffset: Float = -1.0f,
                                     val viewTypesWithoutItemDecoration: List<Int> = listOf()) : RecyclerView.ItemDecoration() {
 
+    constructor(horizontalSpaceHeight: Int) : this(horizontalSpaceHeight.toFloat())
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val itemPosition = parent.getChildAdapterPosition(view)
 

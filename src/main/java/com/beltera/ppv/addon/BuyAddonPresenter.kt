@@ -433,9 +433,8 @@ class BuyAddonPresenter(
                     BuyAddonPresenterShowLayoutForMultipleAcquisitionAddonsClosure2x3
                 )
                 acquisitionAddonItemsApi.getAcquisitionAddonViewTypes().forEach { viewType ->
-                    viewType.setAcquisitionAddonSelectionAction(
+                    viewType.acquisitionAddonSelectionAction =
                         BuyAddonPresenterShowLayoutForMultipleAcquisitionAddonsClosure2x4x1(addonsData, this, viewType)
-                    )
                 }
                 view.showMultipleAddons(acquisitionAddonItemsApi.getAcquisitionAddonViewTypes())
                 view.setTitle(signUpStepsFormatterApi.getBuyMultipleAcquisitionAddonsTitle())

@@ -8,6 +8,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(GooglePaymentSignUpFragment::class)
 class TVGooglePaymentSignUpFragment : Hilt_TVGooglePaymentSignUpFragment() {
 
+    override fun enableFooterSignUp() = binding.footerSignup.enablePrivacyPolicyAndTerms()
+
+    override fun disableFooterSignUp() = binding.footerSignup.disablePrivacyPolicyAndTerms()
+
     companion object {
         fun newInstance(formTheme: GooglePaymentSignUpFragment.FormTheme, paymentFlowData: PaymentFlowData) = TVGooglePaymentSignUpFragment().apply {
             arguments = Bundle().apply {

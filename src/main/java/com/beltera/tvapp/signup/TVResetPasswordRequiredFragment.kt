@@ -8,10 +8,14 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.beltera.navigation.api.Navigator
 import com.beltera.tvapp.presentation.signup.databinding.FragmentResetPasswordRequiredBinding
 import com.beltera.tvapp.signup.resetpassword.ResetPasswordScreen
+import com.beltera.ui.base.BaseBindingRegularFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+/** Hilt without its Gradle plugin extends a non-generic base: this one fixes the binding type. */
+abstract class ResetPasswordRequiredBindingFragment : BaseBindingRegularFragment<FragmentResetPasswordRequiredBinding>()
+
+@AndroidEntryPoint(ResetPasswordRequiredBindingFragment::class)
 class TVResetPasswordRequiredFragment : Hilt_TVResetPasswordRequiredFragment() {
 
     @Inject

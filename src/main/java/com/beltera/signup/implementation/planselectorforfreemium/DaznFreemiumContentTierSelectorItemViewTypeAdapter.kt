@@ -38,7 +38,7 @@ import com.beltera.viewextensions.makeVisible
  */
 @StabilityInferred(parameters = 0)
 class DaznFreemiumContentTierSelectorItemViewTypeAdapter(
-    override val context: Context,
+    val context: Context,
     private val diffUtilExecutorFactory: DelegateAdapterDiffUtilExecutorFactory,
     private val linearCompetitionImagesAdapterFactory: LinearCompetitionImagesAdapterFactory,
     private val formFieldCompletionFeAnalyticsSenderApi: FormFieldCompletionFeAnalyticsSenderApi,
@@ -70,9 +70,9 @@ class DaznFreemiumContentTierSelectorItemViewTypeAdapter(
 
     fun sendPageSubmissionEvent() {
         formSubmissionFeAnalyticsSenderApi.sendFormSubmissionEvent(
-            component = FE_EVENT_COMPONENT,
-            formName = FormNameFragment.DAZNFREEUPSELLTIERSELECTIONFORM,
-            success = true,
+            eventItemType = FE_EVENT_COMPONENT,
+            eventItemName = FormNameFragment.DAZNFREEUPSELLTIERSELECTIONFORM,
+            isValid = true,
             pageCategory = PageCategory.DAZNFREEUPSELLTIERSELECTIONPAGE
         )
     }
@@ -82,16 +82,16 @@ class DaznFreemiumContentTierSelectorItemViewTypeAdapter(
             FE_EVENT_BI_NAME,
             nextButtonText,
             PageCategory.DAZNFREEUPSELLTIERSELECTIONPAGE,
-            elementSection = ElementSectionFragment.BODY
+            eventType = ElementSectionFragment.BODY
         )
     }
 
     fun sendFeEventsFormCompletionEvent(paymentPlan: PaymentPlan) {
         formFieldCompletionFeAnalyticsSenderApi.sendFormFieldCompletionEvent(
-            component = FE_EVENT_COMPONENT_RADIO,
-            label = FE_EVENT_LABEL,
-            value = paymentPlan.name,
-            success = true,
+            eventType = FE_EVENT_COMPONENT_RADIO,
+            eventItemType = FE_EVENT_LABEL,
+            eventItemName = paymentPlan.name,
+            isValid = true,
             formName = FormNameFragment.TIERSELECTIONFORM,
             pageCategory = PageCategory.TIERSELECTIONPAGE
         )

@@ -14,6 +14,7 @@ import com.beltera.ppv.addon.model.SingleAddonData
 import com.beltera.ppv.databinding.FragmentRedesignedBuyAddonsBinding
 import com.beltera.signup.api.acquisitionoffers.adapter.AcquisitionAddonsAdapter
 import com.beltera.tvapp.presentation.signup.R
+import com.beltera.ui.base.BaseBindingRegularFragment
 import com.beltera.ui.delegateadapter.DelegateAdapterDiffUtilExecutorFactory
 import com.beltera.ui.delegateadapter.ViewType
 import com.beltera.viewextensions.makeGone
@@ -25,9 +26,12 @@ import javax.inject.Inject
  * TV screen listing several acquisition addons; it is the view of a presenter created in
  * ACQUISITION_MULTIPLE mode and detached when the view is destroyed.
  */
-@AndroidEntryPoint
+/** Hilt without its Gradle plugin extends a non-generic base: this one fixes the binding type. */
+abstract class RedesignedBuyAddonsBindingFragment : BaseBindingRegularFragment<FragmentRedesignedBuyAddonsBinding>()
+
+@AndroidEntryPoint(RedesignedBuyAddonsBindingFragment::class)
 class BuyMultipleAcquisitionAddonsFragment :
-    BuyAddonFragment<FragmentRedesignedBuyAddonsBinding>(),
+    Hilt_BuyMultipleAcquisitionAddonsFragment(),
     BuyAddonContract.View,
     OnBackPressedDelegate {
 

@@ -127,15 +127,15 @@ abstract class AcquisitionPlanSelectorFragment :
     override fun setContinueButtonAction(action: (String) -> Unit) {
         // The click handler is wrapped in a closure that receives both the action and this
         // fragment.
-        binding.continueButton?.setRxClickWithAction(AcquisitionPlanSelectorFragmentSetContinueButtonActionClosure(action, this))
+        binding.continueButton?.setRxClickWithAction(action = AcquisitionPlanSelectorFragmentSetContinueButtonActionClosure(action, this))
     }
 
     override fun setTopRightButtonAction(action: (String) -> Unit) {
-        binding.signInOutButton?.setRxClickWithAction(AcquisitionPlanSelectorFragmentSetTopRightButtonActionClosure(action, this))
+        binding.signInOutButton?.setRxClickWithAction(action = AcquisitionPlanSelectorFragmentSetTopRightButtonActionClosure(action, this))
     }
 
     override fun setProgressBar(shouldProgressBeVisible: Boolean) {
-        binding.progressBar setVisible shouldProgressBeVisible
+        binding.progressBar.setVisible(shouldProgressBeVisible)
     }
 
     override fun showContent(showContent: Boolean) {
@@ -215,7 +215,7 @@ abstract class AcquisitionPlanSelectorFragment :
         val verticalRecyclerViewSpace = resources.getDimensionPixelSize(R.dimen.size_8)
         // The count check keeps a repeated call from stacking spacing decorations.
         if (binding.normalAddonsRecyclerView.itemDecorationCount == 0) {
-            binding.normalAddonsRecyclerView.addItemDecoration(SimpleVerticalSpacingItemDecoration(verticalRecyclerViewSpace, addSpaceToStart = true))
+            binding.normalAddonsRecyclerView.addItemDecoration(SimpleVerticalSpacingItemDecoration(verticalRecyclerViewSpace, showFirstItemSpacing = true))
         }
     }
 

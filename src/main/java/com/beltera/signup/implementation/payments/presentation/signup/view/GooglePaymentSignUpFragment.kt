@@ -126,7 +126,7 @@ abstract class GooglePaymentSignUpFragment : BaseBindingRegularFragment<Fragment
         binding.legalCopy.setLinkableText(signUpFields.legalCopy)
     }
 
-    override fun setDescriptionLinkAction(linkAction: (LinkType) -> Unit) {
+    override fun setDescriptionLinkAction(linkAction: ((LinkType) -> Unit)?) {
         // Saved state is turned off so the description is not restored over the text and link
         // action supplied for this view.
         binding.signUpDescription.isSaveEnabled = false
@@ -368,7 +368,7 @@ abstract class GooglePaymentSignUpFragment : BaseBindingRegularFragment<Fragment
         binding.signUpDescription.makeGone()
     }
 
-    override fun setLegalCopyLinkAction(linkAction: (LinkType) -> Unit) {
+    override fun setLegalCopyLinkAction(linkAction: ((LinkType) -> Unit)?) {
         binding.legalCopy.setOnClickLinkAction(linkAction)
     }
 

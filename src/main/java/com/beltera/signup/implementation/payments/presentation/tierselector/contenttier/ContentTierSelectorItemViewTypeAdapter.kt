@@ -81,10 +81,10 @@ class ContentTierSelectorItemViewTypeAdapter(
                 if (item.isSelected) {
                     tierCheckIcon.makeVisible()
                     formFieldCompletionFeAnalyticsSenderApi.sendFormFieldCompletionEvent(
-                        label = "radio",
-                        componentType = "form field",
-                        value = item.paymentPlan.name,
-                        hasValidationErrors = true,
+                        eventType = "radio",
+                        eventItemType = "form field",
+                        eventItemName = item.paymentPlan.name,
+                        isValid = true,
                         formName = FormNameFragment.TIERSELECTIONFORM,
                         pageCategory = PageCategory.TIERSELECTIONPAGE
                     )

@@ -79,10 +79,10 @@ internal class PriceRiseContentTierItemViewTypeAdapter(
                 // Runs on every bind of a selected item, so rebinding or scrolling it back into
                 // view sends the event again.
                 formFieldCompletionFeAnalyticsSenderApi.sendFormFieldCompletionEvent(
-                    inputType = "radio",
-                    inputName = "form field",
-                    inputValue = item.paymentPlan.name,
-                    isValueInitial = true,
+                    eventType = "radio",
+                    eventItemType = "form field",
+                    eventItemName = item.paymentPlan.name,
+                    isValid = true,
                     formName = FormNameFragment.TIERSELECTIONFORM,
                     pageCategory = PageCategory.TIERSELECTIONPAGE
                 )

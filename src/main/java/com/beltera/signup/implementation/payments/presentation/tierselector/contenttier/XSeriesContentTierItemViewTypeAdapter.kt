@@ -22,7 +22,7 @@ import com.beltera.viewextensions.makeVisible
 import com.beltera.viewextensions.setVisible
 
 class XSeriesContentTierItemViewTypeAdapter(
-    override val context: Context,
+    val context: Context,
     private val featuresAdapterFactoryApi: FeaturesAdapterFactoryApi,
     private val formFieldCompletionFeAnalyticsSenderApi: FormFieldCompletionFeAnalyticsSenderApi
 ) :
@@ -88,9 +88,9 @@ class XSeriesContentTierItemViewTypeAdapter(
                     // Fires on every bind of a selected item, so rebinding the same selected row
                     // sends the completion event again.
                     formFieldCompletionFeAnalyticsSenderApi.sendFormFieldCompletionEvent(
-                        elementName = "radio",
-                        elementType = "form field",
-                        value = item.paymentPlan.name,
+                        eventType = "radio",
+                        eventItemType = "form field",
+                        eventItemName = item.paymentPlan.name,
                         isValid = true,
                         formName = FormNameFragment.TIERSELECTIONFORM,
                         pageCategory = PageCategory.TIERSELECTIONPAGE

@@ -152,7 +152,7 @@ class SubscriptionItemDelegateForDaznFreemiumAdapter(
                 "form",
                 itemName,
                 PageCategory.OFFERSELECTORPAGE,
-                elementSection = ElementSectionFragment.BODY
+                eventType = ElementSectionFragment.BODY
             )
         }
 
