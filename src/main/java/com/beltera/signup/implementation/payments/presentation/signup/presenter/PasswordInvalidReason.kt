@@ -3,7 +3,7 @@ package com.beltera.signup.implementation.payments.presentation.signup.presenter
 /**
  * Why a password fails validation; UNKNOWN when none of the checked rules fail.
  */
-internal enum class PasswordInvalidReason {
+enum class PasswordInvalidReason {
     PASSWORD_ALLOWED_CHARS,
     PASSWORD_LENGTH,
     PASSWORD_MIN_REQUIREMENTS,
