@@ -4,14 +4,12 @@ import com.beltera.tieredpricing.api.GetFeaturesDescriptionUseCase
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 internal interface GetFeaturesDescriptionModule {
 
     @Binds
-    @Singleton
     fun bindGetFeaturesDescriptionUseCase(getFeaturesDescription: GetFeaturesDescription): GetFeaturesDescriptionUseCase
 }

@@ -4,10 +4,10 @@ import com.beltera.tieredpricing.api.tierchange.GetUpgradePlanStateUseCase
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 interface GetUpgradePlanStateModule {
 
     @Binds
