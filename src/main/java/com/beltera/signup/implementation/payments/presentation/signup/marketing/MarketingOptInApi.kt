@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Gives the marketing opt-in settings, either from remote config or the built-in default.
  */
-internal interface MarketingOptInApi {
+interface MarketingOptInApi {
     fun getMarketingConfig(): Single<MarketingOptIn>
     fun getDefault(): MarketingOptIn
 }

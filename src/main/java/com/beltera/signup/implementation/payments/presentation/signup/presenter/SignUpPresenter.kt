@@ -133,15 +133,15 @@ class SignUpPresenter(
         // the form always appears.
         scheduler.schedule(
             single = marketingOptInApi.getMarketingConfig(),
-            onSuccess = { marketingConfig ->
+            onNextAction = { marketingConfig ->
                 invertCheckMarketingConsent = marketingConfig.invertCheck
                 featurePresenter.inflateUI(marketingConfig, bettingConfig)
             },
-            onError = { error ->
+            onErrorAction = { error ->
                 silentLogger.logError(error)
                 featurePresenter.inflateUI(marketingOptInApi.getDefault(), bettingConfig)
             },
-            owner = this
+            subscriber = this
         )
 
         // Message subscription is tied to this owner, so detachView disposes it along with the
@@ -186,14 +186,14 @@ class SignUpPresenter(
                 .flatMap { signUpResponse ->
                     saveNewCredentialsToSmartLock(signUpParams, signUpResponse)
                 },
-            onSuccess = { handleCredentialsSavingResult(it) },
-            onError = {
+            onNextAction = { handleCredentialsSavingResult(it) },
+            onErrorAction = {
                 showErrorWithSafeModeCheck(it.errorMessage)
                 hideProgress()
                 if (environmentApi.isTv()) view.enableFooterSignUp()
                 signUpAnalyticsSenderApi.onSignUpBackendError(it.errorMessage)
             },
-            owner = this
+            subscriber = this
         )
     }
 
@@ -613,7 +613,7 @@ class SignUpPresenter(
             data.email.trim(),
             data.password.trim(),
             data.allowMarketingMails,
-            deviceFingerprint = if (featureAvailabilityApi.getJalvafenAvailability() is Availability.Available) jalvafenApi.getSessionId() else dalsaLioApi.sessionId
+            profilingSessionId = if (featureAvailabilityApi.getJalvafenAvailability() is Availability.Available) jalvafenApi.getSessionId() else dalsaLioApi.sessionId
         )
         // The NFL opt-in is read from the view only in regions that show it; elsewhere the param
         // keeps its default.
@@ -627,41 +627,41 @@ class SignUpPresenter(
         onView {
             fillFields(
                 signUpFields = (SignUpFields(
-                    signUpSteps = signUpStepsFormatterApi.getSignUpSteps(
+                    stepHeader = signUpStepsFormatterApi.getSignUpSteps(
                         paymentFlowData.hasTieredOffer,
                         paymentFlowData.showPlanSelector
                     ),
                     header = signUpStepsFormatterApi.getSignUpHeader(),
                     description = signUpStepsFormatterApi.getSignUpDescription(),
-                    firstName = translation(signup_firstName),
-                    lastName = translation(signup_lastName),
-                    email = translation(signin_emaillabel),
-                    password = translation(signup_password),
-                    repeatPassword = translation(signup_rePassword),
+                    firstNameHint = translation(signup_firstName),
+                    lastNameHint = translation(signup_lastName),
+                    emailHint = translation(signin_emaillabel),
+                    passwordHint = translation(signup_password),
+                    reEnterPassword = translation(signup_rePassword),
                     marketingOptIn = MarketingOptionData(
                         marketingOptIn.message,
                         SignUpPresenterInflateRegularUIClosure1x1(this@SignUpPresenter)
                     ),
-                    marketingOptInEmpty = MarketingOptionData("", SignUpPresenterInflateRegularUIClosure1x2),
-                    marketingNFLOptIn = MarketingOptionData(
+                    termsConditionsOptIn = MarketingOptionData("", SignUpPresenterInflateRegularUIClosure1x2),
+                    nflMarketingOptIn = MarketingOptionData(
                         translation(signup_allowNFLMarketingEmails),
                         SignUpPresenterInflateRegularUIClosure1x3(this@SignUpPresenter)
                     ),
-                    bettingMessage = bettingOptIn.message,
-                    continueText = translation(signup_continue).uppercase(Locale.ROOT),
-                    showMoreText = translation(signup_body_show_more_label),
-                    showLessText = translation(signup_body_show_less_label),
-                    initialDescriptionMode = SignUpDescriptionMode.EXPANDED,
-                    signInText = signUpStepsFormatterApi.getSignInText(),
+                    bettingOptIn = bettingOptIn.message,
+                    startWatchingButtonLabel = translation(signup_continue).uppercase(Locale.ROOT),
+                    expandDescriptionLabel = translation(signup_body_show_more_label),
+                    collapseDescriptionLabel = translation(signup_body_show_less_label),
+                    descriptionMode = SignUpDescriptionMode.EXPANDED,
+                    signInButtonLabel = signUpStepsFormatterApi.getSignInText(),
                     "",
                     "",
                     "",
-                    yourNameHeader = signUpStepsFormatterApi.getYourNameHeader(),
-                    emailPasswordHeader = signUpStepsFormatterApi.getEmailPasswordHeader(),
-                    receiveEmailsHeader = signUpStepsFormatterApi.getReceiveEmailsHeader(),
-                    createAccountHeader = signUpStepsFormatterApi.getCreateAccountHeader(),
-                    previousString = signUpStepsFormatterApi.getPreviousString(),
-                    nextButtonText = signUpStepsFormatterApi.getNextButtonText(),
+                    yourNameHeaderTv = signUpStepsFormatterApi.getYourNameHeader(),
+                    emailHeaderTv = signUpStepsFormatterApi.getEmailPasswordHeader(),
+                    receiveEmailHeaderTv = signUpStepsFormatterApi.getReceiveEmailsHeader(),
+                    createAccountHeaderTv = signUpStepsFormatterApi.getCreateAccountHeader(),
+                    previousTv = signUpStepsFormatterApi.getPreviousString(),
+                    nextTv = signUpStepsFormatterApi.getNextButtonText(),
                     termsLabel = signUpStepsFormatterApi.getTermsLabel(),
                     privacyLabel = signUpStepsFormatterApi.getPrivacyLabel(),
                     privacyTitle = signUpStepsFormatterApi.getPrivacyTitle(),
@@ -737,8 +737,8 @@ class SignUpPresenter(
         val error = googleBillingFacade.pausedSubscriptionErrorMessage()
         googleBillingFacade.sendPausedSubscriptionMessageAnalytics(error)
         val actionableError = ActionableErrorTypeMessage(
-            errorDescription = error.asActionableErrorDescription(false),
-            primaryMessage = SignUpMessage.OpenMyAccount
+            actionableErrorDescription = error.asActionableErrorDescription(false),
+            primaryButtonActionMessage = SignUpMessage.OpenMyAccount
         )
         messagesApi.sendMessage(actionableError)
     }
@@ -779,9 +779,9 @@ class SignUpPresenter(
     ) {
         scheduler.schedule(
             single = loginApi.handleTokenUpdate(token, result),
-            onSuccess = SignUpPresenterInvokeActionAfterUpdatingTokenClosure(action),
-            onError = { hideProgress() },
-            owner = this
+            onNextAction = SignUpPresenterInvokeActionAfterUpdatingTokenClosure(action),
+            onErrorAction = { hideProgress() },
+            subscriber = this
         )
     }
 
@@ -806,9 +806,9 @@ class SignUpPresenter(
 
     fun showErrorWithSafeModeCheck(errorMessage: ErrorMessage) {
         showSafeModeBeforeErrorUseCase.execute(
-            onSafeModeNotVisibleAction = { showErrorToUser(errorMessage) },
-            onSafeModeVisibleAction = SignUpPresenterShowErrorWithSafeModeCheckClosure,
-            owner = this
+            fallbackAction = { showErrorToUser(errorMessage) },
+            openSafeModeAction = SignUpPresenterShowErrorWithSafeModeCheckClosure,
+            subscriber = this
         )
     }
 
@@ -818,10 +818,10 @@ class SignUpPresenter(
         if (!environmentApi.isTv()) {
             messagesApi.sendMessage(
                 ActionableErrorTypeMessage(
-                    errorDescription = errorMessage.asActionableErrorDescription(
+                    actionableErrorDescription = errorMessage.asActionableErrorDescription(
                         true
                     ),
-                    primaryMessage = if (isFraudError(errorMessage.codeMessage)) SignUpMessage.CloseScreen else null
+                    primaryButtonActionMessage = if (isFraudError(errorMessage.codeMessage)) SignUpMessage.CloseScreen else null
                 )
             )
         } else {
@@ -831,10 +831,10 @@ class SignUpPresenter(
 
     fun ErrorMessage.asActionableErrorDescription(safeModeActionable: Boolean): ActionableErrorDescription =
         ActionableErrorDescription(
-            title = this.header,
-            body = this.message,
-            placement = this.codeMessage,
-            action = this.primaryButtonLabel,
+            header = this.header,
+            description = this.message,
+            errorCode = this.codeMessage,
+            primaryButtonLabel = this.primaryButtonLabel,
             safeModeActionable = safeModeActionable
         )
 
@@ -880,12 +880,12 @@ class SignUpPresenter(
     // Handles close, my-account and splash messages sent by the actionable errors shown from this
     // screen.
     fun observeSignUpMessages() = scheduler.schedule(
-        single = messagesApi.observeOnMessagesOfType(
+        flowable = messagesApi.observeOnMessagesOfType(
             SignUpMessage.CloseScreen::class.java,
             SignUpMessage.OpenMyAccount::class.java,
             SignUpMessage.OpenSplashScreen::class.java
         ),
-        onSuccess = { message ->
+        onNextAction = { message ->
             when (message) {
                 is SignUpMessage.CloseScreen -> finishPaymentsNavigator.closeScreen()
                 is SignUpMessage.OpenMyAccount -> googleBillingFacade.openMyAccount()
@@ -893,8 +893,8 @@ class SignUpPresenter(
                 else -> doNothing()
             }
         },
-        onError = SignUpPresenterObserveSignUpMessagesClosure2,
-        owner = this
+        onErrorAction = SignUpPresenterObserveSignUpMessagesClosure2,
+        subscriber = this
     )
 
     fun stopSignUpTrace() {
