@@ -300,7 +300,7 @@ class AcquisitionPlanSelectorPresenter(
                         error.errorMessage.codeMessage,
                         error.errorMessage.primaryButtonLabel
                     ),
-                    errorView = PlanSelectorMessage.UpdateOffers
+                    primaryButtonActionMessage = PlanSelectorMessage.UpdateOffers
                 )
             )
         }
@@ -368,7 +368,7 @@ class AcquisitionPlanSelectorPresenter(
 
     // Copies the flow data with isAccountAlreadyCreated taken from the stored login token at call
     // time, so the next screen sees whether sign-up can be skipped.
-    fun PaymentFlowData.setSkipSignup() = this.copy(isAccountAlreadyCreated = isUserTokenPresent())
+    fun PaymentFlowData.setSkipSignup() = this.copy(skipSignUp = isUserTokenPresent())
 
     fun getTopRightButtonAction(buttonText: String) {
         sendFeElementClickEvent(buttonText, TranslatedStringsKeys.mob_sign_up_frozen_user_signout.name)
@@ -391,7 +391,7 @@ class AcquisitionPlanSelectorPresenter(
     fun isTv() = environmentApi.isTv()
 
     fun sendFeElementClickEvent(itemName: String, itemId: String) {
-        elementClickFeAnalyticsSenderApi.sendElementClickEvent(itemId, itemName, PageCategory.OFFERSELECTORPAGE, elementSectionFragment = ElementSectionFragment.BODY)
+        elementClickFeAnalyticsSenderApi.sendElementClickEvent(itemId, itemName, PageCategory.OFFERSELECTORPAGE, eventType = ElementSectionFragment.BODY)
     }
 
     fun sendFeFormSubmissionEvent() {
@@ -406,8 +406,8 @@ class AcquisitionPlanSelectorPresenter(
     fun sendFePaymentPlanSelection() {
         paymentPlanSelectionFeAnalyticsSenderApi.sendPaymentPlanSelectionEvent(
             billingPeriod = BillingPeriodFragment.EMPTYSTRING,
-            isPlanSwitch = false,
-            isTrial = false,
+            includesAddon = false,
+            includesNflBundle = false,
             pageCategory = PageCategory.OFFERSELECTORPAGE
         )
     }

@@ -1,13 +1,12 @@
 package com.beltera.signup.implementation.payments.presentation.acquisitionplanselector.presenter
 
 import com.beltera.ui.delegateadapter.ViewType
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to updateAddons with arity 2; the descriptor lists both List parameters in
  * order.
  */
-class AcquisitionPlanSelectorPresenterCreateItemsClosure2(receiver: Any?) : FunctionReferenceImpl(2, receiver, AcquisitionPlanSelectorPresenter::class.java, "updateAddons", "updateAddons(Ljava/util/List;Ljava/util/List;)V", 0), Function2<List<ViewType>, List<ViewType>, Unit> {
+class AcquisitionPlanSelectorPresenterCreateItemsClosure2(private val receiver: Any?) : Function2<List<ViewType>, List<ViewType>, Unit> {
     /**
      * Arguments pass through in order, so p1 and p2 must not be swapped.
      */

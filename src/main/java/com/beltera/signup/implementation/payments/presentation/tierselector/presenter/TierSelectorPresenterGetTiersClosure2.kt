@@ -3,13 +3,9 @@ package com.beltera.signup.implementation.payments.presentation.tierselector.pre
 import com.beltera.ui.delegateadapter.ViewType
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /*`TierSelectorPresenter::onGetTiersCompleted`*/
-class TierSelectorPresenterGetTiersClosure2(presenter: Any) : FunctionReferenceImpl(
-    1, presenter, TierSelectorPresenter::class.java, "onGetTiersCompleted",
-    "onGetTiersCompleted(Ljava/util/List;)V", 0
-), Function1<List<ViewType>, Unit> {
+class TierSelectorPresenterGetTiersClosure2(private val receiver: Any) : Function1<List<ViewType>, Unit> {
     /**
      * Forwards the loaded tier list to the presenter; the cast fails if the bound receiver is not
      * a TierSelectorPresenter.

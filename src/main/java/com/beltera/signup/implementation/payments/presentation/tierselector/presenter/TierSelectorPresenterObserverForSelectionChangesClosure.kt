@@ -4,13 +4,9 @@ import com.beltera.core.Optional
 import com.beltera.payments.api.model.offer.SelectedOffer
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /*`TierSelectorPresenter::onSelectedTierChanged`*/
-class TierSelectorPresenterObserverForSelectionChangesClosure(presenter: Any) : FunctionReferenceImpl(
-    1, presenter, TierSelectorPresenter::class.java, "onSelectedTierChanged",
-    "onSelectedTierChanged(Lcom/beltera/core/Optional;)V", 0
-), Function1<Optional<SelectedOffer>, Unit> {
+class TierSelectorPresenterObserverForSelectionChangesClosure(private val receiver: Any) : Function1<Optional<SelectedOffer>, Unit> {
     /**
      * Forwards every selection change, including an empty Optional when nothing is selected, to
      * the presenter bound at construction time.
