@@ -19,14 +19,14 @@ class GetAcquisitionPlanSelectorTranslatedStrings @Inject constructor(
         // offer has a price.
         val acquisitionPrice = getFormattedPriceForAcquisitionOffer(offers)
         AcquisitionPlanSelectorTranslatedStrings(
-            screenSteps = getOffersSteps(isOverlayMode, isInTierFlow, isUserTokenPresent),
-            screenTitle = acquisitionOffersHeader,
-            acquisitionOfferDescription = getAcquisitionOffersDescription(acquisitionPrice),
-            acquisitionOfferSubscriptionDescription = addonDiscountDescription.replace("%{discountPrice}", acquisitionPrice),
-            selectorTileSchedulingTypeHeader = plansHeader,
-            continueButtonText = continueText,
+            steps = getOffersSteps(isOverlayMode, isInTierFlow, isUserTokenPresent),
+            header = getAcquisitionOffersHeader(),
+            description = getAcquisitionOffersDescription(acquisitionPrice),
+            discountLabel = getAddonDiscountDescription().replace("%{discountPrice}", acquisitionPrice),
+            plansHeader = getPlansHeader(),
+            continueButtonText = getContinueText(),
             topRightButtonText = createTopButtonText(allowSignOut),
-            acquisitionOfferSubtitle = acquisitionOfferSubtitle
+            subTitleLabel = getAcquisitionOfferSubtitle()
         )
     }
 

@@ -1,6 +1,6 @@
 package com.beltera.signup.implementation.payments.presentation.planselector.presenter
 
-class PlanSelectorPresenterOnUpdateOffersCompletedClosure(
+internal class PlanSelectorPresenterOnUpdateOffersCompletedClosure(
     private val presenter: PlanSelectorPresenter,
 ) : (Boolean) -> Unit {
     /**

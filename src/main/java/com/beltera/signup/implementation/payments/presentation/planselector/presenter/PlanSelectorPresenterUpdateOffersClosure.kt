@@ -2,7 +2,7 @@ package com.beltera.signup.implementation.payments.presentation.planselector.pre
 
 import com.beltera.payments.api.model.OffersContainer
 
-class PlanSelectorPresenterUpdateOffersClosure(
+internal class PlanSelectorPresenterUpdateOffersClosure(
     private val presenter: PlanSelectorPresenter,
 ) : (OffersContainer) -> Unit {
     /**

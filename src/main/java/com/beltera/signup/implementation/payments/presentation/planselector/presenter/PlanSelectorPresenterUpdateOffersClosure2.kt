@@ -2,7 +2,7 @@ package com.beltera.signup.implementation.payments.presentation.planselector.pre
 
 import com.beltera.error.api.model.DAZNError
 
-class PlanSelectorPresenterUpdateOffersClosure2(
+internal class PlanSelectorPresenterUpdateOffersClosure2(
     private val presenter: PlanSelectorPresenter,
 ) : (DAZNError) -> Unit {
     /**
