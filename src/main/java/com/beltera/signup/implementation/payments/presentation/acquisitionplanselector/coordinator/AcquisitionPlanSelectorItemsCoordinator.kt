@@ -52,7 +52,7 @@ class AcquisitionPlanSelectorItemsCoordinator @Inject constructor(
             if (offersContainer.hasConcurrentPpv(true) && environmentApi.isTv()) {
                 acquisitionAddonItemsManager.createAcquisitionMultiAddonItems(
                     first, second, ppvContentfulList,
-                    isMigrationOfferFlow = true,
+                    checkable = true,
                 ) { areAcquisitionOfferSelected, isAcquisitionOfferSelected ->
                     acquisitionAddonSelectionAction(areAcquisitionOfferSelected, isAcquisitionOfferSelected)
                 }
@@ -93,9 +93,9 @@ class AcquisitionPlanSelectorItemsCoordinator @Inject constructor(
             if (hasConcurrentPpv) AddonSelectionEventType.BUNDLE else AddonSelectionEventType.REGULAR
 
         addOnSelectionFeAnalyticsSender.sendAddOnSelectionEvent(
-            addOnName = addOn.title,
-            productId = addOn.entitlementSetId,
-            eventEnum = addonSelectionEventEnum,
+            eventItemName = addOn.title,
+            eventItemId = addOn.entitlementSetId,
+            eventType = addonSelectionEventEnum,
             pageCategory = PageCategory.ADDONSELECTIONPAGE,
         )
     }
@@ -130,7 +130,7 @@ class AcquisitionPlanSelectorItemsCoordinator @Inject constructor(
 
     fun preSelectionAction() {
         if (!isPayPerViewPreSelectionEnabled()) {
-            acquisitionSubscriptionItemsManager.setDiscount(isAcquisitionDiscount = false, isAcquisitionAddonDiscount = false)
+            acquisitionSubscriptionItemsManager.setDiscount(isDiscount = false, isAcquisitionAddOnSelected = false)
         }
         updateSubscriptionItemViewTypes()
     }
