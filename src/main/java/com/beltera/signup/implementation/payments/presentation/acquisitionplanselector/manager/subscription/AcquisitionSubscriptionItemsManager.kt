@@ -147,23 +147,23 @@ class AcquisitionSubscriptionItemsManager @Inject constructor(
         onFocusChange: () -> Unit,
     ) =
         SubscriptionItemViewType(
-            offerTitle = signUpStepsFormatterApi.getOfferTitle(offer),
-            offerDescription = signUpStepsFormatterApi.getOfferDescription(offer),
-            discountedOfferDescription = signUpStepsFormatterApi.getDiscountedOfferDescription(offer),
-            planItem = SubscriptionPrice(
-                price = signUpStepsFormatterApi.getOfferPrice(offer),
-                details = signUpStepsFormatterApi.getBestValueText(offer)
+            title = signUpStepsFormatterApi.getOfferTitle(offer),
+            description = signUpStepsFormatterApi.getOfferDescription(offer),
+            discountedDescription = signUpStepsFormatterApi.getDiscountedOfferDescription(offer),
+            price = SubscriptionPrice(
+                value = signUpStepsFormatterApi.getOfferPrice(offer),
+                savings = signUpStepsFormatterApi.getBestValueText(offer)
             ),
             selected = isSelected,
             isTv = isTv(),
-            discountedPlanPrice = setDiscountPrice(isAcquisition, offer),
+            discountPrice = setDiscountPrice(isAcquisition, offer),
             isDiscountForSubscription = isAcquisition,
             isAcquisition = isAcquisition,
             acquisitionOfferV2 = getAcquisitionOfferV2(offer),
-            extraAdditionalDetails = signUpStepsFormatterApi.getAddonDiscountDescription()
+            discountLabel = signUpStepsFormatterApi.getAddonDiscountDescription()
                 .replace("%{discountPrice}", getFormattedPriceForAcquisitionOffer(offers)),
             productGroup = offer.productGroup,
-            entitlementSetId = offer.entitlementSetId.toString()
+            entitlementId = offer.entitlementSetId.toString()
         ).apply {
             onClick = AcquisitionSubscriptionItemsManagerCreateSubscriptionItemViewTypeClosure1x1(onClickAction)
             this.onFocusChange = AcquisitionSubscriptionItemsManagerCreateSubscriptionItemViewTypeClosure1x2(onFocusChange)
@@ -182,24 +182,24 @@ class AcquisitionSubscriptionItemsManager @Inject constructor(
         onClickAction: () -> Unit,
         onFocusChange: () -> Unit
     ) = PriceRiseSubscriptionItemViewType(
-        offerTitle = signUpStepsFormatterApi.getOfferTitle(offer),
-        offerDescription = signUpStepsFormatterApi.getOfferDescription(offer),
-        discountedOfferDescription = signUpStepsFormatterApi.getDiscountedOfferDescription(offer),
-        planItem = SubscriptionPrice(
-            price = signUpStepsFormatterApi.getOfferPrice(offer),
-            details = signUpStepsFormatterApi.getOfferSaving(offer, offers)
+        title = signUpStepsFormatterApi.getOfferTitle(offer),
+        description = signUpStepsFormatterApi.getOfferDescription(offer),
+        discountedDescription = signUpStepsFormatterApi.getDiscountedOfferDescription(offer),
+        price = SubscriptionPrice(
+            value = signUpStepsFormatterApi.getOfferPrice(offer),
+            savings = signUpStepsFormatterApi.getOfferSaving(offer, offers)
         ),
         selected = isSelected,
         isDiscountForSubscription = isAcquisition,
-        discountedPlanPrice = setDiscountPrice(isAcquisition, offer),
-        showFlameBadge = isAcquisition,
+        discountPrice = setDiscountPrice(isAcquisition, offer),
+        isAcquisition = isAcquisition,
         isTv = isTv(),
-        offerFeatures = PriceRiseSubscriptionItemDelegateAdapter.PriceRiseFeatures(
-            oneLiveStream = signUpStepsFormatterApi.getPriceRisePlus(),
-            unlimitedLiveStreams = !offer.isTierUnlimitedAnnualPlan(
+        priceRiseFeatures = PriceRiseSubscriptionItemDelegateAdapter.PriceRiseFeatures(
+            plus = signUpStepsFormatterApi.getPriceRisePlus(),
+            isMonthly = !offer.isTierUnlimitedAnnualPlan(
                 signUpStepsFormatterApi.getTierBadge(offer.entitlementSetId)
             ),
-            extraStreams = signUpStepsFormatterApi.getPriceRiseExtraStreamsMonthly(offer),
+            extraStreamsDescription = signUpStepsFormatterApi.getPriceRiseExtraStreamsMonthly(offer),
         ),
         paymentPlan = offer.paymentPlan
     ).apply {
@@ -219,14 +219,14 @@ class AcquisitionSubscriptionItemsManager @Inject constructor(
     private fun getAcquisitionOfferV2(offer: Offer): AcquisitionOfferV2? = when {
         acquisitionOffersV2Enabled() -> AcquisitionOfferV2(
             description = signUpStepsFormatterApi.getSubscriptionDescription(offer),
-            discountedPlanDescription = signUpStepsFormatterApi.getDiscountedOfferDescription(offer, isConcurrentPpv),
-            discountedPlanPrice = signUpStepsFormatterApi.getOfferPrice(
+            discountedPrice = signUpStepsFormatterApi.getDiscountedOfferDescription(offer, isConcurrentPpv),
+            subscriptionPrice = signUpStepsFormatterApi.getOfferPrice(
                 offer = offer,
-                isLargePrice = true,
+                isAcquisitionOfferV2 = true,
             ),
             cancelSubscriptionDescription = signUpStepsFormatterApi.getCancelSubscriptionNote(offer),
             isAcquisitionAddOnSelected = true,
-            autoCancelEnabled = offer.paymentPlan == PaymentPlan.MONTHLY
+            isMonthlyPlan = offer.paymentPlan == PaymentPlan.MONTHLY
         )
         else -> null
     }
