@@ -48,7 +48,7 @@ class PlanSelectorAnalyticsSender @Inject constructor(
         mobileAnalyticsSender.onPlanDecisionError(
             errorCodeCat = errorCodeCat,
             errorCodeType = errorCodeType,
-            errorCodeNum = errorCodeResponse
+            errorCodeResponse = errorCodeResponse
         )
     }
 
