@@ -132,12 +132,12 @@ class SubscriptionItemsAndroidManager @Inject constructor(private val getSortedO
                                                        onClickAction: () -> Unit): SubscriptionItemViewTypeFreemium {
         return SubscriptionItemViewTypeFreemium(title = signUpStepsFormatterApi.getOfferTitle(offer),
             description = signUpStepsFormatterApi.getOfferDescription(offer),
-            textDiscount = signUpStepsFormatterApi.getDiscountedOfferDescription(offer),
-            price = SubscriptionPrice(currency = signUpStepsFormatterApi.getOfferPrice(offer, isDaznFreemium),
-                save = signUpStepsFormatterApi.getOfferSaving(offer, offers)),
-            isSelected = isSelected,
-            isTvDevice = environmentApi.isTv(),
-            paymentPlan = offer.paymentPlan
+            discountedDescription = signUpStepsFormatterApi.getDiscountedOfferDescription(offer),
+            price = SubscriptionPrice(value = signUpStepsFormatterApi.getOfferPrice(offer, isDaznFreemium),
+                savings = signUpStepsFormatterApi.getOfferSaving(offer, offers)),
+            selected = isSelected,
+            isTv = environmentApi.isTv(),
+            getPaymentPlanForFeEvent = offer.paymentPlan
         ).apply {
             onClick = onClickAction
         }
@@ -149,13 +149,13 @@ class SubscriptionItemsAndroidManager @Inject constructor(private val getSortedO
                                                onClickAction: () -> Unit): SubscriptionItemViewType {
         return SubscriptionItemViewType(title = signUpStepsFormatterApi.getOfferTitle(offer),
             description = signUpStepsFormatterApi.getOfferDescription(offer),
-            textDiscount = signUpStepsFormatterApi.getDiscountedOfferDescription(offer),
-            price = SubscriptionPrice(currency = signUpStepsFormatterApi.getOfferPrice(offer),
-                save = signUpStepsFormatterApi.getOfferSaving(offer, offers)),
-            isSelected = isSelected,
-            isTvDevice = environmentApi.isTv(),
+            discountedDescription = signUpStepsFormatterApi.getDiscountedOfferDescription(offer),
+            price = SubscriptionPrice(value = signUpStepsFormatterApi.getOfferPrice(offer),
+                savings = signUpStepsFormatterApi.getOfferSaving(offer, offers)),
+            selected = isSelected,
+            isTv = environmentApi.isTv(),
             productGroup = offer.productGroup,
-            entitlementSetId = offer.entitlementSetId.toString()
+            entitlementId = offer.entitlementSetId.toString()
         ).apply {
             onClick = onClickAction
             onFocusChange = {}
@@ -168,15 +168,15 @@ class SubscriptionItemsAndroidManager @Inject constructor(private val getSortedO
                                                         onClickAction: () -> Unit): PriceRiseSubscriptionItemViewType {
         return PriceRiseSubscriptionItemViewType(title = signUpStepsFormatterApi.getOfferTitle(offer),
             description = signUpStepsFormatterApi.getOfferDescription(offer),
-            textDiscount = signUpStepsFormatterApi.getDiscountedOfferDescription(offer),
-            price = SubscriptionPrice(currency = signUpStepsFormatterApi.getOfferPrice(offer),
-                save = signUpStepsFormatterApi.getOfferSaving(offer, offers),),
-            isSelected = isSelected,
-            isTvDevice = environmentApi.isTv(),
+            discountedDescription = signUpStepsFormatterApi.getDiscountedOfferDescription(offer),
+            price = SubscriptionPrice(value = signUpStepsFormatterApi.getOfferPrice(offer),
+                savings = signUpStepsFormatterApi.getOfferSaving(offer, offers),),
+            selected = isSelected,
+            isTv = environmentApi.isTv(),
             priceRiseFeatures = PriceRiseFeatures(
-                priceRisePlus = signUpStepsFormatterApi.getPriceRisePlus(),
-                streamsPreRise = !offer.isTierUnlimitedAnnualPlan(signUpStepsFormatterApi.getTierBadge(offer.entitlementSetId)),
-                streamsPostRise = signUpStepsFormatterApi.getPriceRiseExtraStreamsMonthly(offer)
+                plus = signUpStepsFormatterApi.getPriceRisePlus(),
+                isMonthly = !offer.isTierUnlimitedAnnualPlan(signUpStepsFormatterApi.getTierBadge(offer.entitlementSetId)),
+                extraStreamsDescription = signUpStepsFormatterApi.getPriceRiseExtraStreamsMonthly(offer)
             ),
             paymentPlan = offer.paymentPlan
         ).apply {
@@ -197,7 +197,7 @@ class SubscriptionItemsAndroidManager @Inject constructor(private val getSortedO
         // Guards against an out-of-range index, for example index 3 with two items; then the
         // selection is silently not pushed to paymentFlowApi.
         if (sortedOffer.size > index && subscriptionList.size > index) {
-            val selectedOffer = SelectedOffer(offer = sortedOffer[index], isPlanChange = false)
+            val selectedOffer = SelectedOffer(offer = sortedOffer[index])
             paymentFlowApi.updateSelectedOffer(selectedOffer)
         }
     }
