@@ -146,8 +146,8 @@ internal class PlanSelectorPresenter(
     private fun observerForSelectionChanges() {
         scheduler.schedule(
             observable = paymentFlowApi.observeSelectedOfferChanges(),
-            onNext = { optional -> view.setContinueButtonEnabled(Optional.extract(optional) != null) },
-            onError = PlanSelectorPresenterObserverForSelectionChangesClosure2,
+            onNextAction = { optional -> view.setContinueButtonEnabled(Optional.extract(optional) != null) },
+            onErrorAction = PlanSelectorPresenterObserverForSelectionChangesClosure2,
             this
         )
     }
@@ -161,8 +161,8 @@ internal class PlanSelectorPresenter(
         view.showProgress()
         scheduler.schedule(
             observable = offersApi.reobtainOffers(),
-            onNext = PlanSelectorPresenterUpdateOffersClosure(this),
-            onError = PlanSelectorPresenterUpdateOffersClosure2(this),
+            onNextAction = PlanSelectorPresenterUpdateOffersClosure(this),
+            onErrorAction = PlanSelectorPresenterUpdateOffersClosure2(this),
             this
         )
     }
@@ -173,11 +173,11 @@ internal class PlanSelectorPresenter(
     internal fun getMayBeAddonSelectedForPurchaseAndCreateItem(offersContainer: OffersContainer) {
         scheduler.schedule(
             observable = getStoredEventUseCase.invoke(),
-            onNext = { optionalAddon ->
+            onNextAction = { optionalAddon ->
                 addonToBePurchased = getAddonFromTileToBePurchased(optionalAddon)
                 onUpdateOffersCompleted(offersContainer)
             },
-            onError = { onUpdateOffersCompleted(offersContainer) },
+            onErrorAction = { onUpdateOffersCompleted(offersContainer) },
             this
         )
     }
@@ -203,8 +203,8 @@ internal class PlanSelectorPresenter(
             view.inflateNFLGamePassView()
             nflGamePassBundleApi.isNflBundleSelected = nflGamePassBundleApi.isBundleOfferPreselected
             view.showNFLGamePassView(
-                nflGamePassBundleDetails = getNflBundleDetails(offersContainer.offers.firstOrNull()?.backendCurrency),
-                checkedChangeHandler = PlanSelectorPresenterOnUpdateOffersCompletedClosure(this)
+                nflBundleDetails = getNflBundleDetails(offersContainer.offers.firstOrNull()?.backendCurrency),
+                onCheckboxClickedListener = PlanSelectorPresenterOnUpdateOffersCompletedClosure(this)
             )
         }
 
@@ -223,14 +223,14 @@ internal class PlanSelectorPresenter(
     }
 
     private fun getNflBundleDetails(backendCurrency: String?) = NFLGamePassBundleDetails(
-        title = signUpStepsFormatterApi.getNflGpiTitle(),
-        description = signUpStepsFormatterApi.getNflGpiDescription(),
-        cost = nflGamePassBundleApi.getIncludedNFLCost(backendCurrency)?.let {
+        nflTitle = signUpStepsFormatterApi.getNflGpiTitle(),
+        nflDescription = signUpStepsFormatterApi.getNflGpiDescription(),
+        includedNFLCostText = nflGamePassBundleApi.getIncludedNFLCost(backendCurrency)?.let {
             signUpStepsFormatterApi.getNflGpiIncludedPriceText(
                 it
             )
         } ?: "",
-        isChecked = nflGamePassBundleApi.isBundleOfferPreselected
+        isNFLBundleChecked = nflGamePassBundleApi.isBundleOfferPreselected
     )
 
     private fun displayOffers() {
@@ -251,20 +251,20 @@ internal class PlanSelectorPresenter(
             val addon = addons.first()
             view.showSingleAddon(
                 SingleAddonEventModel(
-                    addonBuyImageTitle = signUpStepsFormatterApi.getBuyAddonTitle(),
-                    addonTitle = signUpStepsFormatterApi.getAddonTitle(addon),
+                    title = signUpStepsFormatterApi.getBuyAddonTitle(),
+                    addOnTitle = signUpStepsFormatterApi.getAddonTitle(addon),
                     imageUrl = imagesApi.getImageUrl(
-                        spec = ImageUrlSpecification(
+                        specification = ImageUrlSpecification(
                             addon.entitlementSetId,
-                            spec = ADDON_IMAGE_SPECIFICATION,
+                            imageSpecification = ADDON_IMAGE_SPECIFICATION,
                             bucket = ImageBucket.ADDON
                         )
                     ),
-                    imageDescriptionText = signUpStepsFormatterApi.getBuyAddonImageDescription(),
-                    addonDate = signUpStepsFormatterApi.getAddonDate(addon),
-                    priceLabel = addon.billingRate,
-                    descriptionTitle = signUpStepsFormatterApi.getAddonDescription(addon),
-                    informationText = signUpStepsFormatterApi.getAddonInformationText(addons.size)
+                    imgDescription = signUpStepsFormatterApi.getBuyAddonImageDescription(),
+                    date = signUpStepsFormatterApi.getAddonDate(addon),
+                    price = addon.billingRate,
+                    subtitle = signUpStepsFormatterApi.getAddonDescription(addon),
+                    infoIconLabel = signUpStepsFormatterApi.getAddonInformationText(addons.size)
                 ),
             )
             return
@@ -325,9 +325,9 @@ internal class PlanSelectorPresenter(
         val list = if (featureAvailabilityApi.ppvSignUpAvailability.isFeatureVisible() && !paymentFlowData.isComposeActivity) addons.sortedWith(PlanSelectorPresenterCreateAddonItemsInlinedSortedByClosure())
             .map { addon ->
                 AddonItemDelegateAdapter.AddonItemViewType(
-                    addonTitle = signUpStepsFormatterApi.getAddonTitle(addon),
-                    addonDate = signUpStepsFormatterApi.getAddonDate(addon),
-                    priceLabel = addon.billingRate
+                    title = signUpStepsFormatterApi.getAddonTitle(addon),
+                    date = signUpStepsFormatterApi.getAddonDate(addon),
+                    price = addon.billingRate
                 )
             } else emptyList()
 
@@ -335,7 +335,7 @@ internal class PlanSelectorPresenter(
         // addons give getAddonHeader(3) followed by three rows.
         return if (list.isNotEmpty()) listOf(
             AddonsHeaderItemDelegateAdapter.AddonsHeaderItemViewType(
-                headerTitle = signUpStepsFormatterApi.getAddonHeader(list.size),
+                header = signUpStepsFormatterApi.getAddonHeader(list.size),
                 informationText = signUpStepsFormatterApi.getAddonInformationText(list.size)
             )
         ) + list
@@ -345,8 +345,8 @@ internal class PlanSelectorPresenter(
     internal fun handleUpdateOffersError(error: DAZNError) {
         // In safe mode the failure is still reported, but the error popup is suppressed.
         showSafeModeBeforeErrorUseCase.execute(
-            onShowSafeMode = { onUpdateOffersFailed(error, showPopup = false) },
-            onShowError = { onUpdateOffersFailed(error, showPopup = true) },
+            openSafeModeAction = { onUpdateOffersFailed(error, showPopup = false) },
+            fallbackAction = { onUpdateOffersFailed(error, showPopup = true) },
             this
         )
     }
@@ -354,10 +354,10 @@ internal class PlanSelectorPresenter(
     private fun onUpdateOffersFailed(error: DAZNError, showPopup: Boolean) {
         val errorEvent = ErrorEvent.fromCodeMessage(error.errorMessage.codeMessage)
         planSelectorAnalyticsSenderApi.onPlanDecisionError(
-            category = errorEvent.category,
-            type = errorEvent.type,
-            response = errorEvent.response,
-            isComposeActivity = paymentFlowData.isComposeActivity,
+            errorCodeCat = errorEvent.category,
+            errorCodeType = errorEvent.type,
+            errorCodeResponse = errorEvent.response,
+            isNflFlow = paymentFlowData.isComposeActivity,
         )
         // Only the progress is hidden here; the content stays hidden after a failure until a retry
         // succeeds.
@@ -365,13 +365,13 @@ internal class PlanSelectorPresenter(
 
         if (showPopup) messagesApi.sendMessage(
             ActionableErrorTypeMessage(
-                description = ActionableErrorDescription(
-                    title = error.errorMessage.header,
+                actionableErrorDescription = ActionableErrorDescription(
+                    header = error.errorMessage.header,
                     description = error.errorMessage.message,
-                    codeMessage = error.errorMessage.codeMessage,
-                    primaryButtonText = error.errorMessage.primaryButtonLabel
+                    errorCode = error.errorMessage.codeMessage,
+                    primaryButtonLabel = error.errorMessage.primaryButtonLabel
                 ),
-                onButtonClick = PlanSelectorMessage.UpdateOffers
+                primaryButtonActionMessage = PlanSelectorMessage.UpdateOffers
             )
         )
     }
@@ -397,7 +397,7 @@ internal class PlanSelectorPresenter(
         if (environmentApi.isTv()) {
             // The TV free path goes to the free-to-view sign-up with its feature type switched. On
             // mobile, the plan-selection event goes out with an empty billing period.
-            val paymentFlow = paymentFlowData.copy(featureType = PaymentFeatureType.FTV_BILLING_FEATURE)
+            val paymentFlow = paymentFlowData.copy(paymentType = PaymentFeatureType.FTV_BILLING_FEATURE)
             paymentsNavigator.openFreeToViewSignUp(paymentFlow)
         } else {
             sendFePaymentPlanSelection()
@@ -409,7 +409,7 @@ internal class PlanSelectorPresenter(
     override fun setContinueForFreeText(): String = signUpStepsFormatterApi.getContinueForFreeText(environmentApi.isTv())
 
     override fun closeCurrentScreen() {
-        paymentsNavigator.closeCurrentScreen(showPopup = false)
+        paymentsNavigator.closeCurrentScreen(withErrorMessage = false)
     }
 
     override fun sendFeEventForEveryScreenLoads() {
@@ -422,8 +422,8 @@ internal class PlanSelectorPresenter(
         elementClickFeAnalyticsSenderApi.sendElementClickEvent(
             itemName = "CheckBox$isChecked",
             itemId = "CheckBox",
-            type = "element",
-            elementType = ElementSectionFragment.HEADER,
+            eventItemType = "element",
+            eventType = ElementSectionFragment.HEADER,
             pageCategory = PageCategory.NFLSIGNUPPAGE,
         )
     }
@@ -457,7 +457,7 @@ internal class PlanSelectorPresenter(
 
     private fun setSkipSignup(paymentFlowData: PaymentFlowData): PaymentFlowData =
         paymentFlowData.copy(
-            skipSignup = isUserTokenPresent(),
+            skipSignUp = isUserTokenPresent(),
         )
 
     // Building the non-freemium header flips isVisitAgain as a side effect. handledStepHeader is
@@ -465,16 +465,16 @@ internal class PlanSelectorPresenter(
     private fun createHeaderViewType(): ViewType =
         if (isDaznFreemium) {
             PlanSelectorDaznFreemiumHeaderItemDelegateAdapter.PlanSelectorDaznFreemiumHeaderItemViewType(
-                headerTitle = getHeaderText(),
+                header = getHeaderText(),
                 subtitle = signUpStepsFormatterApi.getOffersDescription()
             )
         } else {
             PlanSelectorHeaderItemDelegateAdapter.PlanSelectorHeaderItemViewType(
-                stepTitle = handledStepHeader,
-                headerTitle = getHeaderText(),
-                subtitle = signUpStepsFormatterApi.getOffersDescription(),
-                grayMonthlyAnnual = !isTieringEnable(),
-                isComposeActivity = paymentFlowData.isComposeActivity
+                stepHeader = handledStepHeader,
+                header = getHeaderText(),
+                description = signUpStepsFormatterApi.getOffersDescription(),
+                showDescription = !isTieringEnable(),
+                showNflLogo = paymentFlowData.isComposeActivity
             ).also { isVisitAgain = true }
         }
 
@@ -483,10 +483,10 @@ internal class PlanSelectorPresenter(
     private val handledStepHeader
         get() = if (!isDaznFreemium) {
             signUpStepsFormatterApi.getOffersSteps(
-                isStepped = mode != PlanDecisionMode.STEP,
-                moreThanOneSubscriptionType = offersApi.getDAZNTiersCount() > 1,
-                isUserLoggedIn = isUserTokenPresent(),
-                isVisitAgain = isVisitAgain
+                isOverlayMode = mode != PlanDecisionMode.STEP,
+                isInTierFlow = offersApi.getDAZNTiersCount() > 1,
+                isUserTokenPresent = isUserTokenPresent(),
+                isSamePage = isVisitAgain
             )
         } else null
 
@@ -494,30 +494,30 @@ internal class PlanSelectorPresenter(
         planSelectorAnalyticsSenderApi.onPlanSelected(
             plan = paymentPlan,
             hasAddon = hasAddon,
-            isComposeActivity = paymentFlowData.isComposeActivity
+            isNflFlow = paymentFlowData.isComposeActivity
         )
     }
 
     private fun checkCurrentUserStatus() {
         // When sign-out is allowed, the cross button is shown and the sign-in text is not set.
-        if (allowSignOutDuringSignUpUseCase.execute()) view.setCrossButtonVisibility(isVisible = true, isDaznFreemium = isDaznFreemium)
+        if (allowSignOutDuringSignUpUseCase.execute()) view.setCrossButtonVisibility(shouldSeeCrossButton = true, isDaznFreemium = isDaznFreemium)
         else {
             view.setSignInText(signUpStepsFormatterApi.getSignInText())
-            view.setCrossButtonVisibility(isVisible = false, isDaznFreemium = isDaznFreemium)
+            view.setCrossButtonVisibility(shouldSeeCrossButton = false, isDaznFreemium = isDaznFreemium)
         }
     }
 
     private fun observePlanSelectorMessages() {
         scheduler.schedule(
             observable = messagesApi.observeOnMessagesOfType(PlanSelectorMessage.UpdateOffers::class.java),
-            onNext = { message ->
+            onNextAction = { message ->
                 if (message is PlanSelectorMessage.UpdateOffers) {
                     updateOffers()
                 } else {
                     doNothing()
                 }
             },
-            onError = PlanSelectorPresenterObservePlanSelectorMessagesClosure2,
+            onErrorAction = PlanSelectorPresenterObservePlanSelectorMessagesClosure2,
             this
         )
     }
@@ -530,16 +530,16 @@ internal class PlanSelectorPresenter(
         elementClickFeAnalyticsSenderApi.sendElementClickEvent(
             itemName = itemName,
             itemId = itemId,
-            elementType = ElementSectionFragment.BODY,
+            eventType = ElementSectionFragment.BODY,
             pageCategory = PageCategory.OFFERSELECTORPAGE,
         )
     }
 
     private fun sendFeFormSubmissionEvent() {
         formSubmissionFeAnalyticsSenderApi.sendFormSubmissionEvent(
-            element = "form field",
-            formName = FormNameFragment.PAYMENTPLANSELECTIONFORM,
-            hasError = true,
+            eventItemType = "form field",
+            eventItemName = FormNameFragment.PAYMENTPLANSELECTIONFORM,
+            isValid = true,
             pageCategory = PageCategory.OFFERSELECTORPAGE,
         )
     }
