@@ -160,7 +160,7 @@ internal class PlanSelectorPresenter(
         view.hideContent()
         view.showProgress()
         scheduler.schedule(
-            observable = offersApi.reobtainOffers(),
+            single = offersApi.reobtainOffers(),
             onNextAction = PlanSelectorPresenterUpdateOffersClosure(this),
             onErrorAction = PlanSelectorPresenterUpdateOffersClosure2(this),
             this
@@ -172,7 +172,7 @@ internal class PlanSelectorPresenter(
     // never stalls on it.
     internal fun getMayBeAddonSelectedForPurchaseAndCreateItem(offersContainer: OffersContainer) {
         scheduler.schedule(
-            observable = getStoredEventUseCase.invoke(),
+            single = getStoredEventUseCase.invoke(),
             onNextAction = { optionalAddon ->
                 addonToBePurchased = getAddonFromTileToBePurchased(optionalAddon)
                 onUpdateOffersCompleted(offersContainer)
@@ -509,7 +509,7 @@ internal class PlanSelectorPresenter(
 
     private fun observePlanSelectorMessages() {
         scheduler.schedule(
-            observable = messagesApi.observeOnMessagesOfType(PlanSelectorMessage.UpdateOffers::class.java),
+            flowable = messagesApi.observeOnMessagesOfType(PlanSelectorMessage.UpdateOffers::class.java),
             onNextAction = { message ->
                 if (message is PlanSelectorMessage.UpdateOffers) {
                     updateOffers()
