@@ -51,11 +51,11 @@ class PpvCardContentfulService @Inject constructor(
 
             PpvCardUiData(
                 displayName = item.displayName,
-                eventDate = date,
-                ppvEventTitle = item.eventTitle,
-                ppvTitleInfo = item.eventInfo,
+                date = date,
+                title = item.eventTitle,
+                info = item.eventInfo,
                 backgroundImage = backgroundImage,
-                buttonLabel = item.eventDesc,
+                description = item.eventDesc,
                 entitlementSetId = item.entitlementSetId
             )
         }

@@ -114,7 +114,7 @@ class AcquisitionAddonItemsManager @Inject constructor(
                 // addonList are the ones shifted over by the non-discount branch; if addonList
                 // holds fewer, first() throws NoSuchElementException.
                 repeat(acquisitionAddonsSize) {
-                    val acquisitionAddonViewType = addonList.first().first.deepCopy(discounted = false, isSelected = addonList.first().first.isSelected)
+                    val acquisitionAddonViewType = addonList.first().first.deepCopy(isBorderVisible = false, isSelected = addonList.first().first.isSelected)
                     acquisitionAddonList.add(acquisitionAddonViewType to addonList.first().second)
                     addonList.removeFirst()
                 }
@@ -124,7 +124,7 @@ class AcquisitionAddonItemsManager @Inject constructor(
             // original order, ahead of the regular addons, so the discount branch can later take
             // them back from the head.
             acquisitionAddonList.forEachIndexed { index, item ->
-                val addonViewType = item.first.deepCopy(discounted = true, isSelected = item.first.isSelected)
+                val addonViewType = item.first.deepCopy(isBorderVisible = true, isSelected = item.first.isSelected)
                 addonList.add(index, addonViewType to item.second)
             }
             acquisitionAddonList.clear()
@@ -155,7 +155,7 @@ class AcquisitionAddonItemsManager @Inject constructor(
                 // The previous isBorderVisible value is passed as discounted, so each rebuilt item
                 // takes the flag from that field rather than from the old discounted state.
                 this[index] = addonViewType.first.deepCopy(
-                    discounted = addonViewType.first.isBorderVisible,
+                    isBorderVisible = addonViewType.first.isBorderVisible,
                     isSelected = isSelected
                 ) to addonViewType.second
             }
@@ -180,21 +180,21 @@ class AcquisitionAddonItemsManager @Inject constructor(
     ) = AcquisitionAddonItemViewType(
         title = signUpStepsFormatterApi.getAddonTitle(acquisitionAddon),
         date = signUpStepsFormatterApi.getAddonDate(acquisitionAddon),
-        billingRate = acquisitionAddon.billingRate,
-        addonPurchased = signUpStepsFormatterApi.getAddonPurchasedLabel(),
+        price = acquisitionAddon.billingRate,
+        purchasedLabel = signUpStepsFormatterApi.getAddonPurchasedLabel(),
         description = getAddonDescription(acquisitionAddon),
-        ctaButton = signUpStepsFormatterApi.getBuyAddonTitle(),
+        ppvLabel = signUpStepsFormatterApi.getBuyAddonTitle(),
         isSelected = isSelected,
         isBorderVisible = true,
-        info = signUpStepsFormatterApi.getPpvPurchaseCaution(),
-        image = getAddonImage(
+        acquisitionPurchaseCaution = signUpStepsFormatterApi.getPpvPurchaseCaution(),
+        imageUrlSpecification = getAddonImage(
             acquisitionAddon = acquisitionAddon,
             isBigImage = itemIndex == 0
         ),
         isTv = isTv(),
-        isCheckable = true,
+        checkable = true,
         itemIndex = itemIndex,
-        payPerViewEntitlementSetId = acquisitionAddon.entitlementSetId
+        entitlementId = acquisitionAddon.entitlementSetId
     ).apply {
         acquisitionAddonSelectionAction = { selectedItemIndex ->
             if (!isTv()) setSelectedAddons(selectedItemIndex)
@@ -218,19 +218,19 @@ class AcquisitionAddonItemsManager @Inject constructor(
     ) = AcquisitionAddonItemViewType(
         title = ppvCardUiData?.title.orEmpty(),
         date = AddonStartDateString.FormattedString(ppvCardUiData?.date.orEmpty()),
-        billingRate = acquisitionAddon.billingRate,
-        addonPurchased = signUpStepsFormatterApi.getAddonPurchasedLabel(),
+        price = acquisitionAddon.billingRate,
+        purchasedLabel = signUpStepsFormatterApi.getAddonPurchasedLabel(),
         description = ppvCardUiData?.description.orEmpty(),
-        ctaButton = signUpStepsFormatterApi.getBuyAddonTitle(),
+        ppvLabel = signUpStepsFormatterApi.getBuyAddonTitle(),
         isSelected = isSelected,
         isBorderVisible = true,
-        info = ppvCardUiData?.info.orEmpty(),
-        image = ppvCardUiData?.backgroundImage,
+        acquisitionPurchaseCaution = ppvCardUiData?.info.orEmpty(),
+        imageUrlSpecification = ppvCardUiData?.backgroundImage,
         isTv = isTv(),
-        isCheckable = isCheckable,
+        checkable = isCheckable,
         itemIndex = itemIndex,
-        isConcurrentPpv = true,
-        payPerViewEntitlementSetId = acquisitionAddon.entitlementSetId
+        concurrent = true,
+        entitlementId = acquisitionAddon.entitlementSetId
     ).apply {
         // The concurrent pay-per-view cards do no local update here; the list is rebuilt only on
         // TV, inside acquisitionSelectionAction.
@@ -258,19 +258,19 @@ class AcquisitionAddonItemsManager @Inject constructor(
     ) = AcquisitionAddonItemViewType(
         title = signUpStepsFormatterApi.getAddonTitle(addon),
         date = signUpStepsFormatterApi.getAddonDate(addon),
-        billingRate = addon.billingRate,
-        addonPurchased = signUpStepsFormatterApi.getAddonPurchasedLabel(),
+        price = addon.billingRate,
+        purchasedLabel = signUpStepsFormatterApi.getAddonPurchasedLabel(),
         description = signUpStepsFormatterApi.getAddonDescription(addon),
-        ctaButton = signUpStepsFormatterApi.getBuyAddonTitle(),
-        isDiscounted = true,
-        image = getAddonImage(
+        ppvLabel = signUpStepsFormatterApi.getBuyAddonTitle(),
+        isBorderVisible = true,
+        imageUrlSpecification = getAddonImage(
             acquisitionAddon = addon,
             isBigImage = true
         ),
         isTv = isTv(),
-        isCheckable = true,
+        checkable = true,
         itemIndex = itemIndex,
-        payPerViewEntitlementSetId = addon.entitlementSetId
+        entitlementId = addon.entitlementSetId
     ).apply {
         acquisitionAddonSelectionAction = { selectedItemIndex ->
             if (!isTv()) {

@@ -5,7 +5,7 @@ import com.beltera.payments.api.model.Addon
 /**
  * Sorts acquisition add-ons by date.
  */
-class AcquisitionAddonItemsManagerGetSortedAcquisitionAddonsInlinedSortedByClosure<T> : Comparator<Addon> {
+class AcquisitionAddonItemsManagerGetSortedAcquisitionAddonsInlinedSortedByClosure : Comparator<Addon> {
     /**
      * compareValues orders null before any non-null date, so add-ons without an event start date
      * sort first; equal dates return zero.

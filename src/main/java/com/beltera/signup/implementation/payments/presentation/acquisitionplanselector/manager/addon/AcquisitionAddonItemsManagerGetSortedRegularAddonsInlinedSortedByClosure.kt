@@ -5,7 +5,7 @@ import com.beltera.payments.api.model.Addon
 /**
  * Sorts regular add-ons by event start date.
  */
-class AcquisitionAddonItemsManagerGetSortedRegularAddonsInlinedSortedByClosure<T> : Comparator<Addon> {
+class AcquisitionAddonItemsManagerGetSortedRegularAddonsInlinedSortedByClosure : Comparator<Addon> {
     /**
      * Null event start dates sort ahead of all dated add-ons, since compareValues treats null as
      * smallest.

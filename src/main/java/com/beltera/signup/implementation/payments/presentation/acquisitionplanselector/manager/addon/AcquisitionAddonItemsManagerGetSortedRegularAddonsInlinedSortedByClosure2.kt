@@ -5,7 +5,7 @@ import com.beltera.payments.api.model.Addon
 /**
  * Sorts regular add-ons by event start date.
  */
-class AcquisitionAddonItemsManagerGetSortedRegularAddonsInlinedSortedByClosure2<T> : Comparator<Addon> {
+class AcquisitionAddonItemsManagerGetSortedRegularAddonsInlinedSortedByClosure2 : Comparator<Addon> {
     /**
      * Same ordering as the other regular add-on comparator: nulls first, then ascending event
      * start date.
