@@ -14,7 +14,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class TVSignUpScrollableDialog :
     BaseSignUpDialog<DialogSignupScrollableBinding>(),
-    SignUpScrollableDialogContract.view {
+    SignUpScrollableDialogContract.View {
 
     @Inject
     lateinit var presenter: SignUpScrollableDialogContract.Presenter

@@ -9,5 +9,5 @@ import com.beltera.signup.implementation.signuplinks.dialog.SignUpScrollableDial
 class SignUpScrollableDialogMessageViewType(private val type: String,
                                             private val scrollableDialogFactory: SignUpScrollableDialogFactory) : MessageViewType.DialogFragment() {
 
-    override fun getFragment(): androidx.fragment.app.DialogFragment = scrollableDialogFactory.buildScrollableDialogFragment(type)
+    override val fragment: androidx.fragment.app.DialogFragment get() = scrollableDialogFactory.buildScrollableDialogFragment(type)
 }

@@ -4,6 +4,8 @@ import com.beltera.ui.base.BaseMvpPresenter
 
 abstract class SignUpScrollableDialogContract {
 
+    interface View
+
     abstract class Presenter : BaseMvpPresenter<Any>() {
 
         /**
