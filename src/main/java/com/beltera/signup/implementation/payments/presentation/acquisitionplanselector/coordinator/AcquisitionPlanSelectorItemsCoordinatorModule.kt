@@ -3,10 +3,10 @@ package com.beltera.signup.implementation.payments.presentation.acquisitionplans
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 interface AcquisitionPlanSelectorItemsCoordinatorModule {
 
     @Binds

@@ -4,14 +4,12 @@ import com.beltera.signup.api.acquisitionoffers.AcquisitionAddonItemsApi
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 interface AcquisitionAddonItemsManagerModule {
 
     @Binds
-    @Singleton
     fun bindAcquisitionAddonItemsApi(acquisitionAddonItemsManager: AcquisitionAddonItemsManager): AcquisitionAddonItemsApi
 }

@@ -3,14 +3,12 @@ package com.beltera.signup.implementation.payments.presentation.acquisitionplans
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
-import javax.inject.Singleton
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 interface AcquisitionSubscriptionItemsManagerModule {
 
     @Binds
-    @Singleton
     fun bindAcquisitionSubscriptionItemsApi(acquisitionSubscriptionItemsManager: AcquisitionSubscriptionItemsManager): AcquisitionSubscriptionItemsApi
 }
