@@ -5,11 +5,13 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.scopes.ActivityScoped
 
 @Module
 @InstallIn(ActivityComponent::class)
 interface AcquisitionAddonItemsManagerModule {
 
     @Binds
+    @ActivityScoped
     fun bindAcquisitionAddonItemsApi(acquisitionAddonItemsManager: AcquisitionAddonItemsManager): AcquisitionAddonItemsApi
 }
