@@ -8,6 +8,7 @@ import com.beltera.translatedstrings.api.model.TranslatedStringKey
 import com.beltera.translatedstrings.api.model.TranslatedStringsKeys
 import com.beltera.ui.delegateadapter.ViewType
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Provider
 
 /**
@@ -16,7 +17,7 @@ import javax.inject.Provider
  */
 class CompetitionImagesConverter @Inject constructor(
     val translatedStringsResourceApi: TranslatedStringsResourceApi,
-    val isTVProvider: Provider<Boolean>
+    @Named("IsTV") val isTVProvider: Provider<Boolean>
 ) {
     companion object
 

@@ -110,7 +110,7 @@ class TierSelectorPresenter(
 
     override fun onContinueForFreeClick() {
         val updatedPaymentFlowData =
-            paymentFlowData.copy(paymentFeatureType = PaymentFeatureType.FTV_BILLING_FEATURE)
+            paymentFlowData.copy(paymentType = PaymentFeatureType.FTV_BILLING_FEATURE)
         if (isTV) {
             paymentsNavigator.openFreeToViewSignUp(updatedPaymentFlowData)
         } else {
@@ -193,12 +193,12 @@ class TierSelectorPresenter(
     }
 
     override fun onSignInButtonClicked() {
-        tieredPricingAnalyticsSenderApi.onTierSelectorSignInClicked(isComposePayments = paymentFlowData.isComposeActivity)
+        tieredPricingAnalyticsSenderApi.onTierSelectorSignInClicked(isNflFlow = paymentFlowData.isComposeActivity)
         signInProcessUseCase.execute()
     }
 
     override fun onSignOutButtonClicked() {
-        tieredPricingAnalyticsSenderApi.onTierSelectorSignOutClicked(isComposePayments = paymentFlowData.isComposeActivity)
+        tieredPricingAnalyticsSenderApi.onTierSelectorSignOutClicked(isNflFlow = paymentFlowData.isComposeActivity)
         signOutProcessUseCase.execute()
     }
 
@@ -214,27 +214,27 @@ class TierSelectorPresenter(
                         selectedOffer = paymentFlowApi.getSelectedOffer()?.offer
                             ?.takeIf { it.productGroup == ProductGroup.DAZN },
                         preferredOffer = tieringSignUpFlow.selectPreferredOffer(
-                            tierDataList = tierDataList.map { it.offer }
+                            offers = tierDataList.map { it.offer }
                         )
                     )
                 },
-            onSuccess = TierSelectorPresenterGetTiersClosure2(this),
-            onError = TierSelectorPresenterGetTiersClosure3(this),
-            task = this
+            onNextAction = TierSelectorPresenterGetTiersClosure2(this),
+            onErrorAction = TierSelectorPresenterGetTiersClosure3(this),
+            subscriber = this
         )
     }
 
     fun observeTierSelectorMessages() {
         scheduler.schedule(
-            task = this,
-            taskToSchedule = messagesApi.observeOnMessagesOfType(TierSelectorMessage.RefreshTiers::class.java),
-            onSuccess = { message ->
+            subscriber = this,
+            flowable = messagesApi.observeOnMessagesOfType(TierSelectorMessage.RefreshTiers::class.java),
+            onNextAction = { message ->
                 when (message) {
                     is TierSelectorMessage.RefreshTiers -> getTiers()
                     else -> doNothing()
                 }.let { }
             },
-            onError = TierSelectorPresenterObserveTierSelectorMessagesClosure2,
+            onErrorAction = TierSelectorPresenterObserveTierSelectorMessagesClosure2,
         )
     }
 
@@ -248,9 +248,9 @@ class TierSelectorPresenter(
         // When safe mode is available, no popup is shown; the content is still revealed and the
         // error is still reported to analytics.
         showSafeModeBeforeErrorUseCase.execute(
-            onSafeModeAvailable = { onGetTiersFailed(error, showPopup = false) },
-            onNoSafeMode = { onGetTiersFailed(error, showPopup = true) },
-            task = this
+            openSafeModeAction = { onGetTiersFailed(error, showPopup = false) },
+            fallbackAction = { onGetTiersFailed(error, showPopup = true) },
+            subscriber = this
         )
     }
 
@@ -260,14 +260,13 @@ class TierSelectorPresenter(
         if (showPopup) {
             messagesApi.sendMessage(
                 message = ActionableErrorTypeMessage(
-                    error = ActionableErrorDescription(
-                        errorHeader = error.errorMessage.header,
-                        errorMessage = error.errorMessage.message,
+                    actionableErrorDescription = ActionableErrorDescription(
+                        header = error.errorMessage.header,
+                        description = error.errorMessage.message,
                         errorCode = error.errorMessage.codeMessage,
-                        primaryButtonText = error.errorMessage.primaryButtonLabel,
-                        showSecondaryButton = !isTV,
+                        primaryButtonLabel = error.errorMessage.primaryButtonLabel,
                     ),
-                    fromReturnedMessage = TierSelectorMessage.RefreshTiers,
+                    primaryButtonActionMessage = TierSelectorMessage.RefreshTiers,
                 ),
             )
         }
@@ -283,27 +282,27 @@ class TierSelectorPresenter(
 
         scheduler.schedule(
             paymentFlowApi.observeSelectedOfferChanges(),
-            onSuccess = TierSelectorPresenterObserverForSelectionChangesClosure(this),
-            onError = TierSelectorPresenterObserverForSelectionChangesClosure2,
-            task = this
+            onNextAction = TierSelectorPresenterObserverForSelectionChangesClosure(this),
+            onErrorAction = TierSelectorPresenterObserverForSelectionChangesClosure2,
+            subscriber = this
         )
     }
 
     fun onSelectedTierChanged(selectedTier: Optional<SelectedOffer>) {
-        val offer = Optional.extract(option = selectedTier)?.offer
+        val offer = Optional.extract(data = selectedTier)?.offer
         // NFL-group offers cannot move forward from here: Next stays disabled for them, just as it
         // does when nothing is selected.
         view.setNextButtonEnabled(offer != null && offer.productGroup != ProductGroup.NFL)
-        view.setSelectorStepHeaderText(signUpStepsFormatterApi.getTierSelectorSteps(isDazn = mode != STEP))
+        view.setSelectorStepHeaderText(signUpStepsFormatterApi.getTierSelectorSteps(isOverlayMode = mode != STEP))
     }
 
     fun checkCurrentUserStatus() {
         if (allowSignOutDuringSignUpUseCase.execute()) {
             view.setSignOutButtonText(signUpStepsFormatterApi.getSignOutText())
-            view.setSignOutButtonVisibility(isVisible = true)
+            view.setSignOutButtonVisibility(shouldSeeSignOutButton = true)
         } else {
             view.setSignInButtonText(signUpStepsFormatterApi.getSignInText())
-            view.setSignOutButtonVisibility(isVisible = false)
+            view.setSignOutButtonVisibility(shouldSeeSignOutButton = false)
         }
     }
 
@@ -428,9 +427,9 @@ class TierSelectorPresenter(
         onClick: () -> Unit
     ): List<ViewType> {
         return competitionImagesConverter.convert(
-            competitionImages = tierData.competitionImages,
-            onClick = onClick,
-            isDaznFreemiumEnabled = isDaznFreemium
+            types = tierData.competitionImages,
+            action = onClick,
+            isDaznFreemium = isDaznFreemium
         )
     }
 
@@ -440,15 +439,15 @@ class TierSelectorPresenter(
     ): List<FeatureTierDescriptionItemViewType> {
         val tierDescription = signUpStepsFormatterApi.getTierDescription(offer)
 
-        return markdownParserApi.parse(markdown = tierDescription)
+        return markdownParserApi.parse(inputText = tierDescription)
             .take(3)
             .filterIsInstance<MarkdownElement.ListElement>()
             .take(3)
             .map { item ->
                 FeatureTierDescriptionItemViewType(
-                    title = item.text,
+                    featureDescription = item.text,
                     isTv = isTV,
-                    type = TierDescriptionItemType.CURRENT
+                    tierDescriptionItemType = TierDescriptionItemType.CURRENT
                 ).apply {
                     this.onClick = onClick
                 }
@@ -458,24 +457,24 @@ class TierSelectorPresenter(
     fun createHeaderViewType(): ViewType =
         if (isDaznFreemium) {
             DaznFreemiumPriceRiseContentTierHeaderViewTypeAdapter.DaznFreemiumContentHeaderViewType(
-                title = signUpStepsFormatterApi.getXSeriesTierSelectorSubHeader(),
+                subHeader = signUpStepsFormatterApi.getXSeriesTierSelectorSubHeader(),
             )
         } else if (isPriceRiseTierVariantAvailable.isFeatureVisible() && !isTV) {
             PriceRiseTierHeaderViewType(
                 header = tierSelectorHeader,
-                headerText = tierSelectorSteps,
+                stepHeader = tierSelectorSteps,
                 subHeader = signUpStepsFormatterApi.getTierSelectorSubHeader(),
             )
         } else if (tierSelectorApi.isXSeriesTierVariantAvailable() && !isTV) {
             XSeriesTierHeaderViewType(
                 header = tierSelectorHeader,
-                headerText = tierSelectorSteps,
+                stepHeader = tierSelectorSteps,
                 subHeader = signUpStepsFormatterApi.getXSeriesTierSelectorSubHeader(),
             )
         } else {
             TierSelectorHeaderViewType(
                 header = tierSelectorHeader,
-                headerText = tierSelectorSteps,
+                stepHeader = tierSelectorSteps,
             )
         }
 
@@ -511,7 +510,7 @@ class TierSelectorPresenter(
             .filterIsInstance<MarkdownElement.ListElement>()
             .map { item ->
                 ContentTierDetailItemViewType(
-                    description = item.text
+                    text = item.text
                 ).apply {
                     this.onClick = onClick
                 }
@@ -531,31 +530,31 @@ class TierSelectorPresenter(
                 }
 
                 DaznFreemiumContentTierSelectorItemViewTypeAdapter.DaznFreemiumContentTierSelectorItemViewType(
-                    title = title,
-                    subTitle = subTitle,
+                    name = title,
+                    description = subTitle,
                     price = price,
                     isSelected = isSelected,
-                    images = createCompetitionImageItemViewTypes(tierData, onClick),
-                    imagesGridSpanCount = getImagesGridSpanCount(tierData.competitionImages.size),
-                    badge = BadgeExtras(isVisible = badgeText.isNullOrBlank().not(), text = badgeText),
-                    description =
+                    competitionImagesItemViewTypes = createCompetitionImageItemViewTypes(tierData, onClick),
+                    competitionImagesGridSpanCount = getImagesGridSpanCount(tierData.competitionImages.size),
+                    badgeExtras = BadgeExtras(isVisible = badgeText.isNullOrBlank().not(), text = badgeText),
+                    featuresDescriptionExtras =
                     FeaturesDescriptionExtras(isVisible = description.isNullOrBlank().not(), text = description),
-                    bestValue =
+                    bestValueExtras =
                     BestValueLabelExtras(
                         isVisible = bestValueLabelText.isNullOrBlank().not(),
                         text = bestValueLabelText
                     ),
-                    position = position,
-                    isDefault = isDefault,
-                    seeDetails = SeeDetailsExtras(
+                    itemPosition = position,
+                    isFocused = isDefault,
+                    seeDetailsExtras = SeeDetailsExtras(
                         isVisible = descList.isNotEmpty(),
-                        showDetailsExpanded = isExpanded,
-                        buttonText = getSeeDetailsText(isExpanded),
-                        items = descList,
+                        isExpanded = isExpanded,
+                        seeDetailsText = getSeeDetailsText(isExpanded),
+                        detailItems = descList,
                     ),
-                    engagementFeatures = tierData.offer.entitlement?.features,
-                    isDaznFreemiumEnabled = isDaznFreemium,
-                    includesPlan = includesPlan,
+                    features = tierData.offer.entitlement?.features,
+                    isDaznFreemium = isDaznFreemium,
+                    includedPlans = includesPlan,
                     extraStreams = extraStreams,
                     paymentPlan = tierData.offer.paymentPlan
                 ).apply {
@@ -569,31 +568,31 @@ class TierSelectorPresenter(
             // createHeaderViewType.
             isPriceRiseTierVariantAvailable.isFeatureVisible() && !isTV -> {
                 PriceRiseContentTierSelectorItemViewType(
-                    title = signUpStepsFormatterApi.getTierTitle(tierData.offer),
-                    subTitle = signUpStepsFormatterApi.getTierDescription(tierData.offer),
+                    name = signUpStepsFormatterApi.getTierTitle(tierData.offer),
+                    description = signUpStepsFormatterApi.getTierDescription(tierData.offer),
                     price = signUpStepsFormatterApi.getTierPrice(tierData.offer, R.color.colorChalk, isPriceRiseTierVariantAvailable.isFeatureVisible()),
                     isSelected = isSelected,
-                    images = createCompetitionImageItemViewTypes(tierData, onClick),
-                    imagesGridSpanCount = getImagesGridSpanCount(tierData.competitionImages.size),
-                    badge = BadgeExtras(isVisible = badgeText.isNullOrBlank().not(), text = badgeText),
-                    description =
+                    competitionImagesItemViewTypes = createCompetitionImageItemViewTypes(tierData, onClick),
+                    competitionImagesGridSpanCount = getImagesGridSpanCount(tierData.competitionImages.size),
+                    badgeExtras = BadgeExtras(isVisible = badgeText.isNullOrBlank().not(), text = badgeText),
+                    featuresDescriptionExtras =
                     FeaturesDescriptionExtras(isVisible = description.isNullOrBlank().not(), text = description),
-                    bestValue =
+                    bestValueExtras =
                     BestValueLabelExtras(
                         isVisible = bestValueLabelText.isNullOrBlank().not(),
                         text = bestValueLabelText
                     ),
-                    position = position,
-                    isDefault = isDefault,
-                    seeDetails = SeeDetailsExtras(
+                    itemPosition = position,
+                    isFocused = isDefault,
+                    seeDetailsExtras = SeeDetailsExtras(
                         isVisible = descList.isNotEmpty(),
-                        showDetailsExpanded = isExpanded,
-                        buttonText =
+                        isExpanded = isExpanded,
+                        seeDetailsText =
                         getSeeDetailsText(isExpanded),
-                        items = descList,
+                        detailItems = descList,
                     ),
-                    engagementFeatures = tierData.offer.entitlement?.features,
-                    includesPlan = includesPlan,
+                    features = tierData.offer.entitlement?.features,
+                    includedPlans = includesPlan,
                     extraStreams = extraStreams,
                     paymentPlan = tierData.offer.paymentPlan
                 ).apply {
@@ -606,22 +605,22 @@ class TierSelectorPresenter(
                 val specialOfferLabel = signUpStepsFormatterApi.getSpecialOfferLabel(tierData.offer.entitlementSetId)
                 val discountText = signUpStepsFormatterApi.getTierDiscountDescription(tierData.offer)
                 XSeriesTierSelectorItemViewType(
-                    title = signUpStepsFormatterApi.getTierTitle(tierData.offer),
-                    subTitle = signUpStepsFormatterApi.getTierDescription(tierData.offer),
-                    imageUrl = signUpStepsFormatterApi.getXSeriesImageUrl(tierData.offer.entitlementSetId),
+                    name = signUpStepsFormatterApi.getTierTitle(tierData.offer),
+                    description = signUpStepsFormatterApi.getTierDescription(tierData.offer),
+                    itemLogo = signUpStepsFormatterApi.getXSeriesImageUrl(tierData.offer.entitlementSetId),
                     price = signUpStepsFormatterApi.getTierPrice(tierData.offer, R.color.colorChalk, false),
                     isSelected = isSelected,
-                    position = position,
-                    isDefault = isDefault,
-                    specialOfferLabel = specialOfferLabel,
-                    discountText = discountText,
-                    isAcquisitionOfferBadgeVisible = tierData.offer.isAcquisitionOffer,
-                    afterDiscountPriceLabel = signUpStepsFormatterApi.getAfterDiscountText(tierData.offer),
-                    seeDetails = SeeDetailsExtras(
+                    itemPosition = position,
+                    isFocused = isDefault,
+                    tierOfferLabel = specialOfferLabel,
+                    tierDiscountDescription = discountText,
+                    isDiscountAvailable = tierData.offer.isAcquisitionOffer,
+                    tierAfterDiscountText = signUpStepsFormatterApi.getAfterDiscountText(tierData.offer),
+                    seeDetailsExtras = SeeDetailsExtras(
                         isVisible = descList.isNotEmpty(),
-                        showDetailsExpanded = isExpanded,
-                        buttonText = getSeeDetailsText(isExpanded),
-                        items = descList,
+                        isExpanded = isExpanded,
+                        seeDetailsText = getSeeDetailsText(isExpanded),
+                        detailItems = descList,
                     ),
                     paymentPlan = tierData.offer.paymentPlan,
                 ).apply {
@@ -632,27 +631,27 @@ class TierSelectorPresenter(
 
             else -> {
                 ContentTierSelectorItemViewType(
-                    title = signUpStepsFormatterApi.getTierTitle(tierData.offer),
-                    subTitle = signUpStepsFormatterApi.getTierDescription(tierData.offer),
+                    name = signUpStepsFormatterApi.getTierTitle(tierData.offer),
+                    description = signUpStepsFormatterApi.getTierDescription(tierData.offer),
                     price = signUpStepsFormatterApi.getTierPrice(tierData.offer, R.color.colorChalk, false),
                     isSelected = isSelected,
-                    images = createCompetitionImageItemViewTypes(tierData, onClick),
-                    imagesGridSpanCount = getImagesGridSpanCount(tierData.competitionImages.size),
-                    badge = BadgeExtras(isVisible = badgeText.isNullOrBlank().not(), text = badgeText),
-                    description =
+                    competitionImagesItemViewTypes = createCompetitionImageItemViewTypes(tierData, onClick),
+                    competitionImagesGridSpanCount = getImagesGridSpanCount(tierData.competitionImages.size),
+                    badgeExtras = BadgeExtras(isVisible = badgeText.isNullOrBlank().not(), text = badgeText),
+                    featuresDescriptionExtras =
                     FeaturesDescriptionExtras(isVisible = description.isNullOrBlank().not(), text = description),
-                    bestValue =
+                    bestValueExtras =
                     BestValueLabelExtras(
                         isVisible = bestValueLabelText.isNullOrBlank().not(),
                         text = bestValueLabelText
                     ),
-                    position = position,
-                    isDefault = isDefault,
-                    seeDetails = SeeDetailsExtras(
+                    itemPosition = position,
+                    isFocused = isDefault,
+                    seeDetailsExtras = SeeDetailsExtras(
                         isVisible = descList.isNotEmpty(),
-                        showDetailsExpanded = isExpanded,
-                        buttonText = getSeeDetailsText(isExpanded),
-                        items = descList,
+                        isExpanded = isExpanded,
+                        seeDetailsText = getSeeDetailsText(isExpanded),
+                        detailItems = descList,
                     ),
                     paymentPlan = tierData.offer.paymentPlan
                 ).apply {
@@ -686,12 +685,12 @@ class TierSelectorPresenter(
             getTierClickAction(tierDataList, offer)
         }
         return FeatureTierSelectorItemViewType(
-            title = signUpStepsFormatterApi.getTierTitle(offer),
+            name = signUpStepsFormatterApi.getTierTitle(offer),
             price = signUpStepsFormatterApi.getTierPrice(offer, R.color.colorChalk, isPriceRiseTierVariantAvailable.isFeatureVisible()),
             isSelected = isSelected,
-            features = createFeatureItemViewTypes(offer, onClick),
-            position = position,
-            isDefault = isDefault,
+            featuresItemViewTypes = createFeatureItemViewTypes(offer, onClick),
+            itemPosition = position,
+            isFocused = isDefault,
             paymentPlan = offer.paymentPlan
         ).apply { this.onClick = onClick }
     }
@@ -729,7 +728,7 @@ class TierSelectorPresenter(
     }
 
     val isPriceRiseTierVariantAvailable: Availability
-        get() = featureAvailabilityApi.getPriceRiseTierVariantAvailable()
+        get() = featureAvailabilityApi.priceRiseTierVariantAvailable
 
     override fun sendFeEventForEveryScreenLoads() {
         pageViewFeAnalyticsSenderApi.sendPageViewEvent(feEventsPageCategory)
@@ -757,7 +756,7 @@ class TierSelectorPresenter(
         formSubmissionFeAnalyticsSenderApi.sendFormSubmissionEvent(
             eventItemType = "form",
             eventItemName = eventItemName,
-            successful = true,
+            isValid = true,
             pageCategory = pageCategory
         )
     }
@@ -768,10 +767,10 @@ class TierSelectorPresenter(
         pageCategory: PageCategory
     ) {
         elementClickFeAnalyticsSenderApi.sendElementClickEvent(
-            elementId = itemId,
-            elementName = nextButtonText,
+            itemId = itemId,
+            itemName = nextButtonText,
             pageCategory = pageCategory,
-            section = ElementSectionFragment.BODY
+            eventType = ElementSectionFragment.BODY
         )
     }
 
@@ -794,7 +793,7 @@ class TierSelectorPresenter(
         get() = signUpStepsFormatterApi.getTierSelectorHeader()
 
     val tierSelectorSteps: String
-        get() = signUpStepsFormatterApi.getTierSelectorSteps(isDazn = mode != STEP)
+        get() = signUpStepsFormatterApi.getTierSelectorSteps(isOverlayMode = mode != STEP)
 
     companion object
 }
