@@ -2,7 +2,6 @@ package com.beltera.signup.implementation.payments.presentation.tierselector.pre
 
 import com.beltera.ui.delegateadapter.ViewType
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /*`TierSelectorPresenter::onGetTiersCompleted`*/
 class TierSelectorPresenterGetTiersClosure2(private val receiver: Any) : Function1<List<ViewType>, Unit> {

@@ -2,7 +2,6 @@ package com.beltera.signup.implementation.payments.presentation.tierselector.pre
 
 import com.beltera.error.api.model.DAZNError
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /*`TierSelectorPresenter::handleGetTiersFailure`*/
 class TierSelectorPresenterGetTiersClosure3(private val receiver: Any) : Function1<DAZNError, Unit> {

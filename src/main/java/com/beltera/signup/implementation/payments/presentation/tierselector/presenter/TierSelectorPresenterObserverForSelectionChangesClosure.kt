@@ -3,7 +3,6 @@ package com.beltera.signup.implementation.payments.presentation.tierselector.pre
 import com.beltera.core.Optional
 import com.beltera.payments.api.model.offer.SelectedOffer
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /*`TierSelectorPresenter::onSelectedTierChanged`*/
 class TierSelectorPresenterObserverForSelectionChangesClosure(private val receiver: Any) : Function1<Optional<SelectedOffer>, Unit> {

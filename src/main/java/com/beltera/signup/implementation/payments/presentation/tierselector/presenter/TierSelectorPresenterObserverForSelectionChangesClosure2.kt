@@ -2,7 +2,6 @@ package com.beltera.signup.implementation.payments.presentation.tierselector.pre
 
 import com.beltera.extensions.doNothing
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /* Error handler that ignores the failure. */
