@@ -1,6 +1,7 @@
 // Stand-in for the Featurevisor Kotlin SDK's instance (no registry serves the SDK): holds a datafile given or
 // fetched from datafileUrl (and refetched every refreshInterval ms), and reports readiness or failure through the
-// callbacks.
+// callbacks. A run on this machine points the datafile's host at a local server with the system property
+// featurevisor.datafileHost (scheme://host:port), the app naming its flags CDN's host in code.
 package com.featurevisor.sdk
 
 import com.featurevisor.sdk.serializers.parseDatafile
@@ -61,7 +62,7 @@ class FeaturevisorInstance private constructor(private val options: InstanceOpti
     }
 
     private fun fetch(url: String, onError: Listener?): Boolean = try {
-        val connection = URL(url).openConnection() as HttpURLConnection
+        val connection = URL(System.getProperty("featurevisor.datafileHost")?.plus(URL(url).file) ?: url).openConnection() as HttpURLConnection
         val raw = try {
             if (connection.responseCode !in 200..299) throw IllegalStateException("Datafile fetch failed: HTTP ${connection.responseCode}")
             connection.inputStream.bufferedReader().use { it.readText() }
