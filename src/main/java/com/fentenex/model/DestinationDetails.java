@@ -1,7 +1,7 @@
 package com.fentenex.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.fentenex.transport.iNavigationBridge$NavigationType;
+import com.fentenex.transport.iNavigationBridge;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
@@ -83,7 +83,7 @@ public class DestinationDetails implements Serializable {
     /**
      * Only the fields of the chosen entity type are set; see fillData.
      */
-    public DestinationDetails(iNavigationBridge$NavigationType navigationType,
+    public DestinationDetails(iNavigationBridge.NavigationType navigationType,
                               String entityId,
                               String entityExternalId,
                               String daznNavigationId,
@@ -195,7 +195,7 @@ public class DestinationDetails implements Serializable {
         return "";
     }
 
-    private void fillData(iNavigationBridge$NavigationType navigationType,
+    private void fillData(iNavigationBridge.NavigationType navigationType,
                           String entityId,
                           String entityExternalId,
                           String daznNavigationId,

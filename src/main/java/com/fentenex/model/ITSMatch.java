@@ -79,7 +79,6 @@ public class ITSMatch extends ITSBase {
         this.externalId = externalId;
     }
 
-    @Override
     public String getId() {
         return id;
     }
@@ -92,7 +91,6 @@ public class ITSMatch extends ITSBase {
         roundTitle = title;
     }
 
-    @Override
     public String getCompetitionId() {
         return competitionId;
     }

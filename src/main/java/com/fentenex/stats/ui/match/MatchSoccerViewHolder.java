@@ -383,7 +383,7 @@ public class MatchSoccerViewHolder extends BaseViewHolder {
                             // Sends the current reminded flag, the id (DAZN navigation id
                             // preferred over external id), the id type, and whether the match is
                             // not broadcast.
-                            onActionClickListener.onClick(matchSoccerItem.isReminded(), !TextUtils.isEmpty(matchSoccerItem.getDaznNavigationId()) ? matchSoccerItem.getDaznNavigationId() : matchSoccerItem.getExternalId(), matchSoccerItem.getExternalIdType(), !matchSoccerItem.isBroadcasted(), new iDAZNCompletionResult<Boolean>() {
+                            onActionClickListener.onClick(matchSoccerItem.isReminded(), !TextUtils.isEmpty(matchSoccerItem.getDaznNavigationId()) ? matchSoccerItem.getDaznNavigationId() : matchSoccerItem.getExternalId(), matchSoccerItem.getExternalIdType(), !matchSoccerItem.isBroadcasted(), new iDAZNCompletionResult() {
                                 @Override
                                 public void onResult(Boolean result, String responseException) {
                                     FS.log_w("REMINDER", "onResult! result=" + result + " Exception=" + responseException);
