@@ -2,11 +2,8 @@ package com.beltera.player
 
 import com.beltera.keymoments.api.model.KeyMoment
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 // Function reference to PlayerFragment.updateKeyMomentsInFightCardBottomFragment
-class PlayerFragmentOnViewCreatedClosure(instance: Any) :
-    FunctionReferenceImpl(1, instance, PlayerFragment::class.java, "updateKeyMomentsInFightCardBottomFragment", "updateKeyMomentsInFightCardBottomFragment(Ljava/util/List;)V", 0),
+class PlayerFragmentOnViewCreatedClosure(private val receiver: Any) :
     Function1<List<KeyMoment>, Unit> {
 
     /**

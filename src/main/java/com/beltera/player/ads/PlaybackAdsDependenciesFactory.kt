@@ -67,9 +67,8 @@ class PlaybackAdsDependenciesFactory @Inject constructor(
         // The provider returns the same DRM session manager for every media item.
         val mediaSource = DashMediaSource.Factory(factory, manifestDataSourceFactory)
             .setDrmSessionManagerProvider { drmSessionManager }
-            .createMediaSource(maybeSetLiveConfiguration(
-                MediaItem.Builder()
-                    .setUri(Uri.parse(streamUrl)),
+            .createMediaSource(MediaItem.Builder()
+                    .setUri(Uri.parse(streamUrl)).maybeSetLiveConfiguration(
                 presentationDelayProviderApi.getPresentationDelay(),
                 featureAvailabilityApi.lowLatencyDashAvailability == Availability.NotAvailable()
                         && featureAvailabilityApi.presentationDelaySpecifiedAvailability.isLogicEnabled()

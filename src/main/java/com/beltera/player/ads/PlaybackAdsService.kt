@@ -221,11 +221,11 @@ class PlaybackAdsService @Inject constructor(
             val daiUrl = multicastUrl ?: url
             val streamSpecificationWithMulticastUrl = streamSpecification.copy(
                 manifest = streamSpecification.manifest.copy(
-                    url = url, originUrl = multicastApi.buildNanoRegionalCdnFromNanoDai(
-                        streamSpecificationOriginUrl = streamSpecification.manifest.originUrl,
-                        multicastUrl = multicastUrl,
-                        cdnTokenData = streamSpecification.cdnTokenData
-                    ), multicastAddress = multicastUrl
+                    daiUrl = daiUrl, nanoOriginUrl = multicastApi.buildNanoRegionalCdnFromNanoDai(
+                        regionalManifestUrl = streamSpecification.manifest.originUrl,
+                        nanoDaiUrl = multicastUrl,
+                        cdnToken = streamSpecification.cdnTokenData
+                    ), nanoDaiUrl = multicastUrl
                 )
             )
             streamSpecificationOwner.updateStreamSpecification(streamSpecificationWithMulticastUrl)
@@ -491,7 +491,7 @@ class PlaybackAdsService @Inject constructor(
 
     private fun reportAdEventToConviva(ad: Ad?, eventType: AdEventType) {
         val (adInfo, metadata) = prepareMetadataIfNeeded(ad, eventType)
-        convivaApi.reportAdEvent(ad, eventType, adInfo, metadata, bitrateMediaListener?.videoBitrate)
+        convivaApi.reportAdEvent(ad, eventType, adInfo, metadata.toMutableMap(), bitrateMediaListener?.videoBitrate)
     }
 
     private fun reportAdEventToNielsen(adEvent: AdEvent) {
@@ -581,7 +581,7 @@ class PlaybackAdsService @Inject constructor(
 
     private fun startStreamRequestTimer() {
         // The stream request times out after 15 seconds, counted from play().
-        val streamRequestTimer = scheduler.timer(time = 15, timeUnit = TimeUnit.SECONDS)
+        val streamRequestTimer = scheduler.timer(delay = 15, unit = TimeUnit.SECONDS)
         scheduler.schedule(streamRequestTimer, {
             daiAnalyticsSenderApi.onRequestManifestTimeouting(getEventId(), getLiveStreamCode(), getVodContentSourceId(), getVodVideoId())
         }, PlaybackAdsServiceStartStreamRequestTimerClosure2, STREAM_REQUEST_TIMER_TAG)

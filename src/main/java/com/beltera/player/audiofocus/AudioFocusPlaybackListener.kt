@@ -49,9 +49,9 @@ class AudioFocusPlaybackListener @Inject constructor(
     private fun scheduleAudioFocus() {
         scheduler.schedule(
             flowable = audioFocusApi.observeFocus(),
-            onNext = { audioFocusResult: AudioFocusResult -> acceptAudioFocus(audioFocusResult) },
-            onError = { doNothing() },
-            owner = this
+            onNextAction = { audioFocusResult: AudioFocusResult -> acceptAudioFocus(audioFocusResult) },
+            onErrorAction = { doNothing() },
+            subscriber = this
         )
     }
 

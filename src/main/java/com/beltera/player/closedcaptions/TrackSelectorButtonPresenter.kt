@@ -54,12 +54,12 @@ class TrackSelectorButtonPresenter @Inject constructor(
     private fun scheduleAvailableTracks() {
         scheduler.schedule(
             observable = trackSelectorApi.observePlayerTracks(),
-            onNext = { availableTracks ->
+            onNextAction = { availableTracks ->
                 view.setShowTrackSelectorButton(availableTracks.showTrackSelector)
                 updateConvivaLanguage(availableTracks)
             },
-            onError = { doNothing() },
-            scope = this
+            onErrorAction = { doNothing() },
+            subscriber = this
         )
     }
 
@@ -85,9 +85,9 @@ class TrackSelectorButtonPresenter @Inject constructor(
             .filter { it.origin == TrackSelectorOrigin.PLAYER }
         scheduler.schedule(
             observable = trackSelector,
-            onNext = ::onTrackSelectionResult,
-            onError = { doNothing() },
-            scope = this
+            onNextAction = ::onTrackSelectionResult,
+            onErrorAction = { doNothing() },
+            subscriber = this
         )
     }
 

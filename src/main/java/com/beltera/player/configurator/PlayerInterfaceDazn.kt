@@ -782,7 +782,7 @@ open class PlayerInterfaceDazn @Inject constructor(
 
         scheduler.schedule(
             timerFlowable,
-            onNext = {
+            onNextAction = {
                 metricsAccumulator.bandwidthEstimate = connectionSpeed.toInt()
                 metricsAccumulator.playbackPosition = playbackPosition
                 metricsAccumulator.bufferedDuration = bufferedDuration.toFloat()
@@ -796,8 +796,8 @@ open class PlayerInterfaceDazn @Inject constructor(
                 metricsAccumulator.isNanoCDNUsed = streamSpecification?.isNanoCDNUsed == true
                 playbackAnalyticsSender.onMetrics()
             },
-            onError = { silentLogger.logError(MetricsException(it.message)) },
-            manager = this
+            onErrorAction = { silentLogger.logError(MetricsException(it.message)) },
+            subscriber = this
         )
     }
 

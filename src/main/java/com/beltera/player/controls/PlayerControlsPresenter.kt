@@ -92,14 +92,14 @@ class PlayerControlsPresenter @Inject constructor(
     fun scheduleKeyMomentsMessages() =
         scheduler.schedule(
             observable = keyMomentsApi.observeOnKeyMoments(),
-            onNext = ::onKeyMomentsUpdate,
-            onError = {
+            onNextAction = ::onKeyMomentsUpdate,
+            onErrorAction = {
                 keyMomentsAnalyticsSenderApi.onKeyMomentEvent(
                     KeyMomentEventFaEventAction.OBSERVE_KEY_MOMENTS_ERROR,
                     it
                 )
             },
-            filter = this
+            subscriber = this
         )
 
     /**
@@ -109,9 +109,9 @@ class PlayerControlsPresenter @Inject constructor(
     fun observeLivePreRollMessages() =
         scheduler.schedule(
             observable = livePreRollAdEventDispatcher.observeAdEvents(),
-            onNext = ::onPreRollEvent,
-            onError = { doNothing() },
-            filter = this
+            onNextAction = ::onPreRollEvent,
+            onErrorAction = { doNothing() },
+            subscriber = this
         )
 
     /**
@@ -128,9 +128,9 @@ class PlayerControlsPresenter @Inject constructor(
     fun observeVodPreRollMessages() =
         scheduler.schedule(
             observable = vodPreRollAdEventDispatcher.observeAdEvents(),
-            onNext = ::onVodPreRollEvent,
-            onError = { doNothing() },
-            filter = this
+            onNextAction = ::onVodPreRollEvent,
+            onErrorAction = { doNothing() },
+            subscriber = this
         )
 
     fun onVodPreRollEvent(event: VodPreRollEvent) = when (event) {

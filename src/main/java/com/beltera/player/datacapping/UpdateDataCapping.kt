@@ -39,8 +39,8 @@ class UpdateDataCapping @Inject constructor(
     fun updateVideoSourceAfterConnectionChange() {
         val streamSpecification = playbackPresenter.currentStreamSpecification ?: return
         playbackPresenter.updateCurrentStreamSpecification(streamSpecification.copy(
-            capsProfile = dataCappingApi.maxVideoProfile,
-            bitrateLimit = dataCappingApi.maxVideoBitrate
+            maxVideoProfile = dataCappingApi.maxVideoProfile,
+            maxVideoBitrate = dataCappingApi.maxVideoBitrate
         ))
     }
 
@@ -54,9 +54,9 @@ class UpdateDataCapping @Inject constructor(
     fun setNetworkConnectionHandler() {
         scheduler.schedule(
             observable = dataCappingApi.observeNetworkConnectivity(),
-            onNext = { updateVideoSourceAfterConnectionChange() },
-            onError = { doNothing() },
-            with = this
+            onNextAction = { updateVideoSourceAfterConnectionChange() },
+            onErrorAction = { doNothing() },
+            subscriber = this
         )
     }
 }

@@ -60,7 +60,7 @@ class UpdatePlaybackPrecision @Inject constructor(
      * seconds.
      */
     fun publishPrecisionWithDelay(playbackPrecision: PlaybackPrecision): Single<PlaybackPrecision> =
-            Single.just(playbackPrecision).delay(playbackPrecision.refreshInterval, TimeUnit.SECONDS, scheduler.timerScheduler())
+            Single.just(playbackPrecision).delay(playbackPrecision.refreshInterval.toLong(), TimeUnit.SECONDS, scheduler.timerScheduler())
 
     /**
      * A zero or negative interval counts as non-refreshable, so the loop never polls without a

@@ -31,8 +31,8 @@ class PlaybackPresenterStartPlaybackOnViewClosure(
      */
     override fun invoke(it: CachedDrmLicense) {
         val specification = DrmSpecification(
-            licenseServerUrl = licenseUrl,
-            useLowerProvisionLevel = useLowerProvisionLevel,
+            drmLicenseUrl = licenseUrl,
+            useLowerProvisioningLevelForWidevine = useLowerProvisionLevel,
             offlineLicenseKeySetId = it.offlineLicenseKeySetId
         )
         playbackPresenter.setVideoSource(

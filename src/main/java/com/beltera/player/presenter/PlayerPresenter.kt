@@ -51,10 +51,10 @@ class PlayerPresenter @Inject constructor(
      */
     override fun detachView() {
         command.detach(this)
-        scheduler.disposeFor(tag = this)
+        scheduler.disposeFor(subscriber = this)
         // The inactivity timer uses its own tag, so disposing by this presenter's tag alone would
         // leave it running.
-        scheduler.disposeFor(tag = INACTIVITY_TIMEOUT_TIMER_TAG)
+        scheduler.disposeFor(subscriber = INACTIVITY_TIMEOUT_TIMER_TAG)
         parent.onPresenterDetached()
         super.detachView()
     }
@@ -103,14 +103,14 @@ class PlayerPresenter @Inject constructor(
      */
     override fun startInactivityTimeoutScheduler(forceStart: Boolean) {
         // A positive count means a timer was running and gets restarted
-        val isScheduled = scheduler.disposeFor(tag = INACTIVITY_TIMEOUT_TIMER_TAG) > 0
+        val isScheduled = scheduler.disposeFor(subscriber = INACTIVITY_TIMEOUT_TIMER_TAG) > 0
 
         if (forceStart || isScheduled) {
             // Delay is 6 hours, given as 21,600,000 ms with a millisecond unit.
             scheduler.schedule(
                 scheduler.timer(
                     delay = TimeUnit.HOURS.toMillis(6),
-                    timeUnit = TimeUnit.MILLISECONDS
+                    unit = TimeUnit.MILLISECONDS
                 ),
                 {
                     // When the timer elapses with no restart, the external controls show the
@@ -118,7 +118,7 @@ class PlayerPresenter @Inject constructor(
                     externalPlayerControlsAdapter.showTimeoutScreen()
                 },
                 { doNothing() },
-                tag = INACTIVITY_TIMEOUT_TIMER_TAG
+                subscriber = INACTIVITY_TIMEOUT_TIMER_TAG
             )
         }
     }

@@ -74,14 +74,14 @@ internal class PlayerKeyMomentsMenuPresenter @Inject constructor(
         // them all. Errors are logged only, and nothing is shown for them.
         scheduler.schedule(
             flowable = playerKeyMomentsUpdateSubscriber.observeKeyMoments(),
-            onResult = {
+            onNextAction = {
                 val viewTypes = buildViewTypes(data = it)
                 view.submitList(viewTypes)
             },
-            onError = {
+            onErrorAction = {
                 silentLogger.logError(it)
             },
-            owner = this,
+            subscriber = this,
         )
     }
 

@@ -62,7 +62,7 @@ class WatchPartyAlertsPresenter @Inject constructor(
         if (isLandscape) {
             view.showAlerts()
         } else {
-            view.hideAlerts(animate = true)
+            view.hideAlerts(remove = true)
             // Leaving landscape hides alerts and cancels their pending timers, so nothing fires
             // later against a hidden alert.
             scheduler.disposeFor(tagWatchPartyAlertsRemoval)
@@ -116,7 +116,7 @@ class WatchPartyAlertsPresenter @Inject constructor(
         // The view may already be detached when the app goes to the background. Timers are
         // cancelled either way.
         if (viewExists()) {
-            view.hideAlerts(animate = true)
+            view.hideAlerts(remove = true)
         }
         scheduler.disposeFor(tagWatchPartyAlertsRemoval)
     }
@@ -220,7 +220,7 @@ class WatchPartyAlertsPresenter @Inject constructor(
         // The value is passed to the scheduler as-is. It is read on every alert, so changes apply
         // to the next alert shown.
         val alertDuration = watchPartyAlertsApi.getWatchPartyAlertsDurationInSeconds()
-        scheduler.invokeActionWithDelay({ alertType.dismiss() }, alertDuration, tagWatchPartyAlertsRemoval)
+        scheduler.invokeActionWithDelay({ alertType.dismiss() }, alertDuration.toLong(), tagWatchPartyAlertsRemoval)
     }
 
     fun scheduleForDismissedAlert(alertType: WatchPartyAlertType) {

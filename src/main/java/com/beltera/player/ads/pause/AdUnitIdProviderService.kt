@@ -17,7 +17,7 @@ class AdUnitIdProviderService @Inject constructor(
      */
     override fun getAdUnitId(streamSpecification: StreamSpecification): String =
         pauseAdsUnitIdModifier.insertPathParameters(
-            originalAdUnitId = pauseAdsParametersProviderApi.adUnitId ?: "",
+            unitId = pauseAdsParametersProviderApi.adUnitId ?: "",
             streamSpecification = streamSpecification,
         )
 }

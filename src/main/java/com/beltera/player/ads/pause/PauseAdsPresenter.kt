@@ -99,14 +99,14 @@ class PauseAdsPresenter @Inject constructor(
 
     private fun observePlaybackEvents() {
         scheduler.schedule(
-            single = playbackEventsSubscriber.observePlaybackEvents(),
-            success = {
+            flowable = playbackEventsSubscriber.observePlaybackEvents(),
+            onNextAction = {
                 when (it) {
                     is Pause -> onPause(it)
                     is Play, PlaybackClosed, StartCasting, ComingUpMetadataShown, PlayerBackgrounded -> hideAd()
                 }
             },
-            error = { doNothing() },
+            onErrorAction = { doNothing() },
             subscriber = this
         )
     }
@@ -119,8 +119,8 @@ class PauseAdsPresenter @Inject constructor(
             scheduler.schedule(
                 single = pauseAdsApi.shouldShowPauseAd(streamSpecification)
                     .flatMap { maybeLoadAd(streamSpecification, it) },
-                success = ::maybeShowAd,
-                error = ::onError,
+                onNextAction = ::maybeShowAd,
+                onErrorAction = ::onError,
                 subscriber = pauseAdTag
             )
         }

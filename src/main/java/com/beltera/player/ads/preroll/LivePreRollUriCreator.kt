@@ -339,7 +339,7 @@ class LivePreRollUriCreator @Inject constructor(
                     val subscriptionsStatusAtv: Map<String, String> = commonValuesProvider.getSubscriptionsStatusList()
                     // Both the product map and the key list must be present and non-empty;
                     // otherwise no status keys are added at all.
-                    val productStatus: Map<String, Any>? = commonValuesProvider.getProductStatus()
+                    val productStatus: Map<String, Any?>? = commonValuesProvider.getProductStatus()
                     if (productStatus != null && subscriptionsStatusAtv.isNotEmpty()) {
                         subscriptionsStatusAtv.forEach { (key: String, customKey: String) ->
                             val keyVal = productStatus[customKey]

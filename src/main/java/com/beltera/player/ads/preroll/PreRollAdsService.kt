@@ -201,7 +201,7 @@ class PreRollAdsService @Inject constructor(
 
     // Only session-level events (STARTED, LOADED, AD_BREAK_FETCH_ERROR) carry content and
     // framework metadata. All other events send empty maps.
-    private fun prepareMetadataIfNeeded(ad: Ad?, eventType: AdEvent.AdEventType): Pair<Map<String, Any?>, MutableMap<String, Any>> =
+    private fun prepareMetadataIfNeeded(ad: Ad?, eventType: AdEvent.AdEventType): Pair<Map<String, Any>, MutableMap<String, Any>> =
         when (eventType) {
             AdEvent.AdEventType.STARTED,
             AdEvent.AdEventType.LOADED,
@@ -285,7 +285,7 @@ class PreRollAdsService @Inject constructor(
             transferListener,
             drmSessionManager,
             dataSourceResolverFactory.createResolver(streamSpecification),
-            onMediaSource = { mediaSource ->
+            mediaSourceCallback = { mediaSource ->
                 mediaSource.addEventListener(dependenciesFactory.createHandler(), bitrateMediaListener)
                 playbackAnalyticsSender.onLoaded(url)
                 val source = wrapWithAdsMediaSource(mediaSource, streamSpecification, playerView, player, eventListeners, errorListeners)
@@ -382,18 +382,18 @@ class PreRollAdsService @Inject constructor(
             add(errorListeners)
         }
         val imaSdkClientSideAdsPlayer: ImaSdkClientSideAdsPlayer = imaSdkClientSideAdsPlayerFactory.create(
-            callback = compositeAdEventListeners,
+            adEventListener = compositeAdEventListeners,
             adErrorListener = compositeAdErrorListeners
         )
         // The same composite listeners feed both the Comscore ads player and the loader, so every
         // consumer sees identical events.
         val adsLoader: AdsLoader = exoPlayerAdsSdkApi.createAdsLoader(
             context = context,
-            uiElements = setOf(UiElement.AD_ATTRIBUTION, UiElement.COUNTDOWN),
+            renderingSettings = setOf(UiElement.AD_ATTRIBUTION, UiElement.COUNTDOWN),
             adEventListener = compositeAdEventListeners,
             adErrorListener = compositeAdErrorListeners
         )
-        comscorePlaybackAnalyticsApi.setClientSideAdsPlayer(adsPlayer = imaSdkClientSideAdsPlayer)
+        comscorePlaybackAnalyticsApi.setClientSideAdsPlayer(clientSideAdsPlayer = imaSdkClientSideAdsPlayer)
         adsLoader.setPlayer(player)
         val preRollUrl = when (streamSpecification.streamType) {
             StreamSpecification.StreamType.VOD -> DataSpec(vodPreRollUriCreator.buildPreRollTagUri(streamSpecification))
@@ -405,11 +405,11 @@ class PreRollAdsService @Inject constructor(
         preRollAdsLoader = adsLoader
         val dataSource = buildDataSource(context, transferListener, dataSourceResolverFactory.createResolver(streamSpecification), playerView)
         return exoPlayerAdsSdkApi.wrapMediaSource(
-            mediaSource = mediaSourceData,
-            adTagDataSpec = preRollUrl,
-            adMediaSourceFactory = dataSource,
+            contentMediaSource = mediaSourceData,
+            adDataSpec = preRollUrl,
+            mediaSourceFactory = dataSource,
             adsLoader = adsLoader,
-            adsLoaderProvider = playerView
+            adViewProvider = playerView
         )
     }
 

@@ -39,9 +39,9 @@ class DiagnosticsPresenter @Inject constructor(
     fun schedulePlayerDiagnostics() {
         scheduler.schedule(
             Flowable.interval(0, 1, TimeUnit.SECONDS, scheduler.timerScheduler()),
-            onNext = { updatePlayerDiagnostics() },
-            onError = { doNothing() },
-            with = this
+            onNextAction = { updatePlayerDiagnostics() },
+            onErrorAction = { doNothing() },
+            subscriber = this
         )
     }
 
@@ -51,8 +51,8 @@ class DiagnosticsPresenter @Inject constructor(
             updateNanoCDNUsage(metricsAccumulator.isNanoCDNUsed)
             updateMaxProfile(metricsAccumulator.maxProfile, metricsAccumulator.maxVideoBitrate)
             updateCurrentProfile(metricsAccumulator.currentProfile, metricsAccumulator.currentVideoBitrate)
-            updateConnectionSpeed(metricsAccumulator.bandwidthEstimate)
-            updateBuffer(metricsAccumulator.bufferedDuration)
+            updateConnectionSpeed(metricsAccumulator.bandwidthEstimate.toLong())
+            updateBuffer(metricsAccumulator.bufferedDuration.toDouble())
             // A blank state is shown as "off".
             updateHeuristicState(
                 state = metricsAccumulator.heuristicState.ifBlank { "off" }

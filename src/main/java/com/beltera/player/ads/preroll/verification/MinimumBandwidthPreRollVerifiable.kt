@@ -16,7 +16,7 @@ class MinimumBandwidthPreRollVerifiable @Inject constructor(
      * Compares bandwidth in Mbps against the configured minimum, inclusively: 5 passes a minimum
      * of 5.
      */
-    override fun verify(streamSpecification: StreamSpecification) =
+    override fun verify(streamSpecification: StreamSpecification): Boolean =
         networkQualityApi.getLatestQualityUpdate().bandwidthMbps >= requiredMinimumBandwidth
 
     /**
