@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.Player
  * Callers attach playerListener to the player and call dispose when finished.
  */
 interface EndOfStreamDetectorApi {
-    val playerListener: Player.Listener
+    fun getPlayerListener(): Player.Listener?
 
     fun dispose()
 
