@@ -53,7 +53,7 @@ class TrackSelectorButtonPresenter @Inject constructor(
 
     private fun scheduleAvailableTracks() {
         scheduler.schedule(
-            observable = trackSelectorApi.observePlayerTracks(),
+            flowable = trackSelectorApi.observePlayerTracks(),
             onNextAction = { availableTracks ->
                 view.setShowTrackSelectorButton(availableTracks.showTrackSelector)
                 updateConvivaLanguage(availableTracks)
@@ -84,7 +84,7 @@ class TrackSelectorButtonPresenter @Inject constructor(
         val trackSelector = trackSelectorApi.observeTrackSelectionResults()
             .filter { it.origin == TrackSelectorOrigin.PLAYER }
         scheduler.schedule(
-            observable = trackSelector,
+            flowable = trackSelector,
             onNextAction = ::onTrackSelectionResult,
             onErrorAction = { doNothing() },
             subscriber = this

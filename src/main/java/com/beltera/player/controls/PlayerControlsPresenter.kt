@@ -91,7 +91,7 @@ class PlayerControlsPresenter @Inject constructor(
      */
     fun scheduleKeyMomentsMessages() =
         scheduler.schedule(
-            observable = keyMomentsApi.observeOnKeyMoments(),
+            flowable = keyMomentsApi.observeOnKeyMoments(),
             onNextAction = ::onKeyMomentsUpdate,
             onErrorAction = {
                 keyMomentsAnalyticsSenderApi.onKeyMomentEvent(
@@ -108,7 +108,7 @@ class PlayerControlsPresenter @Inject constructor(
      */
     fun observeLivePreRollMessages() =
         scheduler.schedule(
-            observable = livePreRollAdEventDispatcher.observeAdEvents(),
+            flowable = livePreRollAdEventDispatcher.observeAdEvents(),
             onNextAction = ::onPreRollEvent,
             onErrorAction = { doNothing() },
             subscriber = this
@@ -127,7 +127,7 @@ class PlayerControlsPresenter @Inject constructor(
 
     fun observeVodPreRollMessages() =
         scheduler.schedule(
-            observable = vodPreRollAdEventDispatcher.observeAdEvents(),
+            flowable = vodPreRollAdEventDispatcher.observeAdEvents(),
             onNextAction = ::onVodPreRollEvent,
             onErrorAction = { doNothing() },
             subscriber = this
