@@ -10,13 +10,13 @@ class MinimumBandwidthPreRollVerifiable @Inject constructor(
     private val networkQualityApi: NetworkQualityApi,
 ) : PreRollVerifiable {
 
-    companion object
+    companion object {}
 
     /**
      * Compares bandwidth in Mbps against the configured minimum, inclusively: 5 passes a minimum
      * of 5.
      */
-    override fun verify(streamSpecification: StreamSpecification): Boolean =
+    override fun verify(streamSpecification: StreamSpecification) =
         networkQualityApi.getLatestQualityUpdate().bandwidthMbps >= requiredMinimumBandwidth
 
     /**
