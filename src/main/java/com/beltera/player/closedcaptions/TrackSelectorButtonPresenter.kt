@@ -53,13 +53,13 @@ class TrackSelectorButtonPresenter @Inject constructor(
 
     private fun scheduleAvailableTracks() {
         scheduler.schedule(
-            observable = trackSelectorApi.observePlayerTracks(),
-            onNext = { availableTracks ->
+            flowable = trackSelectorApi.observePlayerTracks(),
+            onNextAction = { availableTracks ->
                 view.setShowTrackSelectorButton(availableTracks.showTrackSelector)
                 updateConvivaLanguage(availableTracks)
             },
-            onError = { doNothing() },
-            scope = this
+            onErrorAction = { doNothing() },
+            subscriber = this
         )
     }
 
@@ -84,10 +84,10 @@ class TrackSelectorButtonPresenter @Inject constructor(
         val trackSelector = trackSelectorApi.observeTrackSelectionResults()
             .filter { it.origin == TrackSelectorOrigin.PLAYER }
         scheduler.schedule(
-            observable = trackSelector,
-            onNext = ::onTrackSelectionResult,
-            onError = { doNothing() },
-            scope = this
+            flowable = trackSelector,
+            onNextAction = ::onTrackSelectionResult,
+            onErrorAction = { doNothing() },
+            subscriber = this
         )
     }
 

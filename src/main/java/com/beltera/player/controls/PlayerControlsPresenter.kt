@@ -91,15 +91,15 @@ class PlayerControlsPresenter @Inject constructor(
      */
     fun scheduleKeyMomentsMessages() =
         scheduler.schedule(
-            observable = keyMomentsApi.observeOnKeyMoments(),
-            onNext = ::onKeyMomentsUpdate,
-            onError = {
+            flowable = keyMomentsApi.observeOnKeyMoments(),
+            onNextAction = ::onKeyMomentsUpdate,
+            onErrorAction = {
                 keyMomentsAnalyticsSenderApi.onKeyMomentEvent(
                     KeyMomentEventFaEventAction.OBSERVE_KEY_MOMENTS_ERROR,
                     it
                 )
             },
-            filter = this
+            subscriber = this
         )
 
     /**
@@ -108,10 +108,10 @@ class PlayerControlsPresenter @Inject constructor(
      */
     fun observeLivePreRollMessages() =
         scheduler.schedule(
-            observable = livePreRollAdEventDispatcher.observeAdEvents(),
-            onNext = ::onPreRollEvent,
-            onError = { doNothing() },
-            filter = this
+            flowable = livePreRollAdEventDispatcher.observeAdEvents(),
+            onNextAction = ::onPreRollEvent,
+            onErrorAction = { doNothing() },
+            subscriber = this
         )
 
     /**
@@ -127,10 +127,10 @@ class PlayerControlsPresenter @Inject constructor(
 
     fun observeVodPreRollMessages() =
         scheduler.schedule(
-            observable = vodPreRollAdEventDispatcher.observeAdEvents(),
-            onNext = ::onVodPreRollEvent,
-            onError = { doNothing() },
-            filter = this
+            flowable = vodPreRollAdEventDispatcher.observeAdEvents(),
+            onNextAction = ::onVodPreRollEvent,
+            onErrorAction = { doNothing() },
+            subscriber = this
         )
 
     fun onVodPreRollEvent(event: VodPreRollEvent) = when (event) {

@@ -10,7 +10,7 @@ class MinimumBandwidthPreRollVerifiable @Inject constructor(
     private val networkQualityApi: NetworkQualityApi,
 ) : PreRollVerifiable {
 
-    companion object
+    companion object {}
 
     /**
      * Compares bandwidth in Mbps against the configured minimum, inclusively: 5 passes a minimum
