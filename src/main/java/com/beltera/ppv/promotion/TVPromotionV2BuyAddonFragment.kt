@@ -29,7 +29,7 @@ import com.beltera.ppv.ui.PpvLandingPageUiData
 import com.beltera.tieredpricing.implementation.R.color
 import com.beltera.tieredpricing.implementation.R.dimen
 import com.beltera.tvapp.domain.qr.GetPaywallQrCodeBitmapUseCase
-import com.beltera.tvapp.presentation.signup.R.id
+import com.beltera.tvapp.presentation.signup.R
 import com.beltera.tvapp.presentation.signup.databinding.FragmentPromotionV2BuyAddonBinding
 import com.beltera.ui.base.CloseableDialog
 import com.beltera.ui.base.dialogfragmentbackpress.DialogFragmentBackPressedDelegate
@@ -105,12 +105,12 @@ class TVPromotionV2BuyAddonFragment :
     }
 
     override fun showProgress() {
-        changeComponentVisibilityForAllConstraintSets(id.addon_buy_tv_progress, View.VISIBLE)
+        changeComponentVisibilityForAllConstraintSets(R.id.addon_buy_tv_progress, View.VISIBLE)
         binding.addonBuyTvProgress.makeVisible()
     }
 
     override fun hideProgress() {
-        changeComponentVisibilityForAllConstraintSets(id.addon_buy_tv_progress, View.GONE)
+        changeComponentVisibilityForAllConstraintSets(R.id.addon_buy_tv_progress, View.GONE)
         binding.addonBuyTvProgress.makeGone()
     }
 
@@ -186,14 +186,14 @@ class TVPromotionV2BuyAddonFragment :
         // description is null or blank so an empty row takes no space.
         if (!item.description.isNullOrBlank()) {
             binding.offerDescription.makeVisible()
-            changeComponentVisibilityForAllConstraintSets(id.offer_description, View.VISIBLE)
+            changeComponentVisibilityForAllConstraintSets(R.id.offer_description, View.VISIBLE)
             binding.offerDescription.text = item.description
         } else {
             binding.offerDescription.makeGone()
-            changeComponentVisibilityForAllConstraintSets(id.offer_description, View.GONE)
+            changeComponentVisibilityForAllConstraintSets(R.id.offer_description, View.GONE)
         }
-        changeComponentVisibilityForAllConstraintSets(id.buy_event_button, View.VISIBLE)
-        changeComponentVisibilityForAllConstraintSets(id.addon_go_to_home_tv_button, View.VISIBLE)
+        changeComponentVisibilityForAllConstraintSets(R.id.buy_event_button, View.VISIBLE)
+        changeComponentVisibilityForAllConstraintSets(R.id.addon_go_to_home_tv_button, View.VISIBLE)
         binding.buyEventButton.isEnabled = true
     }
 
@@ -205,7 +205,7 @@ class TVPromotionV2BuyAddonFragment :
             action = TVPromotionV2BuyAddonFragmentSetPayPerViewBuyAddonItemViewTypeContentClosure(item),
         )
         binding.offerDescription.makeGone()
-        changeComponentVisibilityForAllConstraintSets(id.offer_description, View.GONE)
+        changeComponentVisibilityForAllConstraintSets(R.id.offer_description, View.GONE)
         setAddonDate(item.addonDate)
         GlideApp.with(binding.root)
             .load(item.imageExtras.imageUrlSpecification)
@@ -230,19 +230,19 @@ class TVPromotionV2BuyAddonFragment :
      */
     override fun setBuyButtonVisibility(isVisible: Boolean) {
         if (isVisible) {
-            val buyEventButtonId = id.buy_event_button
+            val buyEventButtonId = R.id.buy_event_button
             changeComponentVisibilityForAllConstraintSets(buyEventButtonId, View.VISIBLE)
             connectComponentToEndGuidelineForAllConstraintSets(
 
-                componentId = id.addon_go_to_home_tv_button,
+                componentId = R.id.addon_go_to_home_tv_button,
                 guidelineId = buyEventButtonId,
             )
         } else {
-            changeComponentVisibilityForAllConstraintSets(id.buy_event_button, View.GONE)
+            changeComponentVisibilityForAllConstraintSets(R.id.buy_event_button, View.GONE)
             connectComponentToEndGuidelineForAllConstraintSets(
 
-                componentId = id.addon_go_to_home_tv_button,
-                guidelineId = id.button_guideline,
+                componentId = R.id.addon_go_to_home_tv_button,
+                guidelineId = R.id.button_guideline,
             )
         }
     }
@@ -252,7 +252,7 @@ class TVPromotionV2BuyAddonFragment :
     }
 
     override fun showQrCode(qrState: ScanQrCode) {
-        changeComponentVisibilityForAllConstraintSets(id.qr_layout, View.VISIBLE)
+        changeComponentVisibilityForAllConstraintSets(R.id.qr_layout, View.VISIBLE)
 
         val subInfo = SpannableString(qrState.subInfo)
         // indexOf returns -1 when the highlighted text is absent, which would make endIndex equal
@@ -278,7 +278,7 @@ class TVPromotionV2BuyAddonFragment :
     override fun getQrBitmap(addon: Addon): Single<Bitmap> =
         getQrCodeBitmap.invoke(
             addon = addon,
-            qrSize = resources.getDimensionPixelSize(dimen.tiered_pricing_playback_error_qr_code_size),
+            size = resources.getDimensionPixelSize(dimen.tiered_pricing_playback_error_qr_code_size),
         )
 
     override fun handleBackPressed(parent: CloseableDialog): Boolean {
@@ -357,11 +357,11 @@ class TVPromotionV2BuyAddonFragment :
     fun showBuyEventPurchasedWidgets() {
         binding.addonPurchaseLabel.makeVisible()
         binding.offerDescription.makeGone()
-        changeComponentVisibilityForAllConstraintSets(id.addon_purchase_label, View.VISIBLE)
+        changeComponentVisibilityForAllConstraintSets(R.id.addon_purchase_label, View.VISIBLE)
         binding.addonGoToHomeTvButton.makeGone()
         binding.addonGoToHomeTvButton.makeDisabled()
-        changeComponentVisibilityForAllConstraintSets(id.addon_go_to_home_button, View.GONE)
-        changeComponentVisibilityForAllConstraintSets(id.addon_go_to_home_tv_button, View.GONE)
+        changeComponentVisibilityForAllConstraintSets(R.id.addon_go_to_home_button, View.GONE)
+        changeComponentVisibilityForAllConstraintSets(R.id.addon_go_to_home_tv_button, View.GONE)
         binding.addonGoToHomeTvButton.isFocusable = false
         binding.addonGoToHomeTvButton.isFocusableInTouchMode = false
     }

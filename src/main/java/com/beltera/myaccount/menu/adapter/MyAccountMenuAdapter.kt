@@ -1,9 +1,11 @@
 package com.beltera.myaccount.menu.adapter
 
 import com.beltera.ui.delegateadapter.DelegateAdapter
+import com.beltera.ui.delegateadapter.DelegateAdapterDiffUtilExecutorFactory
 
 /**
- * The constructor is protected, so this class is created only through a subclass; it passes null
- * to DelegateAdapter.
+ * The constructor is protected, so this class is created only through a subclass.
  */
-class MyAccountMenuAdapter protected constructor() : DelegateAdapter(null)
+abstract class MyAccountMenuAdapter protected constructor(
+    diffUtilExecutorFactory: DelegateAdapterDiffUtilExecutorFactory
+) : DelegateAdapter(diffUtilExecutorFactory)

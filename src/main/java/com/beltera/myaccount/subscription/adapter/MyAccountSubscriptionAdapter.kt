@@ -1,9 +1,11 @@
 package com.beltera.myaccount.subscription.adapter
 
 import com.beltera.ui.delegateadapter.DelegateAdapter
+import com.beltera.ui.delegateadapter.DelegateAdapterDiffUtilExecutorFactory
 
 /**
- * Passes null to the base delegate adapter; the protected constructor blocks direct construction
- * from outside subclasses.
+ * The protected constructor blocks direct construction from outside subclasses.
  */
-class MyAccountSubscriptionAdapter protected constructor() : DelegateAdapter(null)
+abstract class MyAccountSubscriptionAdapter protected constructor(
+    diffUtilExecutorFactory: DelegateAdapterDiffUtilExecutorFactory
+) : DelegateAdapter(diffUtilExecutorFactory)

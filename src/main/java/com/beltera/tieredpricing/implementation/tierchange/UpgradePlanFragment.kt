@@ -36,7 +36,7 @@ abstract class UpgradePlanFragment : BaseBindingRegularFragment<FragmentUpgradeP
     @Inject
     lateinit var featuresAdapter: FeaturesAdapter
     @Inject
-    lateinit var gridCompetitionImagesDelegateAdapter: GridCompetitionImagesDelegateAdapter
+    internal lateinit var gridCompetitionImagesDelegateAdapter: GridCompetitionImagesDelegateAdapter
 
     val args: MobileUpgradePlanFragmentArgs by navArgs()
 
@@ -62,9 +62,9 @@ abstract class UpgradePlanFragment : BaseBindingRegularFragment<FragmentUpgradeP
         // it.
         presenter = factory.create(
             tile = args.tile,
-            sportLogoSize = sportLogoSize,
+            logoSize = sportLogoSize,
             closeFixturePageOnError = args.closeFixturePageOnError,
-            offer = args.offer,
+            offerToUpgrade = args.offer,
         )
         presenter.attachView(this)
         // The span count of 1 is only a starting value. displayLogoIconsState replaces it with the
