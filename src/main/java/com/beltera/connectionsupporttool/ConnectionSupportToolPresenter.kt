@@ -62,15 +62,15 @@ class ConnectionSupportToolPresenter(
 
     fun observeConnectionToolBanner() {
         scheduler.schedule(
-                scheduled = getConnectionToolBannerUseCase(),
-                onSuccess = {
+                flowable = getConnectionToolBannerUseCase(),
+                onNextAction = {
                     when (it) {
                         ConnectionToolBannerState.Hide -> view.hideBanner()
                         ConnectionToolBannerState.Show -> onBannerShown()
                     }
                 },
-                onError = { doNothing() },
-                disposableTag = this)
+                onErrorAction = { doNothing() },
+                subscriber = this)
     }
 
     fun onBannerClick() {
@@ -91,10 +91,10 @@ class ConnectionSupportToolPresenter(
 
     fun observePlayerConnectionBottomSheetVisibility() {
         scheduler.schedule(
-                scheduled = playerConnectionSupportVisibilityApi.observePlayerConnectionSupportVisibility(),
-                onSuccess = ::handlePlayerConnectionBottomSheetVisibility,
-                onError = { doNothing() },
-                disposableTag = this)
+                flowable = playerConnectionSupportVisibilityApi.observePlayerConnectionSupportVisibility(),
+                onNextAction = ::handlePlayerConnectionBottomSheetVisibility,
+                onErrorAction = { doNothing() },
+                subscriber = this)
     }
 
     fun handlePlayerConnectionBottomSheetVisibility(playerConnectionSupportState: PlayerConnectionSupportState) {

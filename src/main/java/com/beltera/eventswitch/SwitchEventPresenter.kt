@@ -77,11 +77,11 @@ class SwitchEventPresenter
         // Applies the tile already playing at once, since the change stream may not replay it;
         // errors on either stream are ignored.
         onTileChange(currentTileProvider.getCurrentPlaybackTile())
-        applicationScheduler.schedule(requestObservable = currentTileProvider.onPlaybackTileChanged(), onNext = ::onTileChange, onError = { doNothing() }, subscriber = this)
+        applicationScheduler.schedule(observable = currentTileProvider.onPlaybackTileChanged(), onNextAction = ::onTileChange, onErrorAction = { doNothing() }, subscriber = this)
     }
 
     private fun startObservingSwitchEventActions() {
-        applicationScheduler.schedule(requestObservable = switchEventActionSubscriber.observeSwitchEventActionChanges(), onNext = ::handleSwitchEventAction, onError = { doNothing() }, subscriber = this)
+        applicationScheduler.schedule(observable = switchEventActionSubscriber.observeSwitchEventActionChanges(), onNextAction = ::handleSwitchEventAction, onErrorAction = { doNothing() }, subscriber = this)
     }
 
     private fun onTileChange(tile: Optional<Tile>) {

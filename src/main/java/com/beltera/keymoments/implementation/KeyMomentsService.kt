@@ -105,8 +105,8 @@ class KeyMomentsService @Inject constructor(
 
         scheduler.schedule(
             combined,
-            onNext = { keyMomentsProcessor.onNext(it) },
-            onError = { keyMomentsAnalyticsSenderApi.onKeyMomentEvent(KeyMomentEventFaEventAction.ON_UPDATE_KEY_MOMENTS_ERROR, it) },
+            onNextAction = { keyMomentsProcessor.onNext(it) },
+            onErrorAction = { keyMomentsAnalyticsSenderApi.onKeyMomentEvent(KeyMomentEventFaEventAction.ON_UPDATE_KEY_MOMENTS_ERROR, it) },
             this,
         )
     }
@@ -148,8 +148,8 @@ class KeyMomentsService @Inject constructor(
     private fun observePubbySocketMessages() {
         scheduler.schedule(
             pubbySocketManagerApi.observeOnSocketMessages(),
-            onNext = { message -> onPubbySocketMessageReceived(message) },
-            onError = { keyMomentsAnalyticsSenderApi.onKeyMomentEvent(KeyMomentEventFaEventAction.ON_SOCKET_MESSAGE_ERROR, it) },
+            onNextAction = { message -> onPubbySocketMessageReceived(message) },
+            onErrorAction = { keyMomentsAnalyticsSenderApi.onKeyMomentEvent(KeyMomentEventFaEventAction.ON_SOCKET_MESSAGE_ERROR, it) },
             this,
         )
     }

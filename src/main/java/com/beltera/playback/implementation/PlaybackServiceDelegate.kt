@@ -99,8 +99,8 @@ internal class PlaybackServiceDelegate @Inject constructor(
             }
 
     private fun getPlaybackWithNoRetry(
-        assetId: String?,
-        eventId: String?,
+        assetId: String,
+        eventId: String,
         latitude: String?,
         longitude: String?,
         pin: String?,
@@ -122,8 +122,8 @@ internal class PlaybackServiceDelegate @Inject constructor(
      * the authorization value.
      */
     private fun getPlaybackWithNoRetryWhenTivusatIsEnabled(
-        assetId: String?,
-        eventId: String?,
+        assetId: String,
+        eventId: String,
         latitude: String?,
         longitude: String?,
         pin: String?,
@@ -141,7 +141,7 @@ internal class PlaybackServiceDelegate @Inject constructor(
 
     private fun isTivusatEnabled() = playbackAvailabilityApi.tivusatAvailability is Availability.Available
 
-    private fun playbackBody(assetId: String?, eventId: String?, latitude: String?, longitude: String?) =
+    private fun playbackBody(assetId: String, eventId: String, latitude: String?, longitude: String?) =
         PlaybackRequestBody(
             assetId = assetId,
             eventId = eventId,

@@ -93,13 +93,13 @@ class StreamOffsetService @Inject constructor(
 
     private fun observeSocketMessages(newSubscriptionData: SubscriptionData) {
         scheduler.schedule(
-            observable = streamOffsetResponseAdapter.observeOnSocketMessagesForRooms(
-                roomData = streamOffsetMessageBuilderApi
+            flowable = streamOffsetResponseAdapter.observeOnSocketMessagesForRooms(
+                streamOffsetMessageBuilderApi
                     .createPubbyRoomData(newSubscriptionData.assetId, newSubscriptionData.cdnName),
             ),
-            onNext = ::onResponse,
-            onError = { doNothing() },
-            clientContext = this,
+            onNextAction = ::onResponse,
+            onErrorAction = { doNothing() },
+            subscriber = this,
         )
     }
 

@@ -349,16 +349,16 @@ internal class MiniPlayerPresenter @Inject constructor(
 
     private fun scheduleAvailableTracks() {
         scheduler.schedule(
-            subscribable = trackSelectorApi.observeChromecastTracks(),
-            onSuccess = {
+            flowable = trackSelectorApi.observeChromecastTracks(),
+            onNextAction = {
                 if (it.showTrackSelector) {
                     view.showTrackSelectorButton()
                 } else {
                     view.hideTrackSelectorButton()
                 }
             },
-            onError = MiniPlayerPresenterScheduleAvailableTracksClosure2,
-            owner = this
+            onErrorAction = MiniPlayerPresenterScheduleAvailableTracksClosure2,
+            subscriber = this
         )
     }
 
@@ -372,16 +372,16 @@ internal class MiniPlayerPresenter @Inject constructor(
             .filter(MiniPlayerPresenterScheduleTrackSelectionsClosure)
 
         scheduler.schedule(
-            subscribable = trackSelectionResults,
-            onSuccess = {
+            flowable = trackSelectionResults,
+            onNextAction = {
                 if (it is TrackSelectionResult.SelectedClosedCaption) {
                     chromecastSender.setClosedCaptions(it.closedCaptionTrack.language)
                 } else if (it is TrackSelectionResult.SelectedAudio) {
                     chromecastSender.setAudioTrack(it.audioTrack.language)
                 }
             },
-            onError = MiniPlayerPresenterScheduleTrackSelectionsClosure3,
-            owner = this
+            onErrorAction = MiniPlayerPresenterScheduleTrackSelectionsClosure3,
+            subscriber = this
         )
     }
 

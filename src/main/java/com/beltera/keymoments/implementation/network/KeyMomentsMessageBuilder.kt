@@ -20,12 +20,12 @@ class KeyMomentsMessageBuilder @Inject constructor() {
      * room id.
      */
     fun createSubscribeKeyMomentMessage(eventId: String): PubbyMessage.Subscribe = PubbyMessage.Subscribe(
-        data = PubbyRoomData(
+        pubbyRoomData = PubbyRoomData(
             room = "$ROOM_KEY:$eventId",
-            type = TYPE,
-            id = eventId
+            prefix = TYPE,
+            eventId = eventId
         ),
-        subscription = true
+        dump = true
     )
 
     /**
@@ -35,8 +35,8 @@ class KeyMomentsMessageBuilder @Inject constructor() {
     fun createUnsubscribeKeyMomentMessage(eventId: String): PubbyMessage.Unsubscribe = PubbyMessage.Unsubscribe(
         PubbyRoomData(
             room = "$ROOM_KEY:${eventId}",
-            type = TYPE,
-            id = eventId
+            prefix = TYPE,
+            eventId = eventId
         )
     )
 }

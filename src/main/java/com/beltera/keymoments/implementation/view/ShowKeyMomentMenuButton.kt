@@ -24,7 +24,7 @@ class ShowKeyMomentMenuButton(
     lateinit var presenter: ShowKeyMomentMenuContract.Presenter
 
     init {
-        typeface = TypefaceProvider.daznFont(context, FontFamily.FontFamilyOrder.SECONDARY, arrayOf(FontFamily.TextStyle.BOLD))
+        typeface = TypefaceProvider.daznFont(context, FontFamily.FontFamilyOrder.SECONDARY, *arrayOf(FontFamily.TextStyle.BOLD))
     }
 
     override fun setState(state: ShowKeyMomentMenuButtonViewState) {

@@ -24,7 +24,7 @@ class PubbyResponse<T>{
         private set
 
     @field:SerializedName("data")
-    var data: T? = null
+    var data: T = null as T
         private set
 
     @field:SerializedName("dumped")
