@@ -7,6 +7,6 @@ interface ChromecastSender {
     fun playVideo()
     fun pauseVideo()
     fun rewindVideo(position: Number)
-    fun setClosedCaptions(language: String)
+    fun setClosedCaptions(language: String?)
     fun setAudioTrack(language: String)
 }
