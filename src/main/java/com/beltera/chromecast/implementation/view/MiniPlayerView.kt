@@ -115,11 +115,11 @@ class MiniPlayerView : ConstraintLayout, MiniPlayerContract.View {
     }
 
     override fun setCloseAction(action: () -> Unit) {
-        headerBinding.closeAction = action
+        headerBinding.setCloseAction(action)
     }
 
     override fun setChromecastName(deviceName: String) {
-        headerBinding.deviceName = deviceName
+        headerBinding.setDeviceName(deviceName)
     }
 
     override fun setWhiteStyle() {
@@ -168,7 +168,7 @@ class MiniPlayerView : ConstraintLayout, MiniPlayerContract.View {
     }
 
     override fun setTitle(title: String) {
-        headerBinding.title = title
+        headerBinding.setTitle(title)
     }
 
     override fun setCurrentTimeLabelText(text: String) {
