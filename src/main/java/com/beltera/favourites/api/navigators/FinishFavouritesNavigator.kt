@@ -1,6 +1,8 @@
 package com.beltera.favourites.api.navigators
 
 /**
- * Marker interface with no members; implementers add no behaviour here.
+ * Implementers close the screen that hosts the favourites flow.
  */
-interface FinishFavouritesNavigator
+interface FinishFavouritesNavigator {
+    fun finish()
+}

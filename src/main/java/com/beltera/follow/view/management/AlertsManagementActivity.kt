@@ -117,9 +117,7 @@ class AlertsManagementActivity : BaseBindingActivity<ActivityAlertsManagementBin
             "back_button",
             "back button",
             PageCategory.ALERTSETTINGSPAGE,
-            null,
-            null,
-            ElementSectionFragment.BODY
+            eventType = ElementSectionFragment.BODY
         )
     }
 

@@ -16,7 +16,7 @@ class TVTierChangeConfirmationFragment : Hilt_TVTierChangeConfirmationFragment()
 	private val currentPaymentPlanCardViewDelegate = lazy { binding.tvCurrentPaymentPlanSection }
 	private val newPaymentPlanCardViewDelegate = lazy { binding.tvNewPaymentPlanSection }
 
-	override val currentPaymentPlanCardView: TVPaymentPlanCardView get() = currentPaymentPlanCardViewDelegate.value
+	override val currentPaymentPlanCardView: TVPaymentPlanCardView? get() = currentPaymentPlanCardViewDelegate.value
 
-	override val newPaymentPlanCardView: TVPaymentPlanCardView get() = newPaymentPlanCardViewDelegate.value
+	override val newPaymentPlanCardView: TVPaymentPlanCardView? get() = newPaymentPlanCardViewDelegate.value
 }

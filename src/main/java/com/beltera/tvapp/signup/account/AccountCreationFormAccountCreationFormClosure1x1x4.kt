@@ -54,7 +54,7 @@ class AccountCreationFormAccountCreationFormClosure1x1x4(
                     onLastNameClick = AccountCreationFormAccountCreationFormClosure1x1x4x2(signUpFlowNavController),
                     onEmailNameClick = AccountCreationFormAccountCreationFormClosure1x1x4x3(signUpFlowNavController),
                     onPasswordNameClick = AccountCreationFormAccountCreationFormClosure1x1x4x4(signUpFlowNavController),
-                    onPlanDetailsClick = {
+                    onBackClick = {
                         signUpFlowNavController.navigate(
                             SingUpFlowScreens.EmailAndPassword.createRoute(
                                 true

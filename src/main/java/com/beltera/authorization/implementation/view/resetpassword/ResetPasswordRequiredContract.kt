@@ -7,6 +7,7 @@ import com.beltera.ui.base.BaseMvpPresenter
  */
 interface ResetPasswordRequiredContract {
     abstract class Presenter : BaseMvpPresenter<Any>() {
+        abstract fun onViewDestroyed()
         interface Factory {
             fun build(email: String?): Presenter
         }
