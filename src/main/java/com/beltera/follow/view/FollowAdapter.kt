@@ -7,8 +7,8 @@ import com.beltera.ui.delegateadapter.ViewTypeDelegateAdapter
 import javax.inject.Inject
 
 /**
- * The constructor is protected, so instances come only from subclasses; the base adapter is given
- * null.
+ * The constructor is protected, so instances come from injection or subclasses; it registers no
+ * delegates.
  */
 class FollowAdapter @Inject protected constructor(diffUtilExecutorFactory: DelegateAdapterDiffUtilExecutorFactory) : DelegateAdapter(diffUtilExecutorFactory) {
     override val delegateAdapters = emptyMap<AdapterContentType, ViewTypeDelegateAdapter>()
