@@ -1,6 +1,5 @@
 package com.beltera.tvapp.signup.account
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Binds viewModel as the receiver. If it is null, invoke throws on the cast.
