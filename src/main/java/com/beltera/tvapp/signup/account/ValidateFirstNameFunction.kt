@@ -1,6 +1,5 @@
 package com.beltera.tvapp.signup.account
 
-
 /**
  * Binds viewModel as the receiver. If it is null, invoke throws on the cast.
  */
