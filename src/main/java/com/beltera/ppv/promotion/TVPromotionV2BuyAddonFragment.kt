@@ -45,9 +45,12 @@ import javax.inject.Inject
 // Part of the QR sub info text that gets highlighted.
 private const val INDEX_OF_DAZN_COM_TEXT = "brand.example"
 
-@AndroidEntryPoint
+/** Hilt without its Gradle plugin extends a non-generic base: this one fixes the binding type. */
+abstract class PromotionV2BuyAddonBindingFragment : BasePromotionBuyAddonFragment<FragmentPromotionV2BuyAddonBinding>()
+
+@AndroidEntryPoint(PromotionV2BuyAddonBindingFragment::class)
 class TVPromotionV2BuyAddonFragment :
-    BasePromotionBuyAddonFragment<FragmentPromotionV2BuyAddonBinding>(),
+    Hilt_TVPromotionV2BuyAddonFragment(),
     PromotionBuyAddonContract.View,
     DialogFragmentBackPressedDelegate {
 

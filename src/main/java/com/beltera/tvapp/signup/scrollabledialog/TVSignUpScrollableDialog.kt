@@ -5,15 +5,15 @@ import android.view.View
 import androidx.activity.compose.BackHandler
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import com.beltera.signup.implementation.databinding.DialogSignupScrollableBinding
+import com.beltera.signup.implementation.signuplinks.dialog.view.SignUpScrollableDialog
 import com.beltera.signup.implementation.signuplinks.dialog.view.SignUpScrollableDialogContract
 import com.beltera.tvapp.presentation.common.ScrollableContent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SignUpScrollableDialog::class)
 class TVSignUpScrollableDialog :
-    BaseSignUpDialog<DialogSignupScrollableBinding>(),
+    Hilt_TVSignUpScrollableDialog(),
     SignUpScrollableDialogContract.View {
 
     @Inject
