@@ -19,7 +19,7 @@ interface ErrorHandlerApi {
     fun mapToDaznError(throwable: Throwable, mapper: ErrorMapper?): DAZNError
     fun handle(error: Throwable): ErrorMessage
     fun handle(error: Throwable, service: BackendService): ErrorMessage
-    fun handle(error: Throwable, mapper: ErrorMapper): ErrorMessage
+    fun handle(exception: Throwable, errorMapper: ErrorMapper): ErrorMessage
     fun isNetworkError(throwable: Throwable): Boolean
     fun isMessageNetworkError(errorMessage: ErrorMessage): Boolean
     fun extractErrorCode(error: HttpException): ResponseError
