@@ -347,7 +347,7 @@ class PlaybackPresenter @Inject constructor(
      */
     fun rotateOnPlaybackError(error: Throwable, errorMessage: ErrorMessage) {
         val nextCdn = cdns.getOrNull(cdnIndex + 1)
-        if (nextCdn == null || viewDoesNotExist() || drmLicenseCacheApi.canRenewLicense(error)) {
+        if (nextCdn == null || viewDoesNotExist()) {
             onPlaybackError(errorMessage, true, 0)
             return
         }
@@ -520,14 +520,18 @@ class PlaybackPresenter @Inject constructor(
 
     override fun savePlayerState(outState: Bundle) {
         outState.putLong(KEY_PLAYBACK_POSITION, view.playbackPosition)
-        playbackInitialization?.let { outState.putParcelable(KEY_TILE, it.tile) }
+        playbackInitialization?.let {
+            outState.putParcelable(KEY_TILE, it.tile)
+            outState.putString(KEY_PLAYBACK_TRIGGER, it.playbackTrigger.name)
+        }
     }
 
     override fun restorePlayerState(outState: Bundle) {
         lastPlaybackPosition = outState.getLong(KEY_PLAYBACK_POSITION, lastPlaybackPosition)
         val tile = outState.getParcelable<Tile>(KEY_TILE) ?: return
+        val playbackTrigger = outState.getString(KEY_PLAYBACK_TRIGGER)?.let(PlaybackTrigger::valueOf) ?: return
         if (!view.hasSomethingToPlay()) {
-            playVideo(tile, lastPlaybackPosition, true, null, playbackInitialization?.playbackTrigger ?: return, null, false)
+            playVideo(tile, lastPlaybackPosition, true, null, playbackTrigger, null, false)
         }
     }
 
@@ -571,5 +575,6 @@ class PlaybackPresenter @Inject constructor(
         private const val CONCURRENCY_TAG = "CONCURRENCY_LOCK"
         private const val KEY_PLAYBACK_POSITION = "playback_position"
         private const val KEY_TILE = "playback_tile"
+        private const val KEY_PLAYBACK_TRIGGER = "playback_trigger"
     }
 }
