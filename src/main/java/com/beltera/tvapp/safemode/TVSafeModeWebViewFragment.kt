@@ -16,15 +16,19 @@ import com.beltera.extensions.doNothing
 import com.beltera.safemode.R
 import com.beltera.safemode.webview.SafeModeWebChromeClient
 import com.beltera.safemode.webview.SafeModeWebViewContract
+import com.beltera.safemode.webview.SafeModeWebViewFragment
 import com.beltera.tvapp.presentation.safemode.databinding.TvfragmentSafeModeWebViewBinding
 import com.beltera.viewextensions.makeGone
 import com.beltera.viewextensions.makeVisible
 import com.fullstory.FS
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+/** Hilt without its Gradle plugin extends a non-generic base: this one fixes the binding type. */
+abstract class SafeModeWebViewBindingFragment : SafeModeWebViewFragment<TvfragmentSafeModeWebViewBinding>()
+
+@AndroidEntryPoint(SafeModeWebViewBindingFragment::class)
 class TVSafeModeWebViewFragment :
-    Hilt_TVSafeModeWebViewFragment<TvfragmentSafeModeWebViewBinding>() {
+    Hilt_TVSafeModeWebViewFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

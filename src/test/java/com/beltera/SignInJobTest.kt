@@ -1,0 +1,50 @@
+package com.beltera
+
+import com.beltera.tvapp.DaznApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Sign-in as a user meets it, from the start: landing, the e-mail and password form (`new_manual_sign_in`), the
+ * stand-in's sign-in and user profile, then home.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SignInJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `e-mail and password sign-in from the landing screen reaches home`() {
+        val screen = tv.open(tv.start())
+        tv.click(screen, "Sign in")
+        assertTrue(tv.texts(screen).containsAll(listOf("Email address", "Password")))
+
+        tv.type(screen, 0, "viewer@example.com")
+        tv.type(screen, 1, "secret123")
+        tv.click(screen, "Sign in")
+        tv.idle(80)
+
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Live now", "Rovers v United")))
+    }
+
+    @Test
+    fun `an empty form is refused with the app's own message under each field`() {
+        val screen = tv.open(tv.start())
+        tv.click(screen, "Sign in")
+        tv.click(screen, "Sign in")
+
+        assertEquals(2, tv.texts(screen).count { it == "This field can't be empty" })
+        assertTrue(tv.texts(screen).contains("Email address"))
+    }
+}

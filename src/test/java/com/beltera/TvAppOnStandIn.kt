@@ -1,0 +1,152 @@
+package com.beltera
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import com.beltera.base.LoginDataConverter
+import com.beltera.faster.startup.FasterStartupAndroidService
+import com.beltera.tvapp.BuildConfig
+import com.beltera.usersession.api.model.LoginData
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Files
+
+/**
+ * The program as a user meets it, for the start and job tests (their class carries
+ * `@Config(application = DaznApplication::class)` and `@LazyApplication(LazyApplication.LazyLoad.ON)`): the stand-in
+ * backend on loopback, the app pointed at it through its own endpoint override preference, the launcher started, and
+ * the screens it opens read and used through their views and Compose semantics.
+ */
+class TvAppOnStandIn {
+
+    val backend: StandInBackend = StandInBackend().start()
+    val app: Application by lazy { ApplicationProvider.getApplicationContext<Application>() }
+
+    fun stop() {
+        backend.stop()
+        System.clearProperty("featurevisor.datafileHost")
+    }
+
+    /**
+     * Points the app's startup endpoint at [startupUrl] (and stores [loginData] of an earlier sign-in) in the app's
+     * preferences before the Application starts, as the endpoints are read once then; launches the splash and
+     * returns the intent of the activity it opens.
+     */
+    fun start(startupUrl: String = "${backend.baseUrl}${StandInBackend.STARTUP_PATH}", loginData: String? = null): Intent {
+        System.setProperty("featurevisor.datafileHost", backend.baseUrl)
+        presetPreferences(mapOf("developer_endpoint_overrides" to JsonObject().apply { addProperty("STARTUP", startupUrl) }.toString(), "login_data" to loginData))
+        // Robolectric's device has no ANDROID_ID, which every device has and the app sends in its request headers.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f")
+        // The Application binds the faster-startup service in its onCreate, before a test can hand Robolectric the
+        // service to connect, so that first connection arrives with no component name and fails; the splash binds
+        // again, to the real service registered here.
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        val service = Intent(app, FasterStartupAndroidService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            service, ComponentName(app, FasterStartupAndroidService::class.java),
+            Robolectric.setupService(FasterStartupAndroidService::class.java).onBind(service)
+        )
+        val splash = Robolectric.buildActivity(MainActivity::class.java).setup()
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { next ->
+                splash.pause().stop().destroy()
+                return next
+            }
+            Thread.sleep(50)
+        }
+        fail("The splash opened no screen")
+        throw IllegalStateException()
+    }
+
+    /** The stored login of the stand-in's first account, signed in as an earlier run of the app would have. */
+    fun storedLogin(email: String = "viewer@example.com", password: String = "secret123"): String {
+        val connection = URL("${backend.baseUrl}/signin/v1/SignIn").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"Email":"$email","Password":"$password","DeviceId":"test"}""".toByteArray()) }
+        val body = connection.inputStream.bufferedReader().use { it.readText() }
+        val token = JsonParser.parseString(body).asJsonObject.getAsJsonObject("AuthToken").get("Token").asString
+        return Gson().toJson(LoginDataConverter().toPojo(LoginData(token)))
+    }
+
+    /** Opens the screen [intent] names and lets it load. */
+    fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+            .also { idle() }
+
+    /** Runs the main looper while background calls to the stand-in come back. */
+    fun idle(rounds: Int = 40) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(25)
+    }
+
+    /** The texts [activity] shows, in its views and its Compose content. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Clicks the clickable element that shows [text], as the remote's centre button would. */
+    fun click(activity: Activity, text: String) {
+        val node = roots(activity.window.decorView).flatMap { nodes(it) }
+            .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+            ?: throw AssertionError("No clickable \"$text\" among ${texts(activity)}")
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        idle()
+    }
+
+    /** Types [text] into the [index]-th text field of the screen. */
+    fun type(activity: Activity, index: Int, text: String) {
+        val fields = roots(activity.window.decorView).flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[index].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        idle(4)
+    }
+
+    /** Writes the default preferences file where the not yet created Application will read it. */
+    private fun presetPreferences(values: Map<String, String?>) {
+        val directory = RuntimeEnvironment.getTempDirectory().createIfNotExists("${BuildConfig.APPLICATION_ID}-dataDir").resolve("shared_prefs")
+        Files.createDirectories(directory)
+        val entries = values.filterValues { it != null }.entries.joinToString("") { (name, value) ->
+            "<string name=\"$name\">${value!!.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")}</string>"
+        }
+        Files.writeString(directory.resolve("${BuildConfig.APPLICATION_ID}_preferences.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?><map>$entries</map>")
+    }
+
+    private fun roots(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView && view.isShown && view.text.isNotBlank() -> listOf(view.text.toString())
+        view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }.filter { it.isNotBlank() } + node.children.flatMap { texts(it) }
+}
