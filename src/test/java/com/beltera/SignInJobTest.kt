@@ -47,4 +47,17 @@ class SignInJobTest {
         assertEquals(2, tv.texts(screen).count { it == "This field can't be empty" })
         assertTrue(tv.texts(screen).contains("Email address"))
     }
+
+    @Test
+    fun `a wrong password is refused with the service's message under the password field`() {
+        val screen = tv.open(tv.start())
+        tv.click(screen, "Sign in")
+        tv.type(screen, 0, "viewer@example.com")
+        tv.type(screen, 1, "wrong-password")
+        tv.click(screen, "Sign in")
+        tv.idle(80)
+
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).contains("The email or password is incorrect"))
+        assertTrue(tv.texts(screen).contains("Email address"))
+    }
 }

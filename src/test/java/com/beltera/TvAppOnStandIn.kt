@@ -55,7 +55,10 @@ class TvAppOnStandIn {
      */
     fun start(startupUrl: String = "${backend.baseUrl}${StandInBackend.STARTUP_PATH}", loginData: String? = null): Intent {
         System.setProperty("featurevisor.datafileHost", backend.baseUrl)
-        presetPreferences(mapOf("developer_endpoint_overrides" to JsonObject().apply { addProperty("STARTUP", startupUrl) }.toString(), "login_data" to loginData))
+        presetPreferences(mapOf("developer_endpoint_overrides" to JsonObject().apply {
+            addProperty("STARTUP", startupUrl)
+            addProperty("SAFE_MODE_STATUS", "${backend.baseUrl}/safe-mode/")
+        }.toString(), "login_data" to loginData))
         // Robolectric's device has no ANDROID_ID, which every device has and the app sends in its request headers.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f")
         // The Application binds the faster-startup service in its onCreate, before a test can hand Robolectric the
@@ -120,6 +123,10 @@ class TvAppOnStandIn {
         val fields = roots(activity.window.decorView).flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[index].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
         idle(4)
+    }
+
+    fun dump(activity: Activity) = roots(activity.window.decorView).flatMap { nodes(it) }.forEach {
+        println("NODE ${it.id} click=${it.config.getOrNull(SemanticsActions.OnClick) != null} set=${it.config.getOrNull(SemanticsActions.SetText) != null} text=${it.config.getOrNull(SemanticsProperties.Text)} edit=${it.config.getOrNull(SemanticsProperties.EditableText)} bounds=${it.boundsInRoot}")
     }
 
     /** Writes the default preferences file where the not yet created Application will read it. */
