@@ -7,5 +7,11 @@ class SoftCancelDialogContract {
     /**
      * Typed on Any, since the dialog exposes no view methods to the presenter.
      */
-    abstract class Presenter : BaseMvpPresenter<Any>()
+    abstract class Presenter : BaseMvpPresenter<Any>() {
+        abstract fun onViewCreated()
+
+        abstract fun onViewDestroyed()
+
+        abstract fun onDeviceBackPressed()
+    }
 }

@@ -3,19 +3,12 @@ package com.beltera.signup.implementation.payments.presentation.paymentconfirmat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.beltera.signup.implementation.databinding.FragmentGooglePaymentBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference to FragmentGooglePaymentBinding.inflate with arity 3, usable where a binding
  * inflater lambda is expected.
  */
-object GoogleBillingPaymentFragmentOnCreateViewClosure : FunctionReferenceImpl(
-    3,
-    FragmentGooglePaymentBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/beltera/signup/implementation/databinding/FragmentGooglePaymentBinding;",
-    0
-), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentGooglePaymentBinding> {
+object GoogleBillingPaymentFragmentOnCreateViewClosure : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentGooglePaymentBinding> {
     /**
      * Arguments are passed through unchanged: inflater, optional parent, and attach-to-parent
      * flag.

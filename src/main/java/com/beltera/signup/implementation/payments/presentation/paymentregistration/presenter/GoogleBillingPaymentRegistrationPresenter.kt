@@ -32,11 +32,11 @@ class GoogleBillingPaymentRegistrationPresenter @Inject constructor(
     override fun attachView(view: View) {
         super.attachView(view)
         // Screen analytics use NFL or DAZN subscription type and mark NFL freemium sign-ups.
-        mobileAnalyticsSender.onScreenNameSet(ScreenName.GOOGLE_PAYMENT_VIEW, getSubType(signUpStateApi.isNFLFlow()), isFreemiumSignUp())
+        mobileAnalyticsSender.onScreenNameSet(ScreenName.GOOGLE_PAYMENT_VIEW, getSubType(signUpStateApi.isNFLFlow), isFreemiumSignUp())
         view.setProgressMessage(translatedStringsResourceApi.getString(TranslatedStringsKeys.google_play_loading_experience))
         // The presenter is both the disposable owner and the listener, so detachView can dispose
         // the status subscription by this key.
-        checkPaymentStatusUseCase.execute(this, this, signUpStateApi.isNFLFlow())
+        checkPaymentStatusUseCase.execute(this, this, signUpStateApi.isNFLFlow)
     }
 
     override fun detachView() {
@@ -54,7 +54,7 @@ class GoogleBillingPaymentRegistrationPresenter @Inject constructor(
      */
     override fun onGoogleBillingRegistrationSubscriptionFailure() { doNothing() }
 
-    private fun isFreemiumSignUp() = signUpStateApi.getSignUpType() == SignUpType.NFL_FREEMIUM
+    private fun isFreemiumSignUp() = signUpStateApi.signUpType == SignUpType.NFL_FREEMIUM
 
     private fun getSubType(isNflFlow: Boolean) = if (isNflFlow) SubscriptionType.NFL else SubscriptionType.DAZN
 }

@@ -2,7 +2,7 @@ package com.beltera.signup.implementation.payments.presentation.paymentregistrat
 
 import com.beltera.ui.base.BaseMvpPresenter
 
-internal interface PaymentRegistrationContract {
+interface PaymentRegistrationContract {
 
     interface View {
         fun setProgressMessage(message: String)
