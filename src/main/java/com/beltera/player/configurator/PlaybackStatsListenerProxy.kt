@@ -291,18 +291,6 @@ class PlaybackStatsListenerProxy(val listener: PlaybackStatsListener) : Playback
     @Suppress("OVERRIDE_DEPRECATION")
     override fun onAudioInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format) = listener.onAudioInputFormatChanged(eventTime, format)
 
-    @Suppress("OVERRIDE_DEPRECATION")
-    override fun onDecoderDisabled(eventTime: AnalyticsListener.EventTime, trackType: Int, decoderCounters: DecoderCounters) =
-        listener.onDecoderDisabled(eventTime, trackType, decoderCounters)
-
-    @Suppress("OVERRIDE_DEPRECATION")
-    override fun onDecoderEnabled(eventTime: AnalyticsListener.EventTime, trackType: Int, decoderCounters: DecoderCounters) =
-        listener.onDecoderEnabled(eventTime, trackType, decoderCounters)
-
-    @Suppress("OVERRIDE_DEPRECATION")
-    override fun onDecoderInitialized(eventTime: AnalyticsListener.EventTime, trackType: Int, decoderName: String, initializationDurationMs: Long) =
-        listener.onDecoderInitialized(eventTime, trackType, decoderName, initializationDurationMs)
-
     /**
      * This overload takes the List<Cue> form, while the non-deprecated onCues above takes a
      * CueGroup. Each is forwarded only to its own counterpart.
@@ -311,18 +299,11 @@ class PlaybackStatsListenerProxy(val listener: PlaybackStatsListener) : Playback
     override fun onCues(eventTime: AnalyticsListener.EventTime, cues: List<Cue>) = listener.onCues(eventTime, cues)
 
     @Suppress("OVERRIDE_DEPRECATION")
-    override fun onDecoderInputFormatChanged(eventTime: AnalyticsListener.EventTime, trackType: Int, format: Format) =
-        listener.onDecoderInputFormatChanged(eventTime, trackType, format)
-
-    @Suppress("OVERRIDE_DEPRECATION")
     override fun onLoadingChanged(eventTime: AnalyticsListener.EventTime, isLoading: Boolean) = listener.onLoadingChanged(eventTime, isLoading)
 
     @Suppress("OVERRIDE_DEPRECATION")
     override fun onPlayerStateChanged(eventTime: AnalyticsListener.EventTime, playWhenReady: Boolean, playbackState: Int) =
         listener.onPlayerStateChanged(eventTime, playWhenReady, playbackState)
-
-    @Suppress("OVERRIDE_DEPRECATION")
-    override fun onSeekProcessed(eventTime: AnalyticsListener.EventTime) = listener.onSeekProcessed(eventTime)
 
     @Suppress("OVERRIDE_DEPRECATION")
     override fun onSeekStarted(eventTime: AnalyticsListener.EventTime) = listener.onSeekStarted(eventTime)

@@ -1,6 +1,7 @@
 package com.beltera.player.v2.config
 
-/**
- * SubtitlesStyle declares no members, so an instance carries no styling values.
- */
-class SubtitlesStyle
+import com.google.android.exoplayer2.ui.SubtitleView
+
+data class SubtitlesStyle(
+    val bottomPaddingFraction: Float = SubtitleView.DEFAULT_BOTTOM_PADDING_FRACTION
+)
