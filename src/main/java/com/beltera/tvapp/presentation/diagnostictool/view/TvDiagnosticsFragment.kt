@@ -1,10 +1,10 @@
 package com.beltera.tvapp.presentation.diagnostictool.view
 
-import androidx.fragment.app.Fragment
+import com.beltera.player.diagnostic.tool.DiagnosticsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hilt generates the base class; all behaviour is inherited from it.
  */
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(DiagnosticsFragment::class)
 class TvDiagnosticsFragment : Hilt_TvDiagnosticsFragment()

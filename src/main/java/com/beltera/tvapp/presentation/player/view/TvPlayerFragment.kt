@@ -1,11 +1,11 @@
 package com.beltera.tvapp.presentation.player.view
 
-import androidx.fragment.app.Fragment
+import com.beltera.player.PlayerFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hilt needs this annotation to inject into the fragment, and its host activity must be annotated
  * too.
  */
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(PlayerFragment::class)
 class TvPlayerFragment : Hilt_TvPlayerFragment()
