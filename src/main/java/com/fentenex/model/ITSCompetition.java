@@ -132,12 +132,13 @@ public class ITSCompetition extends ITSBase {
             return;
         }
 
-        // Each non-empty competition id overwrites the flag, so only the last such element in the
-        // list counts; an earlier match is lost if a later id differs.
+        // The response marks the competition a favourite when any of its non-empty competition
+        // ids equals externalId.
         if (response.getCompetitions() != null && response.getCompetitions().size() > 0) {
             for (DAZNElement competition : response.getCompetitions()) {
                 if (competition != null && !TextUtils.isEmpty(competition.getId())) {
                     isFavorite = competition.getId().equals(externalId);
+                    if (isFavorite) break;
                 }
             }
         }

@@ -236,10 +236,9 @@ public class ITSMatchList implements Serializable, Cloneable {
                     if (event != null && !TextUtils.isEmpty(event.getId()) && event.getNotificationPreferences() != null && event.getNotificationPreferences().reminder) {
                         followingReminderResult.add(event.getId());
                     }
-                    // Runs even when event is null, and unlike the first condition it does not
-                    // require the reminder preference, so every alternate id of an event counts as
-                    // a reminder.
-                    if (event.getIds() != null && event.getIds().size() > 0) {
+                    // The alternate ids of an event with the reminder preference count as
+                    // reminders too.
+                    if (event != null && event.getNotificationPreferences() != null && event.getNotificationPreferences().reminder && event.getIds() != null && event.getIds().size() > 0) {
                         for (DAZNElement.DAZNElementIDObj e : event.getIds()) {
                             if (e != null && !TextUtils.isEmpty(e.getId())) {
                                 followingReminderResult.add(e.getId());
