@@ -125,6 +125,14 @@ class TvAppOnStandIn {
         idle(4)
     }
 
+    /** Moves focus to the element described as [description], as the remote's D-pad would (e.g. to the side menu). */
+    fun focus(activity: Activity, description: String) {
+        roots(activity.window.decorView).flatMap { nodes(it) }
+            .first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.RequestFocus].action?.invoke()
+        idle()
+    }
+
     fun dump(activity: Activity) = roots(activity.window.decorView).flatMap { nodes(it) }.forEach {
         println("NODE ${it.id} click=${it.config.getOrNull(SemanticsActions.OnClick) != null} set=${it.config.getOrNull(SemanticsActions.SetText) != null} text=${it.config.getOrNull(SemanticsProperties.Text)} edit=${it.config.getOrNull(SemanticsProperties.EditableText)} bounds=${it.boundsInRoot}")
     }
