@@ -1,0 +1,39 @@
+package com.beltera
+
+import com.beltera.tvapp.DaznApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The error screen as a user meets it when the startup call fails: the splash opens it with the error's code (the
+ * strings are the translation keys, as no translations could be loaded), and its button closes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ErrorJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `a failed startup shows its error code and the button closes the error screen`() {
+        val screen = tv.open(tv.start("${tv.backend.baseUrl}/no-such-startup"))
+        assertEquals(listOf("error_10000_header", "error_10000", "55-000-404", "error_10000_button"), tv.texts(screen))
+
+        tv.click(screen, "error_10000_button")
+
+        assertTrue(screen.isFinishing)
+        assertNull(shadowOf(tv.app).nextStartedActivity)
+    }
+}
