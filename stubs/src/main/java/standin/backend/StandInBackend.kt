@@ -40,6 +40,14 @@ class StandInBackend(private val port: Int = 0) {
         server = null
     }
 
+    /** Sets the safe-mode status the stand-in answers for [region] (a country, "ROW" or "TEST"), e.g. "RED". */
+    fun setSafeModeStatus(region: String, status: String, platforms: List<String> = listOf("all")) {
+        catalogue.safeMode.add(region, json {
+            addProperty("status", status)
+            add("platforms", jsonArray(platforms))
+        })
+    }
+
     private fun serve(exchange: HttpExchange) {
         val request = Request(exchange, baseUrl)
         val answer = try {

@@ -1,0 +1,56 @@
+package com.beltera
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.beltera.tvapp.DaznApplication
+import com.beltera.tvapp.safemode.TVSafeModeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Safe mode as a user meets it: the startup call fails while the safe-mode status of the user's country is RED, so
+ * the splash opens the safe-mode screen and its web view loads the safe-mode page; once the status is GREEN again,
+ * coming back to the screen restarts the app from the splash.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SafeModeJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `a red safe-mode status opens the safe-mode page until it turns green`() {
+        tv.backend.setSafeModeStatus("gb", "RED")
+        val next = tv.start("${tv.backend.baseUrl}/no-such-startup")
+        assertEquals(TVSafeModeActivity::class.java.name, next.component?.className)
+
+        val safeMode = Robolectric.buildActivity(TVSafeModeActivity::class.java, next).setup()
+        tv.idle()
+        val page = views(safeMode.get().window.decorView).filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith("https://safe.streaming.example/"))
+        assertNull(shadowOf(tv.app).nextStartedActivity)
+
+        tv.backend.setSafeModeStatus("gb", "GREEN")
+        safeMode.pause().resume()
+        tv.idle()
+
+        assertEquals(MainActivity::class.java.name, shadowOf(tv.app).nextStartedActivity?.component?.className)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
+}
