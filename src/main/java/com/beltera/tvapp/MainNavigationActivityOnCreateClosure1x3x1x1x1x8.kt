@@ -25,9 +25,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x8(
             safeModeAction = { activity.navigateToSafeMode() },
             onSignOut = {
                 Intent(activity, MainActivity::class.java).also { intent ->
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    // FLAG_ACTIVITY_CLEAR_TASK only clears the existing task when combined with
-                    // FLAG_ACTIVITY_NEW_TASK; here it is added alone.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     activity.startActivity(intent)
                 }
             }

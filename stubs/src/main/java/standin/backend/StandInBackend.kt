@@ -16,12 +16,16 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
 class StandInBackend(private val port: Int = 0) {
 
     private val catalogue = Catalogue.load()
     private var server: HttpServer? = null
+
+    /** The requests served so far, as "METHOD /path", for a test that checks the app made a call. */
+    val requests: MutableList<String> = CopyOnWriteArrayList()
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}"
@@ -42,6 +46,7 @@ class StandInBackend(private val port: Int = 0) {
 
     private fun serve(exchange: HttpExchange) {
         val request = Request(exchange, baseUrl)
+        requests.add("${request.method} ${request.path}")
         val answer = try {
             route(request)
         } catch (exception: RuntimeException) {
