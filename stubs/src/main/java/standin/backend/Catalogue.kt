@@ -49,9 +49,9 @@ class Catalogue(private val root: JsonObject) {
 
     fun competition(id: String?): JsonObject? = root.objects("competitions").firstOrNull { it.string("Id") == id }
 
-    /** A rail's tiles: those it names, else every tile of its sport. */
+    /** A rail's tiles: those it names (or holds itself, as objects), else every tile of its sport. */
     fun railTiles(rail: JsonObject): List<JsonObject> =
-        rail.getAsJsonArray("tileIds")?.mapNotNull { tile(it.asString) }
+        rail.getAsJsonArray("tileIds")?.mapNotNull { if (it.isJsonObject) it.asJsonObject else tile(it.asString) }
             ?: tiles.filter { it.string("sport") == rail.string("sport") }
 
     fun landingHeader(language: String?): JsonObject {

@@ -26,7 +26,10 @@ fun rails(request: Request, catalogue: Catalogue): Answer {
     })
 }
 
-/** GET Rail?id=...: the rail's tiles, each as the app's TilePojo with its type and times computed from now. */
+/**
+ * GET Rail?id=...: the rail's tiles, each as the app's TilePojo with its type and times computed from now; a rail
+ * with "navigation" (the sport menu's rail "Sport", the home rail "Sports") holds a navigation tile per sport instead.
+ */
 fun rail(request: Request, catalogue: Catalogue): Answer {
     val id = request.query["id"]
     val rail = catalogue.rails.firstOrNull { it.string("Id") == id } ?: return Answer.error(404, "10000", "No rail $id")
@@ -35,16 +38,21 @@ fun rail(request: Request, catalogue: Catalogue): Answer {
         addProperty("Id", id)
         addProperty("Title", rail.string("Title"))
         addProperty("StartPosition", 0)
-        add("Tiles", jsonArray(catalogue.railTiles(rail).map { tile(it, catalogue, now) }))
+        add("Tiles", jsonArray(rail.string("navigation")?.let { group -> catalogue.sports.map { navigationTile(it, group) } }
+            ?: catalogue.railTiles(rail).map { tile(it, catalogue, now) }))
         addProperty("ContinuousPlayEnabled", false)
         addProperty("Type", "Standard")
     })
 }
 
-/** GET Event or ContentItem ?id=...: one tile with its related tiles (same competition). */
+/**
+ * GET Event or ContentItem ?id=...: one tile with its related tiles (same competition); a sport's id answers its
+ * navigation tile.
+ */
 fun tile(request: Request, catalogue: Catalogue): Answer {
     val id = request.query["id"]
-    val tile = catalogue.tile(id) ?: return Answer.error(404, "10000", "No tile $id")
+    val tile = catalogue.tile(id) ?: catalogue.sport(id)?.let { return Answer.ok(navigationTile(it, "sport")) }
+        ?: return Answer.error(404, "10000", "No tile $id")
     val now = Instant.now()
     return Answer.ok(tile(tile, catalogue, now).apply {
         val related = catalogue.tiles.filter { it !== tile && it.string("competition") == tile.string("competition") }
@@ -84,7 +92,7 @@ fun tileEnd(tile: JsonObject, now: Instant): Instant = tileStart(tile, now).plus
 
 /**
  * A tile of the data file as TilePojo: "startOffsetMinutes" and "durationMinutes" place it around now, which
- * makes it upcoming, live or catch-up.
+ * makes it upcoming, live or catch-up (unless the tile names its "Type").
  */
 fun tile(tile: JsonObject, catalogue: Catalogue, now: Instant): JsonObject {
     val start = tileStart(tile, now)
@@ -101,7 +109,7 @@ fun tile(tile: JsonObject, catalogue: Catalogue, now: Instant): JsonObject {
         addProperty("AssetId", id)
         addProperty("Title", tile.string("Title"))
         addProperty("Description", tile.string("Description"))
-        addProperty("Type", type)
+        addProperty("Type", tile.string("Type") ?: type)
         addProperty("Start", start.toString())
         addProperty("ExpirationDate", end.plus(Duration.ofDays(7)).toString())
         catalogue.sport(tile.string("sport"))?.let { sport -> add("Sport", sport) }
@@ -122,4 +130,15 @@ fun tile(tile: JsonObject, catalogue: Catalogue, now: Instant): JsonObject {
         add("Videos", jsonArray(emptyList()))
         add("EntitlementIds", jsonArray(listOf("base_dazn")))
     }
+}
+
+/** A sport as a navigation tile: it leads to the rails of [group] with the sport's id as their params. */
+fun navigationTile(sport: JsonObject, group: String): JsonObject = json {
+    addProperty("Id", sport.string("Id"))
+    addProperty("Title", sport.string("Title"))
+    addProperty("Type", "Navigation")
+    addProperty("NavigateTo", group)
+    addProperty("NavParams", sport.string("Id"))
+    addProperty("AssetId", sport.string("Id"))
+    add("Image", json { addProperty("Id", "image-${sport.string("Id")}") })
 }
