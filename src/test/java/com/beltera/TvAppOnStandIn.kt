@@ -6,8 +6,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -137,6 +139,29 @@ class TvAppOnStandIn {
             "<string name=\"$name\">${value!!.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")}</string>"
         }
         Files.writeString(directory.resolve("${BuildConfig.APPLICATION_ID}_preferences.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?><map>$entries</map>")
+    }
+
+    /** Presses the remote's key [keyCode], down and up, on [activity]. */
+    fun press(activity: Activity, keyCode: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+        idle()
+    }
+
+    /** The texts of every window on screen: the activity's and the dialogs over it, in the order they opened. */
+    fun windowTexts(): List<String> = windows().flatMap { texts(it) }
+
+    /** Clicks the clickable element that shows [text] in any window on screen, a dialog's included. */
+    fun windowClick(text: String) {
+        val node = windows().flatMap { roots(it) }.flatMap { nodes(it) }
+            .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+            ?: throw AssertionError("No clickable \"$text\" among ${windowTexts()}")
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        idle()
+    }
+
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().let { global ->
+        global.viewRootNames.mapNotNull { global.getRootView(it) }
     }
 
     private fun roots(view: View): List<SemanticsNode> = when (view) {
