@@ -99,54 +99,54 @@ internal fun SignUpSummary(model: SignUpSummaryModel, labels: SignUpSummaryLabel
         // The fields are read-only: onValueChange drops input, and editing is routed through the
         // click action for each field.
         DaznTextField(
-            inputErrorMessage = model.inputs.firstNameError,
-            hasError = firstNameError,
+            errorMessage = model.inputs.firstNameError,
+            isError = firstNameError,
             keyboardOptions = KeyboardOptions(),
             keyboardActions = KeyboardActions(),
             value = model.inputs.firstName,
             onValueChange = {},
-            onClick = { model.actions.onFirstNameClick() },
-            isError = true,
-            hint = "",
+            onClickInReadOnlyMode = { model.actions.onFirstNameClick() },
+            readOnly = true,
+            label = "",
         )
 
         DaznTextField(
-            inputErrorMessage = model.inputs.lastNameError,
-            hasError = lastNameError,
+            errorMessage = model.inputs.lastNameError,
+            isError = lastNameError,
             keyboardOptions = KeyboardOptions(),
             keyboardActions = KeyboardActions(),
             value = model.inputs.lastName,
             onValueChange = {},
-            onClick = { model.actions.onLastNameClick() },
-            isError = true,
-            hint = "",
+            onClickInReadOnlyMode = { model.actions.onLastNameClick() },
+            readOnly = true,
+            label = "",
         )
 
         DaznTextField(
-            inputErrorMessage = model.inputs.emailError,
-            hasError = emailError,
+            errorMessage = model.inputs.emailError,
+            isError = emailError,
             keyboardOptions = KeyboardOptions(),
             keyboardActions = KeyboardActions(),
             value = model.inputs.email,
             onValueChange = {},
-            onClick = { model.actions.onEmailNameClick() },
-            isError = true,
-            hint = "",
+            onClickInReadOnlyMode = { model.actions.onEmailNameClick() },
+            readOnly = true,
+            label = "",
         )
 
         DaznTextField(
             modifier = Modifier.width(dimens.signUpTextInputBoxWidth),
-            inputErrorMessage = model.inputs.passwordError,
-            hasError = passwordError,
+            errorMessage = model.inputs.passwordError,
+            isError = passwordError,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,
             ),
             keyboardActions = KeyboardActions(),
             value = model.inputs.password,
             onValueChange = {},
-            onClick = { model.actions.onPasswordNameClick() },
-            isError = true,
-            hint = "",
+            onClickInReadOnlyMode = { model.actions.onPasswordNameClick() },
+            readOnly = true,
+            label = "",
         )
 
         Text(
