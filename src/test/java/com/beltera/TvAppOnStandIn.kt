@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
+import standin.billing.PlayStoreBillingStandIn
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Files
@@ -61,6 +64,7 @@ class TvAppOnStandIn {
         }.toString(), "login_data" to loginData))
         // Robolectric's device has no ANDROID_ID, which every device has and the app sends in its request headers.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f")
+        installPlayStore()
         // The Application binds the faster-startup service in its onCreate, before a test can hand Robolectric the
         // service to connect, so that first connection arrives with no component name and fails; the splash binds
         // again, to the real service registered here.
@@ -156,4 +160,15 @@ class TvAppOnStandIn {
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }.filter { it.isNotBlank() } + node.children.flatMap { texts(it) }
+
+    /** The device's Play Store, whose billing service the app binds: the stand-in, selling the catalogue's offers, no purchase owned. */
+    private fun installPlayStore() {
+        val component = PlayStoreBillingStandIn.component
+        shadowOf(app.packageManager).addResolveInfoForIntent(PlayStoreBillingStandIn.bindIntent, ResolveInfo().apply {
+            serviceInfo = ServiceInfo().apply { packageName = component.packageName; name = component.className }
+        })
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            PlayStoreBillingStandIn.bindIntent.setComponent(component), component, PlayStoreBillingStandIn()
+        )
+    }
 }
