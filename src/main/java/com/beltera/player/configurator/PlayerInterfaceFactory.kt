@@ -2,11 +2,12 @@ package com.beltera.player.configurator
 
 import com.beltera.featureavailability.api.FeatureAvailabilityApi
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Provider
 
 class PlayerInterfaceFactory @Inject constructor(
-    private val heuristicPlayerProvider: Provider<PlayerInterface>,
-    private val daznPlayerProvider: Provider<PlayerInterface>,
+    @Named("heuristic") private val heuristicPlayerProvider: Provider<PlayerInterface>,
+    @Named("dazn") private val daznPlayerProvider: Provider<PlayerInterface>,
     private val featureAvailabilityApi: FeatureAvailabilityApi,
 ) {
 

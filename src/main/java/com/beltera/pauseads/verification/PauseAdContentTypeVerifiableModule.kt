@@ -1,0 +1,16 @@
+package com.beltera.pauseads.verification
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PauseAdContentTypeVerifiableModule {
+
+    @Binds
+    @IntoSet
+    fun bindPauseAdVerifiableIntoSet(pauseAdContentTypeVerifiable: PauseAdContentTypeVerifiable): PauseAdVerifiable
+}

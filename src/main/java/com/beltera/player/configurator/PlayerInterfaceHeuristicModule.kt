@@ -1,0 +1,16 @@
+package com.beltera.player.configurator
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PlayerInterfaceHeuristicModule {
+
+    @Binds
+    @Named("heuristic")
+    fun bindHeuristicPlayerInterface(playerInterfaceHeuristic: PlayerInterfaceHeuristic): PlayerInterface
+}
