@@ -14,7 +14,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The error screen as a user meets it when the startup call fails: the splash opens it with the error's code (the
- * strings are the translation keys, as no translations could be loaded), and its button closes it.
+ * strings are the translation keys, as no translations could be loaded), and its button closes it, or restarts the
+ * app from the splash when the error asks for that.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
@@ -35,5 +36,16 @@ class ErrorJobTest {
 
         assertTrue(screen.isFinishing)
         assertNull(shadowOf(tv.app).nextStartedActivity)
+    }
+
+    @Test
+    fun `an error that must restart the app opens the splash from its button`() {
+        val next = tv.start("${tv.backend.baseUrl}/no-such-startup").putExtra("extra.force.open.splash", true)
+        val screen = tv.open(next)
+
+        tv.click(screen, "error_10000_button")
+
+        assertTrue(screen.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(tv.app).nextStartedActivity?.component?.className)
     }
 }
