@@ -6,10 +6,15 @@ import android.content.Intent
 import com.beltera.session.api.token.AutoTokenRenewalUseCaseContract
 
 import dagger.android.AndroidInjection
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.migration.OptionalInject
+import dagger.hilt.android.migration.OptionalInjectCheck
 
 import javax.inject.Inject
 
-class AutoTokenRenewalIntentService : IntentService("AutoTokenRenewalIntentService") {
+@AndroidEntryPoint(IntentService::class)
+@OptionalInject
+class AutoTokenRenewalIntentService : Hilt_AutoTokenRenewalIntentService("AutoTokenRenewalIntentService") {
 
     @Inject
     lateinit var autoTokenRenewalUseCaseApi: AutoTokenRenewalUseCaseContract.UseCase
@@ -18,7 +23,9 @@ class AutoTokenRenewalIntentService : IntentService("AutoTokenRenewalIntentServi
         super.onCreate()
         // Injection happens after super.onCreate, so the use case can be used only from this point
         // on.
-        AndroidInjection.inject(this)
+        if (!OptionalInjectCheck.wasInjectedByHilt(this)) {
+            AndroidInjection.inject(this)
+        }
     }
 
     override fun onDestroy() {
