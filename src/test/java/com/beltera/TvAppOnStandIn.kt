@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -156,4 +157,20 @@ class TvAppOnStandIn {
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }.filter { it.isNotBlank() } + node.children.flatMap { texts(it) }
+
+    /** Presses [keyCode] on the remote (down, then up) and lets the screen react. */
+    fun press(activity: Activity, keyCode: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+        idle()
+    }
+
+    /** The texts of the Android views [activity] shows, also those its Compose content hosts (AndroidView). */
+    fun viewTexts(activity: Activity): List<String> = viewTexts(activity.window.decorView)
+
+    private fun viewTexts(view: View): List<String> = when {
+        view is TextView && view.isShown && view.text.isNotBlank() -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }

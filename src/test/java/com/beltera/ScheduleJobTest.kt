@@ -1,0 +1,55 @@
+package com.beltera
+
+import android.view.KeyEvent
+import com.beltera.tvapp.DaznApplication
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The schedule and the live-TV guide as a signed-in user meets them, from the start: home, the side menu opened with
+ * the remote's left key, its Schedule or Live TV item; the stand-in's EPG per day and its linear rails.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ScheduleJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `the schedule from the side menu shows the calendar and the events of each day`() {
+        val screen = openFromMenu("Schedule")
+        val texts = tv.viewTexts(screen)
+
+        assertTrue(texts.toString(), texts.containsAll(listOf("Schedule", "Rovers v United", "City v Athletic")))
+        // A week-old event is on its own day, not on the pages around today.
+        assertFalse(texts.contains("Harbour v County"))
+    }
+
+    @Test
+    fun `the live-TV guide from the side menu shows each channel's programmes`() {
+        val texts = tv.texts(openFromMenu("Live tv"))
+
+        assertTrue(texts.toString(), texts.contains("Sport 1"))
+        assertTrue(texts.any { it in listOf("Matchday Live", "Goals of the Week", "Cup Classics") })
+        assertTrue(texts.any { it in listOf("Fight Night", "Ringside") })
+    }
+
+    private fun openFromMenu(item: String) = tv.open(tv.start(loginData = tv.storedLogin())).also { screen ->
+        // Home's rails come first; the menu's items follow their own calls (schedule flag, the guide's rail).
+        repeat(8) { if (!tv.texts(screen).contains("Live now")) tv.idle(40) }
+        tv.idle(40)
+        tv.press(screen, KeyEvent.KEYCODE_DPAD_LEFT)
+        tv.click(screen, item)
+        tv.idle(80)
+    }
+}
