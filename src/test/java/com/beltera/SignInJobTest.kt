@@ -33,7 +33,8 @@ class SignInJobTest {
         tv.type(screen, 0, "viewer@example.com")
         tv.type(screen, 1, "secret123")
         tv.click(screen, "Sign in")
-        tv.idle(80)
+        // Home comes after the sign-in, the profile and the menu's own calls (schedule flag, the guide's rail).
+        repeat(4) { if (!tv.texts(screen).contains("Live now")) tv.idle(80) }
 
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Live now", "Rovers v United")))
     }
