@@ -204,4 +204,13 @@ class TvAppOnStandIn {
             PlayStoreBillingStandIn.bindIntent.setComponent(component), component, PlayStoreBillingStandIn()
         )
     }
+
+    /** The texts of the Android views [activity] shows, also those its Compose content hosts (AndroidView). */
+    fun viewTexts(activity: Activity): List<String> = viewTexts(activity.window.decorView)
+
+    private fun viewTexts(view: View): List<String> = when {
+        view is TextView && view.isShown && view.text.isNotBlank() -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
