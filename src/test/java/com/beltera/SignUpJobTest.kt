@@ -2,11 +2,14 @@ package com.beltera
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.beltera.signup.implementation.R
 import com.beltera.tvapp.DaznApplication
 import com.beltera.tvapp.MainNavigationActivity
+import com.beltera.tvapp.signup.TVGoogleBillingPaymentFragment
 import com.beltera.tvapp.signup.TVGooglePaymentSignUpFragment
 import com.beltera.tvapp.signup.TVPaymentActivity
 import com.beltera.tvapp.signup.TVPlanSelectorFragment
@@ -36,7 +39,7 @@ class SignUpJobTest {
     fun stop() = tv.stop()
 
     @Test
-    fun `sign-up from the landing screen goes from the plan selector with the region's DAZN plans to the account form`() {
+    fun `sign-up from the landing screen goes through the plan selector and the account form to the Google billing step`() {
         val landing = tv.open(tv.start())
         tv.click(landing, "Start your free trial")
 
@@ -46,11 +49,19 @@ class SignUpJobTest {
         val payment = tv.open(next) as FragmentActivity
         val planSelector = payment.supportFragmentManager.fragments.single() as TVPlanSelectorFragment
         // The gb monthly and annual DAZN plans; the NFL plan is another product group.
-        assertEquals(2, planSelector.requireView().findViewById<RecyclerView>(com.beltera.signup.implementation.R.id.recycler)!!.adapter?.itemCount)
+        assertEquals(2, planSelector.requireView().findViewById<RecyclerView>(R.id.recycler)!!.adapter?.itemCount)
 
-        planSelector.requireView().findViewById<View>(com.beltera.signup.implementation.R.id.plan_selector_continue)!!.performClick()
+        planSelector.requireView().findViewById<View>(R.id.plan_selector_continue)!!.performClick()
         tv.idle()
-        assertTrue(payment.supportFragmentManager.fragments.single() is TVGooglePaymentSignUpFragment)
+        val form = payment.supportFragmentManager.fragments.single() as TVGooglePaymentSignUpFragment
+        listOf(R.id.first_name_input to "Nina", R.id.last_name_input to "New", R.id.email_input to "nina@example.com",
+            R.id.reenter_email_input to "nina@example.com", R.id.password_input to "secret456", R.id.reenter_password_input to "secret456")
+            .forEach { (id, text) -> form.requireView().findViewById<EditText>(id)!!.setText(text) }
+        form.requireView().findViewById<View>(R.id.signup_button)!!.performClick()
+        tv.idle(80)
+
+        // The new account (no subscription yet) goes on to the Google billing step.
+        assertTrue(payment.supportFragmentManager.fragments.single() is TVGoogleBillingPaymentFragment)
     }
 
     @Test

@@ -67,6 +67,9 @@ class Catalogue(private val root: JsonObject) {
             ?: JsonObject()
     }
 
+    /** Adds an account made by sign-up; it lasts while this catalogue does. */
+    fun addAccount(account: JsonObject) = root.getAsJsonArray("accounts").add(account)
+
     fun account(email: String?): JsonObject? = accounts.firstOrNull { it.string("email").equals(email?.trim(), ignoreCase = true) }
 
     fun accountByViewerId(viewerId: String?): JsonObject? = accounts.firstOrNull { it.string("viewerId") == viewerId }

@@ -67,6 +67,35 @@ fun signIn(request: Request, catalogue: Catalogue): Answer {
     return signedIn(account, body.string("DeviceId").orEmpty())
 }
 
+/**
+ * POST SignUp {FirstName, LastName, Email, Password, LanguageCode, DeviceId, ...}: a new account of the data file's
+ * region, registered with no subscription (Partial), kept while this server runs, and signed in; an address already held is
+ * refused.
+ */
+fun signUp(request: Request, catalogue: Catalogue): Answer {
+    val body = request.body
+    val email = body.string("Email")
+    val password = body.string("Password")
+    if (email.isNullOrBlank() || !email.contains('@')) return Answer.error(400, "10047", "Invalid e-mail format", listOf("Email"))
+    if (password.isNullOrEmpty()) return Answer.error(400, "10048", "Invalid password format", listOf("Password"))
+    if (catalogue.account(email) != null) return Answer.error(409, "10044", "E-mail address already in use", listOf("Email"))
+    val account = json {
+        addProperty("email", email.trim())
+        addProperty("password", password)
+        addProperty("viewerId", java.util.UUID.randomUUID().toString().replace("-", "").take(12))
+        addProperty("firstName", body.string("FirstName"))
+        addProperty("lastName", body.string("LastName"))
+        addProperty("country", catalogue.region.string("Country"))
+        addProperty("language", body.string("LanguageCode") ?: catalogue.region.string("Language"))
+        addProperty("timeZone", "Europe/London")
+        addProperty("userStatus", "Partial")
+        addProperty("resetRequired", false)
+        add("entitlementSets", jsonArray(emptyList()))
+    }
+    catalogue.addAccount(account)
+    return signedIn(account, body.string("DeviceId").orEmpty())
+}
+
 /** POST ValidateEmail {email}: whether the account must reset its password before signing in. */
 fun validateEmail(request: Request, catalogue: Catalogue): Answer {
     val account = catalogue.account(request.body.string("email"))

@@ -68,6 +68,7 @@ class StandInBackend(private val port: Int = 0) {
         return when (service) {
             "ResourceStrings" -> translatedStrings(request, catalogue)
             "SignIn" -> signIn(request, catalogue)
+            "SignUp" -> signUp(request, catalogue)
             "ValidateEmail" -> validateEmail(request, catalogue)
             "PasswordReset" -> passwordReset(request, catalogue)
             "RefreshAccessToken" -> refreshToken(request, catalogue)
