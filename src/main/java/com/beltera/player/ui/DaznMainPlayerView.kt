@@ -836,6 +836,7 @@ class DaznMainPlayerView @JvmOverloads constructor(
             playbackOrigin = currentDispatchOrigin,
             timeBar = controls.timeBar,
         )
+        binding.exoplayerView.player = playerInterface.player
         playerInterface.playbackStart(streamSpecification)
         if (keyMomentsPushApi.shouldGoToKeyMoment()) {
             scheduler.schedule(
