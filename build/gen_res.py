@@ -58,7 +58,7 @@ for p in sources():
 
 # the ids of the fragment containers that are their layouts' roots (no R$ file names them), pinned in free slots so
 # that no other id moves
-pinned['id'].update({'tv_diagnostics_tool': 0x7f0a0e96, 'tv_player': 0x7f0a0e97})
+pinned['id'].update({'tv_diagnostics_tool': 0x7f0a0e96, 'tv_player': 0x7f0a0e97, 'schedule_fragment': 0x7f0a0e8d})
 
 AAR = os.path.join(ROOT, 'android-libs', 'target', 'aar')   # mvn -pl android-libs install unpacks it
 library = set()     # (type, name) the AAR libraries define: pinned if the R$ files give them, never redefined
