@@ -4,11 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
+import standin.billing.PlayStoreBillingStandIn
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Files
@@ -62,6 +66,7 @@ class TvAppOnStandIn {
         }.toString(), "login_data" to loginData))
         // Robolectric's device has no ANDROID_ID, which every device has and the app sends in its request headers.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f")
+        installPlayStore()
         // The Application binds the faster-startup service in its onCreate, before a test can hand Robolectric the
         // service to connect, so that first connection arrives with no component name and fails; the splash binds
         // again, to the real service registered here.
@@ -126,6 +131,14 @@ class TvAppOnStandIn {
         idle(4)
     }
 
+    /** Moves focus to the element described as [description], as the remote's D-pad would (e.g. to the side menu). */
+    fun focus(activity: Activity, description: String) {
+        roots(activity.window.decorView).flatMap { nodes(it) }
+            .first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.RequestFocus].action?.invoke()
+        idle()
+    }
+
     fun dump(activity: Activity) = roots(activity.window.decorView).flatMap { nodes(it) }.forEach {
         println("NODE ${it.id} click=${it.config.getOrNull(SemanticsActions.OnClick) != null} set=${it.config.getOrNull(SemanticsActions.SetText) != null} text=${it.config.getOrNull(SemanticsProperties.Text)} edit=${it.config.getOrNull(SemanticsProperties.EditableText)} bounds=${it.boundsInRoot}")
     }
@@ -138,6 +151,29 @@ class TvAppOnStandIn {
             "<string name=\"$name\">${value!!.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")}</string>"
         }
         Files.writeString(directory.resolve("${BuildConfig.APPLICATION_ID}_preferences.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?><map>$entries</map>")
+    }
+
+    /** Presses the remote's key [keyCode], down and up, on [activity]. */
+    fun press(activity: Activity, keyCode: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+        idle()
+    }
+
+    /** The texts of every window on screen: the activity's and the dialogs over it, in the order they opened. */
+    fun windowTexts(): List<String> = windows().flatMap { texts(it) }
+
+    /** Clicks the clickable element that shows [text] in any window on screen, a dialog's included. */
+    fun windowClick(text: String) {
+        val node = windows().flatMap { roots(it) }.flatMap { nodes(it) }
+            .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+            ?: throw AssertionError("No clickable \"$text\" among ${windowTexts()}")
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        idle()
+    }
+
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().let { global ->
+        global.viewRootNames.mapNotNull { global.getRootView(it) }
     }
 
     private fun roots(view: View): List<SemanticsNode> = when (view) {
@@ -158,11 +194,15 @@ class TvAppOnStandIn {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }.filter { it.isNotBlank() } + node.children.flatMap { texts(it) }
 
-    /** Presses [keyCode] on the remote (down, then up) and lets the screen react. */
-    fun press(activity: Activity, keyCode: Int) {
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
-        idle()
+    /** The device's Play Store, whose billing service the app binds: the stand-in, selling the catalogue's offers, no purchase owned. */
+    private fun installPlayStore() {
+        val component = PlayStoreBillingStandIn.component
+        shadowOf(app.packageManager).addResolveInfoForIntent(PlayStoreBillingStandIn.bindIntent, ResolveInfo().apply {
+            serviceInfo = ServiceInfo().apply { packageName = component.packageName; name = component.className }
+        })
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            PlayStoreBillingStandIn.bindIntent.setComponent(component), component, PlayStoreBillingStandIn()
+        )
     }
 
     /** The texts of the Android views [activity] shows, also those its Compose content hosts (AndroidView). */

@@ -16,12 +16,16 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
 class StandInBackend(private val port: Int = 0) {
 
     private val catalogue = Catalogue.load()
     private var server: HttpServer? = null
+
+    /** The requests served so far, as "METHOD /path", for a test that checks the app made a call. */
+    val requests: MutableList<String> = CopyOnWriteArrayList()
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}"
@@ -40,8 +44,17 @@ class StandInBackend(private val port: Int = 0) {
         server = null
     }
 
+    /** Sets the safe-mode status the stand-in answers for [region] (a country, "ROW" or "TEST"), e.g. "RED". */
+    fun setSafeModeStatus(region: String, status: String, platforms: List<String> = listOf("all")) {
+        catalogue.safeMode.add(region, json {
+            addProperty("status", status)
+            add("platforms", jsonArray(platforms))
+        })
+    }
+
     private fun serve(exchange: HttpExchange) {
         val request = Request(exchange, baseUrl)
+        requests.add("${request.method} ${request.path}")
         val answer = try {
             route(request)
         } catch (exception: RuntimeException) {
