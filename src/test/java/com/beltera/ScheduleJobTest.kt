@@ -1,6 +1,8 @@
 package com.beltera
 
+import android.app.Activity
 import android.view.KeyEvent
+import android.preference.PreferenceManager
 import com.beltera.tvapp.DaznApplication
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -44,12 +46,16 @@ class ScheduleJobTest {
         assertTrue(texts.any { it in listOf("Fight Night", "Ringside") })
     }
 
-    private fun openFromMenu(item: String) = tv.open(tv.start(loginData = tv.storedLogin())).also { screen ->
-        // Home's rails come first; the menu's items follow their own calls (schedule flag, the guide's rail).
-        repeat(8) { if (!tv.texts(screen).contains("Live now")) tv.idle(40) }
-        tv.idle(40)
+    private fun openFromMenu(item: String): Activity {
+        val next = tv.start(loginData = tv.storedLogin())
+        // An earlier run showed the ads consent dialog; the welcome message comes over home and is closed first.
+        PreferenceManager.getDefaultSharedPreferences(tv.app).edit().putBoolean("ads_consent_dialog_shown", true).commit()
+        val screen = tv.open(next)
+        repeat(8) { if ("OK" !in tv.windowTexts()) tv.idle(40) }
+        tv.windowClick("OK")
         tv.press(screen, KeyEvent.KEYCODE_DPAD_LEFT)
         tv.click(screen, item)
         tv.idle(80)
+        return screen
     }
 }
