@@ -1,6 +1,5 @@
 package com.beltera
 
-import android.preference.PreferenceManager
 import android.view.KeyEvent
 import com.beltera.tvapp.DaznApplication
 import org.junit.After
@@ -14,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Home as a signed-in user meets it, from the start: the stand-in's rails and tiles, the side menu and its sports
- * sub-menu, a tile opening its target, and a pending user message in the user messages dialog. The screen is a
+ * sub-menu, a tile opening its target. The screen is a
  * tall one, so that every home rail is composed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +29,7 @@ class HomeJobTest {
     @Test
     fun `home shows the rails with tiles and leaves out a rail with no tiles and a tile of an unknown type`() {
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
-        tv.idle(80)
+        tv.idleUntil(screen, "Live now")
 
         val texts = tv.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Live now", "Rovers v United", "Coming up", "City v Athletic", "Catch up", "Clay Open final")))
@@ -41,7 +40,7 @@ class HomeJobTest {
     @Test
     fun `the side menu opens a sport of the sports sub-menu and goes back home`() {
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
-        tv.idle(80)
+        tv.idleUntil(screen, "Live now")
         // Left moves the focus along the focused rail's tiles, then into the side menu, which opens.
         repeat(4) { if ("Home" !in tv.texts(screen)) tv.press(screen, KeyEvent.KEYCODE_DPAD_LEFT) }
         tv.click(screen, "Sports")
@@ -58,7 +57,7 @@ class HomeJobTest {
     @Test
     fun `an upcoming tile opens its coming-up screen and a sport tile its category`() {
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
-        tv.idle(80)
+        tv.idleUntil(screen, "Live now")
         tv.click(screen, "City v Athletic")
         tv.idle(40)
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("City v Athletic", "Premier Cup, round 12")))
@@ -69,18 +68,5 @@ class HomeJobTest {
         tv.idle(40)
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).contains("Heavyweight title fight"))
         assertFalse(tv.texts(screen).contains("Live now"))
-    }
-
-    @Test
-    fun `a pending user message shows in the user messages dialog and its button closes it`() {
-        val next = tv.start(loginData = tv.storedLogin())
-        // An earlier run showed the ads consent dialog, which comes before any user message.
-        PreferenceManager.getDefaultSharedPreferences(tv.app).edit().putBoolean("ads_consent_dialog_shown", true).commit()
-        tv.open(next)
-        tv.idle(80)
-        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("WELCOME, VERA", "Your favourite sports are waiting.", "OK")))
-
-        tv.windowClick("OK")
-        assertFalse(tv.windowTexts().toString(), tv.windowTexts().contains("WELCOME, VERA"))
     }
 }

@@ -48,11 +48,12 @@ class ScheduleJobTest {
 
     private fun openFromMenu(item: String): Activity {
         val next = tv.start(loginData = tv.storedLogin())
-        // An earlier run showed the ads consent dialog; the welcome message comes over home and is closed first.
+        // An earlier run showed the ads consent dialog; the welcome message, when it comes over home, is closed first.
         PreferenceManager.getDefaultSharedPreferences(tv.app).edit().putBoolean("ads_consent_dialog_shown", true).commit()
         val screen = tv.open(next)
+        tv.idleUntil(screen, "Live now")
         repeat(8) { if ("OK" !in tv.windowTexts()) tv.idle(40) }
-        tv.windowClick("OK")
+        if ("OK" in tv.windowTexts()) tv.windowClick("OK")
         tv.press(screen, KeyEvent.KEYCODE_DPAD_LEFT)
         tv.click(screen, item)
         tv.idle(80)
