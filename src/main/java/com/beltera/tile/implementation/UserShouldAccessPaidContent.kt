@@ -8,6 +8,7 @@ import com.beltera.session.api.token.parser.TokenParserApi
 import com.beltera.tile.api.UserShouldAccessPaidContentUseCase
 import com.beltera.tile.api.model.Tile
 import com.beltera.usersession.api.model.profile.AuthTokenUserStatus
+import com.beltera.variables.FibaFeatureVariables
 import com.beltera.variables.LigaSegundaFeatureVariables
 import com.beltera.variables.PGAFeatureVariables
 import com.beltera.variables.RallyTvFeatureVariables
@@ -106,7 +107,7 @@ class UserShouldAccessPaidContent @Inject constructor(
         return commonVariableApi.getString(FeaturevisorToggle.LIGA_SEGUNDA, LigaSegundaFeatureVariables.ENTITLEMENT_ID) ?: ""
     }
     fun getFibaEntitlementId(): String {
-        return commonVariableApi.getString(FeaturevisorToggle.FIBA, LigaSegundaFeatureVariables.ENTITLEMENT_ID) ?: ""
+        return commonVariableApi.getString(FeaturevisorToggle.FIBA, FibaFeatureVariables.ENTITLEMENT_ID) ?: ""
     }
     fun getPGAEntitlementId(): String {
         return commonVariableApi.getString(FeaturevisorToggle.PGA, PGAFeatureVariables.ENTITLEMENT_ID) ?: ""
