@@ -10,12 +10,12 @@ class QueryParamRequestInterceptor(private val buildTypeResolver: BuildTypeResol
 
     companion object {
         /**
-         * STAGING_TEST_MODE becomes "TestMode:True", which is what hasNotTestModeParam looks for
+         * STAGING_TEST_MODE becomes "TestMode=True", which is what hasNotTestModeParam looks for
          * in the raw query.
          */
         val STAGING_TEST_MODE_QUERY_PARAM = "TestMode" to "True"
         val STAGING_TEST_MODE_PATH = "Rail"
-        val STAGING_TEST_MODE = "${STAGING_TEST_MODE_QUERY_PARAM.first}:${STAGING_TEST_MODE_QUERY_PARAM.second}"
+        val STAGING_TEST_MODE = "${STAGING_TEST_MODE_QUERY_PARAM.first}=${STAGING_TEST_MODE_QUERY_PARAM.second}"
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
