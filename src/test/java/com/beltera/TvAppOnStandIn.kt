@@ -31,6 +31,8 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
 import standin.backend.StandInBackend
 import standin.billing.PlayStoreBillingStandIn
 import java.net.HttpURLConnection
@@ -102,13 +104,22 @@ class TvAppOnStandIn {
     }
 
     /** Opens the screen [intent] names and lets it load. */
-    fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-            .also { idle() }
+    fun open(intent: Intent): Activity {
+        // Robolectric's own idle in setup() would run an endless animation's frames (a loading shimmer) for ever:
+        // each posted frame moves the clock on and is due at once. Paused, the frames wait for idle() below.
+        val wasPaused = ShadowChoreographer.isPaused()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+        ShadowChoreographer.setPaused(wasPaused)
+        ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay())
+        return activity.also { idle() }
+    }
 
-    /** Runs the main looper while background calls to the stand-in come back. */
+    /** Runs the main looper while background calls to the stand-in come back, a bounded number of tasks a round. */
     fun idle(rounds: Int = 40) = repeat(rounds) {
-        shadowOf(Looper.getMainLooper()).idle()
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(500) { if (!looper.isIdle) looper.runOneTask() }
         Thread.sleep(25)
     }
 
