@@ -76,6 +76,9 @@ class Catalogue(private val root: JsonObject) {
 
     fun tile(id: String?): JsonObject? = tiles.firstOrNull { it.string("Id") == id }
 
+    /** Adds a feature flag set by a test; it lasts while this catalogue does. */
+    fun addFeatureFlag(flag: JsonObject) = root.getAsJsonArray("featureFlags").add(flag)
+
     companion object {
         fun load(): Catalogue {
             val stream = checkNotNull(Catalogue::class.java.getResourceAsStream("catalogue.json")) { "catalogue.json is missing" }

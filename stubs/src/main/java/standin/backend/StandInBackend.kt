@@ -52,6 +52,13 @@ class StandInBackend(private val port: Int = 0) {
         })
     }
 
+    /** Sets the datafile's feature flag [key] on or off, with its [variables], for the datafile fetches that follow. */
+    fun setFeatureFlag(key: String, enabled: Boolean, variables: Map<String, Any> = emptyMap()) {
+        val flag = catalogue.featureFlags.firstOrNull { it.string("key") == key } ?: json { addProperty("key", key) }.also(catalogue::addFeatureFlag)
+        flag.addProperty("enabled", enabled)
+        if (variables.isNotEmpty()) flag.add("variables", json { variables.forEach { (name, value) -> add(name, jsonArray(listOf(value))[0]) } })
+    }
+
     private fun serve(exchange: HttpExchange) {
         val request = Request(exchange, baseUrl)
         requests.add("${request.method} ${request.path}")

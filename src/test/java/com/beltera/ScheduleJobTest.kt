@@ -1,0 +1,81 @@
+package com.beltera
+
+import android.app.Activity
+import android.view.KeyEvent
+import android.preference.PreferenceManager
+import com.beltera.tvapp.DaznApplication
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The schedule and the live-TV guide as a signed-in user meets them, from the start: home, the side menu opened with
+ * the remote's left key, its Schedule or Live TV item; the stand-in's EPG per day (range EPG for schedule V2, when the
+ * stand-in's datafile turns its flag on) and its linear rails.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ScheduleJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `the schedule from the side menu shows the calendar and the events of each day`() {
+        val screen = openFromMenu("Schedule")
+        val texts = tv.viewTexts(screen)
+
+        assertTrue(texts.toString(), texts.containsAll(listOf("Schedule", "Rovers v United", "City v Athletic")))
+        // A week-old event is on its own day, not on the pages around today.
+        assertFalse(texts.contains("Harbour v County"))
+        assertTrue(tv.backend.requests.toString(), "GET /epg/v1" in tv.backend.requests)
+    }
+
+    @Test
+    fun `the live-TV guide from the side menu shows each channel's programmes`() {
+        val texts = tv.texts(openFromMenu("Live tv"))
+
+        assertTrue(texts.toString(), texts.contains("Sport 1"))
+        assertTrue(texts.any { it in listOf("Matchday Live", "Goals of the Week", "Cup Classics") })
+        assertTrue(texts.any { it in listOf("Fight Night", "Ringside") })
+    }
+
+    @Test
+    fun `schedule V2, when its flag is on, shows each day's events and narrows them by sport`() {
+        // No days back: the tennis final of two days ago is left out, so Tennis has no events in the range.
+        tv.backend.setFeatureFlag("f_ar_catalog_schedule_revamp", true, mapOf("daysBefore" to 0))
+        val screen = openFromMenu("Schedule")
+        val texts = tv.texts(screen)
+
+        assertTrue(texts.toString(), texts.containsAll(listOf("All sports", "Football", "Boxing", "Tennis", "Today", "Rovers v United", "City v Athletic")))
+        assertTrue(tv.backend.requests.toString(), "GET /rangeepg/v1" in tv.backend.requests)
+
+        tv.click(screen, "Boxing")
+        assertTrue(tv.texts(screen).toString(), "Heavyweight title fight" in tv.texts(screen) && "Rovers v United" !in tv.texts(screen))
+
+        tv.click(screen, "Tennis")
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("No events scheduled", "EXPLORE TENNIS")))
+    }
+
+    private fun openFromMenu(item: String): Activity {
+        val next = tv.start(loginData = tv.storedLogin())
+        // An earlier run showed the ads consent dialog; the welcome message, when it comes over home, is closed first.
+        PreferenceManager.getDefaultSharedPreferences(tv.app).edit().putBoolean("ads_consent_dialog_shown", true).commit()
+        val screen = tv.open(next)
+        tv.idleUntil(screen, "Live now")
+        repeat(8) { if ("OK" !in tv.windowTexts()) tv.idle(40) }
+        if ("OK" in tv.windowTexts()) tv.windowClick("OK")
+        tv.press(screen, KeyEvent.KEYCODE_DPAD_LEFT)
+        tv.click(screen, item)
+        tv.idle(80)
+        return screen
+    }
+}
