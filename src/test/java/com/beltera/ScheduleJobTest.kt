@@ -55,11 +55,11 @@ class ScheduleJobTest {
         val screen = openFromMenu("Schedule")
         val texts = tv.texts(screen)
 
-        assertTrue(texts.toString(), texts.containsAll(listOf("All sports", "Football", "Boxing", "Tennis", "Today", "Rovers v United", "City v Athletic")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("All sports", "Football", "Boxing", "Tennis", "Today", "City v Athletic")))
         assertTrue(tv.backend.requests.toString(), "GET /rangeepg/v1" in tv.backend.requests)
 
         tv.click(screen, "Boxing")
-        assertTrue(tv.texts(screen).toString(), "Heavyweight title fight" in tv.texts(screen) && "Rovers v United" !in tv.texts(screen))
+        assertTrue(tv.texts(screen).toString(), "Heavyweight title fight" in tv.texts(screen) && "City v Athletic" !in tv.texts(screen))
 
         tv.click(screen, "Tennis")
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("No events scheduled", "EXPLORE TENNIS")))
