@@ -85,8 +85,8 @@ fun landingPage(request: Request, catalogue: Catalogue): Answer {
     })
 }
 
-fun tileStart(tile: JsonObject, now: Instant): Instant =
-    now.truncatedTo(ChronoUnit.MINUTES).plus(Duration.ofMinutes(tile.get("startOffsetMinutes")?.asLong ?: 0))
+fun tileStart(tile: JsonObject, now: Instant): Instant = tile.get("startEpochSecond")?.let { Instant.ofEpochSecond(it.asLong) }
+    ?: now.truncatedTo(ChronoUnit.MINUTES).plus(Duration.ofMinutes(tile.get("startOffsetMinutes")?.asLong ?: 0))
 
 fun tileEnd(tile: JsonObject, now: Instant): Instant = tileStart(tile, now).plus(Duration.ofMinutes(tile.get("durationMinutes")?.asLong ?: 120))
 

@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.Instant
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
@@ -50,6 +51,11 @@ class StandInBackend(private val port: Int = 0) {
             addProperty("status", status)
             add("platforms", jsonArray(platforms))
         })
+    }
+
+    /** Moves the data file's tile [id] to start at [start] (e.g. an event that begins in a few seconds). */
+    fun setTileStart(id: String, start: Instant) {
+        catalogue.tile(id)?.addProperty("startEpochSecond", start.epochSecond)
     }
 
     private fun serve(exchange: HttpExchange) {
