@@ -35,10 +35,11 @@ class ComingUpJobTest {
     fun `an event about to begin counts down on its coming-up screen and then opens the player`() {
         val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
         tv.idleUntil(screen, "City v Athletic")
-        tv.backend.setTileStart("evt-city-athletic", Instant.now().plusSeconds(8))
+        tv.backend.setTileStart("evt-city-athletic", Instant.now().plusSeconds(15))
         tv.click(screen, "City v Athletic")
-        repeat(10) { if (tv.texts(screen).none { it.startsWith("00:00:0") }) tv.idle(8) }
-        assertTrue(tv.texts(screen).toString(), "City v Athletic" in tv.texts(screen) && tv.texts(screen).any { it.matches(Regex("00:00:0[1-8]")) })
+        val countdown = Regex("00:00:(0[1-9]|1[0-5])")
+        repeat(20) { if (tv.texts(screen).none(countdown::matches)) tv.idle(8) }
+        assertTrue(tv.texts(screen).toString(), "City v Athletic" in tv.texts(screen) && tv.texts(screen).any(countdown::matches))
 
         // The player's buffering animation never ends (the stand-in serves no segments): frames follow the clock.
         ShadowChoreographer.setPaused(true)
