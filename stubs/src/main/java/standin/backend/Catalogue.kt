@@ -67,6 +67,9 @@ class Catalogue(private val root: JsonObject) {
             ?: JsonObject()
     }
 
+    /** The partners of the startup answer ("Partners"); none unless a test adds one. */
+    val partners: JsonArray by lazy { root.getAsJsonArray("partners") ?: JsonArray() }
+
     /** Adds an account made by sign-up; it lasts while this catalogue does. */
     fun addAccount(account: JsonObject) = root.getAsJsonArray("accounts").add(account)
 

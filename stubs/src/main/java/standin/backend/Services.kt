@@ -69,7 +69,9 @@ object Services {
             add(service, json {
                 add("Versions", json {
                     numbers.forEach { number ->
-                        add("v$number", json { addProperty("ServicePath", "$serviceBase/${service.lowercase()}/v$number") })
+                        // The app appends the second-screen id to this service's path as it stands.
+                        val separator = if (service == "SignInQrCodeSubscribed") "/" else ""
+                        add("v$number", json { addProperty("ServicePath", "$serviceBase/${service.lowercase()}/v$number$separator") })
                     }
                 })
             })

@@ -29,7 +29,7 @@ fun startup(request: Request, catalogue: Catalogue): Answer {
             addProperty("TargetVersion", body.string("Version"))
         })
         add("ServiceDictionary", Services.dictionary(request.baseUrl))
-        add("Partners", jsonArray(emptyList()))
+        add("Partners", catalogue.partners)
         add("Playback", json { addProperty("PlayerConfig", "${request.baseUrl}/playerconfig") })
         add("FeatureToggles", catalogue.featureToggles)
         add("PaymentMethods", jsonArray(catalogue.paymentMethods.map { id -> json { addProperty("Id", id) } }))
@@ -168,5 +168,51 @@ private fun signedIn(account: JsonObject, deviceId: String): Answer {
             addProperty("TokenType", "Bearer")
             addProperty("CurrentTime", now.truncatedTo(ChronoUnit.SECONDS).toString())
         })
+    })
+}
+
+/** A sign-in QR code: the device that showed it and, once a phone has used it, the account signed in there. */
+data class QrCode(val deviceId: String, val viewerId: String? = null)
+
+/**
+ * POST SignInQrCode {deviceId, qrOptions, country, signIn, ...}: a picture standing for the QR code (a PNG, Base64,
+ * not a readable code) and its second-screen id, kept unused until a phone uses it.
+ */
+fun signInQrCode(request: Request, qrCodes: MutableMap<String, QrCode>): Answer {
+    val secondScreenId = java.util.UUID.randomUUID().toString()
+    qrCodes[secondScreenId] = QrCode(request.body.string("deviceId").orEmpty())
+    val image = java.awt.image.BufferedImage(25, 25, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    for (x in 0 until 25) for (y in 0 until 25) {
+        image.setRGB(x, y, if ((secondScreenId.hashCode() shr (x * 25 + y) % 31) and 1 == 1) 0 else 0xF5F5F5)
+    }
+    val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    return Answer.ok(json {
+        addProperty("imageBase64", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png))
+        addProperty("secondScreenId", secondScreenId)
+    })
+}
+
+/** GET SignInQrCodeSubscribed/{secondScreenId}: no content until a phone has used the code, then its account's token. */
+fun signInQrCodeToken(request: Request, catalogue: Catalogue, qrCodes: MutableMap<String, QrCode>): Answer {
+    val code = qrCodes[request.rest.removePrefix("/")] ?: return Answer.error(404, "10000", "Unknown QR code")
+    val account = catalogue.accountByViewerId(code.viewerId) ?: return Answer.noContent()
+    return Answer.ok(json { addProperty("token", Tokens.issue(account, code.deviceId)) })
+}
+
+/** POST DocomoPinPair {DeviceId, Platform}: a PIN to enter on the partner's site, kept unpaired until it is. */
+fun docomoPin(request: Request, docomoPins: MutableMap<String, QrCode>): Answer {
+    val pin = (100000..999999).random().toString()
+    docomoPins[pin] = QrCode(request.body.string("DeviceId").orEmpty())
+    return Answer.ok(json { addProperty("Pin", pin) })
+}
+
+/** GET DocomoPinPair/{pin}?deviceId=: not activated until the PIN is paired, then its account's token; 404 for a PIN not issued. */
+fun docomoPinToken(request: Request, catalogue: Catalogue, docomoPins: MutableMap<String, QrCode>): Answer {
+    val pin = docomoPins[request.rest.removePrefix("/")] ?: return Answer.error(404, "10042", "PIN expired")
+    val account = catalogue.accountByViewerId(pin.viewerId) ?: return Answer.ok(json { addProperty("Activated", false) })
+    return Answer.ok(json {
+        addProperty("Activated", true)
+        addProperty("Result", "SignedIn")
+        add("AuthToken", json { addProperty("Token", Tokens.issue(account, request.query["deviceId"] ?: pin.deviceId)) })
     })
 }

@@ -2,8 +2,9 @@
  * Stand-in for the streaming service's backend, which cannot be had on this machine: a small HTTP server on
  * loopback that answers the calls the app makes (startup, translated strings, sign-in, token refresh, sign-out,
  * user profile, rails, rail, tile, landing page, feature-flag datafile, safe-mode status, EPG and speed dating,
- * offers, playback and its manifest, user messages, Contentful's delivery API), each answer computed from the
- * request and the data file catalogue.json beside this package, in the JSON shapes the app's Pojo classes read.
+ * offers, playback and its manifest, user messages, Contentful's delivery API, sign-in QR codes, Docomo PIN
+ * pairing), each answer computed from the request and the data file catalogue.json beside this package, in the JSON
+ * shapes the app's Pojo classes read.
  */
 package standin.backend
 
@@ -16,6 +17,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
@@ -23,6 +25,12 @@ class StandInBackend(private val port: Int = 0) {
 
     private val catalogue = Catalogue.load()
     private var server: HttpServer? = null
+
+    /** The sign-in QR codes issued so far, by second-screen id, until a phone uses them. */
+    private val qrCodes: MutableMap<String, QrCode> = ConcurrentHashMap()
+
+    /** The Docomo pairing PINs issued so far, as the QR codes. */
+    private val docomoPins: MutableMap<String, QrCode> = ConcurrentHashMap()
 
     /** The requests served so far, as "METHOD /path", for a test that checks the app made a call. */
     val requests: MutableList<String> = CopyOnWriteArrayList()
@@ -50,6 +58,36 @@ class StandInBackend(private val port: Int = 0) {
             addProperty("status", status)
             add("platforms", jsonArray(platforms))
         })
+    }
+
+    /** Turns the data file's feature flag [key] on or off in the datafile served from now on (e.g. before the start). */
+    fun setFeatureFlag(key: String, enabled: Boolean) =
+        catalogue.featureFlags.first { it.string("key") == key }.addProperty("enabled", enabled)
+
+    /** Uses every QR code issued so far on a phone signed in as the account of [email], as the second screen would. */
+    fun pairQrCodes(email: String) {
+        val viewerId = checkNotNull(catalogue.account(email)) { "No account $email" }.string("viewerId")
+        qrCodes.replaceAll { _, code -> code.copy(viewerId = viewerId) }
+    }
+
+    /** Forgets the QR codes issued so far, as the service does once they expire: asking for their token finds none. */
+    fun expireQrCodes() = qrCodes.clear()
+
+    /** Makes the startup answer name Docomo as the region's partner, whose PIN pairing the app then offers. */
+    fun addDocomoPartner() {
+        catalogue.partners.add(json {
+            addProperty("Id", "docomo")
+            addProperty("ClientId", "stand-in-docomo")
+            addProperty("Scope", "openid")
+            addProperty("AuthenticationUrl", "$baseUrl/docomo/authorize")
+            addProperty("SignupUrl", "$baseUrl/docomo/signup")
+        })
+    }
+
+    /** Enters every Docomo PIN issued so far on the partner's site, signed in as the account of [email]. */
+    fun pairDocomoPins(email: String) {
+        val viewerId = checkNotNull(catalogue.account(email)) { "No account $email" }.string("viewerId")
+        docomoPins.replaceAll { _, pin -> pin.copy(viewerId = viewerId) }
     }
 
     private fun serve(exchange: HttpExchange) {
@@ -96,6 +134,9 @@ class StandInBackend(private val port: Int = 0) {
             "Offers" -> offers(request, catalogue)
             "Playback", "Download" -> if (request.rest.startsWith("/manifest/")) manifest(request, catalogue) else playback(request, catalogue)
             "UserMessages" -> userMessages(request, catalogue)
+            "SignInQrCode" -> signInQrCode(request, qrCodes)
+            "SignInQrCodeSubscribed" -> signInQrCodeToken(request, catalogue, qrCodes)
+            "DocomoPinPair" -> if (request.method == "POST") docomoPin(request, docomoPins) else docomoPinToken(request, catalogue, docomoPins)
             else -> Answer.error(404, "10000", "Service $service has no stand-in answer")
         }
     }
