@@ -292,6 +292,7 @@ class PlaybackPresenter @Inject constructor(
             clientSideAdsEventListeners = emptyList(),
             clientSideAdsErrorListeners = emptyList()
         )
+        view.setPlayWhenReady(view.isAbleToPlayImmediately)
     }
 
     private fun setPlaybackViewListener() {

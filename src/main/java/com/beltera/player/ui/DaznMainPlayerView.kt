@@ -400,12 +400,7 @@ class DaznMainPlayerView @JvmOverloads constructor(
 
     fun onPlayerEvent(event: PlayerEvent) {
         when (event) {
-            is PlayerEvent.PrepareMedia -> {
-                controls.onPreparingMedia()
-                playerInterface.initializeDrmSessionManager(drmSessionListener)?.let {
-                    playerInterface.prepareMediaSource(context, it, false)
-                }
-            }
+            is PlayerEvent.PrepareMedia -> controls.onPreparingMedia()
             PlayerEvent.Buffering -> controls.onBuffering()
             PlayerEvent.Playing -> {
                 hideIdlePlayerBackground()
@@ -838,6 +833,9 @@ class DaznMainPlayerView @JvmOverloads constructor(
         )
         binding.exoplayerView.player = playerInterface.player
         playerInterface.playbackStart(streamSpecification)
+        playerInterface.initializeDrmSessionManager(drmSessionListener)?.let {
+            playerInterface.prepareMediaSource(context, it, false)
+        }
         if (keyMomentsPushApi.shouldGoToKeyMoment()) {
             scheduler.schedule(
                 keyMomentsPushApi.getKeyMomentDeeplinkTimestamp(),
