@@ -124,7 +124,7 @@ fun tile(tile: JsonObject, catalogue: Catalogue, now: Instant): JsonObject {
         addProperty("IsLinear", false)
         addProperty("IsGeoRestricted", false)
         addProperty("IsDownloadable", false)
-        addProperty("VerifyAge", false)
+        addProperty("VerifyAge", tile.get("VerifyAge")?.asBoolean ?: false)
         addProperty("PinProtect", false)
         addProperty("NewLabel", false)
         add("Videos", jsonArray(emptyList()))

@@ -69,7 +69,9 @@ object Services {
             add(service, json {
                 add("Versions", json {
                     numbers.forEach { number ->
-                        add("v$number", json { addProperty("ServicePath", "$serviceBase/${service.lowercase()}/v$number") })
+                        // The youth-protection calls append "id" and "pin" to the path itself, so its path ends in "/".
+                        val end = if (service == "YouthProtection") "/" else ""
+                        add("v$number", json { addProperty("ServicePath", "$serviceBase/${service.lowercase()}/v$number$end") })
                     }
                 })
             })

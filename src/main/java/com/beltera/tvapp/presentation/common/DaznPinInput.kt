@@ -124,7 +124,9 @@ fun pinVisualTransformation(pin: AnnotatedString): TransformedText {
         append(fakePin.takeLast(fakePin.length - this.length))
     }
 
-    // Identity mapping holds only while text length matches the four dots; that is guaranteed at
-    // four characters, not for shorter input.
-    return TransformedText(annotatedString, OffsetMapping.Identity)
+    // Always four dots: an offset of the entered digits stays as it is, one past them maps back to the end.
+    return TransformedText(annotatedString, object : OffsetMapping {
+        override fun originalToTransformed(offset: Int) = offset
+        override fun transformedToOriginal(offset: Int) = minOf(offset, pin.text.length)
+    })
 }

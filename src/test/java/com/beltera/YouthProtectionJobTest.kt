@@ -1,0 +1,71 @@
+package com.beltera
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.beltera.tvapp.DaznApplication
+import com.beltera.tvapp.MainNavigationActivity
+import com.beltera.tvapp.navigation.Screen
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * Youth protection as a signed-in viewer meets it: an age-rated live tile of home opens the PIN entry; the stand-in's
+ * youth-protection service refuses a wrong PIN, which the screen says, and accepts the account's PIN, which opens the
+ * player of the event.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class YouthProtectionJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `an age-rated tile asks for the PIN, refuses a wrong one and plays the event after the right one`() {
+        val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
+        val route = { screen.platformDependencies.appNavController?.currentDestination?.route }
+        repeat(40) { if ("Midnight brawl" !in tv.texts(screen)) tv.idle() }
+        tv.click(screen, "Midnight brawl")
+        tv.idleUntil(screen, "Enter your PIN")
+        assertEquals(Screen.YouthProtection.route, route())
+
+        tv.type(screen, 0, "9999")
+        tv.click(screen, "Confirm")
+        tv.idleUntil(screen, "Incorrect PIN")
+        assertTrue(tv.texts(screen).toString(), "Incorrect PIN" in tv.texts(screen))
+        assertEquals(Screen.YouthProtection.route, route())
+
+        tv.type(screen, 0, "1234")
+        // The player's buffering animation never ends (the stand-in serves no segments): frames follow the clock.
+        ShadowChoreographer.setPaused(true)
+        tv.click(screen, "Confirm")
+        repeat(600) {
+            if (playerView(screen.window.decorView)?.player?.playWhenReady == true) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertEquals(Screen.Player.route, route())
+        assertEquals("${tv.backend.baseUrl}/playback/v5/manifest/evt-midnight-brawl.mpd",
+            playerView(screen.window.decorView)?.player?.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+
+    private fun playerView(view: View): StyledPlayerView? = when (view) {
+        is StyledPlayerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
+        else -> null
+    }
+}
