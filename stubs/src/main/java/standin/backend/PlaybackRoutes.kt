@@ -7,7 +7,8 @@ import java.util.UUID
 /**
  * GET Playback v5 (or Download) ?assetId=&eventId=&playerId=&languageCode=&... with the bearer token and the
  * X-DAZN-DEVICE header: PlaybackResponse for a tile of the data file the account may watch (free to view, or one
- * of its entitlement sets among the tile's), whose manifest is the route below. An upcoming tile can't be played.
+ * of its entitlement sets among the tile's), whose manifest is the route below. An upcoming tile can't be played;
+ * an age-rated one (VerifyAge) only with the account's youth-protection PIN in the x-age-verification-pin header.
  */
 fun playback(request: Request, catalogue: Catalogue): Answer {
     val claims = Tokens.claims(request.bearerToken()) ?: return Answer.error(401, "10033", "Token missing, invalid or expired")
@@ -19,6 +20,9 @@ fun playback(request: Request, catalogue: Catalogue): Answer {
     val start = tileStart(tile, now)
     val end = tileEnd(tile, now)
     if (now.isBefore(start)) return Answer.error(403, "10000", "Asset $assetId has not started")
+    if (tile.get("VerifyAge")?.asBoolean == true && request.headers.getFirst("x-age-verification-pin") != account.string("youthProtectionPin")) {
+        return Answer.error(403, "10000", "Asset $assetId is age rated: PIN missing or wrong")
+    }
     val accountSets = account.objects("entitlementSets").map { it.string("id") }
     val freeToView = tile.get("IsFreeToView")?.asBoolean ?: false
     val tileSets = tile.getAsJsonArray("entitlementIds")?.map { it.asString } ?: listOf("base_dazn")

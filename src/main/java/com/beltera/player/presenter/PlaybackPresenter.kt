@@ -43,6 +43,7 @@ import com.beltera.player.resumepoint.model.ResumePointData
 import com.beltera.scheduler.ApplicationScheduler
 import com.beltera.tile.api.model.PlaybackTrigger
 import com.beltera.tile.api.model.Tile
+import com.beltera.youthprotection.api.YouthProtectionContract
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import io.reactivex.rxjava3.core.Completable
 import java.util.Locale
@@ -69,6 +70,7 @@ class PlaybackPresenter @Inject constructor(
     val silentLogger: SilentLogger,
     val errorHandlerApi: ErrorHandlerApi,
     val playbackErrorMapper: VideoPlaybackErrorMapper,
+    private val youthProtectionPresenter: YouthProtectionContract.Presenter,
 ) : PlaybackContract.Presenter() {
 
     override var currentStreamSpecification: StreamSpecification? = null
@@ -124,7 +126,7 @@ class PlaybackPresenter @Inject constructor(
         releaseOrigin = if (restartingPlayback) PlayerReleaseOrigin.ROTATION else PlayerReleaseOrigin.INITIALIZATION
         view.setVideoOptions(tile)
         scheduler.schedule(
-            single = playbackApi.getPlayback(assetId = tile.videoId, eventId = tile.eventId, userLocation = userLocation, pin = null)
+            single = playbackApi.getPlayback(assetId = tile.videoId, eventId = tile.eventId, userLocation = userLocation, pin = youthProtectionPresenter.getPin())
                 .flatMap { playbackResponse ->
                     adsOriginManifestDownloader.execute(playbackResponse).map(PlaybackPresenterInitializePlaybackClosure2x1(playbackResponse))
                 },

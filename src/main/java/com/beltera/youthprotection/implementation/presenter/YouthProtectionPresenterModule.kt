@@ -4,12 +4,14 @@ import com.beltera.youthprotection.api.YouthProtectionContract
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
-@InstallIn(ViewModelComponent::class)
+@InstallIn(SingletonComponent::class)
 interface YouthProtectionPresenterModule {
 
     @Binds
+    @Singleton
     fun bindYouthProtectionPresenter(youthProtectionPresenter: YouthProtectionPresenter): YouthProtectionContract.Presenter
 }
