@@ -22,7 +22,7 @@ import java.time.Duration
 /**
  * Youth protection as a signed-in viewer meets it: an age-rated live tile of home opens the PIN entry; the stand-in's
  * youth-protection service refuses a wrong PIN, which the screen says, and accepts the account's PIN, which opens the
- * player of the event.
+ * player of the event: the stand-in's playback service answers for that event only with the PIN.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
