@@ -69,8 +69,9 @@ object Services {
             add(service, json {
                 add("Versions", json {
                     numbers.forEach { number ->
-                        // The app appends the second-screen id to this service's path as it stands.
-                        val separator = if (service == "SignInQrCodeSubscribed") "/" else ""
+                        // The app appends the second-screen id (QR sign-in) and "id" and "pin" (youth protection) to
+                        // these services' paths as they stand, so those paths end in "/".
+                        val separator = if (service == "SignInQrCodeSubscribed" || service == "YouthProtection") "/" else ""
                         add("v$number", json { addProperty("ServicePath", "$serviceBase/${service.lowercase()}/v$number$separator") })
                     }
                 })

@@ -146,6 +146,7 @@ class StandInBackend(private val port: Int = 0) {
             "SignInQrCode" -> signInQrCode(request, qrCodes)
             "SignInQrCodeSubscribed" -> signInQrCodeToken(request, catalogue, qrCodes)
             "DocomoPinPair" -> if (request.method == "POST") docomoPin(request, docomoPins) else docomoPinToken(request, catalogue, docomoPins)
+            "YouthProtection" -> youthProtection(request, catalogue)
             else -> Answer.error(404, "10000", "Service $service has no stand-in answer")
         }
     }
