@@ -48,8 +48,8 @@ class SignUpJobTest {
         assertEquals("SIGN_UP", next.getStringExtra("key_payment_mode"))
         val payment = tv.open(next) as FragmentActivity
         val planSelector = payment.supportFragmentManager.fragments.single() as TVPlanSelectorFragment
-        // The gb monthly and annual DAZN plans; the NFL plan is another product group.
-        assertEquals(2, planSelector.requireView().findViewById<RecyclerView>(R.id.recycler)!!.adapter?.itemCount)
+        // The header and the gb monthly and annual DAZN plans; the NFL plan is another product group.
+        assertEquals(3, planSelector.requireView().findViewById<RecyclerView>(R.id.recycler)!!.adapter?.itemCount)
 
         planSelector.requireView().findViewById<View>(R.id.plan_selector_continue)!!.performClick()
         tv.idle()

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.ProxyBillingActivity
 import com.beltera.base.LoginDataConverter
 import com.beltera.faster.startup.FasterStartupAndroidService
 import com.beltera.tvapp.BuildConfig
@@ -204,7 +205,7 @@ class TvAppOnStandIn {
             serviceInfo = ServiceInfo().apply { packageName = component.packageName; name = component.className }
         })
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            PlayStoreBillingStandIn.bindIntent.setComponent(component), component, PlayStoreBillingStandIn()
+            PlayStoreBillingStandIn.bindIntent.setComponent(component), component, playStore
         )
     }
 
@@ -215,5 +216,15 @@ class TvAppOnStandIn {
         view is TextView && view.isShown && view.text.isNotBlank() -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The device's Play Store (installed by [start]): no purchase unless a test's own call makes one. */
+    val playStore = PlayStoreBillingStandIn()
+
+    /** The user confirms the purchase on the Play Store's screen the app opened (through the billing library's proxy activity). */
+    fun confirmPlayStorePurchase() {
+        val proxy = Robolectric.buildActivity(ProxyBillingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(proxy).callOnActivityResult(100, Activity.RESULT_OK, playStore.confirmPurchase())
+        idle()
     }
 }

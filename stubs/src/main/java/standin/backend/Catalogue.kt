@@ -70,6 +70,9 @@ class Catalogue(private val root: JsonObject) {
     /** Adds an account made by sign-up; it lasts while this catalogue does. */
     fun addAccount(account: JsonObject) = root.getAsJsonArray("accounts").add(account)
 
+    /** Adds a feature flag to the datafile's flags; it lasts while this catalogue does. */
+    fun addFeatureFlag(flag: JsonObject) = root.getAsJsonArray("featureFlags").add(flag)
+
     fun account(email: String?): JsonObject? = accounts.firstOrNull { it.string("email").equals(email?.trim(), ignoreCase = true) }
 
     fun accountByViewerId(viewerId: String?): JsonObject? = accounts.firstOrNull { it.string("viewerId") == viewerId }

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 /**
  * The services of the startup answer's service dictionary, each with the "vN" blocks the app reads (its
  * Endpoints enum: the service key and version of every endpoint it looks up). Each block points at this server,
- * at "/{service in lower case}/v{n}".
+ * at "/{service in lower case}/v{n}" (SignInQrCodeSubscribed's with a trailing "/": the app appends the second screen's id).
  */
 object Services {
 
@@ -69,7 +69,7 @@ object Services {
             add(service, json {
                 add("Versions", json {
                     numbers.forEach { number ->
-                        add("v$number", json { addProperty("ServicePath", "$serviceBase/${service.lowercase()}/v$number") })
+                        add("v$number", json { addProperty("ServicePath", "$serviceBase/${service.lowercase()}/v$number" + if (service == "SignInQrCodeSubscribed") "/" else "") })
                     }
                 })
             })

@@ -152,7 +152,7 @@ fun userProfile(request: Request, catalogue: Catalogue): Answer {
 }
 
 /** The SignInPojo answer: Result as the app's AuthResult names it, and the token. */
-private fun signedIn(account: JsonObject, deviceId: String): Answer {
+internal fun signedIn(account: JsonObject, deviceId: String): Answer {
     val now = Instant.now()
     val result = when (account.string("userStatus")) {
         "ActivePaid", "FreeTrial", "ActiveGrace", null -> "SignedIn"

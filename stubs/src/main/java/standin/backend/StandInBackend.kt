@@ -2,11 +2,13 @@
  * Stand-in for the streaming service's backend, which cannot be had on this machine: a small HTTP server on
  * loopback that answers the calls the app makes (startup, translated strings, sign-in, token refresh, sign-out,
  * user profile, rails, rail, tile, landing page, feature-flag datafile, safe-mode status, EPG and speed dating,
- * offers, playback and its manifest, user messages, Contentful's delivery API), each answer computed from the
+ * offers, playback and its manifest, user messages, Contentful's delivery API, the checkout of a store purchase, the
+ * QR codes of sign-in and sign-up), each answer computed from the
  * request and the data file catalogue.json beside this package, in the JSON shapes the app's Pojo classes read.
  */
 package standin.backend
 
+import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -50,6 +52,18 @@ class StandInBackend(private val port: Int = 0) {
             addProperty("status", status)
             add("platforms", jsonArray(platforms))
         })
+    }
+
+    /** Sets the feature flag [key] of the featurevisor datafile the stand-in answers: on or off, with its [variables]. */
+    fun setFeatureFlag(key: String, enabled: Boolean, variables: Map<String, Any> = emptyMap()) {
+        val flags = catalogue.featureFlags
+        val flag = flags.firstOrNull { it.string("key") == key }
+        val updated = json {
+            addProperty("key", key)
+            addProperty("enabled", enabled)
+            if (variables.isNotEmpty()) add("variables", json { variables.forEach { (name, value) -> add(name, Gson().toJsonTree(value)) } })
+        }
+        if (flag == null) catalogue.addFeatureFlag(updated) else updated.entrySet().forEach { (name, value) -> flag.add(name, value) }
     }
 
     private fun serve(exchange: HttpExchange) {
@@ -96,6 +110,9 @@ class StandInBackend(private val port: Int = 0) {
             "Offers" -> offers(request, catalogue)
             "Playback", "Download" -> if (request.rest.startsWith("/manifest/")) manifest(request, catalogue) else playback(request, catalogue)
             "UserMessages" -> userMessages(request, catalogue)
+            "Subscribe" -> subscribe(request, catalogue)
+            "SignInQrCode" -> signInQrCode(request)
+            "SignInQrCodeSubscribed" -> signInQrCodeToken(request)
             else -> Answer.error(404, "10000", "Service $service has no stand-in answer")
         }
     }

@@ -3,11 +3,14 @@
  * the Play Billing library (5.1.0) binds to ("com.android.vending.billing.InAppBillingService.BIND" on
  * com.android.vending), answering through that library's service interface in this process. Billing is supported;
  * the store's products are the stand-in backend's catalogue offers (their Google Play SKU, price and billing period);
- * the account owns no purchase, and a purchase flow is answered as cancelled: nothing is ever paid.
+ * the account owns no purchase, and a purchase flow is answered as cancelled: nothing is ever paid, unless a test's own
+ * call lets the user buy ([openPurchaseScreen]) and confirms the purchase on the store's screen ([confirmPurchase]).
  */
 package standin.billing
 
+import android.app.PendingIntent
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.os.Binder
 import android.os.Bundle
@@ -23,8 +26,45 @@ class PlayStoreBillingStandIn : Binder(), zze {
 
     private val products = Catalogue.load().offers.filter { it.string("SkuId") != null }.associateBy { it.string("SkuId")!! }
 
+    /** What the account owns: nothing, until a test confirms a purchase on the store's screen. */
+    private val owned = mutableListOf<JsonObject>()
+
+    /** Set by a test's own call: the next purchase flow opens the store's purchase screen instead of being cancelled. */
+    private var purchaseScreenHost: Context? = null
+
+    /** The SKU and package of the purchase screen open now. */
+    private var open: Pair<String, String>? = null
+
     init {
         attachInterface(this, DESCRIPTOR)
+    }
+
+    /** A test's own call: the next purchase flow the app starts opens the store's purchase screen (from [context]). */
+    fun openPurchaseScreen(context: Context) {
+        purchaseScreenHost = context
+    }
+
+    /**
+     * A test's own call: the user confirms the purchase on the store's screen that is open. The purchase is owned from
+     * now on; returns the screen's result, as the billing library's proxy activity receives it.
+     */
+    fun confirmPurchase(): Intent {
+        val (sku, packageName) = checkNotNull(open) { "No purchase screen is open" }
+        open = null
+        val purchase = JsonObject().apply {
+            addProperty("orderId", "GPA.standin-${owned.size + 1}")
+            addProperty("packageName", packageName)
+            addProperty("productId", sku)
+            addProperty("purchaseTime", System.currentTimeMillis())
+            addProperty("purchaseState", 0)
+            addProperty("purchaseToken", "standin-purchase-${owned.size + 1}-$sku")
+            addProperty("autoRenewing", true)
+            addProperty("acknowledged", false)
+        }
+        owned.add(purchase)
+        return Intent().putExtra("RESPONSE_CODE", OK)
+            .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", arrayListOf(purchase.toString()))
+            .putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", arrayListOf("standin-signature"))
     }
 
     override fun asBinder() = this
@@ -45,30 +85,48 @@ class PlayStoreBillingStandIn : Binder(), zze {
 
     override fun zzk(apiVersion: Int, packageName: String?, type: String?, skus: Bundle?) = zzl(apiVersion, packageName, type, skus, null)
 
-    /** Owned purchases (getPurchases, getPurchasesExtraParams) and purchase history: none. */
-    override fun zzj(apiVersion: Int, packageName: String?, type: String?, token: String?, extras: Bundle?) = noPurchases()
+    /** Owned purchases (getPurchases, getPurchasesExtraParams) and purchase history: the subscriptions owned. */
+    override fun zzj(apiVersion: Int, packageName: String?, type: String?, token: String?, extras: Bundle?) = purchases(type)
 
-    override fun zzi(apiVersion: Int, packageName: String?, type: String?, token: String?) = noPurchases()
+    override fun zzi(apiVersion: Int, packageName: String?, type: String?, token: String?) = purchases(type)
 
-    override fun zzh(apiVersion: Int, packageName: String?, type: String?, token: String?, extras: Bundle?) = noPurchases()
+    override fun zzh(apiVersion: Int, packageName: String?, type: String?, token: String?, extras: Bundle?) = purchases(type)
 
-    /** Buy intents (getBuyIntent, ...ExtraParams, ...ToReplaceSkus): the purchase is cancelled, nothing paid. */
-    override fun zzf(apiVersion: Int, packageName: String?, sku: String?, type: String?, payload: String?) = answer(USER_CANCELED)
+    /**
+     * Buy intents (getBuyIntent, ...ExtraParams, ...ToReplaceSkus): the purchase is cancelled, nothing paid; after a
+     * test's [openPurchaseScreen], the store's purchase screen for that SKU.
+     */
+    override fun zzf(apiVersion: Int, packageName: String?, sku: String?, type: String?, payload: String?) = buyIntent(packageName, sku)
 
-    override fun zzg(apiVersion: Int, packageName: String?, sku: String?, type: String?, payload: String?, extras: Bundle?) = answer(USER_CANCELED)
+    override fun zzg(apiVersion: Int, packageName: String?, sku: String?, type: String?, payload: String?, extras: Bundle?) = buyIntent(packageName, sku)
 
-    override fun zzm(apiVersion: Int, packageName: String?, sku: String?, type: String?, extras: Bundle?) = answer(USER_CANCELED)
+    override fun zzm(apiVersion: Int, packageName: String?, sku: String?, type: String?, extras: Bundle?) = buyIntent(packageName, sku)
 
-    /** Acknowledge and consume: there is nothing to acknowledge or consume. */
-    override fun zzd(apiVersion: Int, packageName: String?, token: String?, extras: Bundle?) = answer(ITEM_NOT_OWNED)
+    /** Acknowledge an owned purchase; consume: there is nothing to consume. */
+    override fun zzd(apiVersion: Int, packageName: String?, token: String?, extras: Bundle?) =
+        owned.firstOrNull { it.string("purchaseToken") == token }?.let { purchase ->
+            purchase.addProperty("acknowledged", true)
+            answer(OK)
+        } ?: answer(ITEM_NOT_OWNED)
 
     override fun zze(apiVersion: Int, packageName: String?, token: String?, extras: Bundle?) = answer(ITEM_NOT_OWNED)
 
     /** In-app messages: none to show, so no answer comes. */
     override fun zzn(apiVersion: Int, packageName: String?, extras: Bundle?, callback: zzg?) = Unit
 
-    private fun noPurchases() = answer(OK).apply {
-        listOf("INAPP_PURCHASE_ITEM_LIST", "INAPP_PURCHASE_DATA_LIST", "INAPP_DATA_SIGNATURE_LIST").forEach { putStringArrayList(it, ArrayList()) }
+    private fun purchases(type: String?) = answer(OK).apply {
+        val subscriptions = if (type == "subs") owned else emptyList()
+        putStringArrayList("INAPP_PURCHASE_ITEM_LIST", ArrayList(subscriptions.map { it.string("productId") }))
+        putStringArrayList("INAPP_PURCHASE_DATA_LIST", ArrayList(subscriptions.map { it.toString() }))
+        putStringArrayList("INAPP_DATA_SIGNATURE_LIST", ArrayList(subscriptions.map { "standin-signature" }))
+    }
+
+    private fun buyIntent(packageName: String?, sku: String?): Bundle {
+        val host = purchaseScreenHost ?: return answer(USER_CANCELED)
+        purchaseScreenHost = null
+        open = sku.orEmpty() to packageName.orEmpty()
+        val screen = Intent(PURCHASE_SCREEN_ACTION).setPackage(component.packageName).putExtra("sku", sku)
+        return answer(OK).apply { putParcelable("BUY_INTENT", PendingIntent.getActivity(host, 0, screen, PendingIntent.FLAG_IMMUTABLE)) }
     }
 
     private fun answer(code: Int) = Bundle().apply { putInt("RESPONSE_CODE", code) }
@@ -107,6 +165,7 @@ class PlayStoreBillingStandIn : Binder(), zze {
         private const val OK = 0
         private const val USER_CANCELED = 1
         private const val ITEM_NOT_OWNED = 8
+        private const val PURCHASE_SCREEN_ACTION = "com.android.vending.billing.PURCHASE"
 
         /** The intent the billing library binds with, once it has resolved the Play Store's service. */
         val bindIntent: Intent get() = Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending")

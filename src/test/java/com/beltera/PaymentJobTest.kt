@@ -1,0 +1,82 @@
+package com.beltera
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.beltera.signup.implementation.R
+import com.beltera.tvapp.DaznApplication
+import com.beltera.tvapp.MainNavigationActivity
+import com.beltera.tvapp.presentation.error.ErrorActivity
+import com.beltera.tvapp.signup.TVGoogleBillingPaymentFragment
+import com.beltera.tvapp.signup.TVGooglePaymentSignUpFragment
+import com.beltera.tvapp.signup.TVPlanSelectorFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The Google billing step of sign-up, from the start: a new account (no subscription) continues to the Play Store's
+ * purchase; only a purchase the test itself confirms in the Play Store stand-in is paid and registered.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PaymentJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `a purchase confirmed in the Play Store is registered with the service and the subscriber goes on to home`() {
+        val payment = signUpToBillingStep("paula@example.com")
+        tv.playStore.openPurchaseScreen(payment)
+        continueToPurchase(payment)
+
+        tv.confirmPlayStorePurchase()
+        tv.idle(80)
+
+        assertTrue(tv.backend.requests.toString(), "POST /subscribe/v1" in tv.backend.requests)
+        val home = shadowOf(tv.app).nextStartedActivity
+        assertEquals(MainNavigationActivity::class.java.name, home?.component?.className)
+        assertEquals("home_screen", home.getStringExtra("NAVIGATION_ROUTE"))
+    }
+
+    @Test
+    fun `without a purchase the Play Store flow is cancelled and nothing is registered`() {
+        val payment = signUpToBillingStep("una@example.com")
+        continueToPurchase(payment)
+
+        assertFalse("POST /subscribe/v1" in tv.backend.requests)
+        assertEquals(ErrorActivity::class.java.name, shadowOf(tv.app).nextStartedActivity?.component?.className)
+    }
+
+    private fun signUpToBillingStep(email: String): FragmentActivity {
+        tv.click(tv.open(tv.start()), "Start your free trial")
+        val payment = tv.open(shadowOf(tv.app).nextStartedActivity) as FragmentActivity
+        val planSelector = payment.supportFragmentManager.fragments.single() as TVPlanSelectorFragment
+        planSelector.requireView().findViewById<View>(R.id.plan_selector_continue)!!.performClick()
+        tv.idle()
+        val form = payment.supportFragmentManager.fragments.single() as TVGooglePaymentSignUpFragment
+        listOf(R.id.first_name_input to "Paula", R.id.last_name_input to "Payer", R.id.email_input to email,
+            R.id.reenter_email_input to email, R.id.password_input to "secret456", R.id.reenter_password_input to "secret456")
+            .forEach { (id, text) -> form.requireView().findViewById<EditText>(id)!!.setText(text) }
+        form.requireView().findViewById<View>(R.id.signup_button)!!.performClick()
+        tv.idle(80)
+        return payment
+    }
+
+    private fun continueToPurchase(payment: FragmentActivity) {
+        val billing = payment.supportFragmentManager.fragments.single() as TVGoogleBillingPaymentFragment
+        billing.requireView().findViewById<View>(R.id.google_billing_continue_button)!!.performClick()
+        tv.idle(80)
+    }
+}

@@ -1,0 +1,48 @@
+package standin.backend
+
+/**
+ * POST Subscribe {OfferId, PaymentMethod: {Google: {PurchaseData: {Signature, Data: {ProductId, PurchaseToken, ...}}}}}
+ * with the bearer token (the app's CheckoutRequestBody): registers the store purchase of that offer for the account.
+ * The purchase must be of the offer's Google Play SKU; the account then holds the offer's entitlement set (a DAZN
+ * offer makes it ActivePaid) and gets a new token (CheckoutResponse's AuthToken). Without a purchase nothing is
+ * registered.
+ */
+fun subscribe(request: Request, catalogue: Catalogue): Answer {
+    val account = request.account(catalogue) ?: return Answer.error(401, "10033", "Token missing, invalid or expired")
+    val body = request.body
+    val offer = catalogue.offers.firstOrNull { it.string("Id") == body.string("OfferId") }
+        ?: return Answer.error(400, "10000", "Unknown offer")
+    val purchase = body.getAsJsonObject("PaymentMethod")?.getAsJsonObject("Google")?.getAsJsonObject("PurchaseData")?.getAsJsonObject("Data")
+    if (purchase?.string("PurchaseToken").isNullOrBlank() || purchase?.string("ProductId") != offer.string("SkuId")) {
+        return Answer.error(400, "10000", "No store purchase of the offer")
+    }
+    val setId = offer.string("EntitlementSetId")!!
+    account.getAsJsonArray("entitlementSets").add(json {
+        addProperty("id", setId)
+        addProperty("productType", offer.string("ProductGroup"))
+        addProperty("type", "subscription")
+        add("entitlements", jsonArray(listOf(setId)))
+    })
+    if (offer.string("ProductGroup") == "DAZN") account.addProperty("userStatus", "ActivePaid")
+    return signedIn(account, body.string("DeviceId").orEmpty())
+}
+
+/**
+ * SignInQrCode: POST {deviceId, qrOptions: {width, ...}, country, signIn, ...}: the code the TV shows for a second
+ * screen to sign in or sign up on, {imageBase64, secondScreenId}. The image is a plain square of the asked width: no
+ * second screen can be had here, so nothing is encoded in it.
+ * SignInQrCodeSubscribed: GET ".../{secondScreenId}": the token once that second screen has finished, 204 until then
+ * (here: always).
+ */
+fun signInQrCode(request: Request): Answer {
+    val width = request.body.getAsJsonObject("qrOptions")?.string("width")?.toIntOrNull() ?: 500
+    val image = java.awt.image.BufferedImage(width, width, java.awt.image.BufferedImage.TYPE_INT_ARGB)
+    val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    return Answer.ok(json {
+        addProperty("imageBase64", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png))
+        addProperty("secondScreenId", java.util.UUID.randomUUID().toString())
+    })
+}
+
+fun signInQrCodeToken(request: Request): Answer =
+    if (request.rest.trim('/').isEmpty()) Answer.error(404, "10000", "No second screen id") else Answer.noContent()
