@@ -66,8 +66,11 @@ fun contentful(request: Request, catalogue: Catalogue): Answer {
         addProperty("skip", skip)
         addProperty("limit", limit)
         add("items", jsonArray(items.drop(skip).take(limit)))
+        // The entries an entry links to (a field holding {"sys": {"type": "Link", "linkType": "Entry", "id"}}).
+        val linkedIds = if (segments[4] == "entries") items.flatMap { linkIds(it.getAsJsonObject("fields")) }.toSet() else emptySet()
         if (segments[4] == "entries") add("includes", json {
-            add("Entry", JsonArray())
+            add("Entry", jsonArray(entries.filter { it.string("id") in linkedIds }
+                .map { entryJson(it, space, environment, if (locale == "*") defaultLocale else locale, defaultLocale, it.getAsJsonObject("localized")) }))
             add("Asset", JsonArray())
         })
     })
@@ -129,7 +132,10 @@ private fun contentType(id: String, entries: List<JsonObject>) = json {
             addProperty("id", name)
             addProperty("name", name)
             addProperty("type", fieldType(value))
-            if (value.isJsonArray) add("items", json { addProperty("type", "Symbol") })
+            if (value.isJsonArray) add("items", json {
+                addProperty("type", if (linkIds(value).isEmpty()) "Symbol" else "Link")
+                if (linkIds(value).isNotEmpty()) addProperty("linkType", "Entry")
+            })
             addProperty("localized", true)
             addProperty("required", false)
             addProperty("disabled", false)
@@ -144,6 +150,14 @@ private fun fieldType(value: JsonElement): String = when {
     (value as JsonPrimitive).isBoolean -> "Boolean"
     value.isNumber -> if (value.asString.contains('.')) "Number" else "Integer"
     else -> "Symbol"
+}
+
+/** The ids of the entries [element] links to, itself or in its arrays and objects. */
+private fun linkIds(element: JsonElement?): List<String> = when {
+    element == null || !(element.isJsonArray || element.isJsonObject) -> emptyList()
+    element.isJsonArray -> element.asJsonArray.flatMap { linkIds(it) }
+    element.asJsonObject.getAsJsonObject("sys")?.string("linkType") == "Entry" -> listOf(element.asJsonObject.getAsJsonObject("sys").string("id")!!)
+    else -> element.asJsonObject.entrySet().flatMap { linkIds(it.value) }
 }
 
 private fun link(type: String, id: String) = json {
