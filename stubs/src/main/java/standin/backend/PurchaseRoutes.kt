@@ -19,7 +19,7 @@ fun subscribe(request: Request, catalogue: Catalogue): Answer {
     val setId = offer.string("EntitlementSetId")!!
     account.getAsJsonArray("entitlementSets").add(json {
         addProperty("id", setId)
-        addProperty("productType", offer.string("ProductGroup"))
+        addProperty("productType", "tier")
         addProperty("type", "subscription")
         add("entitlements", jsonArray(listOf(setId)))
     })
