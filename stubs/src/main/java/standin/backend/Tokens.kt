@@ -44,7 +44,8 @@ object Tokens {
                 })
             })
             addProperty("sourceType", "")
-            add("productStatus", json { productNames.forEach { addProperty(it, if (it == "DAZN") status else "Prospect") } })
+            // A registered account that has paid for nothing yet (Partial) is Partial for every product it can buy.
+            add("productStatus", json { productNames.forEach { addProperty(it, if (it == "DAZN" || status == "Partial") status else "Prospect") } })
             addProperty("providerName", "")
             addProperty("providerCustomerId", "")
             addProperty("product", "DAZN")
