@@ -67,17 +67,20 @@ class Catalogue(private val root: JsonObject) {
             ?: JsonObject()
     }
 
+    /** The partners of the startup answer ("Partners"); none unless a test adds one. */
+    val partners: JsonArray by lazy { root.getAsJsonArray("partners") ?: JsonArray() }
+
     /** Adds an account made by sign-up; it lasts while this catalogue does. */
     fun addAccount(account: JsonObject) = root.getAsJsonArray("accounts").add(account)
-
-    /** Adds a feature flag to the datafile's flags; it lasts while this catalogue does. */
-    fun addFeatureFlag(flag: JsonObject) = root.getAsJsonArray("featureFlags").add(flag)
 
     fun account(email: String?): JsonObject? = accounts.firstOrNull { it.string("email").equals(email?.trim(), ignoreCase = true) }
 
     fun accountByViewerId(viewerId: String?): JsonObject? = accounts.firstOrNull { it.string("viewerId") == viewerId }
 
     fun tile(id: String?): JsonObject? = tiles.firstOrNull { it.string("Id") == id }
+
+    /** Adds a feature flag set by a test; it lasts while this catalogue does. */
+    fun addFeatureFlag(flag: JsonObject) = root.getAsJsonArray("featureFlags").add(flag)
 
     companion object {
         fun load(): Catalogue {

@@ -26,23 +26,3 @@ fun subscribe(request: Request, catalogue: Catalogue): Answer {
     if (offer.string("ProductGroup") == "DAZN") account.addProperty("userStatus", "ActivePaid")
     return signedIn(account, body.string("DeviceId").orEmpty())
 }
-
-/**
- * SignInQrCode: POST {deviceId, qrOptions: {width, ...}, country, signIn, ...}: the code the TV shows for a second
- * screen to sign in or sign up on, {imageBase64, secondScreenId}. The image is a plain square of the asked width: no
- * second screen can be had here, so nothing is encoded in it.
- * SignInQrCodeSubscribed: GET ".../{secondScreenId}": the token once that second screen has finished, 204 until then
- * (here: always).
- */
-fun signInQrCode(request: Request): Answer {
-    val width = request.body.getAsJsonObject("qrOptions")?.string("width")?.toIntOrNull() ?: 500
-    val image = java.awt.image.BufferedImage(width, width, java.awt.image.BufferedImage.TYPE_INT_ARGB)
-    val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
-    return Answer.ok(json {
-        addProperty("imageBase64", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png))
-        addProperty("secondScreenId", java.util.UUID.randomUUID().toString())
-    })
-}
-
-fun signInQrCodeToken(request: Request): Answer =
-    if (request.rest.trim('/').isEmpty()) Answer.error(404, "10000", "No second screen id") else Answer.noContent()

@@ -2,13 +2,12 @@
  * Stand-in for the streaming service's backend, which cannot be had on this machine: a small HTTP server on
  * loopback that answers the calls the app makes (startup, translated strings, sign-in, token refresh, sign-out,
  * user profile, rails, rail, tile, landing page, feature-flag datafile, safe-mode status, EPG and speed dating,
- * offers, playback and its manifest, user messages, Contentful's delivery API, the checkout of a store purchase, the
- * QR codes of sign-in and sign-up), each answer computed from the
- * request and the data file catalogue.json beside this package, in the JSON shapes the app's Pojo classes read.
+ * offers, playback and its manifest, user messages, Contentful's delivery API, sign-in QR codes, Docomo PIN
+ * pairing, the checkout of a store purchase), each answer computed from the request and the data file catalogue.json beside this package, in the JSON
+ * shapes the app's Pojo classes read.
  */
 package standin.backend
 
-import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -18,6 +17,8 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.Instant
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
@@ -25,6 +26,12 @@ class StandInBackend(private val port: Int = 0) {
 
     private val catalogue = Catalogue.load()
     private var server: HttpServer? = null
+
+    /** The sign-in QR codes issued so far, by second-screen id, until a phone uses them. */
+    private val qrCodes: MutableMap<String, QrCode> = ConcurrentHashMap()
+
+    /** The Docomo pairing PINs issued so far, as the QR codes. */
+    private val docomoPins: MutableMap<String, QrCode> = ConcurrentHashMap()
 
     /** The requests served so far, as "METHOD /path", for a test that checks the app made a call. */
     val requests: MutableList<String> = CopyOnWriteArrayList()
@@ -54,16 +61,42 @@ class StandInBackend(private val port: Int = 0) {
         })
     }
 
-    /** Sets the feature flag [key] of the featurevisor datafile the stand-in answers: on or off, with its [variables]. */
+    /** Sets the datafile's feature flag [key] on or off, with its [variables], for the datafile fetches that follow. */
     fun setFeatureFlag(key: String, enabled: Boolean, variables: Map<String, Any> = emptyMap()) {
-        val flags = catalogue.featureFlags
-        val flag = flags.firstOrNull { it.string("key") == key }
-        val updated = json {
-            addProperty("key", key)
-            addProperty("enabled", enabled)
-            if (variables.isNotEmpty()) add("variables", json { variables.forEach { (name, value) -> add(name, Gson().toJsonTree(value)) } })
-        }
-        if (flag == null) catalogue.addFeatureFlag(updated) else updated.entrySet().forEach { (name, value) -> flag.add(name, value) }
+        val flag = catalogue.featureFlags.firstOrNull { it.string("key") == key } ?: json { addProperty("key", key) }.also(catalogue::addFeatureFlag)
+        flag.addProperty("enabled", enabled)
+        if (variables.isNotEmpty()) flag.add("variables", json { variables.forEach { (name, value) -> add(name, jsonArray(listOf(value))[0]) } })
+    }
+
+    /** Moves the data file's tile [id] to start at [start] (e.g. an event that begins in a few seconds). */
+    fun setTileStart(id: String, start: Instant) {
+        catalogue.tile(id)?.addProperty("startEpochSecond", start.epochSecond)
+    }
+
+    /** Uses every QR code issued so far on a phone signed in as the account of [email], as the second screen would. */
+    fun pairQrCodes(email: String) {
+        val viewerId = checkNotNull(catalogue.account(email)) { "No account $email" }.string("viewerId")
+        qrCodes.replaceAll { _, code -> code.copy(viewerId = viewerId) }
+    }
+
+    /** Forgets the QR codes issued so far, as the service does once they expire: asking for their token finds none. */
+    fun expireQrCodes() = qrCodes.clear()
+
+    /** Makes the startup answer name Docomo as the region's partner, whose PIN pairing the app then offers. */
+    fun addDocomoPartner() {
+        catalogue.partners.add(json {
+            addProperty("Id", "docomo")
+            addProperty("ClientId", "stand-in-docomo")
+            addProperty("Scope", "openid")
+            addProperty("AuthenticationUrl", "$baseUrl/docomo/authorize")
+            addProperty("SignupUrl", "$baseUrl/docomo/signup")
+        })
+    }
+
+    /** Enters every Docomo PIN issued so far on the partner's site, signed in as the account of [email]. */
+    fun pairDocomoPins(email: String) {
+        val viewerId = checkNotNull(catalogue.account(email)) { "No account $email" }.string("viewerId")
+        docomoPins.replaceAll { _, pin -> pin.copy(viewerId = viewerId) }
     }
 
     private fun serve(exchange: HttpExchange) {
@@ -111,8 +144,9 @@ class StandInBackend(private val port: Int = 0) {
             "Playback", "Download" -> if (request.rest.startsWith("/manifest/")) manifest(request, catalogue) else playback(request, catalogue)
             "UserMessages" -> userMessages(request, catalogue)
             "Subscribe" -> subscribe(request, catalogue)
-            "SignInQrCode" -> signInQrCode(request)
-            "SignInQrCodeSubscribed" -> signInQrCodeToken(request)
+            "SignInQrCode" -> signInQrCode(request, qrCodes)
+            "SignInQrCodeSubscribed" -> signInQrCodeToken(request, catalogue, qrCodes)
+            "DocomoPinPair" -> if (request.method == "POST") docomoPin(request, docomoPins) else docomoPinToken(request, catalogue, docomoPins)
             else -> Answer.error(404, "10000", "Service $service has no stand-in answer")
         }
     }
