@@ -3,7 +3,7 @@
  * loopback that answers the calls the app makes (startup, translated strings, sign-in, token refresh, sign-out,
  * user profile, rails, rail, tile, landing page, feature-flag datafile, safe-mode status, EPG and speed dating,
  * offers, playback and its manifest, user messages, Contentful's delivery API, sign-in QR codes, Docomo PIN
- * pairing), each answer computed from the request and the data file catalogue.json beside this package, in the JSON
+ * pairing, the checkout of a store purchase), each answer computed from the request and the data file catalogue.json beside this package, in the JSON
  * shapes the app's Pojo classes read.
  */
 package standin.backend
@@ -143,6 +143,7 @@ class StandInBackend(private val port: Int = 0) {
             "Offers" -> offers(request, catalogue)
             "Playback", "Download" -> if (request.rest.startsWith("/manifest/")) manifest(request, catalogue) else playback(request, catalogue)
             "UserMessages" -> userMessages(request, catalogue)
+            "Subscribe" -> subscribe(request, catalogue)
             "SignInQrCode" -> signInQrCode(request, qrCodes)
             "SignInQrCodeSubscribed" -> signInQrCodeToken(request, catalogue, qrCodes)
             "DocomoPinPair" -> if (request.method == "POST") docomoPin(request, docomoPins) else docomoPinToken(request, catalogue, docomoPins)

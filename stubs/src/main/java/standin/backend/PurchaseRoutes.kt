@@ -1,0 +1,28 @@
+package standin.backend
+
+/**
+ * POST Subscribe {OfferId, PaymentMethod: {Google: {PurchaseData: {Signature, Data: {ProductId, PurchaseToken, ...}}}}}
+ * with the bearer token (the app's CheckoutRequestBody): registers the store purchase of that offer for the account.
+ * The purchase must be of the offer's Google Play SKU; the account then holds the offer's entitlement set (a DAZN
+ * offer makes it ActivePaid) and gets a new token (CheckoutResponse's AuthToken). Without a purchase nothing is
+ * registered.
+ */
+fun subscribe(request: Request, catalogue: Catalogue): Answer {
+    val account = request.account(catalogue) ?: return Answer.error(401, "10033", "Token missing, invalid or expired")
+    val body = request.body
+    val offer = catalogue.offers.firstOrNull { it.string("Id") == body.string("OfferId") }
+        ?: return Answer.error(400, "10000", "Unknown offer")
+    val purchase = body.getAsJsonObject("PaymentMethod")?.getAsJsonObject("Google")?.getAsJsonObject("PurchaseData")?.getAsJsonObject("Data")
+    if (purchase?.string("PurchaseToken").isNullOrBlank() || purchase?.string("ProductId") != offer.string("SkuId")) {
+        return Answer.error(400, "10000", "No store purchase of the offer")
+    }
+    val setId = offer.string("EntitlementSetId")!!
+    account.getAsJsonArray("entitlementSets").add(json {
+        addProperty("id", setId)
+        addProperty("productType", "tier")
+        addProperty("type", "subscription")
+        add("entitlements", jsonArray(listOf(setId)))
+    })
+    if (offer.string("ProductGroup") == "DAZN") account.addProperty("userStatus", "ActivePaid")
+    return signedIn(account, body.string("DeviceId").orEmpty())
+}
