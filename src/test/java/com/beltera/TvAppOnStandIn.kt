@@ -63,9 +63,11 @@ class TvAppOnStandIn {
         presetPreferences(mapOf("developer_endpoint_overrides" to JsonObject().apply {
             addProperty("STARTUP", startupUrl)
             addProperty("SAFE_MODE_STATUS", "${backend.baseUrl}/safe-mode/")
-        }.toString(), "login_data" to loginData))
+        }.toString(), "login_data" to loginData, "startup_base_url" to startupUrl))
         // Robolectric's device has no ANDROID_ID, which every device has and the app sends in its request headers.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f")
+        // Robolectric leaves the app's process name unset; WorkManager then takes it for a secondary process and runs no work.
+        app.applicationInfo.processName = app.packageName
         installPlayStore()
         // The Application binds the faster-startup service in its onCreate, before a test can hand Robolectric the
         // service to connect, so that first connection arrives with no component name and fails; the splash binds

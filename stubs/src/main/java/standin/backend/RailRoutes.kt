@@ -127,7 +127,7 @@ fun tile(tile: JsonObject, catalogue: Catalogue, now: Instant): JsonObject {
         addProperty("VerifyAge", false)
         addProperty("PinProtect", false)
         addProperty("NewLabel", false)
-        add("Videos", jsonArray(emptyList()))
+        add("Videos", tile.getAsJsonArray("Videos") ?: jsonArray(emptyList()))
         add("EntitlementIds", jsonArray(listOf("base_dazn")))
     }
 }

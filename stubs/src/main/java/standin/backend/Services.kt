@@ -58,7 +58,7 @@ object Services {
         "VerifyGiftCode" to listOf(1),
         "WatchNextTiles" to listOf(1),
         "YouthProtection" to listOf(1, 2, 3),
-        "img" to listOf(3, 4),
+        "img" to listOf(2, 3, 4),
     )
 
     private val byPathSegment = versions.keys.associateBy { it.lowercase() }

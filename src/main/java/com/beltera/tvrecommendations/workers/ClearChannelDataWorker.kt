@@ -6,12 +6,14 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.beltera.tvrecommendations.services.tvpreferences.TvPreferencesApi
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import javax.inject.Inject
 
 @HiltWorker
-class ClearChannelDataWorker(
-    context: Context,
-    workerParams: WorkerParameters
+class ClearChannelDataWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted workerParams: WorkerParameters
 ) : Worker(context, workerParams) {
 
     @Inject

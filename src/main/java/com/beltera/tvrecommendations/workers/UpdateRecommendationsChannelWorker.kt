@@ -22,14 +22,16 @@ import com.beltera.tvrecommendations.R
 import com.beltera.tvrecommendations.presenter.channel.RecommendationsChannelContract
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("RestrictedApi")
 @HiltWorker
 @Instrumented
-class UpdateRecommendationsChannelWorker(
-    context: Context,
-    workerParams: WorkerParameters,
+class UpdateRecommendationsChannelWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted workerParams: WorkerParameters,
     private val presenter: RecommendationsChannelContract.Presenter
 ) : Worker(context, workerParams), RecommendationsChannelContract.View {
 

@@ -1,0 +1,60 @@
+package com.beltera
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.tv.TvContract
+import android.preference.PreferenceManager
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.beltera.tvapp.DaznApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The TV recommendations, from the start: signed in (home) on a TV with live TV, the launcher's initialize-programs
+ * broadcast makes the receivers schedule the channel and Watch Next workers (the app's WorkManager with its Hilt
+ * worker factory); they fetch the startup and the marketing rails from the stand-in and insert the channel's
+ * programs and the Watch Next programs into the TV provider (Robolectric's content resolver records them). A
+ * sign-out (the stored login removed) makes the app send its clear action, whose worker deletes them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TvRecommendationsJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `the receivers fill the channel and Watch Next from the stand-in's rails and sign-out clears them`() {
+        tv.open(tv.start(loginData = tv.storedLogin()))
+        shadowOf(tv.app.packageManager).setSystemFeature(PackageManager.FEATURE_LIVE_TV, true)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(tv.app)
+
+        tv.app.sendBroadcast(Intent(TvContract.ACTION_INITIALIZE_PROGRAMS).setPackage(tv.app.packageName))
+        val resolver = shadowOf(tv.app.contentResolver)
+        fun inserted(uri: android.net.Uri) = resolver.insertStatements.filter { it.uri == uri }.map { it.contentValues.getAsString("title") }
+        // The workers wait a random 0-29 s before their startup call when none is cached.
+        (1..500).firstOrNull { tv.idle(4); inserted(TvContract.WatchNextPrograms.CONTENT_URI).isNotEmpty() && inserted(TvContract.PreviewPrograms.CONTENT_URI).isNotEmpty() }
+
+        assertEquals(listOf("Rovers v United live"), inserted(TvContract.PreviewPrograms.CONTENT_URI))
+        assertEquals(listOf("Derby replay"), inserted(TvContract.WatchNextPrograms.CONTENT_URI))
+        assertTrue(tv.backend.requests.toString(), tv.backend.requests.any { it.startsWith("POST /misl/v5/startup") })
+
+        preferences.edit().remove("login_data").commit()
+        val work = WorkManager.getInstance(tv.app)
+        (1..200).firstOrNull { tv.idle(2); work.getWorkInfosForUniqueWork("ClearChannelData").get().any { it.state == WorkInfo.State.SUCCEEDED } }
+
+        val deleted = resolver.deletedUris.map { it.pathSegments.first() }
+        assertTrue(deleted.toString(), deleted.containsAll(listOf("preview_program", "watch_next_program", "channel")))
+    }
+}
