@@ -43,11 +43,12 @@ class TvRecommendationsJobTest {
         tv.app.sendBroadcast(Intent(TvContract.ACTION_INITIALIZE_PROGRAMS).setPackage(tv.app.packageName))
         val resolver = shadowOf(tv.app.contentResolver)
         fun inserted(uri: android.net.Uri) = resolver.insertStatements.filter { it.uri == uri }.map { it.contentValues.getAsString("title") }
-        // The workers wait a random 0-29 s before their startup call when none is cached.
+        // The token renewal at the start (a login_data change) runs the workers too, so a program may be inserted twice.
+        // They wait a random 0-29 s before their startup call when none is cached.
         (1..500).firstOrNull { tv.idle(4); inserted(TvContract.WatchNextPrograms.CONTENT_URI).isNotEmpty() && inserted(TvContract.PreviewPrograms.CONTENT_URI).isNotEmpty() }
 
-        assertEquals(listOf("Rovers v United live"), inserted(TvContract.PreviewPrograms.CONTENT_URI))
-        assertEquals(listOf("Derby replay"), inserted(TvContract.WatchNextPrograms.CONTENT_URI))
+        assertEquals(setOf("Rovers v United live"), inserted(TvContract.PreviewPrograms.CONTENT_URI).toSet())
+        assertEquals(setOf("Derby replay"), inserted(TvContract.WatchNextPrograms.CONTENT_URI).toSet())
         assertTrue(tv.backend.requests.toString(), tv.backend.requests.any { it.startsWith("POST /misl/v5/startup") })
 
         preferences.edit().remove("login_data").commit()
