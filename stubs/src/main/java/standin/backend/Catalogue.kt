@@ -70,6 +70,8 @@ class Catalogue(private val root: JsonObject) {
     /** Adds an account made by sign-up; it lasts while this catalogue does. */
     fun addAccount(account: JsonObject) = root.getAsJsonArray("accounts").add(account)
 
+    fun removeAccount(account: JsonObject) = root.getAsJsonArray("accounts").remove(account)
+
     fun account(email: String?): JsonObject? = accounts.firstOrNull { it.string("email").equals(email?.trim(), ignoreCase = true) }
 
     fun accountByViewerId(viewerId: String?): JsonObject? = accounts.firstOrNull { it.string("viewerId") == viewerId }

@@ -5,7 +5,8 @@ import com.google.gson.JsonObject
 /**
  * GET /{production|staging}/datafile-tag-{platform}.json: the featurevisor datafile the app's FeaturevisorService
  * fetches, built from the data file's feature flags. A flag with "countries" is on only where the app's
- * "GeolocatedCountry" attribute is one of them; "platforms" keeps a flag out of other platforms' datafiles.
+ * "GeolocatedCountry" attribute is one of them, one with "users" only for those viewer ids (its "userId" attribute);
+ * "platforms" keeps a flag out of other platforms' datafiles.
  */
 fun featurevisorDatafile(request: Request, catalogue: Catalogue): Answer {
     val (backend, platform) = Regex("/([^/]+)/datafile-tag-([^/]+)\\.json").matchEntire(request.path)!!.destructured
@@ -23,6 +24,16 @@ fun featurevisorDatafile(request: Request, catalogue: Catalogue): Answer {
             })))
         }
     }
+    val userSegments = flags.filter { it.has("users") }.associate { flag ->
+        flag.string("key") to json {
+            addProperty("key", "users-${flag.string("key")}")
+            add("conditions", jsonArray(listOf(json {
+                addProperty("attribute", "userId")
+                addProperty("operator", "in")
+                add("value", flag.getAsJsonArray("users"))
+            })))
+        }
+    }
     return Answer.ok(json {
         addProperty("schemaVersion", "1")
         addProperty("revision", "$backend-$platform-${flags.toString().hashCode() and Int.MAX_VALUE}")
@@ -32,8 +43,8 @@ fun featurevisorDatafile(request: Request, catalogue: Catalogue): Answer {
                 addProperty("type", "string")
             }
         }))
-        add("segments", jsonArray(countrySegments.values.toList()))
-        add("features", jsonArray(flags.map { flag -> feature(flag, countrySegments[flag.string("key")]) }))
+        add("segments", jsonArray(countrySegments.values.toList() + userSegments.values))
+        add("features", jsonArray(flags.map { flag -> feature(flag, countrySegments[flag.string("key")] ?: userSegments[flag.string("key")]) }))
     })
 }
 

@@ -170,3 +170,11 @@ private fun signedIn(account: JsonObject, deviceId: String): Answer {
         })
     })
 }
+
+/** DELETE the signed-in user (MyAccountWebBff): the account is gone while the server runs. */
+fun deleteUser(request: Request, catalogue: Catalogue): Answer {
+    val claims = Tokens.claims(request.bearerToken()) ?: return Answer.error(401, "10033", "Token missing, invalid or expired")
+    val account = catalogue.accountByViewerId(claims.string("viewerId")) ?: return Answer.error(404, "10000", "Unknown user")
+    catalogue.removeAccount(account)
+    return Answer.noContent()
+}

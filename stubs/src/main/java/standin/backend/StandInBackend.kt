@@ -96,6 +96,7 @@ class StandInBackend(private val port: Int = 0) {
             "Offers" -> offers(request, catalogue)
             "Playback", "Download" -> if (request.rest.startsWith("/manifest/")) manifest(request, catalogue) else playback(request, catalogue)
             "UserMessages" -> userMessages(request, catalogue)
+            "MyAccountWebBff" -> if (request.method == "DELETE") deleteUser(request, catalogue) else Answer.error(404, "10000", "No route for ${request.path}")
             else -> Answer.error(404, "10000", "Service $service has no stand-in answer")
         }
     }
