@@ -144,6 +144,7 @@ class StandInBackend(private val port: Int = 0) {
             "Playback", "Download" -> if (request.rest.startsWith("/manifest/")) manifest(request, catalogue) else playback(request, catalogue)
             "UserMessages" -> userMessages(request, catalogue)
             "Subscribe" -> subscribe(request, catalogue)
+            "MyAccountWebBff" -> if (request.method == "DELETE") deleteUser(request, catalogue) else Answer.error(404, "10000", "No route for ${request.path}")
             "SignInQrCode" -> signInQrCode(request, qrCodes)
             "SignInQrCodeSubscribed" -> signInQrCodeToken(request, catalogue, qrCodes)
             "DocomoPinPair" -> if (request.method == "POST") docomoPin(request, docomoPins) else docomoPinToken(request, catalogue, docomoPins)
