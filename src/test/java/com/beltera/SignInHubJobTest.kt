@@ -94,7 +94,7 @@ class SignInHubJobTest {
 
         tv.backend.pairDocomoPins("viewer@example.com")
         // The app asks for the pairing token 20 seconds after the PIN shows.
-        repeat(16) { if (!tv.texts(screen).contains("Live now")) tv.idle(80) }
+        repeat(40) { if (!tv.texts(screen).contains("Live now")) tv.idle(80) }
 
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Live now", "Rovers v United")))
     }

@@ -61,10 +61,14 @@ class StandInBackend(private val port: Int = 0) {
         })
     }
 
-    /** Sets the datafile's feature flag [key] on or off, with its [variables], for the datafile fetches that follow. */
+    /**
+     * Sets the datafile's feature flag [key] on or off for every viewer (a flag given to some viewers only is then
+     * everyone's), with its [variables], for the datafile fetches that follow.
+     */
     fun setFeatureFlag(key: String, enabled: Boolean, variables: Map<String, Any> = emptyMap()) {
         val flag = catalogue.featureFlags.firstOrNull { it.string("key") == key } ?: json { addProperty("key", key) }.also(catalogue::addFeatureFlag)
         flag.addProperty("enabled", enabled)
+        flag.remove("users")
         if (variables.isNotEmpty()) flag.add("variables", json { variables.forEach { (name, value) -> add(name, jsonArray(listOf(value))[0]) } })
     }
 
