@@ -149,6 +149,7 @@ class StandInBackend(private val port: Int = 0) {
             "SignInQrCodeSubscribed" -> signInQrCodeToken(request, catalogue, qrCodes)
             "DocomoPinPair" -> if (request.method == "POST") docomoPin(request, docomoPins) else docomoPinToken(request, catalogue, docomoPins)
             "YouthProtection" -> youthProtection(request, catalogue)
+            "PartnerToken" -> partnerToken(request)
             else -> Answer.error(404, "10000", "Service $service has no stand-in answer")
         }
     }

@@ -1,0 +1,47 @@
+package com.beltera
+
+import com.beltera.tvapp.DaznApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Ads consent as a signed-in user meets it, from the start, while `f_ads_consent_mob_tv` is on with its
+ * `tv_show_privacy_consent_dialog` variable (the test turns them on): the consent dialog over home, accepted, then
+ * the settings entry, its consent screen and the privacy policy that opens from it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AdsConsentJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `the consent dialog shows over home and the settings entry opens the privacy policy`() {
+        tv.backend.setFeatureFlag("f_ads_consent_mob_tv", true, mapOf("tv_show_privacy_consent_dialog" to true))
+        val screen = tv.open(tv.start(loginData = tv.storedLogin()))
+        repeat(4) { if ("We value your privacy" !in tv.windowTexts()) tv.idle(80) }
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Live now", "We value your privacy", "Accept all")))
+        // With a user signed in, the consent SDK's profile sync asked the service for the user's partner token.
+        assertTrue(tv.backend.requests.toString(), "POST /partnertoken/v1" in tv.backend.requests)
+        tv.windowClick("Accept all")
+
+        tv.focus(screen, "side_menu_container")
+        tv.click(screen, "Settings")
+        tv.idle(80)
+        assertEquals(listOf("Settings", "Ads and privacy", "App report", "Sign out"), tv.texts(screen))
+        tv.click(screen, "Ads and privacy")
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Personalised ads", "Save settings", "Privacy and cookie notice")))
+        tv.click(screen, "Privacy and cookie notice")
+        assertEquals(listOf("Privacy policy", "How we collect and use your personal data."), tv.texts(screen))
+    }
+}
