@@ -1,6 +1,5 @@
 package standin.backend
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
@@ -9,7 +8,7 @@ import com.google.gson.JsonPrimitive
  * Contentful's delivery API (CDA) under "/contentful/", the url of the startup answer's "Contentful" block, as the
  * app's CDAClient calls it with the block's space and access token: GET spaces/{space} and
  * spaces/{space}/environments/{environment}/{locales|content_types|entries|assets}. Entries are the data file's,
- * filtered by content_type, "fields.x" / "metadata.tags.sys.id" (equality, [in], [all], [ne], [nin], [exists])
+ * filtered by content_type, "sys.id", "fields.x" / "metadata.tags.sys.id" (equality, [in], [all], [ne], [nin], [exists])
  * and paged by skip and limit, each with its fields in the requested locale (or its fallback); content types are
  * read off the entries.
  */
@@ -55,7 +54,7 @@ fun contentful(request: Request, catalogue: Catalogue): Answer {
         "content_types" -> entries.groupBy { it.string("contentType")!! }.map { (id, ofType) -> contentType(id, ofType) }
         "entries" -> entries.filter { entry -> matches(entry, request.query) }
             .map { entry -> entryJson(entry, space, environment, if (locale == "*") defaultLocale else locale, defaultLocale, entry.getAsJsonObject("localized")) }
-        "assets" -> emptyList()
+        "assets" -> cda.objects("assets").map { assetJson(it, space, environment, request.baseUrl) }
         else -> return cdaError(404, "NotFound", "The resource could not be found.")
     }
     val skip = request.query["skip"]?.toIntOrNull() ?: 0
@@ -66,12 +65,18 @@ fun contentful(request: Request, catalogue: Catalogue): Answer {
         addProperty("skip", skip)
         addProperty("limit", limit)
         add("items", jsonArray(items.drop(skip).take(limit)))
-        // The entries an entry links to (a field holding {"sys": {"type": "Link", "linkType": "Entry", "id"}}).
-        val linkedIds = if (segments[4] == "entries") items.flatMap { linkIds(it.getAsJsonObject("fields")) }.toSet() else emptySet()
+        // The entries an entry links to (a field holding {"sys": {"type": "Link", "linkType": "Entry", "id"}}), and
+        // the entries and assets those link to in turn.
+        val linked = if (segments[4] == "entries") items.map { it.getAsJsonObject("fields") }.toMutableList() else mutableListOf()
+        val linkedIds = mutableSetOf<String>()
+        while (linked.isNotEmpty()) linkIds(linked.removeAt(0)).filter(linkedIds::add)
+            .forEach { id -> entries.firstOrNull { it.string("id") == id }?.let { linked += it.getAsJsonObject("fields") } }
+        val assetIds = if (segments[4] == "entries") (items.map { it.getAsJsonObject("fields") } + entries.filter { it.string("id") in linkedIds }
+            .map { it.getAsJsonObject("fields") }).flatMap { linkIds(it, "Asset") }.toSet() else emptySet()
         if (segments[4] == "entries") add("includes", json {
             add("Entry", jsonArray(entries.filter { it.string("id") in linkedIds }
                 .map { entryJson(it, space, environment, if (locale == "*") defaultLocale else locale, defaultLocale, it.getAsJsonObject("localized")) }))
-            add("Asset", JsonArray())
+            add("Asset", jsonArray(cda.objects("assets").filter { it.string("id") in assetIds }.map { assetJson(it, space, environment, request.baseUrl) }))
         })
     })
 }
@@ -83,6 +88,7 @@ private fun matches(entry: JsonObject, query: Map<String, String>): Boolean = qu
         key == "content_type" -> listOf(entry.string("contentType")!!)
         field == "metadata.tags.sys.id" -> entry.getAsJsonArray("tags")?.map { it.asString }.orEmpty()
         field.startsWith("fields.") -> entry.getAsJsonObject("fields").get(field.removePrefix("fields."))?.let(::values)
+        field == "sys.id" -> listOf(entry.string("id")!!)
         else -> return@all true
     }
     val wanted = value.split(',')
@@ -132,6 +138,7 @@ private fun contentType(id: String, entries: List<JsonObject>) = json {
             addProperty("id", name)
             addProperty("name", name)
             addProperty("type", fieldType(value))
+            if (fieldType(value) == "Link") addProperty("linkType", value.asJsonObject.getAsJsonObject("sys").string("linkType"))
             if (value.isJsonArray) add("items", json {
                 addProperty("type", if (linkIds(value).isEmpty()) "Symbol" else "Link")
                 if (linkIds(value).isNotEmpty()) addProperty("linkType", "Entry")
@@ -146,18 +153,39 @@ private fun contentType(id: String, entries: List<JsonObject>) = json {
 
 private fun fieldType(value: JsonElement): String = when {
     value.isJsonArray -> "Array"
-    value.isJsonObject -> "Object"
+    value.isJsonObject -> if (value.asJsonObject.getAsJsonObject("sys")?.string("type") == "Link") "Link" else "Object"
     (value as JsonPrimitive).isBoolean -> "Boolean"
     value.isNumber -> if (value.asString.contains('.')) "Number" else "Integer"
     else -> "Symbol"
 }
 
-/** The ids of the entries [element] links to, itself or in its arrays and objects. */
-private fun linkIds(element: JsonElement?): List<String> = when {
+/** The ids of the entries (or assets) [element] links to, itself or in its arrays and objects. */
+private fun linkIds(element: JsonElement?, linkType: String = "Entry"): List<String> = when {
     element == null || !(element.isJsonArray || element.isJsonObject) -> emptyList()
-    element.isJsonArray -> element.asJsonArray.flatMap { linkIds(it) }
-    element.asJsonObject.getAsJsonObject("sys")?.string("linkType") == "Entry" -> listOf(element.asJsonObject.getAsJsonObject("sys").string("id")!!)
-    else -> element.asJsonObject.entrySet().flatMap { linkIds(it.value) }
+    element.isJsonArray -> element.asJsonArray.flatMap { linkIds(it, linkType) }
+    element.asJsonObject.getAsJsonObject("sys")?.string("linkType") == linkType -> listOf(element.asJsonObject.getAsJsonObject("sys").string("id")!!)
+    else -> element.asJsonObject.entrySet().flatMap { linkIds(it.value, linkType) }
+}
+
+/** An image of the data file as a CDA asset, its file served by the stand-in's image route ("path"). */
+private fun assetJson(asset: JsonObject, space: String, environment: String, baseUrl: String) = json {
+    add("sys", json {
+        add("space", link("Space", space))
+        add("environment", link("Environment", environment))
+        addProperty("id", asset.string("id"))
+        addProperty("type", "Asset")
+        addProperty("createdAt", "2026-01-01T00:00:00.000Z")
+        addProperty("updatedAt", "2026-01-01T00:00:00.000Z")
+        addProperty("revision", 1)
+    })
+    add("fields", json {
+        addProperty("title", asset.string("title"))
+        add("file", json {
+            addProperty("url", "//${baseUrl.substringAfter("://")}${asset.string("path")}")
+            addProperty("fileName", asset.string("path")!!.substringAfterLast('/'))
+            addProperty("contentType", "image/jpeg")
+        })
+    })
 }
 
 private fun link(type: String, id: String) = json {

@@ -1,0 +1,37 @@
+package com.beltera
+
+import com.beltera.tvapp.DaznApplication
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Home of Sport as a signed-in user meets it from home: a sport that the flag f_catalogue_home_of_x names opens
+ * its Home of Sport, whose page selector pills come from Contentful's common group of that sport.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class, qualifiers = "w960dp-h1400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeOfSportJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `a sport of the flag opens its Home of Sport with the pills and rails of the sport`() {
+        tv.backend.setFeatureFlag("f_catalogue_home_of_x", true, mapOf("SportIds" to """["boxing"]"""))
+        val screen = tv.open(tv.start(loginData = tv.storedLogin()))
+        tv.idleUntil(screen, "Live now")
+        tv.click(screen, "Boxing")
+        tv.idleUntil(screen, "Boxing home")
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Boxing home", "Past fights", "Heavyweight title fight")))
+        assertFalse(tv.texts(screen).contains("Live now"))
+    }
+}
