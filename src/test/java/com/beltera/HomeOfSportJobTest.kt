@@ -34,4 +34,18 @@ class HomeOfSportJobTest {
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Boxing home", "Past fights", "Heavyweight title fight")))
         assertFalse(tv.texts(screen).contains("Live now"))
     }
+
+    @Test
+    fun `a fighter of the flag opens the fighter profile with the Contentful banner and the fighter's rails`() {
+        tv.backend.setFeatureFlag("f_catalogue_home_of_x", true, mapOf("SportIds" to """["boxing"]""", "CompetitorIds" to """["fighter-kid-thunder"]"""))
+        val screen = tv.open(tv.start(loginData = tv.storedLogin()))
+        tv.idleUntil(screen, "Live now")
+        tv.click(screen, "Boxing")
+        tv.idleUntil(screen, "Fighters")
+        tv.click(screen, "Fighters")
+        tv.idleUntil(screen, "Kid Thunder")
+        tv.click(screen, "Kid Thunder")
+        tv.idleUntil(screen, "Kid Thunder's fights")
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Kid Thunder", "Heavyweight", "Wins", "27", "Kid Thunder's fights", "Heavyweight title fight")))
+    }
 }

@@ -54,7 +54,7 @@ fun contentful(request: Request, catalogue: Catalogue): Answer {
         "content_types" -> entries.groupBy { it.string("contentType")!! }.map { (id, ofType) -> contentType(id, ofType) }
         "entries" -> entries.filter { entry -> matches(entry, request.query) }
             .map { entry -> entryJson(entry, space, environment, if (locale == "*") defaultLocale else locale, defaultLocale, entry.getAsJsonObject("localized")) }
-        "assets" -> cda.objects("assets").map { assetJson(it, space, environment, request.baseUrl) }
+        "assets" -> cda.objects("assets").map { assetJson(it, space, environment, if (locale == "*") defaultLocale else locale, request.baseUrl) }
         else -> return cdaError(404, "NotFound", "The resource could not be found.")
     }
     val skip = request.query["skip"]?.toIntOrNull() ?: 0
@@ -76,7 +76,7 @@ fun contentful(request: Request, catalogue: Catalogue): Answer {
         if (segments[4] == "entries") add("includes", json {
             add("Entry", jsonArray(entries.filter { it.string("id") in linkedIds }
                 .map { entryJson(it, space, environment, if (locale == "*") defaultLocale else locale, defaultLocale, it.getAsJsonObject("localized")) }))
-            add("Asset", jsonArray(cda.objects("assets").filter { it.string("id") in assetIds }.map { assetJson(it, space, environment, request.baseUrl) }))
+            add("Asset", jsonArray(cda.objects("assets").filter { it.string("id") in assetIds }.map { assetJson(it, space, environment, if (locale == "*") defaultLocale else locale, request.baseUrl) }))
         })
     })
 }
@@ -168,7 +168,7 @@ private fun linkIds(element: JsonElement?, linkType: String = "Entry"): List<Str
 }
 
 /** An image of the data file as a CDA asset, its file served by the stand-in's image route ("path"). */
-private fun assetJson(asset: JsonObject, space: String, environment: String, baseUrl: String) = json {
+private fun assetJson(asset: JsonObject, space: String, environment: String, locale: String, baseUrl: String) = json {
     add("sys", json {
         add("space", link("Space", space))
         add("environment", link("Environment", environment))
@@ -177,6 +177,7 @@ private fun assetJson(asset: JsonObject, space: String, environment: String, bas
         addProperty("createdAt", "2026-01-01T00:00:00.000Z")
         addProperty("updatedAt", "2026-01-01T00:00:00.000Z")
         addProperty("revision", 1)
+        addProperty("locale", locale)
     })
     add("fields", json {
         addProperty("title", asset.string("title"))
