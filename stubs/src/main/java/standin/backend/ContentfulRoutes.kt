@@ -167,7 +167,7 @@ private fun linkIds(element: JsonElement?, linkType: String = "Entry"): List<Str
     else -> element.asJsonObject.entrySet().flatMap { linkIds(it.value, linkType) }
 }
 
-/** An image of the data file as a CDA asset, its file served by the stand-in's image route ("path"). */
+/** An image of the data file ("assets") as a CDA asset, its file url on the stand-in's host at the image's "path". */
 private fun assetJson(asset: JsonObject, space: String, environment: String, locale: String, baseUrl: String) = json {
     add("sys", json {
         add("space", link("Space", space))
