@@ -17,7 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The account entries of settings, from the start: the stand-in's account whose feature flags turn on account
  * deletion, the country indicator and PIN protection (an expired account, in open browse) signs in and reaches
- * home; settings list its entries; the location shows the home country; account settings lead to the deletion
+ * home; settings list its entries; the location shows the home country; PIN protection tells that it is off and
+ * where to set it; account settings lead to the deletion
  * popup, whose confirmation deletes the user at the stand-in, signs out and starts the app again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,11 @@ class AccountSettingsJobTest {
 
         tv.click(screen, "Location")
         assertEquals(listOf("Location", "United Kingdom"), tv.texts(screen))
+        tv.press(screen, KeyEvent.KEYCODE_BACK)
+
+        tv.click(screen, "PIN protection")
+        tv.idleUntil(screen, "PIN protection is off")
+        assertEquals(listOf("PIN protection", "PIN protection is off", "A PIN keeps age-rated events locked until it is entered.", "example.com/pin", "Scan the code to set your PIN on the website"), tv.texts(screen))
         tv.press(screen, KeyEvent.KEYCODE_BACK)
 
         tv.click(screen, "Account settings")
