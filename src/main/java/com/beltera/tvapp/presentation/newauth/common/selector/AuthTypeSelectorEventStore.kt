@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class AuthTypeSelectorEventStore @Inject constructor() {
     /**
-     * With no replay or buffer, emit suspends until collectors take the event, and events emitted
-     * before anyone collects are dropped.
+     * The last event is replayed, so a collector that starts after the selector's first selection
+     * still gets it.
      */
-    val eventFlow = MutableSharedFlow<AuthTypeSelectorEvent>()
+    val eventFlow = MutableSharedFlow<AuthTypeSelectorEvent>(replay = 1)
 }
