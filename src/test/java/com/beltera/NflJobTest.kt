@@ -1,18 +1,29 @@
 package com.beltera
 
 import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.beltera.signup.implementation.R
 import com.beltera.tvapp.DaznApplication
+import com.beltera.tvapp.presentation.error.ErrorActivity
+import com.beltera.tvapp.signup.TVGoogleBillingPaymentFragment
+import com.beltera.tvapp.signup.TVGooglePaymentSignUpFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The NFL plan selector, from the start: with the service's tiering and selector flags on, the NFL card of sign-up's
- * subscription type selector opens the NFL plan selector with the NFL offer.
+ * subscription type selector opens the NFL Game Pass screen, whose paid pass opens the NFL plan selector with the NFL
+ * offer; that plan goes on through sign-up's form to the Play Store step, unpaid unless the Play Store sells it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
@@ -25,7 +36,7 @@ class NflJobTest {
     fun stop() = tv.stop()
 
     @Test
-    fun `the NFL card of sign-up opens the NFL plan selector with the NFL offer`() {
+    fun `the NFL card of sign-up opens the NFL plan selector, whose plan goes on to sign-up and the Play Store`() {
         tv.backend.setFeatureFlag("f_ar_show_tiering", true)
         tv.backend.setFeatureFlag("f_signup_subscription_type_selector", true)
         val screen = tv.open(tv.start())
@@ -37,5 +48,25 @@ class NflJobTest {
         tv.idleUntil(screen, "From GBP 149.99")
 
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("CHOOSE YOUR SUBSCRIPTION", "From GBP 149.99")))
+
+        tv.click(screen, "NFL Game Pass")
+        tv.idleUntil(screen, "Season pass")
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Choose your NFL Game Pass", "Season pass", "GBP 149.99")))
+
+        // The NFL plan goes on to sign-up's form and then to the Play Store step for that plan, which nobody pays here.
+        tv.click(screen, "Season pass")
+        val payment = tv.open(shadowOf(tv.app).nextStartedActivity) as FragmentActivity
+        val form = payment.supportFragmentManager.fragments.single() as TVGooglePaymentSignUpFragment
+        listOf(R.id.first_name_input to "Nico", R.id.last_name_input to "Fan", R.id.email_input to "nico@example.com",
+            R.id.reenter_email_input to "nico@example.com", R.id.password_input to "secret456", R.id.reenter_password_input to "secret456")
+            .forEach { (id, text) -> form.requireView().findViewById<EditText>(id)!!.setText(text) }
+        form.requireView().findViewById<View>(R.id.signup_button)!!.performClick()
+        tv.idle(80)
+        val billing = payment.supportFragmentManager.fragments.single() as TVGoogleBillingPaymentFragment
+        assertTrue(tv.viewTexts(payment).toString(), tv.viewTexts(payment).containsAll(listOf("nico@example.com", "GBP 149.99")))
+        billing.requireView().findViewById<View>(R.id.google_billing_continue_button)!!.performClick()
+        tv.idle(80)
+        assertFalse("POST /subscribe/v1" in tv.backend.requests)
+        assertEquals(ErrorActivity::class.java.name, shadowOf(tv.app).nextStartedActivity?.component?.className)
     }
 }
