@@ -11,15 +11,16 @@ private val actedOn = ConcurrentHashMap<String, MutableSet<String>>()
  * {username}, languageCode, assetId, ...}: UserMessagesResponsePojo list, the data file's messages of that
  * application area for the account (or for every account), on the request's platform, less those acted on;
  * POST .../usermessages/actions (a message's recordAction, relativeUrl "/usermessages/actions") {messageId}:
- * records the action.
+ * records the action; POST .../usermessages/actions/{messageId} (a price rise plan change, whose body names no
+ * message) records it for that message.
  */
 fun userMessages(request: Request, catalogue: Catalogue): Answer {
     val claims = Tokens.claims(request.bearerToken()) ?: return Answer.error(401, "10033", "Token missing, invalid or expired")
     val viewerId = claims.string("viewerId").orEmpty()
     val body = request.body
     if (request.method != "POST") return Answer.error(405, "10000", "POST only")
-    if (request.rest == "/usermessages/actions") {
-        val messageId = body.string("messageId") ?: return Answer.error(400, "10000", "messageId is required", listOf("messageId"))
+    if (request.rest == "/usermessages/actions" || request.rest.startsWith("/usermessages/actions/")) {
+        val messageId = body.string("messageId") ?: request.rest.removePrefix("/usermessages/actions/").takeIf { it != request.rest } ?: return Answer.error(400, "10000", "messageId is required", listOf("messageId"))
         actedOn.getOrPut(viewerId) { ConcurrentHashMap.newKeySet() }.add(messageId)
         return Answer.ok(json { addProperty("messageId", messageId) })
     }
