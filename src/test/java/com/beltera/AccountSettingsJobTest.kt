@@ -45,7 +45,7 @@ class AccountSettingsJobTest {
 
         tv.click(screen, "PIN protection")
         tv.idleUntil(screen, "PIN protection is off")
-        assertEquals(listOf("PIN protection", "PIN protection is off", "A PIN keeps age-rated events locked until it is entered.", "example.com/pin", "Scan the code to set your PIN on the website"), tv.texts(screen))
+        assertEquals(listOf("PIN protection", "PIN protection is off", "A PIN keeps age-rated events locked until it is entered.", "example.com/pin", "Scan the code with your phone"), tv.texts(screen))
         tv.press(screen, KeyEvent.KEYCODE_BACK)
 
         tv.click(screen, "Account settings")

@@ -33,7 +33,7 @@ class SettingsJobTest {
 
         tv.click(screen, "App report")
         assertEquals(
-            listOf("App report", "Scan the code to send a report about the app", "https://example.com/app-report"),
+            listOf("App report", "Scan the code to send a report about the app", "https://example.com/app-report", "Scan the code with your phone"),
             tv.texts(screen)
         )
     }
