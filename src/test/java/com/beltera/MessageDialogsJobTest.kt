@@ -1,0 +1,66 @@
+package com.beltera
+
+import android.preference.PreferenceManager
+import androidx.fragment.app.FragmentActivity
+import com.beltera.tvapp.DaznApplication
+import com.beltera.tvapp.presentation.predicttowin.view.TvPredictToWinFragment
+import com.beltera.tvapp.presentation.usermessages.view.TvWelcomePromotionFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The message-driven dialogs over home, from the start: the stand-in's WelcomePromotion and PredictAndWinPilot
+ * messages for an account, each with its Contentful entry (a CommonOfferPopup, a CataloguePredictAndWin), show the
+ * welcome promotion and the predict to win dialog with the entry's texts; the promotion's button and the
+ * prediction's close record the message's action with the service and close the dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MessageDialogsJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    private fun home(email: String, text: String): FragmentActivity {
+        val next = tv.start(loginData = tv.storedLogin(email))
+        // An earlier run showed the ads consent dialog, which comes before any user message.
+        PreferenceManager.getDefaultSharedPreferences(tv.app).edit().putBoolean("ads_consent_dialog_shown", true).commit()
+        val screen = tv.open(next) as FragmentActivity
+        tv.idleUntil(screen, "Live now")
+        repeat(20) { if (text !in tv.windowTexts()) tv.idle() }
+        return screen
+    }
+
+    @Test
+    fun `the welcome promotion shows over home with its offer popup and its button records it and closes`() {
+        val screen = home("welcome@example.com", "Start watching")
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Welcome to the big fights", "Every fight this season is yours to watch.", "Start watching")))
+        assertTrue(screen.supportFragmentManager.fragments.any { it is TvWelcomePromotionFragment })
+
+        tv.windowClick("Start watching")
+        repeat(20) { if ("Start watching" in tv.windowTexts()) tv.idle(4) }
+        assertFalse(tv.windowTexts().toString(), "Welcome to the big fights" in tv.windowTexts())
+        assertTrue(tv.backend.requests.toString(), "POST /usermessages/v1/usermessages/actions" in tv.backend.requests)
+    }
+
+    @Test
+    fun `predict to win shows over home with its catalogue entry and close records it and closes`() {
+        val screen = home("predict@example.com", "Who wins the main event?")
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("PREDICT TO WIN", "Who wins the main event?", "Kid Thunder", "Iron Mara", "Close")))
+        assertTrue(screen.supportFragmentManager.fragments.any { it is TvPredictToWinFragment })
+
+        tv.windowClick("Close")
+        repeat(20) { if ("Close" in tv.windowTexts()) tv.idle(4) }
+        assertFalse(tv.windowTexts().toString(), "Who wins the main event?" in tv.windowTexts())
+        assertTrue(tv.backend.requests.toString(), "POST /usermessages/v1/usermessages/actions" in tv.backend.requests)
+    }
+}
