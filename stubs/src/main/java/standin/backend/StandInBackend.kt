@@ -103,6 +103,11 @@ class StandInBackend(private val port: Int = 0) {
         docomoPins.replaceAll { _, pin -> pin.copy(viewerId = viewerId) }
     }
 
+    /** Gives the data file's tile [id] these entitlement sets (none: content the service offers without a subscription). */
+    fun setTileEntitlements(id: String, entitlementIds: List<String>) {
+        catalogue.tile(id)?.add("EntitlementIds", jsonArray(entitlementIds))
+    }
+
     private fun serve(exchange: HttpExchange) {
         val request = Request(exchange, baseUrl)
         requests.add("${request.method} ${request.path}")

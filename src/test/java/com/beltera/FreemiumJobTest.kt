@@ -1,0 +1,45 @@
+package com.beltera
+
+import com.beltera.tvapp.DaznApplication
+import com.beltera.tvapp.signup.TVPaymentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Freemium paywalls as a guest meets them, from the start: a tile without entitlements (content free with an
+ * account) opens the freemium paywall instead of the paid one, whose sign-up opens the payment flow.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FreemiumJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `a guest's tile without entitlements opens the freemium paywall, whose sign-up opens the payment flow`() {
+        tv.backend.setFeatureFlag("open_browse_enabled", true, mapOf("cta_visible" to true))
+        tv.backend.setTileEntitlements("evt-rovers-united", emptyList())
+        val screen = tv.open(tv.start())
+        tv.click(screen, "Explore")
+        tv.idleUntil(screen, "Live now")
+        tv.click(screen, "Rovers v United")
+        tv.idleUntil(screen, "Sign up for free")
+
+        // The free paywall: no price tag, its own call to action.
+        assertEquals(listOf("Watch this and every event", "Sign up to watch live and on demand.", "Sign up for free", "Already have an account?", "Sign in"), tv.texts(screen))
+        tv.click(screen, "Sign up for free")
+        val payment = shadowOf(tv.app).nextStartedActivity
+        assertEquals(TVPaymentActivity::class.java.name, payment?.component?.className)
+    }
+}
