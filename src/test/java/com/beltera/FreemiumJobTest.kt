@@ -4,7 +4,6 @@ import com.beltera.tvapp.DaznApplication
 import com.beltera.tvapp.signup.TVPaymentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +40,23 @@ class FreemiumJobTest {
         tv.click(screen, "Sign up for free")
         val payment = shadowOf(tv.app).nextStartedActivity
         assertEquals(TVPaymentActivity::class.java.name, payment?.component?.className)
+    }
+
+    @Test
+    fun `with DAZN freemium on, the tile opens the DAZN freemium paywall, whose register opens the payment flow`() {
+        tv.backend.setFeatureFlag("open_browse_enabled", true, mapOf("cta_visible" to true))
+        tv.backend.setFeatureFlag("f_dazn_freemium", true)
+        tv.backend.setTileEntitlements("evt-rovers-united", emptyList())
+        val screen = tv.open(tv.start())
+        tv.click(screen, "Explore")
+        tv.idleUntil(screen, "Live now")
+        tv.click(screen, "Rovers v United")
+        tv.idleUntil(screen, "Register now")
+
+        assertEquals(listOf("Free sport, no subscription", "Register to watch free events", "Selected live events", "Stream on your devices", "Follow your favourites", "Stats and previews", "Register now"), tv.texts(screen))
+        tv.click(screen, "Register now")
+        val payment = shadowOf(tv.app).nextStartedActivity
+        assertEquals(TVPaymentActivity::class.java.name, payment?.component?.className)
+        assertEquals("DAZN_FREEMIUM_V1_TILE", payment.getStringExtra("entry_origin"))
     }
 }
