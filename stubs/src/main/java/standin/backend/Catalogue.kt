@@ -40,6 +40,9 @@ class Catalogue(private val root: JsonObject) {
 
     val offers: List<JsonObject> get() = root.objects("offers")
 
+    /** One-time add-ons (pay-per-view events) sold beside the offers; none when the data file has none. */
+    val addons: List<JsonObject> get() = root.getAsJsonArray("addons")?.map { it.asJsonObject }.orEmpty()
+
     val userMessages: List<JsonObject> get() = root.objects("userMessages")
 
     /** Space, access token, locales and entries of the Contentful stand-in. */

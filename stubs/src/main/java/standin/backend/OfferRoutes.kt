@@ -46,8 +46,22 @@ fun offers(request: Request, catalogue: Catalogue): Answer {
             }
         }))
         if (trialBlocked) addProperty("FreeTrialIneligibilityReason", "AccountStatusPreventsFreeTrial")
-        add("Addons", jsonArray(emptyList()))
-        add("Entitlements", jsonArray(matching.map { it.string("EntitlementSetId")!! }.distinct().map { setId ->
+        val addons = catalogue.addons.filter { it.string("country") == country }
+        add("Addons", jsonArray(addons.map { addon ->
+            json {
+                listOf("Id", "SkuId", "Type", "ProductType", "EntitlementSetId", "EventStartDate").forEach { addProperty(it, addon.string(it)) }
+                addProperty("BillingDate", now.toString())
+                add("ChargeTiers", jsonArray(listOf(json {
+                    addProperty("Currency", addon.string("Currency"))
+                    addProperty("Price", addon.get("Price").asDouble)
+                })))
+                add("PaymentMethodIds", jsonArray(emptyList()))
+                add("Entitlements", json { add("content", addon.getAsJsonArray("Entitlements")) })
+                addProperty("AllowsNoPaymentMethod", false)
+                addProperty("Purchasable", true)
+            }
+        }))
+        add("Entitlements", jsonArray((matching + addons).map { it.string("EntitlementSetId")!! }.distinct().map { setId ->
             json {
                 addProperty("setId", setId)
                 add("entitlementIds", jsonArray(listOf(setId)))

@@ -128,7 +128,7 @@ fun tile(tile: JsonObject, catalogue: Catalogue, now: Instant): JsonObject {
         addProperty("PinProtect", false)
         addProperty("NewLabel", false)
         add("Videos", tile.getAsJsonArray("Videos") ?: jsonArray(emptyList()))
-        add("EntitlementIds", jsonArray(listOf("base_dazn")))
+        add("EntitlementIds", tile.getAsJsonArray("EntitlementIds") ?: jsonArray(listOf("base_dazn")))
     }
 }
 

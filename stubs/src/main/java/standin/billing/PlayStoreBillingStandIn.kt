@@ -26,6 +26,9 @@ class PlayStoreBillingStandIn : Binder(), zze {
 
     private val products = Catalogue.load().offers.filter { it.string("SkuId") != null }.associateBy { it.string("SkuId")!! }
 
+    /** The one-time products (add-ons, e.g. a pay-per-view event): the catalogue's add-ons. */
+    private val addons = Catalogue.load().addons.associateBy { it.string("SkuId")!! }
+
     /** What the account owns: nothing, until a test confirms a purchase on the store's screen. */
     private val owned = mutableListOf<JsonObject>()
 
@@ -79,7 +82,8 @@ class PlayStoreBillingStandIn : Binder(), zze {
     /** Product details (getSkuDetailsExtraParams): the requested SKUs the store sells, as Play's JSON. */
     override fun zzl(apiVersion: Int, packageName: String?, type: String?, skus: Bundle?, extras: Bundle?): Bundle =
         answer(OK).apply {
-            val details = skus?.getStringArrayList("ITEM_ID_LIST").orEmpty().mapNotNull { products[it] }.map { productJson(it).toString() }
+            val details = skus?.getStringArrayList("ITEM_ID_LIST").orEmpty().mapNotNull { products[it] }.map { productJson(it).toString() } +
+                skus?.getStringArrayList("ITEM_ID_LIST").orEmpty().filter { type == "inapp" }.mapNotNull { addons[it] }.map { addonJson(it).toString() }
             putStringArrayList("DETAILS_LIST", ArrayList(details))
         }
 
@@ -130,6 +134,22 @@ class PlayStoreBillingStandIn : Binder(), zze {
     }
 
     private fun answer(code: Int) = Bundle().apply { putInt("RESPONSE_CODE", code) }
+
+    private fun addonJson(addon: JsonObject) = JsonObject().apply {
+        val sku = addon.string("SkuId")!!
+        val price = addon.get("Price").asDouble
+        addProperty("productId", sku)
+        addProperty("type", "inapp")
+        addProperty("title", sku)
+        addProperty("name", sku)
+        addProperty("description", "")
+        addProperty("skuDetailsToken", "standin-$sku")
+        add("oneTimePurchaseOfferDetails", JsonObject().apply {
+            addProperty("priceCurrencyCode", addon.string("Currency"))
+            addProperty("formattedPrice", "${addon.string("Currency")} ${String.format(Locale.ROOT, "%.2f", price)}")
+            addProperty("priceAmountMicros", Math.round(price * 1_000_000))
+        })
+    }
 
     private fun productJson(offer: JsonObject) = JsonObject().apply {
         val sku = offer.string("SkuId")!!

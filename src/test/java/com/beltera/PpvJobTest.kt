@@ -1,0 +1,75 @@
+package com.beltera
+
+import android.preference.PreferenceManager
+import android.view.KeyEvent
+import androidx.fragment.app.FragmentActivity
+import com.beltera.ppv.promotion.TVPpvPromotionFragment
+import com.beltera.PpvJobTest.Companion.clickPpvTile
+import com.beltera.tvapp.DaznApplication
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The PPV promotion from home, from the start: with the service's add-ons flag on, a tile whose entitlement only the
+ * stand-in's pay-per-view add-on (sold in the Play Store, not bought) grants opens the PPV promotion, not the
+ * coming-up screen; with the flag off the same tile opens its coming-up screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PpvJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `an unbought pay-per-view tile on home opens the PPV promotion`() {
+        tv.backend.setFeatureFlag("f_ar_show_addons", true)
+        val screen = tv.clickPpvTile()
+        assertTrue(screen.supportFragmentManager.fragments.toString(), screen.supportFragmentManager.fragments.any { it is TVPpvPromotionFragment })
+        assertFalse("GET /event/v1" in tv.backend.requests)
+    }
+
+    companion object {
+        fun TvAppOnStandIn.clickPpvTile(): FragmentActivity {
+            start(loginData = storedLogin())
+            // Opened again (from the TV's launcher): the app refreshes its offers with the Play Store connected by now.
+            val next = start(loginData = storedLogin())
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("ads_consent_dialog_shown", true).commit()
+            val screen = open(next) as FragmentActivity
+            idleUntil(screen, "Coming up")
+            // The pay-per-view rail is home's last: down moves the focus rail by rail.
+            repeat(8) { if ("Fight night" !in texts(screen)) press(screen, KeyEvent.KEYCODE_DPAD_DOWN).also { idle() } }
+            click(screen, "Fight night")
+            idle(80)
+            return screen
+        }
+    }
+}
+
+/** The branch the job rests on: with the add-ons flag off (its default), the same tile opens its coming-up screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PpvFlagOffJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `without the add-ons flag the pay-per-view tile opens its coming-up screen`() {
+        val screen = tv.clickPpvTile()
+        assertFalse(screen.supportFragmentManager.fragments.any { it is TVPpvPromotionFragment })
+        assertTrue("GET /event/v1" in tv.backend.requests)
+    }
+}
