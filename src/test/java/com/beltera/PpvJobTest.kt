@@ -46,8 +46,11 @@ class PpvJobTest {
             PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("ads_consent_dialog_shown", true).commit()
             val screen = open(next) as FragmentActivity
             idleUntil(screen, "Coming up")
+            // The stand-in's welcome message for the account comes first: its dialog would take the remote's keys.
+            repeat(20) { if ("WELCOME" !in windowTexts()) idle() }
+            windowClick("OK")
             // The pay-per-view rail is home's last: down moves the focus rail by rail.
-            repeat(8) { if ("Fight night" !in texts(screen)) press(screen, KeyEvent.KEYCODE_DPAD_DOWN).also { idle() } }
+            repeat(15) { if ("Fight night" !in texts(screen)) press(screen, KeyEvent.KEYCODE_DPAD_DOWN).also { idle() } }
             click(screen, "Fight night")
             idle(80)
             return screen
