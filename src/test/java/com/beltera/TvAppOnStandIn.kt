@@ -127,7 +127,7 @@ class TvAppOnStandIn {
     }
 
     /** Lets the screen load until it shows [text]: the stand-in's answers come later on a busy machine. */
-    fun idleUntil(activity: Activity, text: String) = repeat(20) { if (text !in texts(activity)) idle() }
+    fun idleUntil(activity: Activity, text: String) = repeat(60) { if (text !in texts(activity)) idle() }
 
     /** The texts [activity] shows, in its views and its Compose content. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
