@@ -240,4 +240,15 @@ class TvAppOnStandIn {
         shadowOf(proxy).callOnActivityResult(100, Activity.RESULT_OK, playStore.confirmPurchase())
         idle()
     }
+
+    /** Clicks the Android view that shows [text] in any window on screen (a view-based dialog's button). */
+    fun windowViewClick(text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.isShown && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        (windows().firstNotNullOfOrNull { find(it) } ?: throw AssertionError("No \"$text\" among ${windowTexts()}")).performClick()
+        idle()
+    }
 }

@@ -9,7 +9,8 @@ import java.time.temporal.ChronoUnit
  * Offers: GET ".../{country}?Platform=&ProductGroup=&..." (signed out) or POST with
  * {BillingCountry, ProductGroup, Platform, ...} and the bearer token (signed in): OffersResponse, the data file's
  * offers of that country and product group ("all" or none: every group). An account that has held a subscription
- * gets no free trial (AccountStatusPreventsFreeTrial); web offers carry no Google Play SKU.
+ * gets no free trial (AccountStatusPreventsFreeTrial); web offers carry no Google Play SKU. An offer marked
+ * "Purchasable": false (a plan held by subscribers that can no longer be bought) is answered as such.
  */
 fun offers(request: Request, catalogue: Catalogue): Answer {
     val post = request.method == "POST"
@@ -39,7 +40,7 @@ fun offers(request: Request, catalogue: Catalogue): Answer {
                     addProperty("Currency", offer.string("Currency"))
                     addProperty("Price", offer.get("Price").asDouble)
                 })))
-                addProperty("Purchasable", true)
+                addProperty("Purchasable", offer.get("Purchasable")?.asBoolean ?: true)
                 addProperty("EntitlementSetId", offer.string("EntitlementSetId"))
                 offer.get("TierRank")?.let { add("TierRank", it) }
                 addProperty("ProductGroup", offer.string("ProductGroup"))

@@ -224,3 +224,12 @@ fun deleteUser(request: Request, catalogue: Catalogue): Answer {
     catalogue.removeAccount(account)
     return Answer.noContent()
 }
+
+/**
+ * GET MyAccountWebBff .../subscriptions with the bearer token: the account's subscriptions (UserSubscriptionResponse
+ * list), none unless a test set one.
+ */
+fun subscriptions(request: Request, catalogue: Catalogue): Answer {
+    val account = request.account(catalogue) ?: return Answer.error(401, "10033", "Token missing, invalid or expired")
+    return Answer.ok(account.getAsJsonArray("subscriptions") ?: jsonArray(emptyList()))
+}

@@ -103,6 +103,28 @@ class StandInBackend(private val port: Int = 0) {
         docomoPins.replaceAll { _, pin -> pin.copy(viewerId = viewerId) }
     }
 
+    /**
+     * Makes the account of [email] hold a DAZN subscription paid through [provider] (e.g. "Google": bought in the
+     * app's store), as the subscriptions service then answers; no store purchase comes with it.
+     */
+    fun setSubscription(email: String, provider: String) {
+        val account = checkNotNull(catalogue.account(email)) { "No account $email" }
+        account.add("subscriptions", jsonArray(listOf(json {
+            addProperty("id", "sub-${account.string("viewerId")}")
+            addProperty("status", "Active")
+            addProperty("inProgress", "false")
+            addProperty("productGroup", "")
+            add("paymentMethod", json {
+                addProperty("type", "External")
+                add("details", json { addProperty("provider", provider) })
+            })
+            add("activePass", json {
+                addProperty("currency", "GBP")
+                addProperty("period", "Month")
+            })
+        })))
+    }
+
     private fun serve(exchange: HttpExchange) {
         val request = Request(exchange, baseUrl)
         requests.add("${request.method} ${request.path}")
@@ -148,7 +170,8 @@ class StandInBackend(private val port: Int = 0) {
             "Playback", "Download" -> if (request.rest.startsWith("/manifest/")) manifest(request, catalogue) else playback(request, catalogue)
             "UserMessages" -> userMessages(request, catalogue)
             "Subscribe" -> subscribe(request, catalogue)
-            "MyAccountWebBff" -> if (request.method == "DELETE") deleteUser(request, catalogue) else Answer.error(404, "10000", "No route for ${request.path}")
+            "MyAccountWebBff" -> if (request.method == "DELETE") deleteUser(request, catalogue)
+                else if (request.rest == "/subscriptions") subscriptions(request, catalogue) else Answer.error(404, "10000", "No route for ${request.path}")
             "SignInQrCode" -> signInQrCode(request, qrCodes)
             "SignInQrCodeSubscribed" -> signInQrCodeToken(request, catalogue, qrCodes)
             "DocomoPinPair" -> if (request.method == "POST") docomoPin(request, docomoPins) else docomoPinToken(request, catalogue, docomoPins)

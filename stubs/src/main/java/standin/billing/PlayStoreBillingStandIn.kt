@@ -67,6 +67,20 @@ class PlayStoreBillingStandIn : Binder(), zze {
             .putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", arrayListOf("standin-signature"))
     }
 
+    /** A test's own call: the account owns an earlier purchase of [sku] on this store (bought before the test). */
+    fun own(sku: String, packageName: String = "com.beltera.tvapp") {
+        owned.add(JsonObject().apply {
+            addProperty("orderId", "GPA.standin-${owned.size + 1}")
+            addProperty("packageName", packageName)
+            addProperty("productId", sku)
+            addProperty("purchaseTime", System.currentTimeMillis())
+            addProperty("purchaseState", 0)
+            addProperty("purchaseToken", "standin-purchase-${owned.size + 1}-$sku")
+            addProperty("autoRenewing", true)
+            addProperty("acknowledged", true)
+        })
+    }
+
     override fun asBinder() = this
 
     /** isBillingSupported, for every API version and product type. */

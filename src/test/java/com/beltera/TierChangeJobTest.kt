@@ -1,0 +1,55 @@
+package com.beltera
+
+import com.android.billingclient.api.ProxyBillingActivity
+import com.beltera.tvapp.DaznApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The tier change as a subscriber of the app's own store meets it, from the start: with the tiering flag on, the
+ * subscriptions service names a Google subscription and the Play Store holds its purchase (the lower tier), so choosing
+ * a tile of a higher tier offers the upgrade in the app; "Upgrade" leads to the tier change confirmation, and
+ * "Switch now" opens the Play Store's purchase screen, where the change would be paid (unpaid here: nothing confirmed).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TierChangeJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `a Google subscriber upgrades in the app through the tier change confirmation to the Play Store`() {
+        tv.backend.setFeatureFlag("f_ar_show_tiering", true)
+        tv.backend.setSubscription("lite@example.com", "Google")
+        tv.playStore.own("dazn.gb.lite.monthly")
+        val screen = tv.open(tv.start(loginData = tv.storedLogin("lite@example.com")))
+        tv.idleUntil(screen, "Live now")
+        tv.click(screen, "Rovers v United")
+        repeat(3) { tv.idle(80) }
+
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Upgrade to watch this", "DAZN Standard", "Upgrade", "Not now")))
+        assertFalse("Upgrade your plan where you subscribed" in tv.windowTexts())
+
+        tv.windowViewClick("Upgrade")
+        repeat(3) { tv.idle(80) }
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Switch your plan", "Your current plan", "DAZN Lite", "Your new plan", "DAZN Standard", "Switch now", "Go back")))
+
+        tv.playStore.openPurchaseScreen(screen)
+        tv.windowViewClick("Switch now")
+        repeat(3) { tv.idle(80) }
+        assertEquals(ProxyBillingActivity::class.java.name, shadowOf(tv.app).nextStartedActivity?.component?.className)
+        assertTrue(tv.backend.requests.none { it.startsWith("POST /subscribe") })
+    }
+}
