@@ -111,16 +111,8 @@ private fun entryJson(entry: JsonObject, space: String, environment: String, loc
     add("metadata", json {
         add("tags", jsonArray(entry.getAsJsonArray("tags")?.map { tag -> link("Tag", tag.asString) }.orEmpty()))
     })
-    add("sys", json {
-        add("space", link("Space", space))
-        add("environment", link("Environment", environment))
-        addProperty("id", entry.string("id"))
-        addProperty("type", "Entry")
-        addProperty("createdAt", "2026-01-01T00:00:00.000Z")
-        addProperty("updatedAt", "2026-01-01T00:00:00.000Z")
-        addProperty("revision", 1)
+    add("sys", resourceSys("Entry", entry.string("id"), space, environment, locale).apply {
         add("contentType", link("ContentType", entry.string("contentType")!!))
-        addProperty("locale", locale)
     })
     add("fields", entry.getAsJsonObject("fields").deepCopy().apply {
         if (locale != defaultLocale) localized?.getAsJsonObject(locale)?.entrySet()?.forEach { (name, value) -> add(name, value) }
@@ -167,18 +159,21 @@ private fun linkIds(element: JsonElement?, linkType: String = "Entry"): List<Str
     else -> element.asJsonObject.entrySet().flatMap { linkIds(it.value, linkType) }
 }
 
+/** The "sys" of a CDA entry or asset of the space's environment, in [locale]. */
+private fun resourceSys(type: String, id: String?, space: String, environment: String, locale: String) = json {
+    add("space", link("Space", space))
+    add("environment", link("Environment", environment))
+    addProperty("id", id)
+    addProperty("type", type)
+    addProperty("createdAt", "2026-01-01T00:00:00.000Z")
+    addProperty("updatedAt", "2026-01-01T00:00:00.000Z")
+    addProperty("revision", 1)
+    addProperty("locale", locale)
+}
+
 /** An image of the data file ("assets") as a CDA asset, its file url on the stand-in's host at the image's "path". */
 private fun assetJson(asset: JsonObject, space: String, environment: String, locale: String, baseUrl: String) = json {
-    add("sys", json {
-        add("space", link("Space", space))
-        add("environment", link("Environment", environment))
-        addProperty("id", asset.string("id"))
-        addProperty("type", "Asset")
-        addProperty("createdAt", "2026-01-01T00:00:00.000Z")
-        addProperty("updatedAt", "2026-01-01T00:00:00.000Z")
-        addProperty("revision", 1)
-        addProperty("locale", locale)
-    })
+    add("sys", resourceSys("Asset", asset.string("id"), space, environment, locale))
     add("fields", json {
         addProperty("title", asset.string("title"))
         add("file", json {

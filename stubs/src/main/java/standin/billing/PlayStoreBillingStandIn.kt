@@ -54,16 +54,7 @@ class PlayStoreBillingStandIn : Binder(), zze {
     fun confirmPurchase(): Intent {
         val (sku, packageName) = checkNotNull(open) { "No purchase screen is open" }
         open = null
-        val purchase = JsonObject().apply {
-            addProperty("orderId", "GPA.standin-${owned.size + 1}")
-            addProperty("packageName", packageName)
-            addProperty("productId", sku)
-            addProperty("purchaseTime", System.currentTimeMillis())
-            addProperty("purchaseState", 0)
-            addProperty("purchaseToken", "standin-purchase-${owned.size + 1}-$sku")
-            addProperty("autoRenewing", true)
-            addProperty("acknowledged", false)
-        }
+        val purchase = purchase(sku, packageName, acknowledged = false)
         owned.add(purchase)
         return Intent().putExtra("RESPONSE_CODE", OK)
             .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", arrayListOf(purchase.toString()))
@@ -72,16 +63,19 @@ class PlayStoreBillingStandIn : Binder(), zze {
 
     /** A test's own call: the account owns an earlier purchase of [sku] on this store (bought before the test). */
     fun own(sku: String, packageName: String = "com.beltera.tvapp") {
-        owned.add(JsonObject().apply {
-            addProperty("orderId", "GPA.standin-${owned.size + 1}")
-            addProperty("packageName", packageName)
-            addProperty("productId", sku)
-            addProperty("purchaseTime", System.currentTimeMillis())
-            addProperty("purchaseState", 0)
-            addProperty("purchaseToken", "standin-purchase-${owned.size + 1}-$sku")
-            addProperty("autoRenewing", true)
-            addProperty("acknowledged", true)
-        })
+        owned.add(purchase(sku, packageName, acknowledged = true))
+    }
+
+    /** The store's record of a purchase of [sku], numbered after those owned so far. */
+    private fun purchase(sku: String, packageName: String, acknowledged: Boolean) = JsonObject().apply {
+        addProperty("orderId", "GPA.standin-${owned.size + 1}")
+        addProperty("packageName", packageName)
+        addProperty("productId", sku)
+        addProperty("purchaseTime", System.currentTimeMillis())
+        addProperty("purchaseState", 0)
+        addProperty("purchaseToken", "standin-purchase-${owned.size + 1}-$sku")
+        addProperty("autoRenewing", true)
+        addProperty("acknowledged", acknowledged)
     }
 
     override fun asBinder() = this
