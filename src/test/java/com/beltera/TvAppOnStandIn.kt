@@ -132,8 +132,9 @@ class TvAppOnStandIn {
     /** The texts [activity] shows, in its views and its Compose content. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    /** Clicks the clickable element that shows [text], as the remote's centre button would. */
+    /** Clicks the clickable element that shows [text], as the remote's centre button would, once the screen shows it. */
     fun click(activity: Activity, text: String) {
+        if (text !in texts(activity)) idleUntil(activity, text)
         val node = roots(activity.window.decorView).flatMap { nodes(it) }
             .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
             ?: throw AssertionError("No clickable \"$text\" among ${texts(activity)}")
