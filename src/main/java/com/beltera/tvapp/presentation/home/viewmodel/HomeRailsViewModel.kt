@@ -52,6 +52,7 @@ import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -300,7 +301,8 @@ internal class HomeRailsViewModel @Inject constructor(
         // Only one chunk loader runs at a time; a second call while the job is active is ignored
         // rather than starting a parallel loop that would share currentOffset.
         if (railsLoadJob?.isActive == true) return
-        railsLoadJob = viewModelScope.launch(coroutineDispatcher) {
+        // Started once stored, so the loop below sees this job as the current one from its first check.
+        railsLoadJob = viewModelScope.launch(coroutineDispatcher, CoroutineStart.LAZY) {
             if (secondaryNavCompetitionRail.isEmpty()) {
                 secondaryNavCompetitionRail = getSecondaryNavCompetitionRailUseCase()
             }
@@ -339,6 +341,7 @@ internal class HomeRailsViewModel @Inject constructor(
             // subscriptions are told loading finished whether or not every rail arrived.
             allDataLoaded(changeRailsStateUseCase.currentState == StateSwitcherApi.FeedState.ONLINE)
         }
+        railsLoadJob?.start()
     }
 
     // Always advances currentOffset by chunkSize, even past the end of allRailsPairs, so the last
