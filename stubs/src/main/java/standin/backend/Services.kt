@@ -4,8 +4,8 @@ import com.google.gson.JsonObject
 
 /**
  * The services of the startup answer's service dictionary, each with the "vN" blocks the app reads (its
- * Endpoints enum: the service key and version of every endpoint it looks up). Each block points at this server,
- * at "/{service in lower case}/v{n}".
+ * Endpoints enum: the service key and version of every endpoint it looks up). Each block points at this server
+ * (PubbySocket at the socket server beside it), at "/{service in lower case}/v{n}".
  */
 object Services {
 
@@ -63,9 +63,9 @@ object Services {
 
     private val byPathSegment = versions.keys.associateBy { it.lowercase() }
 
-    fun dictionary(baseUrl: String): JsonObject = json {
+    fun dictionary(baseUrl: String, pubbySocketBaseUrl: String): JsonObject = json {
         versions.forEach { (service, numbers) ->
-            val serviceBase = if (service == "PubbySocket") baseUrl.replaceFirst("http", "ws") else baseUrl
+            val serviceBase = if (service == "PubbySocket") pubbySocketBaseUrl else baseUrl
             add(service, json {
                 add("Versions", json {
                     numbers.forEach { number ->

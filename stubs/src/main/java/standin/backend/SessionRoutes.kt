@@ -8,7 +8,7 @@ import java.time.temporal.ChronoUnit
  * POST /misl/v5/startup: region, service dictionary of this server, feature toggles, the Contentful block (this
  * server's delivery API) and the rest of StartupPojo.
  */
-fun startup(request: Request, catalogue: Catalogue): Answer {
+fun startup(request: Request, catalogue: Catalogue, pubbySocketBaseUrl: String): Answer {
     val body = request.body
     val deviceLanguages = body.string("Languages").orEmpty().split(',').map { it.trim().substringBefore('-').lowercase() }
     val region = catalogue.region.deepCopy()
@@ -28,7 +28,7 @@ fun startup(request: Request, catalogue: Catalogue): Answer {
             addProperty("UpgradeRequired", false)
             addProperty("TargetVersion", body.string("Version"))
         })
-        add("ServiceDictionary", Services.dictionary(request.baseUrl))
+        add("ServiceDictionary", Services.dictionary(request.baseUrl, pubbySocketBaseUrl))
         add("Partners", catalogue.partners)
         add("Playback", json { addProperty("PlayerConfig", "${request.baseUrl}/playerconfig") })
         add("FeatureToggles", catalogue.featureToggles)
@@ -107,10 +107,14 @@ fun passwordReset(request: Request, catalogue: Catalogue): Answer =
     if (request.body.string("Email").isNullOrBlank()) Answer.error(400, "10047", "Invalid e-mail format", listOf("Email"))
     else Answer.noContent()
 
-/** POST RefreshAccessToken with "Authorization: Bearer <token>": a new token for the same user and device. */
+/**
+ * POST RefreshAccessToken with "Authorization: Bearer <token>": a new token for the same user and device; none for a
+ * token issued before (or in the second of) the account's sign-out on every device.
+ */
 fun refreshToken(request: Request, catalogue: Catalogue): Answer {
     val claims = Tokens.claims(request.bearerToken()) ?: return Answer.error(401, "10033", "Token missing, invalid or expired")
     val account = catalogue.accountByViewerId(claims.string("viewerId")) ?: return Answer.error(401, "10033", "Unknown user")
+    if (claims.get("issued").asLong <= (account.get("signedOutAt")?.asLong ?: -1)) return Answer.error(401, "10033", "Signed out on every device")
     return signedIn(account, request.body.string("DeviceId") ?: claims.string("deviceId").orEmpty())
 }
 

@@ -3,7 +3,7 @@
  * loopback that answers the calls the app makes (startup, translated strings, sign-in, token refresh, sign-out,
  * user profile, rails, rail, tile, landing page, feature-flag datafile, safe-mode status, EPG and speed dating,
  * offers, playback and its manifest, user messages, Contentful's delivery API, sign-in QR codes, Docomo PIN
- * pairing, the checkout of a store purchase), each answer computed from the request and the data file catalogue.json beside this package, in the JSON
+ * pairing, the checkout of a store purchase; the Pubby socket beside it), each answer computed from the request and the data file catalogue.json beside this package, in the JSON
  * shapes the app's Pojo classes read.
  */
 package standin.backend
@@ -36,6 +36,9 @@ class StandInBackend(private val port: Int = 0) {
     /** The requests served so far, as "METHOD /path", for a test that checks the app made a call. */
     val requests: MutableList<String> = CopyOnWriteArrayList()
 
+    /** The Pubby socket the service dictionary names; its handshakes and messages are recorded in [requests] too. */
+    private val pubbySocket = PubbySocket(requests)
+
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}"
 
@@ -45,12 +48,14 @@ class StandInBackend(private val port: Int = 0) {
         httpServer.executor = Executors.newFixedThreadPool(4) { runnable -> Thread(runnable, "stand-in-backend").apply { isDaemon = true } }
         httpServer.start()
         server = httpServer
+        pubbySocket.start()
         return this
     }
 
     fun stop() {
         server?.stop(0)
         server = null
+        pubbySocket.stop()
     }
 
     /** Sets the safe-mode status the stand-in answers for [region] (a country, "ROW" or "TEST"), e.g. "RED". */
@@ -130,6 +135,17 @@ class StandInBackend(private val port: Int = 0) {
         })))
     }
 
+    /**
+     * Signs the account of [email] out on every device, as signing out everywhere on the service's website does: the
+     * tokens issued so far no longer refresh, and its connections to the Pubby socket are told in their
+     * "user...refreshAccessToken" rooms. Returns how many rooms the message reached.
+     */
+    fun signOutElsewhere(email: String): Int {
+        val account = checkNotNull(catalogue.account(email)) { "No account $email" }
+        account.addProperty("signedOutAt", Instant.now().epochSecond)
+        return pubbySocket.publish(account.string("email").orEmpty(), { it.startsWith("user") && it.endsWith("refreshAccessToken") }, JsonObject())
+    }
+
     private fun serve(exchange: HttpExchange) {
         val request = Request(exchange, baseUrl)
         requests.add("${request.method} ${request.path}")
@@ -151,7 +167,7 @@ class StandInBackend(private val port: Int = 0) {
      * with anything after that passed on as [Request.rest].
      */
     private fun route(request: Request): Answer {
-        if (request.path.equals(STARTUP_PATH, ignoreCase = true)) return startup(request, catalogue)
+        if (request.path.equals(STARTUP_PATH, ignoreCase = true)) return startup(request, catalogue, pubbySocket.baseUrl)
         if (request.path.startsWith(SAFE_MODE_PATH)) return safeModeStatus(request, catalogue)
         if (request.path.startsWith(CONTENTFUL_PATH)) return contentful(request, catalogue)
         if (request.path.matches(DATAFILE_PATH)) return featurevisorDatafile(request, catalogue)
