@@ -18,7 +18,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The PPV promotion from home, from the start: with the service's add-ons flag on, a tile whose entitlement only the
  * stand-in's pay-per-view add-on (sold in the Play Store, not bought) grants opens the PPV promotion, not the
- * coming-up screen; with the flag off the same tile opens its coming-up screen.
+ * coming-up screen; the add-on the user buys there (the test confirms it in the Play Store) is registered with the
+ * service. With the flag off the same tile opens its coming-up screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
@@ -31,11 +32,20 @@ class PpvJobTest {
     fun stop() = tv.stop()
 
     @Test
-    fun `an unbought pay-per-view tile on home opens the PPV promotion`() {
+    fun `an unbought pay-per-view tile on home opens the PPV promotion, whose add-on bought in the Play Store is registered`() {
         tv.backend.setFeatureFlag("f_ar_show_addons", true)
         val screen = tv.clickPpvTile()
         assertTrue(screen.supportFragmentManager.fragments.toString(), screen.supportFragmentManager.fragments.any { it is TVPpvPromotionFragment })
         assertFalse("GET /event/v1" in tv.backend.requests)
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Fight Night: Title Fights", "1/1/2027", "Buy for GBP 19.99", "Not now")))
+
+        tv.playStore.openPurchaseScreen(screen)
+        tv.windowViewClick("Buy for GBP 19.99")
+        tv.confirmPlayStorePurchase()
+        tv.idle(80)
+
+        assertTrue(tv.backend.requests.toString(), "POST /subscribe/v1" in tv.backend.requests)
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Purchased", "Enjoy the event", "It starts on 1/1/2027.", "Got it")))
     }
 
     companion object {

@@ -5,12 +5,15 @@ package standin.backend
  * with the bearer token (the app's CheckoutRequestBody): registers the store purchase of that offer for the account.
  * The purchase must be of the offer's Google Play SKU; the account then holds the offer's entitlement set (a DAZN
  * offer makes it ActivePaid) and gets a new token (CheckoutResponse's AuthToken). Without a purchase nothing is
- * registered.
+ * registered. An add-on's {AddonIds: [id]} instead of OfferId registers the store purchase of that add-on (a
+ * pay-per-view event): the account then holds the add-on's entitlement set, of the add-on's product type.
  */
 fun subscribe(request: Request, catalogue: Catalogue): Answer {
     val account = request.account(catalogue) ?: return Answer.error(401, "10033", "Token missing, invalid or expired")
     val body = request.body
-    val offer = catalogue.offers.firstOrNull { it.string("Id") == body.string("OfferId") }
+    val addonIds = body.getAsJsonArray("AddonIds")?.map { it.asString }.orEmpty()
+    val addon = catalogue.addons.firstOrNull { it.string("Id") in addonIds }
+    val offer = addon ?: catalogue.offers.firstOrNull { it.string("Id") == body.string("OfferId") }
         ?: return Answer.error(400, "10000", "Unknown offer")
     val purchase = body.getAsJsonObject("PaymentMethod")?.getAsJsonObject("Google")?.getAsJsonObject("PurchaseData")?.getAsJsonObject("Data")
     if (purchase?.string("PurchaseToken").isNullOrBlank() || purchase?.string("ProductId") != offer.string("SkuId")) {
@@ -19,8 +22,8 @@ fun subscribe(request: Request, catalogue: Catalogue): Answer {
     val setId = offer.string("EntitlementSetId")!!
     account.getAsJsonArray("entitlementSets").add(json {
         addProperty("id", setId)
-        addProperty("productType", "tier")
-        addProperty("type", "subscription")
+        addProperty("productType", addon?.string("ProductType") ?: "tier")
+        addProperty("type", addon?.string("Type") ?: "subscription")
         add("entitlements", jsonArray(listOf(setId)))
     })
     if (offer.string("ProductGroup") == "DAZN") account.addProperty("userStatus", "ActivePaid")

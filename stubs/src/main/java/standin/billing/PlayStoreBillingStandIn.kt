@@ -97,7 +97,7 @@ class PlayStoreBillingStandIn : Binder(), zze {
 
     override fun zzk(apiVersion: Int, packageName: String?, type: String?, skus: Bundle?) = zzl(apiVersion, packageName, type, skus, null)
 
-    /** Owned purchases (getPurchases, getPurchasesExtraParams) and purchase history: the subscriptions owned. */
+    /** Owned purchases (getPurchases, getPurchasesExtraParams) and purchase history: the subscriptions or add-ons owned. */
     override fun zzj(apiVersion: Int, packageName: String?, type: String?, token: String?, extras: Bundle?) = purchases(type)
 
     override fun zzi(apiVersion: Int, packageName: String?, type: String?, token: String?) = purchases(type)
@@ -127,7 +127,7 @@ class PlayStoreBillingStandIn : Binder(), zze {
     override fun zzn(apiVersion: Int, packageName: String?, extras: Bundle?, callback: zzg?) = Unit
 
     private fun purchases(type: String?) = answer(OK).apply {
-        val subscriptions = if (type == "subs") owned else emptyList()
+        val subscriptions = owned.filter { if (it.string("productId") in addons) type == "inapp" else type == "subs" }
         putStringArrayList("INAPP_PURCHASE_ITEM_LIST", ArrayList(subscriptions.map { it.string("productId") }))
         putStringArrayList("INAPP_PURCHASE_DATA_LIST", ArrayList(subscriptions.map { it.toString() }))
         putStringArrayList("INAPP_DATA_SIGNATURE_LIST", ArrayList(subscriptions.map { "standin-signature" }))
