@@ -1,13 +1,19 @@
 package com.beltera
 
+import android.app.Activity
+import android.os.Looper
 import com.beltera.tvapp.DaznApplication
+import com.beltera.tvapp.presentation.error.ErrorActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Duration
 
 /**
  * The partner paywall dialogs (FIBA, Rally TV, Tennis TV, Liga Segunda, PGA), from the start: with tiered pricing's
@@ -24,21 +30,60 @@ class PartnerPaywallJobTest {
     @After
     fun stop() = tv.stop()
 
-    @Test
-    fun `a locked tile of FIBA's entitlement opens the FIBA dialog, which Back closes`() {
+    /** A guest's home with tiered pricing's lock on, after the stand-in's tiles got [entitlements] (tile id to id). */
+    private fun guestHome(entitlements: Map<String, String>): Activity {
         tv.backend.setFeatureFlag("open_browse_enabled", true, mapOf("cta_visible" to true))
         tv.backend.setFeatureFlag("f_ar_show_tiering", true)
-        tv.backend.setFeatureFlag("f_fiba_prompt", true, mapOf("f_fiba_entitlements" to "fiba", "f_fiba_tag" to "fiba"))
-        tv.backend.setTileEntitlements("evt-rovers-united", listOf("fiba_courtside"))
+        entitlements.forEach { (tile, id) -> tv.backend.setTileEntitlements(tile, listOf(id)) }
         val screen = tv.open(tv.start())
         tv.click(screen, "Explore")
         tv.idleUntil(screen, "Live now")
+        return screen
+    }
+
+    @Test
+    fun `a locked tile of FIBA's entitlement opens the FIBA dialog, which Back closes`() {
+        tv.backend.setFeatureFlag("f_fiba_prompt", true, mapOf("f_fiba_entitlements" to "fiba", "f_fiba_tag" to "fiba"))
+        val screen = guestHome(mapOf("evt-rovers-united" to "fiba_courtside"))
         tv.click(screen, "Rovers v United")
-        tv.idle(100)
+        tv.windowIdleUntil("FIBA Courtside 1891")
 
         assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("FIBA Courtside 1891", "This game is on FIBA Courtside 1891", "Back")))
         tv.windowClick("Back")
         tv.idle()
         assertTrue(tv.windowTexts().toString(), "FIBA Courtside 1891" !in tv.windowTexts() && "Live now" in tv.windowTexts())
+    }
+
+    @Test
+    fun `locked tiles of Rally TV's, Tennis TV's, LALIGA HYPERMOTION's and PGA's entitlements open each partner's dialog`() {
+        tv.backend.setFeatureFlag("f_ar_rally_tv", true, mapOf("rally_tv_entitlements" to "rally", "rally_tv_contentful_tag" to "rally"))
+        tv.backend.setFeatureFlag("f_ar_tennis_tv", true, mapOf("tennis_tv_entitlements" to "tennis", "tennis_tv_contentful_tag" to "tennis"))
+        tv.backend.setFeatureFlag("liga_segunda", true, mapOf("EntitlementId" to "liga_segunda"))
+        tv.backend.setFeatureFlag("f_pga", true, mapOf("f_pga_entitlements" to "pga", "f_pga_tag" to "pga"))
+        val screen = guestHome(mapOf("evt-rovers-united" to "rally_tv", "evt-midnight-brawl" to "tennis_tv",
+            "evt-city-athletic" to "liga_segunda", "evt-heavyweight-final" to "pga_tour_pro"))
+
+        mapOf("Rovers v United" to "This event is on Rally TV", "Midnight brawl" to "This match is on Tennis TV",
+            "City v Athletic" to "This match is on LALIGA HYPERMOTION", "Heavyweight title fight" to "This round is on PGA TOUR PRO",
+        ).forEach { (tile, dialog) ->
+            tv.click(screen, tile)
+            tv.windowIdleUntil(dialog)
+            assertTrue(tv.windowTexts().toString(), dialog in tv.windowTexts() && "Back" in tv.windowTexts())
+            tv.windowClick("Back")
+            assertTrue(tv.windowTexts().toString(), dialog !in tv.windowTexts())
+            // Home takes no tile click within a second of the last one's navigation.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
+    @Test
+    fun `a partner's dialog without its Contentful entry gives way to the error screen`() {
+        tv.backend.setFeatureFlag("f_pga", true, mapOf("f_pga_entitlements" to "pga", "f_pga_tag" to "pga_without_entry"))
+        val screen = guestHome(mapOf("evt-rovers-united" to "pga_tour_pro"))
+        tv.click(screen, "Rovers v United")
+        repeat(60) { if (shadowOf(tv.app).peekNextStartedActivity() == null) tv.idle() }
+
+        assertEquals(ErrorActivity::class.java.name, shadowOf(tv.app).nextStartedActivity?.component?.className)
+        assertTrue(tv.windowTexts().toString(), "PGA TOUR PRO" !in tv.windowTexts())
     }
 }

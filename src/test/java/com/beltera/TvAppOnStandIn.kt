@@ -252,4 +252,7 @@ class TvAppOnStandIn {
         (windows().firstNotNullOfOrNull { find(it) } ?: throw AssertionError("No \"$text\" among ${windowTexts()}")).performClick()
         idle()
     }
+
+    /** Lets the screen load until any window on screen (a dialog's included) shows [text]. */
+    fun windowIdleUntil(text: String) = repeat(60) { if (text !in windowTexts()) idle() }
 }
