@@ -25,8 +25,8 @@ class MyAccountEmptyStateOverlay(context: Context, attributeSet: AttributeSet) :
     fun setDetails(emptyStateDetails: MyAccountEmptyStateDetails) {
         with(binding) {
             titleTextView.text = emptyStateDetails.title
-            taglineTextView.text = emptyStateDetails.tagline
-            logOutAndReLogInTextView.text = emptyStateDetails.bodyText
+            descriptionTextView.text = emptyStateDetails.tagline
+            refreshButton.text = emptyStateDetails.bodyText
         }
     }
 

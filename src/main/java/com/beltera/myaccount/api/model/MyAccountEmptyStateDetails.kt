@@ -1,6 +1,7 @@
 package com.beltera.myaccount.api.model
 
-/**
- * Carries no fields; only its type conveys meaning.
- */
-class MyAccountEmptyStateDetails
+data class MyAccountEmptyStateDetails(
+        val title: String,
+        val tagline: String,
+        val bodyText: String
+)
