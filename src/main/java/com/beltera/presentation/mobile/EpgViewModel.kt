@@ -20,12 +20,11 @@ import com.beltera.presentation.mobile.EpgViewModel.UiState.Success
 import com.beltera.translatedstrings.api.TranslatedStringsResourceApi
 import com.beltera.translatedstrings.api.model.TranslatedStringKey
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.reactive.toChannel
+import kotlinx.coroutines.reactive.asFlow
 import kotlin.ranges.coerceAtLeast
 
 class EpgViewModel(
@@ -107,11 +106,11 @@ class EpgViewModel(
                                 // Choosing a normal pill resets the more-sports pill to its
                                 // translated default label and clears its selection.
                                 item.copyData(
-                                    name = translationApi.getString(translationKey = EpgTranslationKeys.epg_more_sports_category),
-                                    selected = false
+                                    newName = translationApi.getString(key = EpgTranslationKeys.epg_more_sports_category),
+                                    newSelected = false
                                 )
                             } else {
-                                item.copyData(selected = item.id == selectedPill.id)
+                                item.copyData(newSelected = item.id == selectedPill.id)
                             }
                         }
                     }
@@ -138,17 +137,17 @@ class EpgViewModel(
                     EpgPillData.MORE_SPORTS_ID -> {
                         // The more-sports pill shows the chosen sport's name and becomes the
                         // selected pill.
-                        item.copyData(name = selectedSportCategory.name, selected = true)
+                        item.copyData(newName = selectedSportCategory.name, newSelected = true)
                     }
                     else -> {
                         // Only NormalSubCategoryPill entries can be selected here. Every other
                         // pill type is cleared.
                         when (item) {
                             is NormalSubCategoryPill -> item.copyData(
-                                selected = item.id == selectedSportCategory.id
+                                newSelected = item.id == selectedSportCategory.id
                             )
                             else -> {
-                                item.copyData(selected = false)
+                                item.copyData(newSelected = false)
                             }
                         }
                     }
@@ -174,12 +173,12 @@ class EpgViewModel(
      * Reloads the EPG data whenever the user auth token is updated.
      * Failures of the observation are ignored.
      */
-    private fun initUserTokenUpdateObserver() {
+    fun initUserTokenUpdateObserver() {
         viewModelScope.launch {
             try {
                 // Each token emission calls loadEpgData, which launches a new collection on
                 // ioDispatcher.
-                userAuthTokenEventActionsSubscriber.observeUserAuthToken().toChannel().consumeEach {
+                userAuthTokenEventActionsSubscriber.observeUserAuthToken().asFlow().collect {
                     loadEpgData()
                 }
             } catch (e: Exception) {
@@ -210,13 +209,13 @@ class EpgViewModel(
             var totalPrograms = 0
 
             it.channels.forEach { channel ->
-                val updatedPrograms = mutableListOf<Program?>()
+                val updatedPrograms = mutableListOf<Program>()
                 var programCount = 0
                 for (program in channel.programs) {
                     // A null slot is kept as a gap, and a program with null genreIds counts as
                     // matching. Only a non-null genre list lacking genreId greys the program out.
                     if (program?.genreIds?.contains(genreId) == false) {
-                        updatedPrograms.add(program.copy(isGreyedOut = true))
+                        updatedPrograms.add(program.copy(grayed = true))
                     } else {
                         updatedPrograms.add(program)
                         if (program != null) {
@@ -226,14 +225,14 @@ class EpgViewModel(
                 }
                 // Channels whose slots are all null or greyed out are dropped from the result.
                 if (programCount != 0) {
-                    // maxPrograms is the longest slot list among kept channels, counting nulls and
+                    // programCount is the longest slot list among kept channels, counting nulls and
                     // greyed programs. For example, kept channels with 3 and 5 slots give 5.
                     totalPrograms = totalPrograms.coerceAtLeast(updatedPrograms.size)
                     updatedChannels.add(channel.copy(programs = updatedPrograms))
                 }
             }
 
-            return it.copy(channels = updatedChannels, maxPrograms = totalPrograms)
+            return it.copy(channels = updatedChannels, programCount = totalPrograms)
         }
     }
 
@@ -266,8 +265,8 @@ class EpgViewModel(
             ?.channels
             ?.map { channel ->
                 val updatedPrograms = channel.programs.map { program ->
-                    program?.copy(
-                        isSelected = program.id == selectedProgram.id
+                    program.copy(
+                        highlighted = program.id == selectedProgram.id
                     )
                 }
 
@@ -322,7 +321,7 @@ class EpgViewModel(
                 it
             )
         } ?: translationApi.getString(
-            translationKey = this
+            key = this
         )
 
     sealed class UiState {

@@ -10,4 +10,8 @@ data class EpgScreenData(
     val categories: List<EpgPillData>,
     val shouldShowEpgCategoryPopup: Boolean,
     val programCount: Int,
-)
+) {
+    companion object {
+        fun getEmpty() = EpgScreenData(emptyList(), emptyList(), emptyList(), false, 0)
+    }
+}

@@ -5,16 +5,19 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -26,6 +29,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 
 import com.beltera.common.compose.mobile.image.DaznAsyncImage
 import com.beltera.common.compose.mobile.theme.chalk
@@ -33,11 +37,13 @@ import com.beltera.common.compose.mobile.theme.ebony
 import com.beltera.common.compose.mobile.theme.smoky
 import com.beltera.common.compose.mobile.theme.tarmac100
 import com.beltera.common.compose.mobile.theme.daznMobileTypography
+import com.beltera.common.compose.mobile.theme.size1
 import com.beltera.common.compose.mobile.theme.size8
 import com.beltera.common.compose.mobile.theme.size9
 import com.beltera.common.compose.mobile.theme.size10
 import com.beltera.common.compose.mobile.theme.size16
 import com.beltera.common.compose.mobile.theme.size20
+import com.beltera.common.compose.mobile.theme.size44
 import com.beltera.common.compose.mobile.theme.size56
 import com.beltera.epg.domain.model.EpgPillData
 import com.beltera.epg.presentation.mobile.R
@@ -101,8 +107,8 @@ fun EpgPillsItemUiView(
                 false,
                 modifier = Modifier.size(size20),
                 contentScale = ContentScale.Fit,
-                placeholderResource = R.drawable.ic_sport,
-                errorResource = R.drawable.ic_sport,
+                placeholder = R.drawable.ic_sport,
+                error = R.drawable.ic_sport,
                 colorFilter = ColorFilter.tint(contentColor)
             )
         }
@@ -183,8 +189,56 @@ fun MoreSportsSection(
 
         // The index is passed on so each item can tell its position in the list.
         itemsIndexed(pills) { index, pill ->
-            MoreSportsSectionItem(index, pill, uiActionHandler)
+            MoreSportsSectionItem(index, pill, pills, uiActionHandler)
         }
 
+    }
+}
+
+@Composable
+fun MoreSportsSectionHeader(uiActionHandler: (EpgUiAction) -> Any) {
+    MoreSportsHeader(onCloseClicked = { uiActionHandler.invoke(EpgUiAction.EpgMoreSportItemsCloseAction) })
+}
+
+@Composable
+fun MoreSportsSectionItem(
+    index: Int,
+    item: EpgPillData.NormalSubCategoryPill,
+    pills: List<EpgPillData.NormalSubCategoryPill>,
+    uiActionHandler: (EpgUiAction) -> Any
+) {
+    Row(
+        modifier = Modifier
+            .padding(vertical = size16)
+            .fillMaxWidth()
+            .padding(horizontal = size16)
+            .clickable { uiActionHandler.invoke(EpgUiAction.EpgMoreProgramItemSelection(item)) },
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        DaznAsyncImage(
+            item.iconUrl,
+            false,
+            modifier = Modifier.size(size20),
+            contentScale = ContentScale.Fit,
+            placeholder = R.drawable.ic_sport,
+            error = R.drawable.ic_sport
+        )
+        Spacer(Modifier.width(size8))
+        Text(
+            text = item.name,
+            modifier = Modifier.padding(end = size16),
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = daznMobileTypography.body2Bold.copy(color = chalk)
+        )
+    }
+    // No divider after the last row; a selected row's divider is chalk, the others ebony.
+    if (index != pills.lastIndex) {
+        Divider(
+            modifier = Modifier.fillMaxWidth().padding(start = size44, end = size16),
+            color = if (item.selected) chalk else ebony,
+            thickness = size1
+        )
     }
 }

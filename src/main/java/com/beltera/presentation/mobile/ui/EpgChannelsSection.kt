@@ -102,13 +102,13 @@ fun EpgChannelHeaderRow(
             .padding(bottom = channelProgramPadding)
             .fillMaxWidth(),
     ) {
-        item { EpgChannelsSectionEpgChannelHeaderRowClosure2x1(header) }
+        item { EpgChannelsSectionEpgChannelHeaderRowClosure2x1(header)(this) }
         // Header pills run from pillOffset to index 2 inclusive. Once pillOffset passes 2 the
         // range is empty and only the leading header item remains. Example: pillOffset 1 renders
         // pills 1 and 2.
         for (pillIndex in pillOffset..2) {
             item {
-                EpgChannelsSectionEpgChannelHeaderRowClosure2x2(header, pillIndex)
+                EpgChannelsSectionEpgChannelHeaderRowClosure2x2(header, pillIndex)(this)
             }
         }
     }
@@ -131,8 +131,8 @@ fun EpgChannelLogoContainer(
         contentAlignment = Alignment.Center,
     ) {
         DaznAsyncImage(
-            model = imageUrl,
-            isExternal = true,
+            imageUrl = imageUrl,
+            withCrossFade = true,
             modifier = Modifier
                 .requiredSize(size40)
                 .align(Alignment.Center),
@@ -236,9 +236,9 @@ fun EpgContentSection(
             LazyRow(state = programsRowListState) {
                 items(
                     count = programCount,
-                    key = ::EpgChannelsSectionEpgContentSectionClosure1x1x1x1,
+                    key = EpgChannelsSectionEpgContentSectionClosure1x1x1x1,
                 ) { programIndex ->
-                    EpgChannelsSectionEpgContentSectionClosure1x1x1x2(channels, uiActionHandler, programIndex)
+                    EpgChannelsSectionEpgContentSectionClosure1x1x1x2(channels, uiActionHandler, programIndex)(this, programIndex)
                 }
             }
         }
@@ -303,7 +303,7 @@ fun EpgProgramCard(
             )
             program.liveText?.let { liveText ->
                 Spacer(modifier = Modifier.width(size8))
-                LiveLabel(liveText = liveText)
+                LiveLabel(text = liveText)
             }
             if (program.isContentLocked) {
                 Spacer(modifier = Modifier.width(size8))
@@ -345,8 +345,8 @@ fun EpgProgramCard(
                     program.currDurationText
                 } ?: (uiActionHandler(
                     EpgUiAction.Translation(
-                        key = EpgTranslationKeys.epg_time_left,
-                        parameters = epgLeftTimeTag to program.leftTimeText
+                        translationKey = EpgTranslationKeys.epg_time_left,
+                        pair = epgLeftTimeTag to program.leftTimeText
                     )
                 ) as? String).orEmpty()
                 Text(

@@ -8,16 +8,16 @@ import androidx.compose.ui.Modifier
 
 class EpgChannelsSectionEpgChannelHeaderRowClosure2x1(
     private val header: List<String>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // header[0] is read without a bounds check, so an empty header list throws here. This
         // first label takes the logo column's width, aligned with the logos below it.
         ChannelRowHeaderItem(
-            text = header[0],
+            headerText = header[0],
             modifier = Modifier
-                .width(ChannelLogoWidth)
-                .padding(start = ChannelProgramPadding)
+                .width(channelLogoWidth)
+                .padding(start = channelProgramPadding)
         )
     }
 }

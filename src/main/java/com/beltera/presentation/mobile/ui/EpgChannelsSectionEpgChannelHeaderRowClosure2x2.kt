@@ -8,19 +8,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class EpgChannelsSectionEpgChannelHeaderRowClosure2x2(private val header: List<String>, private val index: Int) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val headerModifier = with(scope) {
             Modifier
-                .padding(horizontal = ChannelProgramPadding)
-                .width(ChannelProgramWidth)
+                .padding(horizontal = channelProgramPadding)
+                .width(channelProgramWidth)
                 .animateItemPlacement()
         }
 
         ChannelRowHeaderItem(
-            text = header.getOrNull(index + 1).orEmpty(),
+            headerText = header.getOrNull(index + 1).orEmpty(),
             modifier = headerModifier
         )
     }

@@ -13,7 +13,7 @@ class EpgChannelsSectionEpgContentSectionClosure1x1x1x2(
     private val channels: List<Channel>,
     private val uiActionHandler: (EpgUiAction) -> Any,
     private val dirty: Int
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         Column(Modifier, Arrangement.Top, Alignment.Start) {

@@ -126,16 +126,16 @@ fun EpgErrorTopView(
 val errorPills = listOf(
     EpgPillData.SpecialPill(
         id = -1,
-        text = "All Channels",
-        shouldBeSelected = true,
-        iconResId = R.drawable.ic_all_sport,
+        name = "All Channels",
+        selected = true,
+        icon = R.drawable.ic_all_sport,
     ),
     EpgPillData.MoreCategoryPill(
         id = -2,
-        text = "More",
-        shouldBeSelected = false,
-        iconResId = R.drawable.ic_chevron_down,
-        subCategories = listOf(),
+        name = "More",
+        selected = false,
+        icon = R.drawable.ic_chevron_down,
+        moreCategoryList = listOf(),
     ),
 )
 
@@ -187,7 +187,7 @@ fun EpgErrorContentView(
     ) {
         // Back is the only action this screen forwards to the handler; pill actions stay local.
         EpgAppBar(
-            onBackClick = { uiActionHandler(EpgUiAction.BackToPreviousScreenAction) },
+            onBackCtaClick = { uiActionHandler(EpgUiAction.BackToPreviousScreenAction) },
         )
         // The fixed spacing before and after the text block sets where the pill row sits,
         // independent of the title length.
@@ -214,20 +214,10 @@ fun EpgErrorContentView(
                 horizontalArrangement = Arrangement.spacedBy(size10),
             ) {
                 items(pills.value) { pill ->
-                    pill.CreatePillItem(
-                        nextPillsBehaviourData = null,
-                        isOpenedFromDeepLinks = false,
-                    ) { uiAction ->
-                        when (uiAction) {
-                            is EpgUiAction.ClickOnNormalPill -> {
-                                // Any click on a normal pill puts the state back to the fixed
-                                // errorPills, so the row never changes selection while the screen
-                                // is in error; every other action is dropped here.
-                                pills.value = errorPills
-                            }
-
-                            else -> {}
-                        }
+                    EpgPillsItemUiView(data = pill) {
+                        // Any click on a pill puts the state back to the fixed errorPills, so the
+                        // row never changes selection while the screen is in error.
+                        pills.value = errorPills
                     }
                 }
             }

@@ -64,8 +64,8 @@ fun EpgScreenMainViewContainer(
             horizontalAlignment = Alignment.Start
         ) {
             EpgTopSection(
-                selectedProgram = selectedProgram,
-                categories = epgScreenData.categories,
+                program = selectedProgram,
+                epgPillsData = epgScreenData.categories,
                 modifier = modifier,
                 uiActionHandler = uiActionHandler
             )
@@ -76,11 +76,11 @@ fun EpgScreenMainViewContainer(
             // all-sports id.
             val selectedCategory = epgScreenData.categories.firstOrNull { it.selected }
             EpgContentSection(
-                channelHeader = channelHeader,
+                header = channelHeader,
                 channels = channels,
                 uiActionHandler = uiActionHandler,
                 programCount = programCount,
-                categoryId = selectedCategory?.id ?: EpgPillData.ALL_SPORTS_ID,
+                selectedPillId = selectedCategory?.id ?: EpgPillData.ALL_SPORTS_ID,
                 modifier = Modifier
                     .background(blackish)
                     .padding(start = size16, top = size24)

@@ -84,15 +84,15 @@ fun MetadataContentView(
     Spacer(modifier = modifier.height(size48))
     // Pill taps are wrapped as EpgPillSelection actions and passed to the same handler.
     EpgPillsContainer(
-        epgPillsData = epgPillsData,
-        onPillSelection = { pill -> uiActionHandler(EpgUiAction.EpgPillSelection(pill)) },
+        epgPills = epgPillsData,
+        onEpgPillCtaClicked = { pill -> uiActionHandler(EpgUiAction.EpgPillSelection(pill)) },
     )
 }
 
 @Composable
 fun EpgTopSectionContentWithOverlay(
-    content: @Composable () -> Unit,
     modifier: Modifier = Modifier,
+    content: @Composable () -> Unit,
 ) {
     Box {
         // Declared before the column, so the overlay draws under the text but over the background
@@ -115,8 +115,8 @@ fun EpgProgramBackground(url: String?, modifier: Modifier = Modifier) {
         contentAlignment = Alignment.TopStart,
     ) {
         DaznAsyncImage(
-            url = url ?: "",
-            isCircle = true,
+            imageUrl = url ?: "",
+            withCrossFade = true,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth,
         )
@@ -323,6 +323,15 @@ fun EpgAppBar(
         backgroundColor = Color.Transparent,
         contentColor = chalk,
         elevation = size0,
+    )
+}
+
+@Composable
+fun EpgAppBarBackCta() {
+    Icon(
+        imageVector = ImageVector.vectorResource(R.drawable.ic_back_arrow_icon),
+        contentDescription = "back to profile",
+        modifier = Modifier.size(size24),
     )
 }
 
