@@ -45,6 +45,9 @@ class Catalogue(private val root: JsonObject) {
 
     val userMessages: List<JsonObject> get() = root.objects("userMessages")
 
+    /** The web links ({Key, Value}, e.g. "MyAccount") the translated strings answer carries; none when the data file has none. */
+    val links: JsonArray get() = root.getAsJsonArray("links") ?: JsonArray()
+
     /** Space, access token, locales and entries of the Contentful stand-in. */
     val contentful: JsonObject get() = root.getAsJsonObject("contentful")
 

@@ -9,6 +9,8 @@ import java.util.UUID
  * X-DAZN-DEVICE header: PlaybackResponse for a tile of the data file the account may watch (free to view, or one
  * of its entitlement sets among the tile's), whose manifest is the route below. An upcoming tile can't be played;
  * an age-rated one (VerifyAge) only with the account's youth-protection PIN in the x-age-verification-pin header.
+ * An account already streaming on as many other devices ("streamingDevices") as its plan allows (the token's
+ * CONCURRENCY max_devices) is refused with the concurrency limit (403, code 10801).
  */
 fun playback(request: Request, catalogue: Catalogue): Answer {
     val claims = Tokens.claims(request.bearerToken()) ?: return Answer.error(401, "10033", "Token missing, invalid or expired")
@@ -25,9 +27,12 @@ fun playback(request: Request, catalogue: Catalogue): Answer {
     }
     val accountSets = account.objects("entitlementSets").map { it.string("id") }
     val freeToView = tile.get("IsFreeToView")?.asBoolean ?: false
-    val tileSets = tile.getAsJsonArray("entitlementIds")?.map { it.asString } ?: listOf("base_dazn")
+    val tileSets = tile.getAsJsonArray("EntitlementIds")?.map { it.asString } ?: listOf("base_dazn")
     val entitlementSet = accountSets.firstOrNull { it in tileSets }
     if (!freeToView && entitlementSet == null) return Answer.error(403, "10000", "Not entitled to $assetId")
+    val maxDevices = claims.getAsJsonObject("entitlements")?.getAsJsonObject("features")?.getAsJsonObject("CONCURRENCY")?.get("max_devices")?.asInt
+    val otherDevices = account.getAsJsonArray("streamingDevices")?.map { it.asString }.orEmpty() - request.headers.getFirst("X-DAZN-DEVICE")
+    if (maxDevices != null && otherDevices.size >= maxDevices) return Answer.error(403, "10801", "Concurrency limit: streaming on $otherDevices")
     val live = now.isBefore(end)
     val language = request.query["languageCode"] ?: account.string("language").orEmpty()
     val service = request.path.split('/').take(3).joinToString("/")

@@ -45,11 +45,11 @@ fun startup(request: Request, catalogue: Catalogue): Answer {
     })
 }
 
-/** GET ResourceStrings?LanguageCode=&region=&Platform=: the data file's strings of that language. */
+/** GET ResourceStrings?LanguageCode=&region=&Platform=: the data file's strings of that language and its links. */
 fun translatedStrings(request: Request, catalogue: Catalogue): Answer {
     val language = request.query["LanguageCode"] ?: catalogue.region.string("Language").orEmpty()
     return Answer.ok(json {
-        add("Links", jsonArray(emptyList()))
+        add("Links", catalogue.links)
         add("Strings", catalogue.strings(language))
     })
 }
