@@ -28,12 +28,14 @@ class ScheduleJobTest {
     @After
     fun stop() = tv.stop()
 
+    // Today's and tomorrow's events, whatever the hour: the match three hours on and the fight a day on.
     @Test
+    @Config(qualifiers = "w960dp-h540dp-xhdpi")
     fun `the schedule from the side menu shows the calendar and the events of each day`() {
         val screen = openFromMenu("Schedule")
         val texts = tv.viewTexts(screen)
 
-        assertTrue(texts.toString(), texts.containsAll(listOf("Schedule", "Rovers v United", "City v Athletic")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Schedule", "City v Athletic", "Heavyweight title fight")))
         // A week-old event is on its own day, not on the pages around today.
         assertFalse(texts.contains("Harbour v County"))
         assertTrue(tv.backend.requests.toString(), "GET /epg/v1" in tv.backend.requests)
@@ -48,7 +50,7 @@ class ScheduleJobTest {
         assertTrue(texts.any { it in listOf("Fight Night", "Ringside") })
     }
 
-    // A TV's screen (1920 x 1080 at xhdpi): each day's rail shows its first tiles, not only the one a phone's width holds.
+    // A TV's screen (1920 x 1080 at xhdpi), as above: each day's rail shows its first tiles, not only the one a phone's width holds.
     @Test
     @Config(qualifiers = "w960dp-h540dp-xhdpi")
     fun `schedule V2, when its flag is on, shows each day's events and narrows them by sport`() {
