@@ -1,0 +1,13 @@
+// Stand-in for QuickJS for Android (com.hippo.quickjs.android), served by no registry: only the members the SmartLib
+// fragment calls; the JavaScript runs on Mozilla Rhino (a served engine) in place of QuickJS.
+package com.hippo.quickjs.android;
+
+public class JSString extends JSValue {
+    JSString(JSContext jsContext, CharSequence value) {
+        super(jsContext, value.toString());
+    }
+
+    public String getString() {
+        return (String) value;
+    }
+}

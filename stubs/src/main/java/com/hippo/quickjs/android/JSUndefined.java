@@ -1,0 +1,11 @@
+// Stand-in for QuickJS for Android (com.hippo.quickjs.android), served by no registry: only the members the SmartLib
+// fragment calls; the JavaScript runs on Mozilla Rhino (a served engine) in place of QuickJS.
+package com.hippo.quickjs.android;
+
+import org.mozilla.javascript.Undefined;
+
+public class JSUndefined extends JSValue {
+    JSUndefined(JSContext jsContext) {
+        super(jsContext, Undefined.instance);
+    }
+}
