@@ -2,7 +2,10 @@ package com.beltera
 
 import android.app.Activity
 import android.os.Looper
+import android.view.KeyEvent
 import com.beltera.tvapp.DaznApplication
+import com.beltera.tvapp.MainNavigationActivity
+import com.beltera.tvapp.navigation.Screen
 import com.beltera.tvapp.presentation.error.ErrorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,12 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
  * The partner paywall dialogs (FIBA, Rally TV, Tennis TV, Liga Segunda, PGA), from the start: with tiered pricing's
  * lock on, a guest's locked tile whose entitlement is the one the partner's feature variable names opens that
- * partner's dialog instead of the DAZN paywall.
+ * partner's dialog instead of the DAZN paywall. A signed-in viewer's open dialog moves on to the player once a purchase
+ * elsewhere changes the viewer's entitlements (the entitlements room of the Pubby socket, `f_pe_pubby_payment_notifier`).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
@@ -85,5 +90,35 @@ class PartnerPaywallJobTest {
 
         assertEquals(ErrorActivity::class.java.name, shadowOf(tv.app).nextStartedActivity?.component?.className)
         assertTrue(tv.windowTexts().toString(), "PGA TOUR PRO" !in tv.windowTexts())
+    }
+
+    @Test
+    fun `a purchase of FIBA Courtside on the partner's website moves the open FIBA dialog on to the player`() {
+        tv.backend.setFeatureFlag("f_fiba_prompt", true, mapOf("f_fiba_entitlements" to "fiba", "f_fiba_tag" to "fiba"))
+        tv.backend.setFeatureFlag("f_ar_show_tiering", true)
+        tv.backend.setFeatureFlag("f_pe_pubby_payment_notifier", true)
+        tv.backend.setTileEntitlements("evt-rovers-united", listOf("fiba_courtside"))
+        val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
+        tv.click(screen, "Rovers v United")
+        tv.windowIdleUntil("FIBA Courtside 1891")
+        (1..200).firstOrNull { tv.idle(2); "WS subscribe user:entitlements" in tv.backend.requests }
+        assertTrue(tv.windowTexts().toString(), "This game is on FIBA Courtside 1891" in tv.windowTexts())
+
+        // The player's buffering animation never ends (the stand-in serves no segments): frames follow the clock.
+        ShadowChoreographer.setPaused(true)
+        assertEquals(1, tv.backend.grantEntitlementSet("viewer@example.com", "fiba_courtside"))
+        repeat(1000) {
+            if (screen.platformDependencies.appNavController?.currentDestination?.route != Screen.Player.route || "FIBA Courtside 1891" in tv.windowTexts()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(20)
+            }
+        }
+
+        assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
+        assertTrue(tv.windowTexts().toString(), "FIBA Courtside 1891" !in tv.windowTexts())
+        ShadowChoreographer.setPaused(false)
+        // Back leaves the player, whose endless animation would otherwise hold a frame the next test's Compose waits for.
+        tv.press(screen, KeyEvent.KEYCODE_BACK)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

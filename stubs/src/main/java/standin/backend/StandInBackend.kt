@@ -146,6 +146,22 @@ class StandInBackend(private val port: Int = 0) {
         return pubbySocket.publish(account.string("email").orEmpty(), { it.startsWith("user") && it.endsWith("refreshAccessToken") }, JsonObject())
     }
 
+    /**
+     * Makes the account of [email] hold the entitlement set [setId] (a subscription tier), as a purchase on the
+     * service's or a partner's website does: the tokens refreshed from now on carry it, and its connections to the
+     * Pubby socket are told in their "user...entitlements" rooms. Returns how many rooms the message reached.
+     */
+    fun grantEntitlementSet(email: String, setId: String): Int {
+        val account = checkNotNull(catalogue.account(email)) { "No account $email" }
+        account.getAsJsonArray("entitlementSets").add(json {
+            addProperty("id", setId)
+            addProperty("productType", "tier")
+            addProperty("type", "subscription")
+            add("entitlements", jsonArray(listOf(setId)))
+        })
+        return pubbySocket.publish(account.string("email").orEmpty(), { it.startsWith("user") && it.endsWith("entitlements") }, JsonObject())
+    }
+
     private fun serve(exchange: HttpExchange) {
         val request = Request(exchange, baseUrl)
         requests.add("${request.method} ${request.path}")
