@@ -168,6 +168,9 @@ internal class HomeRailsViewModel @Inject constructor(
                 restoreStateOrHandleError(exception)
                 _initialLoadingState.value = true
             }
+            // A loader the screen's resume started before the rails were ready stops at the Loading state; once it
+            // has, this one loads them (a call while it still ran would be ignored).
+            railsLoadJob?.join()
             startLoadingRails()
         }
     }
