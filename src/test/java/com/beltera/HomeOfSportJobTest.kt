@@ -48,4 +48,14 @@ class HomeOfSportJobTest {
         tv.idleUntil(screen, "Kid Thunder's fights")
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Kid Thunder", "Heavyweight", "Wins", "27", "Kid Thunder's fights", "Heavyweight title fight")))
     }
+
+    @Test
+    fun `the Home of Sport's hero section shows the sport's Contentful banner`() {
+        tv.backend.setFeatureFlag("f_catalogue_home_of_x", true, mapOf("SportIds" to """["boxing"]"""))
+        val screen = tv.open(tv.start(loginData = tv.storedLogin()))
+        tv.idleUntil(screen, "Live now")
+        tv.click(screen, "Boxing")
+        tv.idleUntil(screen, "Fight night at the Arena")
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Kid Thunder defends the heavyweight title.", "Boxing home")))
+    }
 }

@@ -125,7 +125,7 @@ private fun contentType(id: String, entries: List<JsonObject>) = json {
         addProperty("id", id)
     })
     addProperty("name", id)
-    add("fields", jsonArray(entries.flatMap { it.getAsJsonObject("fields").entrySet() }.distinctBy { it.key }.map { (name, value) ->
+    add("fields", jsonArray(entries.flatMap { it.getAsJsonObject("fields").entrySet() }.sortedBy { it.value.isJsonArray && it.value.asJsonArray.isEmpty }.distinctBy { it.key }.map { (name, value) ->
         json {
             addProperty("id", name)
             addProperty("name", name)
