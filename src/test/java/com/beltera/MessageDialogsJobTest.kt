@@ -2,6 +2,7 @@ package com.beltera
 
 import android.preference.PreferenceManager
 import androidx.fragment.app.FragmentActivity
+import com.beltera.messages.ui.error.TVActionableErrorFragment
 import com.beltera.tvapp.DaznApplication
 import com.beltera.tvapp.presentation.predicttowin.view.TvPredictToWinFragment
 import com.beltera.tvapp.presentation.usermessages.view.TvWelcomePromotionFragment
@@ -18,7 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The message-driven dialogs over home, from the start: the stand-in's WelcomePromotion and PredictAndWinPilot
  * messages for an account, each with its Contentful entry (a CommonOfferPopup, a CataloguePredictAndWin), show the
  * welcome promotion and the predict to win dialog with the entry's texts; the promotion's button and the
- * prediction's close record the message's action with the service and close the dialog.
+ * prediction's close record the message's action with the service and close the dialog. The actionable error comes
+ * from no user message: the app sends it itself, e.g. when a guest opens a paid tile where no plan is sold.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
@@ -62,5 +64,22 @@ class MessageDialogsJobTest {
         repeat(20) { if ("Close" in tv.windowTexts()) tv.idle(4) }
         assertFalse(tv.windowTexts().toString(), "Who wins the main event?" in tv.windowTexts())
         assertTrue(tv.backend.requests.toString(), "POST /usermessages/v1/usermessages/actions" in tv.backend.requests)
+    }
+
+    @Test
+    fun `a guest's paid tile where no plan is sold shows the actionable error over home and its button closes it`() {
+        tv.backend.setFeatureFlag("open_browse_enabled", true, mapOf("cta_visible" to true))
+        tv.backend.removeOffers("gb")
+        val screen = tv.open(tv.start())
+        tv.click(screen, "Explore")
+        tv.idleUntil(screen, "Live now")
+        tv.click(screen, "Rovers v United")
+        repeat(20) { if ("OK" !in tv.windowTexts()) tv.idle() }
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("SIGN-UP IS NOT AVAILABLE", "There are no plans to sign up for here yet.", "OK")))
+        assertTrue((screen as FragmentActivity).supportFragmentManager.fragments.any { it is TVActionableErrorFragment })
+
+        tv.windowClick("OK")
+        repeat(20) { if ("OK" in tv.windowTexts()) tv.idle(4) }
+        assertFalse(tv.windowTexts().toString(), "SIGN-UP IS NOT AVAILABLE" in tv.windowTexts())
     }
 }

@@ -40,6 +40,10 @@ class Catalogue(private val root: JsonObject) {
 
     val offers: List<JsonObject> get() = root.objects("offers")
 
+    fun removeOffers(country: String) = root.getAsJsonArray("offers").iterator().let { offers ->
+        while (offers.hasNext()) if (offers.next().asJsonObject.string("country") == country) offers.remove()
+    }
+
     /** One-time add-ons (pay-per-view events) sold beside the offers; none when the data file has none. */
     val addons: List<JsonObject> get() = root.getAsJsonArray("addons")?.map { it.asJsonObject }.orEmpty()
 

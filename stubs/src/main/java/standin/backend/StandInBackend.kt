@@ -162,6 +162,9 @@ class StandInBackend(private val port: Int = 0) {
         return pubbySocket.publish(account.string("email").orEmpty(), { it.startsWith("user") && it.endsWith("entitlements") }, JsonObject())
     }
 
+    /** Takes the offers of [country] off sale: the offers service then answers none for it, as where no plan is sold. */
+    fun removeOffers(country: String) = catalogue.removeOffers(country)
+
     private fun serve(exchange: HttpExchange) {
         val request = Request(exchange, baseUrl)
         requests.add("${request.method} ${request.path}")
