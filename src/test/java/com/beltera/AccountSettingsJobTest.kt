@@ -57,6 +57,6 @@ class AccountSettingsJobTest {
 
         assertTrue(tv.backend.requests.toString(), tv.backend.requests.containsAll(listOf("DELETE /myaccountwebbff/v2/users/me", "POST /signout/v1")))
         assertNull(PreferenceManager.getDefaultSharedPreferences(tv.app).getString("login_data", null))
-        assertEquals(MainActivity::class.java.name, shadowOf(tv.app).nextStartedActivity?.component?.className)
+        assertEquals(MainActivity::class.java.name, tv.startedActivity().component?.className)
     }
 }

@@ -46,6 +46,6 @@ class ErrorJobTest {
         tv.click(screen, "error_10000_button")
 
         assertTrue(screen.isFinishing)
-        assertEquals(MainActivity::class.java.name, shadowOf(tv.app).nextStartedActivity?.component?.className)
+        assertEquals(MainActivity::class.java.name, tv.startedActivity().component?.className)
     }
 }

@@ -38,7 +38,7 @@ class FreemiumJobTest {
         // The free paywall: no price tag, its own call to action.
         assertEquals(listOf("Watch this and every event", "Sign up to watch live and on demand.", "Sign up for free", "Already have an account?", "Sign in"), tv.texts(screen))
         tv.click(screen, "Sign up for free")
-        val payment = shadowOf(tv.app).nextStartedActivity
+        val payment = tv.startedActivity()
         assertEquals(TVPaymentActivity::class.java.name, payment?.component?.className)
     }
 
@@ -55,7 +55,7 @@ class FreemiumJobTest {
 
         assertEquals(listOf("Free sport, no subscription", "Register to watch free events", "Selected live events", "Stream on your devices", "Follow your favourites", "Stats and previews", "Register now"), tv.texts(screen))
         tv.click(screen, "Register now")
-        val payment = shadowOf(tv.app).nextStartedActivity
+        val payment = tv.startedActivity()
         assertEquals(TVPaymentActivity::class.java.name, payment?.component?.className)
         assertEquals("DAZN_FREEMIUM_V1_TILE", payment.getStringExtra("entry_origin"))
     }

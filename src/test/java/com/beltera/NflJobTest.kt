@@ -55,18 +55,18 @@ class NflJobTest {
 
         // The NFL plan goes on to sign-up's form and then to the Play Store step for that plan, which nobody pays here.
         tv.click(screen, "Season pass")
-        val payment = tv.open(shadowOf(tv.app).nextStartedActivity) as FragmentActivity
-        val form = payment.supportFragmentManager.fragments.single() as TVGooglePaymentSignUpFragment
+        val payment = tv.open(tv.startedActivity()) as FragmentActivity
+        val form = tv.fragment<TVGooglePaymentSignUpFragment>(payment)
         listOf(R.id.first_name_input to "Nico", R.id.last_name_input to "Fan", R.id.email_input to "nico@example.com",
             R.id.reenter_email_input to "nico@example.com", R.id.password_input to "secret456", R.id.reenter_password_input to "secret456")
             .forEach { (id, text) -> form.requireView().findViewById<EditText>(id)!!.setText(text) }
         form.requireView().findViewById<View>(R.id.signup_button)!!.performClick()
         tv.idle(80)
-        val billing = payment.supportFragmentManager.fragments.single() as TVGoogleBillingPaymentFragment
+        val billing = tv.fragment<TVGoogleBillingPaymentFragment>(payment)
         assertTrue(tv.viewTexts(payment).toString(), tv.viewTexts(payment).containsAll(listOf("nico@example.com", "GBP 149.99")))
         billing.requireView().findViewById<View>(R.id.google_billing_continue_button)!!.performClick()
         tv.idle(80)
         assertFalse("POST /subscribe/v1" in tv.backend.requests)
-        assertEquals(ErrorActivity::class.java.name, shadowOf(tv.app).nextStartedActivity?.component?.className)
+        assertEquals(ErrorActivity::class.java.name, tv.startedActivity().component?.className)
     }
 }

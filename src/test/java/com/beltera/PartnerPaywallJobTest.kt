@@ -88,7 +88,7 @@ class PartnerPaywallJobTest {
         tv.click(screen, "Rovers v United")
         repeat(60) { if (shadowOf(tv.app).peekNextStartedActivity() == null) tv.idle() }
 
-        assertEquals(ErrorActivity::class.java.name, shadowOf(tv.app).nextStartedActivity?.component?.className)
+        assertEquals(ErrorActivity::class.java.name, tv.startedActivity().component?.className)
         assertTrue(tv.windowTexts().toString(), "PGA TOUR PRO" !in tv.windowTexts())
     }
 

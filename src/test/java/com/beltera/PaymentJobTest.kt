@@ -45,7 +45,7 @@ class PaymentJobTest {
         tv.idle(80)
 
         assertTrue(tv.backend.requests.toString(), "POST /subscribe/v1" in tv.backend.requests)
-        val home = shadowOf(tv.app).nextStartedActivity
+        val home = tv.startedActivity()
         assertEquals(MainNavigationActivity::class.java.name, home?.component?.className)
         assertEquals("home_screen", home.getStringExtra("NAVIGATION_ROUTE"))
     }
@@ -56,16 +56,16 @@ class PaymentJobTest {
         continueToPurchase(payment)
 
         assertFalse("POST /subscribe/v1" in tv.backend.requests)
-        assertEquals(ErrorActivity::class.java.name, shadowOf(tv.app).nextStartedActivity?.component?.className)
+        assertEquals(ErrorActivity::class.java.name, tv.startedActivity().component?.className)
     }
 
     private fun signUpToBillingStep(email: String): FragmentActivity {
         tv.click(tv.open(tv.start()), "Start your free trial")
-        val payment = tv.open(shadowOf(tv.app).nextStartedActivity) as FragmentActivity
-        val planSelector = payment.supportFragmentManager.fragments.single() as TVPlanSelectorFragment
+        val payment = tv.open(tv.startedActivity()) as FragmentActivity
+        val planSelector = tv.fragment<TVPlanSelectorFragment>(payment)
         planSelector.requireView().findViewById<View>(R.id.plan_selector_continue)!!.performClick()
         tv.idle()
-        val form = payment.supportFragmentManager.fragments.single() as TVGooglePaymentSignUpFragment
+        val form = tv.fragment<TVGooglePaymentSignUpFragment>(payment)
         listOf(R.id.first_name_input to "Paula", R.id.last_name_input to "Payer", R.id.email_input to email,
             R.id.reenter_email_input to email, R.id.password_input to "secret456", R.id.reenter_password_input to "secret456")
             .forEach { (id, text) -> form.requireView().findViewById<EditText>(id)!!.setText(text) }
@@ -75,7 +75,7 @@ class PaymentJobTest {
     }
 
     private fun continueToPurchase(payment: FragmentActivity) {
-        val billing = payment.supportFragmentManager.fragments.single() as TVGoogleBillingPaymentFragment
+        val billing = tv.fragment<TVGoogleBillingPaymentFragment>(payment)
         billing.requireView().findViewById<View>(R.id.google_billing_continue_button)!!.performClick()
         tv.idle(80)
     }

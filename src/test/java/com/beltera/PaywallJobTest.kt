@@ -38,7 +38,7 @@ class PaywallJobTest {
         // The cheapest DAZN offer's price fills the paywall's price tag.
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Watch this and every event", "From GBP 9.99", "Sign up now", "Sign in")))
         tv.click(screen, "Sign up now")
-        val payment = shadowOf(tv.app).nextStartedActivity
+        val payment = tv.startedActivity()
         assertEquals(TVPaymentActivity::class.java.name, payment?.component?.className)
     }
 }

@@ -42,7 +42,7 @@ class PriceRiseJobTest {
         repeat(20) { if ("Keep my plan" !in tv.windowTexts()) tv.idle() }
         assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Your price is changing", "From next month your plan costs more.", "Keep my plan", "Remind me later")))
 
-        val notice = screen.supportFragmentManager.fragments.single() as TvPriceRiseFragment
+        val notice = tv.fragment<TvPriceRiseFragment>(screen)
         notice.requireView().findViewById<View>(R.id.purchase_paid_subscription_button)!!.performClick()
         tv.idle(80)
 

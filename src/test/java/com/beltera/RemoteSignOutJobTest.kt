@@ -43,6 +43,6 @@ class RemoteSignOutJobTest {
         assertTrue(tv.backend.requests.toString(), tv.backend.requests.containsAll(listOf("POST /refreshaccesstoken/v5", "POST /signout/v1")))
         assertNull(PreferenceManager.getDefaultSharedPreferences(tv.app).getString("login_data", null))
         tv.windowClick("OK")
-        assertEquals(MainActivity::class.java.name, shadowOf(tv.app).nextStartedActivity?.component?.className)
+        assertEquals(MainActivity::class.java.name, tv.startedActivity().component?.className)
     }
 }

@@ -48,7 +48,7 @@ class SafeModeJobTest {
         safeMode.pause().resume()
         tv.idle()
 
-        assertEquals(MainActivity::class.java.name, shadowOf(tv.app).nextStartedActivity?.component?.className)
+        assertEquals(MainActivity::class.java.name, tv.startedActivity().component?.className)
     }
 
     private fun views(view: View): List<View> =

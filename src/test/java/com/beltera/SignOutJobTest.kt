@@ -43,7 +43,7 @@ class SignOutJobTest {
 
         tv.click(screen, "Yes, sign out")
 
-        val splash = shadowOf(tv.app).nextStartedActivity
+        val splash = tv.startedActivity()
         assertEquals(MainActivity::class.java.name, splash.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, splash.flags)
         assertTrue(tv.backend.requests.toString(), "POST /signout/v1" in tv.backend.requests)

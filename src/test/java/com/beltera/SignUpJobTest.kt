@@ -43,17 +43,17 @@ class SignUpJobTest {
         val landing = tv.open(tv.start())
         tv.click(landing, "Start your free trial")
 
-        val next = shadowOf(tv.app).nextStartedActivity
+        val next = tv.startedActivity()
         assertEquals(TVPaymentActivity::class.java.name, next.component?.className)
         assertEquals("SIGN_UP", next.getStringExtra("key_payment_mode"))
         val payment = tv.open(next) as FragmentActivity
-        val planSelector = payment.supportFragmentManager.fragments.single() as TVPlanSelectorFragment
+        val planSelector = tv.fragment<TVPlanSelectorFragment>(payment)
         // The header and the gb monthly and annual DAZN plans; the NFL plan is another product group.
         assertEquals(3, planSelector.requireView().findViewById<RecyclerView>(R.id.recycler)!!.adapter?.itemCount)
 
         planSelector.requireView().findViewById<View>(R.id.plan_selector_continue)!!.performClick()
         tv.idle()
-        val form = payment.supportFragmentManager.fragments.single() as TVGooglePaymentSignUpFragment
+        val form = tv.fragment<TVGooglePaymentSignUpFragment>(payment)
         listOf(R.id.first_name_input to "Nina", R.id.last_name_input to "New", R.id.email_input to "nina@example.com",
             R.id.reenter_email_input to "nina@example.com", R.id.password_input to "secret456", R.id.reenter_password_input to "secret456")
             .forEach { (id, text) -> form.requireView().findViewById<EditText>(id)!!.setText(text) }

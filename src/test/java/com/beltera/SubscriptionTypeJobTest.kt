@@ -37,7 +37,7 @@ class SubscriptionTypeJobTest {
         // Each card shows its product group's cheapest offer.
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Choose your subscription", "All sports", "From GBP 9.99")))
         tv.click(screen, "All sports")
-        val payment = shadowOf(tv.app).nextStartedActivity
+        val payment = tv.startedActivity()
         assertEquals(TVPaymentActivity::class.java.name, payment?.component?.className)
     }
 }

@@ -49,7 +49,7 @@ class TierChangeJobTest {
         tv.playStore.openPurchaseScreen(screen)
         tv.windowViewClick("Switch now")
         repeat(3) { tv.idle(80) }
-        assertEquals(ProxyBillingActivity::class.java.name, shadowOf(tv.app).nextStartedActivity?.component?.className)
+        assertEquals(ProxyBillingActivity::class.java.name, tv.startedActivity().component?.className)
         assertTrue(tv.backend.requests.none { it.startsWith("POST /subscribe") })
     }
 }

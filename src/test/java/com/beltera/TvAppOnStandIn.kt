@@ -255,4 +255,14 @@ class TvAppOnStandIn {
 
     /** Lets the screen load until any window on screen (a dialog's included) shows [text]. */
     fun windowIdleUntil(text: String) = repeat(60) { if (text !in windowTexts()) idle() }
+
+    /** The activity the app starts next, once it has (within the same minute as [idleUntil]). */
+    fun startedActivity(): Intent = (1..60).firstNotNullOfOrNull { shadowOf(app).nextStartedActivity ?: null.also { idle() } }
+        ?: throw AssertionError("No activity started")
+
+    /** The one fragment [activity] shows, once it is an [F] (within the same minute as [idleUntil]). */
+    inline fun <reified F> fragment(activity: androidx.fragment.app.FragmentActivity): F {
+        repeat(60) { if (activity.supportFragmentManager.fragments.singleOrNull() !is F) idle() }
+        return activity.supportFragmentManager.fragments.single() as F
+    }
 }
