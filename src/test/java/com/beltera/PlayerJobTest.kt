@@ -1,6 +1,7 @@
 package com.beltera
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import com.beltera.tvapp.DaznApplication
@@ -56,6 +57,46 @@ class PlayerJobTest {
         assertEquals("${tv.backend.baseUrl}/playback/v5/manifest/evt-rovers-united.mpd", player!!.currentMediaItem?.localConfiguration?.uri.toString())
         assertNotEquals(Player.STATE_IDLE, player.playbackState)
         assertTrue(player.playWhenReady)
+        ShadowChoreographer.setPaused(false)
+        // Back leaves the player, whose endless animation would otherwise hold a frame the next test's Compose waits for.
+        tv.press(screen, KeyEvent.KEYCODE_BACK)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun `while it plays, the player shows its controls, holds and renews the stream's lock and sends resume points`() {
+        val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
+        repeat(40) { if ("Rovers v United" !in tv.texts(screen)) tv.idle() }
+        ShadowChoreographer.setPaused(true)
+        tv.click(screen, "Rovers v United")
+        val lock = "PUT /concurrency/v1/refresh/a1b2c3d4e5f6-evt-rovers-united"
+        repeat(600) {
+            if (tv.backend.requests.contains(lock) && tv.texts(screen).firstOrNull() == "Rovers v United") return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
+        // The controls: the event's title and the time it has played.
+        assertEquals("Rovers v United", tv.texts(screen)[0])
+        assertTrue(tv.texts(screen)[1].matches(Regex("\\d+:\\d\\d")))
+        assertEquals(listOf(lock), tv.backend.requests.filter { "/concurrency/" in it || "/resumepoint/" in it })
+
+        // A minute on, the lock is renewed (the interval its renewal named) and the resume point is sent.
+        repeat(3300) {
+            if (tv.backend.requests.count { it == lock } == 2 && "POST /resumepoint/v1" in tv.backend.requests) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertEquals(2, tv.backend.requests.count { it == lock })
+        assertEquals(1, tv.backend.requests.count { it == "POST /resumepoint/v1" })
+        ShadowChoreographer.setPaused(false)
+        tv.press(screen, KeyEvent.KEYCODE_BACK)
+        repeat(250) {
+            if (screen.platformDependencies.appNavController?.currentDestination?.route == Screen.Home.route) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertEquals(Screen.Home.route, screen.platformDependencies.appNavController?.currentDestination?.route)
     }
 
     private fun playerView(view: View): StyledPlayerView? = when (view) {

@@ -42,6 +42,10 @@ fun playback(request: Request, catalogue: Catalogue): Answer {
             addProperty("Id", assetId)
             addProperty("EventId", request.query["eventId"] ?: assetId)
             addProperty("Title", tile.string("Title"))
+            add("Type", json {
+                addProperty("Id", tile.string("Type") ?: if (live) "Live" else "CatchUp")
+                addProperty("Name", tile.string("Type") ?: if (live) "Live" else "CatchUp")
+            })
             addProperty("IsLive", live)
             catalogue.competition(tile.string("competition"))?.let { competition ->
                 add("Competition", json {

@@ -69,9 +69,10 @@ object Services {
             add(service, json {
                 add("Versions", json {
                     numbers.forEach { number ->
-                        // The app appends the second-screen id (QR sign-in) and "id" and "pin" (youth protection) to
-                        // these services' paths as they stand, so those paths end in "/".
-                        val separator = if (service == "SignInQrCodeSubscribed" || service == "YouthProtection") "/" else ""
+                        // The app appends the second-screen id (QR sign-in), "id" and "pin" (youth protection) and
+                        // "refresh/{lockId}" or "{lockId}" (concurrency) to these services' paths as they stand, so
+                        // those paths end in "/".
+                        val separator = if (service == "SignInQrCodeSubscribed" || service == "YouthProtection" || service == "Concurrency") "/" else ""
                         add("v$number", json { addProperty("ServicePath", "$serviceBase/${service.lowercase()}/v$number$separator") })
                     }
                 })

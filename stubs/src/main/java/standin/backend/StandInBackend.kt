@@ -214,6 +214,8 @@ class StandInBackend(private val port: Int = 0) {
             "DocomoPinPair" -> if (request.method == "POST") docomoPin(request, docomoPins) else docomoPinToken(request, catalogue, docomoPins)
             "YouthProtection" -> youthProtection(request, catalogue)
             "PartnerToken" -> partnerToken(request)
+            "Concurrency" -> concurrency(request)
+            "ResumePoint" -> resumePoint(request)
             else -> Answer.error(404, "10000", "Service $service has no stand-in answer")
         }
     }

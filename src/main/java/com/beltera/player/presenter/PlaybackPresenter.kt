@@ -46,6 +46,7 @@ import com.beltera.tile.api.model.Tile
 import com.beltera.youthprotection.api.YouthProtectionContract
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -144,6 +145,7 @@ class PlaybackPresenter @Inject constructor(
         playbackInitialization = initialization
         val playbackResponse = initialization.playbackResponse
         concurrencyApi.playbackLock = playbackResponse.playbackLock
+        sendConcurrencyLock()
         cdns = playbackResponse.playbackDetails.orEmpty().mapNotNull(Cdn::from)
         cdnIndex = 0
         playbackResponse.analyticsSessionId?.let(view::setSessionId)
@@ -417,8 +419,12 @@ class PlaybackPresenter @Inject constructor(
 
     fun invokeDelayedResumePointUpdate() {
         scheduler.schedule(
+            // The player's position is read on the thread the player lives on, the update sent off it.
             completable = scheduler.timer(delay = RESUME_POINT_UPDATE_INTERVAL_SECONDS, unit = TimeUnit.SECONDS)
-                .andThen(Completable.defer { updateResumePoint.execute(resumePointParams()) }),
+                .observeOn(scheduler.observeOnScheduler())
+                .andThen(Single.fromCallable(::resumePointParams))
+                .observeOn(scheduler.subscribeOnScheduler())
+                .flatMapCompletable(updateResumePoint::execute),
             onNextAction = PlaybackPresenterInvokeDelayedResumePointUpdateClosure1x1x1(this),
             onErrorAction = PlaybackPresenterInvokeDelayedResumePointUpdateClosure1x1x2(this),
             subscriber = RESUME_POINT_TAG
@@ -496,12 +502,21 @@ class PlaybackPresenter @Inject constructor(
     }
 
     override fun sendConcurrencyLock() {
-        if (concurrencyApi.playbackLock == null) return
+        disposeConcurrencyTag()
+        sendConcurrencyLock(delaySeconds = 0)
+    }
+
+    // The lock is renewed at the interval its last renewal named, or sent again after the delay of a failed one.
+    private fun sendConcurrencyLock(delaySeconds: Long) {
+        val playbackLock = concurrencyApi.playbackLock ?: return
         scheduler.schedule(
-            single = concurrencyApi.block(),
+            single = scheduler.timer(delay = delaySeconds, unit = TimeUnit.SECONDS).andThen(concurrencyApi.block()),
             onNextAction = { concurrencyLimit ->
-                if (concurrencyLimit is ConcurrencyLimit.ConcurrencyLimitErrorData) {
-                    onPlaybackError(concurrencyLimit.errorMessage, true, 0)
+                when (concurrencyLimit) {
+                    is ConcurrencyLimit.ConcurrencyLimitErrorData -> onPlaybackError(concurrencyLimit.errorMessage, true, 0)
+                    is ConcurrencyLimit.ConcurrencyLimitUpdateSuccessData ->
+                        (concurrencyLimit.updateIntervalInSeconds ?: playbackLock.updateLockIntervalSeconds)?.let { sendConcurrencyLock(it.toLong()) }
+                    is ConcurrencyLimit.ConcurrencyLimitRetryData -> sendConcurrencyLock(concurrencyLimit.delaySeconds)
                 }
             },
             onErrorAction = { doNothing() },

@@ -374,7 +374,7 @@ class DaznMainPlayerView @JvmOverloads constructor(
     fun isSettingsMenuVisible(): Boolean = settingsMenu.visibility == View.VISIBLE
 
     fun scheduleControlEvents(presenter: Any) {
-        scheduler.schedule(controls.observeControlEvents(), ::onControlEvent, DaznMainPlayerViewScheduleControlEventsClosure2, presenter)
+        scheduler.schedule(controls.observeControlEvents().mergeWith(playerControlsPresenter.externalControls.observeControlEvents()), ::onControlEvent, DaznMainPlayerViewScheduleControlEventsClosure2, presenter)
         scheduler.schedule(settingsMenu.observeSwitchCheckedChange(), ::onSettingsMenuEvent, DaznMainPlayerViewScheduleControlEventsClosure4, presenter)
         scheduler.schedule(playerKeyMomentsMenuPresenter.observeKeyMomentClickEvents(), ::onKeyMomentMenuEvent, DaznMainPlayerViewScheduleControlEventsClosure6, presenter)
         scheduler.schedule(fightCardKeyMomentsEventActionSubscriber.observeFightCardKeyMomentsClickEventAction(), ::seekToKeyMoment, DaznMainPlayerViewScheduleControlEventsClosure8, presenter)
@@ -399,6 +399,16 @@ class DaznMainPlayerView @JvmOverloads constructor(
     }
 
     fun onPlayerEvent(event: PlayerEvent) {
+        // The external controls (the TV's, through their adapter) follow the player as this view's own controls do.
+        with(playerControlsPresenter.externalControls) {
+            when (event) {
+                is PlayerEvent.PrepareMedia -> onPreparingMedia()
+                PlayerEvent.Buffering -> onBuffering()
+                PlayerEvent.Playing -> onPlaying()
+                PlayerEvent.Paused -> onPaused()
+                else -> doNothing()
+            }
+        }
         when (event) {
             is PlayerEvent.PrepareMedia -> controls.onPreparingMedia()
             PlayerEvent.Buffering -> controls.onBuffering()
@@ -576,6 +586,7 @@ class DaznMainPlayerView @JvmOverloads constructor(
         set(value) {
             field = value
             if (initialised) controls.setupControlsState(value)
+            if (initialised) playerControlsPresenter.externalControls.setupControlsState(value)
         }
 
     override val streamSpecification: StreamSpecification?
