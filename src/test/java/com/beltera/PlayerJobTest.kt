@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,8 +60,7 @@ class PlayerJobTest {
         assertTrue(player.playWhenReady)
         ShadowChoreographer.setPaused(false)
         // Back leaves the player, whose endless animation would otherwise hold a frame the next test's Compose waits for.
-        tv.press(screen, KeyEvent.KEYCODE_BACK)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        leave(screen)
     }
 
     @Test
@@ -90,13 +90,41 @@ class PlayerJobTest {
         assertEquals(2, tv.backend.requests.count { it == lock })
         assertEquals(1, tv.backend.requests.count { it == "POST /resumepoint/v1" })
         ShadowChoreographer.setPaused(false)
-        tv.press(screen, KeyEvent.KEYCODE_BACK)
-        repeat(250) {
-            if (screen.platformDependencies.appNavController?.currentDestination?.route == Screen.Home.route) return@repeat
+        leave(screen)
+        assertEquals(Screen.Home.route, screen.platformDependencies.appNavController?.currentDestination?.route)
+    }
+
+    @Test
+    fun `the remote's OK pauses the playing event and OK again resumes it`() {
+        val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
+        repeat(40) { if ("Rovers v United" !in tv.texts(screen)) tv.idle() }
+        ShadowChoreographer.setPaused(true)
+        tv.click(screen, "Rovers v United")
+        repeat(600) {
+            if (tv.texts(screen).firstOrNull() == "Rovers v United" && playerView(screen.window.decorView)?.player?.playWhenReady == true) return@repeat
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
-        assertEquals(Screen.Home.route, screen.platformDependencies.appNavController?.currentDestination?.route)
+        val player = playerView(screen.window.decorView)!!.player!!
+        assertTrue(player.playWhenReady)
+
+        // The controls' scrub bar holds the focus, so the key reaches them (not ExoPlayer's own controller).
+        tv.press(screen, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertFalse(player.playWhenReady)
+        // The paused controls take the next key once a frame has drawn them.
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)).also { Thread.sleep(20) } }
+        tv.press(screen, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(player.playWhenReady)
+        ShadowChoreographer.setPaused(false)
+        leave(screen)
+    }
+
+    /** Presses Back until home shows: the first Back hides the controls, the next leaves the player. */
+    private fun leave(screen: MainNavigationActivity) = repeat(250) {
+        if (screen.platformDependencies.appNavController?.currentDestination?.route == Screen.Home.route) return@repeat
+        if (it % 25 == 0) tv.press(screen, KeyEvent.KEYCODE_BACK)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
     }
 
     private fun playerView(view: View): StyledPlayerView? = when (view) {
