@@ -64,6 +64,7 @@ fun playback(request: Request, catalogue: Catalogue): Answer {
         })
         add("PlaybackDetails", jsonArray(listOf(json {
             addProperty("ManifestUrl", "${request.baseUrl}$service/manifest/$assetId.mpd")
+            addProperty("LaUrl", "${request.baseUrl}${StandInBackend.LICENCE_PATH}widevine")
             addProperty("CdnName", "stand-in")
             addProperty("LowLatency", false)
         })))
@@ -94,6 +95,7 @@ fun playback(request: Request, catalogue: Catalogue): Answer {
 /**
  * GET .../manifest/{assetId}.mpd: the MPEG-DASH manifest of PlaybackDetails.ManifestUrl, one video and one audio
  * representation over the tile's time: "dynamic" while it is live, "static" with its duration once it is over.
+ * The video is Widevine-protected: its ContentProtection's pssh box holds the asset id as the content id.
  */
 fun manifest(request: Request, catalogue: Catalogue): Answer {
     val assetId = request.rest.substringAfterLast('/').removeSuffix(".mpd")
@@ -109,9 +111,10 @@ fun manifest(request: Request, catalogue: Catalogue): Answer {
     }
     return Answer.text(
         """<?xml version="1.0" encoding="UTF-8"?>
-<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" profiles="urn:mpeg:dash:profile:isoff-live:2011" $timing minBufferTime="PT2S">
+<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" xmlns:cenc="urn:mpeg:cenc:2013" profiles="urn:mpeg:dash:profile:isoff-live:2011" $timing minBufferTime="PT2S">
   <Period id="$assetId" start="PT0S">
     <AdaptationSet mimeType="video/mp4" contentType="video" segmentAlignment="true">
+      <ContentProtection schemeIdUri="urn:uuid:$WIDEVINE" value="Widevine"><cenc:pssh>${pssh(assetId)}</cenc:pssh></ContentProtection>
       <SegmentTemplate timescale="1000" duration="4000" initialization="$assetId/video/init.mp4" media="$assetId/video/${'$'}Number${'$'}.m4s" startNumber="1"/>
       <Representation id="video-720p" codecs="avc1.64001f" width="1280" height="720" frameRate="50" bandwidth="3000000"/>
     </AdaptationSet>
@@ -124,4 +127,36 @@ fun manifest(request: Request, catalogue: Catalogue): Answer {
 """,
         "application/dash+xml",
     )
+}
+
+private const val WIDEVINE = "edef8ba9-79d6-4ace-a3c8-27dcd51d21ed"
+
+/** A version 0 pssh box of the Widevine system whose data is [contentId], in Base64. */
+private fun pssh(contentId: String): String {
+    val data = contentId.toByteArray()
+    val system = UUID.fromString(WIDEVINE)
+    val box = java.nio.ByteBuffer.allocate(32 + data.size).putInt(32 + data.size).put("pssh".toByteArray()).putInt(0)
+        .putLong(system.mostSignificantBits).putLong(system.leastSignificantBits).putInt(data.size).put(data)
+    return java.util.Base64.getEncoder().encodeToString(box.array())
+}
+
+/**
+ * POST {LICENCE_PATH}widevine, the playback answer's LaUrl: the Widevine licence server. It takes the CDM's key
+ * request ("challenge:" and the content's pssh box in Base64) as application/octet-stream, with the bearer token
+ * of an account that may watch the content the box names and the app's X-Session-Id, and answers the licence of
+ * that content.
+ */
+fun widevineLicence(request: Request, catalogue: Catalogue): Answer {
+    val claims = Tokens.claims(request.bearerToken()) ?: return Answer.error(401, "10033", "Token missing, invalid or expired")
+    val account = catalogue.accountByViewerId(claims.string("viewerId")) ?: return Answer.error(401, "10033", "Unknown user")
+    if (request.headers.getFirst("Content-Type") != "application/octet-stream") return Answer.error(400, "10000", "Not a key request")
+    if (request.headers.getFirst("X-Session-Id").isNullOrBlank()) return Answer.error(400, "10000", "X-Session-Id header missing")
+    val box = runCatching { java.util.Base64.getDecoder().decode(request.text.removePrefix("challenge:")) }.getOrNull()
+        ?.takeIf { request.text.startsWith("challenge:") && it.size > 32 } ?: return Answer.error(400, "10000", "Malformed key request")
+    val assetId = String(box, 32, box.size - 32)
+    val tile = catalogue.tile(assetId) ?: return Answer.error(404, "10000", "No asset $assetId")
+    val accountSets = account.objects("entitlementSets").map { it.string("id") }
+    val tileSets = tile.getAsJsonArray("EntitlementIds")?.map { it.asString } ?: listOf("base_dazn")
+    if (tile.get("IsFreeToView")?.asBoolean != true && accountSets.none { it in tileSets }) return Answer.error(403, "10000", "Not entitled to $assetId")
+    return Answer.text("licence:$assetId", "application/octet-stream")
 }

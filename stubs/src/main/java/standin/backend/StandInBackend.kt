@@ -190,6 +190,7 @@ class StandInBackend(private val port: Int = 0) {
         if (request.path.startsWith(SAFE_MODE_PATH)) return safeModeStatus(request, catalogue)
         if (request.path.startsWith(CONTENTFUL_PATH)) return contentful(request, catalogue)
         if (request.path.matches(DATAFILE_PATH)) return featurevisorDatafile(request, catalogue)
+        if (request.path.startsWith(LICENCE_PATH)) return widevineLicence(request, catalogue)
         val service = Services.fromPath(request.path) ?: return Answer.error(404, "10000", "No route for ${request.path}")
         return when (service) {
             "ResourceStrings" -> translatedStrings(request, catalogue)
@@ -235,6 +236,9 @@ class StandInBackend(private val port: Int = 0) {
         /** The featurevisor datafile path of the app's datafile URL: "/{production|staging}/datafile-tag-{platform}.json". */
         val DATAFILE_PATH = Regex("/(production|staging)/datafile-tag-[^/]+\\.json")
 
+        /** Where the playback answer's LaUrl points: the Widevine licence server. */
+        const val LICENCE_PATH = "/licence/"
+
         @JvmStatic
         fun main(args: Array<String>) {
             val backend = StandInBackend(args.firstOrNull()?.toInt() ?: 0).start()
@@ -250,7 +254,7 @@ class Request(exchange: HttpExchange, val baseUrl: String) {
         .associate { pair -> pair.substringBefore('=').decoded() to pair.substringAfter('=', "").decoded() }
     val authorization: String? = exchange.requestHeaders.getFirst("Authorization")
     val headers: Headers = exchange.requestHeaders
-    private val text: String = exchange.requestBody.readBytes().decodeToString()
+    val text: String = exchange.requestBody.readBytes().decodeToString()
 
     /** The path after "/{service}/v{n}", e.g. "/UserProfile" or "/profiles/1". */
     val rest: String = path.split('/').drop(3).joinToString("/", prefix = "/").removeSuffix("/")
