@@ -1,4 +1,4 @@
-package com.beltera
+package standin.device
 
 import android.media.MediaDrm
 import org.robolectric.annotation.Implementation
