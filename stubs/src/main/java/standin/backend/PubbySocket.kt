@@ -3,7 +3,7 @@
  * a WebSocket server (RFC 6455 handshake and framing, text frames only) on a second loopback port. A client sends
  * JSON arrays of {action, message}: "auth" {token} names the user (a token of this backend), "subscribe" and
  * "unsubscribe" {room} join and leave a room; the server pushes JSON arrays of {room, id, data, dumped} to the
- * rooms of a user's connections.
+ * rooms of a user's connections; a "subscribe" with "dump" on is answered with what the room holds ([dump]).
  */
 package standin.backend
 
@@ -22,7 +22,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-class PubbySocket(private val requests: MutableList<String>) {
+class PubbySocket(private val requests: MutableList<String>, private val dump: (String) -> List<JsonElement> = { emptyList() }) {
 
     private var server: ServerSocket? = null
     private val connections: MutableList<Connection> = CopyOnWriteArrayList()
@@ -142,7 +142,7 @@ class PubbySocket(private val requests: MutableList<String>) {
                 val body = message.getAsJsonObject("message")
                 when (action) {
                     "auth" -> user = Tokens.claims(body.string("token"))?.string("user")
-                    "subscribe" -> rooms.add(body.string("room").orEmpty())
+                    "subscribe" -> rooms.add(body.string("room").orEmpty()).also { if (body.get("dump")?.asBoolean == true) sendDump(body.string("room").orEmpty()) }
                     "unsubscribe" -> rooms.remove(body.string("room"))
                 }
                 requests.add("WS $action ${body.string("room").orEmpty()}".trim())
@@ -150,6 +150,18 @@ class PubbySocket(private val requests: MutableList<String>) {
         }
 
         fun sendText(text: String) = sendFrame(OPCODE_TEXT, text.toByteArray())
+
+        /** The room's messages, each as a response marked dumped, in one frame; nothing when the room holds none. */
+        private fun sendDump(room: String) = dump(room).takeIf { it.isNotEmpty() }?.let { messages ->
+            sendText(jsonArray(messages.map { data ->
+                json {
+                    addProperty("room", room)
+                    addProperty("id", UUID.randomUUID().toString())
+                    add("data", data)
+                    addProperty("dumped", true)
+                }
+            }).toString())
+        }
 
         @Synchronized
         private fun sendFrame(opcode: Int, payload: ByteArray) {

@@ -37,7 +37,7 @@ class StandInBackend(private val port: Int = 0) {
     val requests: MutableList<String> = CopyOnWriteArrayList()
 
     /** The Pubby socket the service dictionary names; its handshakes and messages are recorded in [requests] too. */
-    private val pubbySocket = PubbySocket(requests)
+    private val pubbySocket = PubbySocket(requests) { room -> roomDump(room, catalogue) }
 
     val baseUrl: String
         get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}"

@@ -14,6 +14,8 @@ import com.beltera.error.api.ErrorHandlerApi
 import com.beltera.error.api.model.DAZNError
 import com.beltera.error.api.model.ErrorMessage
 import com.beltera.extensions.doNothing
+import com.beltera.featureavailability.api.FeatureAvailabilityApi
+import com.beltera.keymoments.api.KeyMomentsApi
 import com.beltera.playback.api.PlaybackApi
 import com.beltera.playback.api.PlaybackControlsState
 import com.beltera.playback.api.PlayerViewMode
@@ -41,8 +43,10 @@ import com.beltera.player.provisioning.PlaybackProvisioningProxyApi
 import com.beltera.player.resumepoint.UpdateResumePoint
 import com.beltera.player.resumepoint.model.ResumePointData
 import com.beltera.scheduler.ApplicationScheduler
+import com.beltera.streamoffset.StreamOffsetApi
 import com.beltera.tile.api.model.PlaybackTrigger
 import com.beltera.tile.api.model.Tile
+import com.beltera.tile.api.model.TileType
 import com.beltera.youthprotection.api.YouthProtectionContract
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import io.reactivex.rxjava3.core.Completable
@@ -72,6 +76,9 @@ class PlaybackPresenter @Inject constructor(
     val errorHandlerApi: ErrorHandlerApi,
     val playbackErrorMapper: VideoPlaybackErrorMapper,
     private val youthProtectionPresenter: YouthProtectionContract.Presenter,
+    private val keyMomentsApi: KeyMomentsApi,
+    private val streamOffsetApi: StreamOffsetApi,
+    private val featureAvailabilityApi: FeatureAvailabilityApi,
 ) : PlaybackContract.Presenter() {
 
     override var currentStreamSpecification: StreamSpecification? = null
@@ -297,6 +304,14 @@ class PlaybackPresenter @Inject constructor(
             clientSideAdsErrorListeners = emptyList()
         )
         view.setPlayWhenReady(view.isAbleToPlayImmediately)
+        subscribeToKeyMoments(tile, streamSpecification)
+    }
+
+    // The key moments of a live or catch-up event come over the socket, placed on this stream by its offset room.
+    private fun subscribeToKeyMoments(tile: Tile, streamSpecification: StreamSpecification) {
+        if (!featureAvailabilityApi.keyMomentsAvailability.isLogicEnabled() || tile.tileType !in TileType.KEY_MOMENTS_TILE_TYPES) return
+        streamOffsetApi.subscribeToStreamOffset(tile.videoId, streamSpecification.cdnName)
+        keyMomentsApi.subscribeToKeyMoments(tile.eventId, tile.videoId, streamSpecification.cdnName, tile.videoId, streamSpecification.playbackData.competitionId)
     }
 
     private fun setPlaybackViewListener() {
@@ -489,6 +504,8 @@ class PlaybackPresenter @Inject constructor(
 
     override fun stopPlayback(closePlaybackOrigin: ClosePlaybackOrigin) {
         disposeSubscriptions()
+        keyMomentsApi.disconnectFromKeyMoments()
+        streamOffsetApi.disconnectFromStreamOffset()
         if (viewExists()) {
             lastPlaybackPosition = view.playbackPosition
             view.stopPlayback()

@@ -1,5 +1,6 @@
 package com.beltera.streamoffset.network
 
+import com.beltera.streamoffset.StreamOffsetApi
 import com.beltera.streamoffset.StreamOffsetMessageApi
 import dagger.Binds
 import dagger.Module
@@ -13,5 +14,9 @@ interface StreamOffsetServiceModule {
 
     @Binds
     @Singleton
-    fun bindStreamOffsetMessageApi(streamOffsetService: StreamOffsetService): StreamOffsetMessageApi
+    fun bindStreamOffsetMessageApi(streamOffsetApi: StreamOffsetApi): StreamOffsetMessageApi
+
+    @Binds
+    @Singleton
+    fun bindStreamOffsetApi(streamOffsetService: StreamOffsetService): StreamOffsetApi
 }
