@@ -70,18 +70,14 @@ class BuySubscription @Inject constructor(
                         .observeOn(scheduler.subscribeOnScheduler())
                         .flatMap {
                             // The offer tag chosen by getOfferTag, possibly null, is applied to
-                            // the item before purchase.
-                            paymentClientApi.purchase(
+                            // the item before purchase. The purchase result is ignored; the emitted
+                            // value is the next status from the purchase update stream, observed
+                            // before the flow is launched: a flow refused at once reports at once.
+                            paymentClientApi.observePurchaseUpdates().zipWith(paymentClientApi.purchase(
                                 itemToPurchase = it.updateOfferTag(offerTag),
                                 activity = context,
                                 daznId = daznId
-                            )
-                        }
-                        .observeOn(scheduler.subscribeOnScheduler())
-                        .flatMap {
-                            // The purchase result is ignored; the emitted value is the next status
-                            // from the purchase update stream.
-                            paymentClientApi.observePurchaseUpdates()
+                            )) { update, _ -> update }
                         }
                 }
                 .observeOn(scheduler.observeOnScheduler())
