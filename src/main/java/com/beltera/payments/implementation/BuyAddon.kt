@@ -87,12 +87,10 @@ class BuyAddon @Inject constructor(
                         }
                 }
                 .observeOn(scheduler.subscribeOnScheduler())
-                .flatMap { skuDetails -> purchase(skuDetails, activity, extractedToken?.user) }
-                .observeOn(scheduler.subscribeOnScheduler())
-                .flatMap {
+                .flatMap { skuDetails ->
                     // The purchase call's own result is discarded; the outcome comes from the next
-                    // purchase update after the flow is launched.
-                    observePurchaseUpdates()
+                    // purchase update, observed before the flow is launched.
+                    observePurchaseUpdates().zipWith(purchase(skuDetails, activity, extractedToken?.user)) { update, _ -> update }
                 }
                 .observeOn(scheduler.subscribeOnScheduler())
                 .map<AddonPurchaseStatus> { success ->

@@ -69,17 +69,14 @@ class BuyOneTimeSubscription @Inject constructor(
                         }
                         .observeOn(scheduler.subscribeOnScheduler())
                         .flatMap {
-                            paymentClientApi.purchase(
+                            // The purchase call's own result is discarded; the emitted status
+                            // comes from the purchase update stream, observed before the flow is
+                            // launched: a flow refused at once reports at once.
+                            paymentClientApi.observePurchaseUpdates().zipWith(paymentClientApi.purchase(
                                 itemToPurchase = it.updateOfferTag(offerTag),
                                 activity = context,
                                 daznId = daznId
-                            )
-                        }
-                        .observeOn(scheduler.subscribeOnScheduler())
-                        .flatMap {
-                            // The purchase call's own result is discarded; the emitted status
-                            // comes from the purchase update stream.
-                            paymentClientApi.observePurchaseUpdates()
+                            )) { update, _ -> update }
                         }
                 }
                 .observeOn(scheduler.observeOnScheduler())

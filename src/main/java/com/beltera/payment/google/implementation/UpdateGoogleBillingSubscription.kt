@@ -62,9 +62,11 @@ class UpdateGoogleBillingSubscription @Inject constructor(
                     val newItemWithOfferData = newSubscriptionToPurchase.updateOfferTag(offerTag)
                     // The old purchase token identifies the subscription being replaced;
                     // prorationMode is passed through unchanged.
-                    paymentClientApi.update(newItemWithOfferData, context, getPurchaseExtraInfo(oldDaznPurchase), oldDaznPurchase.purchaseToken, prorationMode)
+                    // The purchase updates are observed before the flow is launched: a flow refused at once reports at once.
+                    paymentClientApi.observePurchaseUpdates().zipWith(
+                            paymentClientApi.update(newItemWithOfferData, context, getPurchaseExtraInfo(oldDaznPurchase), oldDaznPurchase.purchaseToken, prorationMode),
+                            { update, _ -> update })
                 }
-                .flatMap { paymentClientApi.observePurchaseUpdates() }
                 .withErrorHandling(errorHandlerApi, errorMapper)
     }
 
