@@ -76,9 +76,9 @@ class PlayerJobTest {
             Thread.sleep(20)
         }
         assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
-        // The controls: the event's title and the time it has played.
+        // The controls: the event's title, the info tab and the time it has played.
         assertEquals("Rovers v United", tv.texts(screen)[0])
-        assertTrue(tv.texts(screen)[1].matches(Regex("\\d+:\\d\\d")))
+        assertTrue(tv.texts(screen)[2].matches(Regex("\\d+:\\d\\d")))
         assertEquals(listOf(lock), tv.backend.requests.filter { "/concurrency/" in it || "/resumepoint/" in it })
 
         // A minute on, the lock is renewed (the interval its renewal named) and the resume point is sent.

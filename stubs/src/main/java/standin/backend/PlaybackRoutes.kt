@@ -87,15 +87,18 @@ fun playback(request: Request, catalogue: Catalogue): Answer {
         addProperty("ViewerPPID", claims.string("viewerId"))
         entitlementSet?.let { add("EntitlementEligibility", json { addProperty("EntitlementSetId", it) }) }
         addProperty("DefaultAudioLang", language)
-        add("AudioLangs", jsonArray(listOf(language)))
+        add("AudioLangs", tile.getAsJsonArray("audioLanguages") ?: jsonArray(listOf(language)))
     })
 }
 
 /**
- * GET .../manifest/{assetId}.mpd: the MPEG-DASH manifest of PlaybackDetails.ManifestUrl, one video and one audio
- * representation over the tile's time: "dynamic" while it is live, "static" with its duration once it is over.
+ * GET .../manifest/{assetId}.mpd: the MPEG-DASH manifest of PlaybackDetails.ManifestUrl, one video representation
+ * and one audio representation per language of the tile ("audioLanguages", else its "language") over the tile's time,
+ * and a WebVTT subtitle track per "subtitleLanguages": "dynamic" while it is live, "static" with its duration once it
+ * is over. The subtitle files are served below; the media segments are not.
  */
 fun manifest(request: Request, catalogue: Catalogue): Answer {
+    if (request.rest.endsWith(".vtt")) return subtitles(request, catalogue)
     val assetId = request.rest.substringAfterLast('/').removeSuffix(".mpd")
     val tile = catalogue.tile(assetId) ?: return Answer.error(404, "10000", "No asset $assetId")
     val now = Instant.now()
@@ -107,6 +110,8 @@ fun manifest(request: Request, catalogue: Catalogue): Answer {
     } else {
         """type="static" mediaPresentationDuration="${Duration.between(start, end)}""""
     }
+    val audio = tile.getAsJsonArray("audioLanguages")?.map { it.asString } ?: listOf(tile.string("language") ?: "en")
+    val subtitles = tile.getAsJsonArray("subtitleLanguages")?.map { it.asString }.orEmpty()
     return Answer.text(
         """<?xml version="1.0" encoding="UTF-8"?>
 <MPD xmlns="urn:mpeg:dash:schema:mpd:2011" profiles="urn:mpeg:dash:profile:isoff-live:2011" $timing minBufferTime="PT2S">
@@ -115,13 +120,26 @@ fun manifest(request: Request, catalogue: Catalogue): Answer {
       <SegmentTemplate timescale="1000" duration="4000" initialization="$assetId/video/init.mp4" media="$assetId/video/${'$'}Number${'$'}.m4s" startNumber="1"/>
       <Representation id="video-720p" codecs="avc1.64001f" width="1280" height="720" frameRate="50" bandwidth="3000000"/>
     </AdaptationSet>
-    <AdaptationSet mimeType="audio/mp4" contentType="audio" lang="${tile.string("language") ?: "en"}">
-      <SegmentTemplate timescale="1000" duration="4000" initialization="$assetId/audio/init.mp4" media="$assetId/audio/${'$'}Number${'$'}.m4s" startNumber="1"/>
-      <Representation id="audio-128k" codecs="mp4a.40.2" audioSamplingRate="48000" bandwidth="128000"/>
+${audio.joinToString("") { lang -> """    <AdaptationSet mimeType="audio/mp4" contentType="audio" lang="$lang">
+      <SegmentTemplate timescale="1000" duration="4000" initialization="$assetId/audio/$lang/init.mp4" media="$assetId/audio/$lang/${'$'}Number${'$'}.m4s" startNumber="1"/>
+      <Representation id="audio-128k-$lang" codecs="mp4a.40.2" audioSamplingRate="48000" bandwidth="128000"/>
     </AdaptationSet>
-  </Period>
+""" }}${subtitles.joinToString("") { lang -> """    <AdaptationSet mimeType="text/vtt" contentType="text" lang="$lang">
+      <Representation id="subtitles-$lang" bandwidth="1000"><BaseURL>$assetId/subtitles/$lang.vtt</BaseURL></Representation>
+    </AdaptationSet>
+""" }}  </Period>
 </MPD>
 """,
         "application/dash+xml",
     )
+}
+
+/** GET .../manifest/{assetId}/subtitles/{language}.vtt: the WebVTT file of a subtitle track, one cue (the title) over the event. */
+fun subtitles(request: Request, catalogue: Catalogue): Answer {
+    val assetId = request.rest.removePrefix("/manifest/").substringBefore('/')
+    val tile = catalogue.tile(assetId) ?: return Answer.error(404, "10000", "No asset $assetId")
+    val now = Instant.now()
+    val duration = Duration.between(tileStart(tile, now), tileEnd(tile, now))
+    val end = "%02d:%02d:%02d.000".format(duration.toHours(), duration.toMinutesPart(), duration.toSecondsPart())
+    return Answer.text("WEBVTT\n\n00:00:00.000 --> $end\n${tile.string("Title")}\n", "text/vtt")
 }

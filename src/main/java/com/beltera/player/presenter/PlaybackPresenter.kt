@@ -17,6 +17,7 @@ import com.beltera.extensions.doNothing
 import com.beltera.playback.api.PlaybackApi
 import com.beltera.playback.api.PlaybackControlsState
 import com.beltera.playback.api.PlayerViewMode
+import com.beltera.playback.api.closedcaptions.TrackSelectorButtonContract
 import com.beltera.playback.api.exoplayer.AdsData
 import com.beltera.playback.api.exoplayer.OriginManifestData
 import com.beltera.playback.api.exoplayer.PlaybackData
@@ -72,6 +73,7 @@ class PlaybackPresenter @Inject constructor(
     val errorHandlerApi: ErrorHandlerApi,
     val playbackErrorMapper: VideoPlaybackErrorMapper,
     private val youthProtectionPresenter: YouthProtectionContract.Presenter,
+    private val trackSelectorButtonPresenter: TrackSelectorButtonContract.Presenter,
 ) : PlaybackContract.Presenter() {
 
     override var currentStreamSpecification: StreamSpecification? = null
@@ -102,10 +104,13 @@ class PlaybackPresenter @Inject constructor(
         view.setOpenConnectionSupportToolAction(parent::onConnectionSupportToolBannerClick)
         view.setShouldDisableConnectionSupportTool(parent::shouldDisableConnectionSupportTool)
         view.setPlayerModeUpdateAction { view.playerMode = it }
+        // The view is also the track selector's: the tracks picked in the menu reach its player.
+        trackSelectorButtonPresenter.attachView(view)
     }
 
     override fun detachView() {
         disposeSubscriptions()
+        trackSelectorButtonPresenter.detachView()
         super.detachView()
     }
 

@@ -1154,7 +1154,7 @@ class PlayerViewModel @Inject constructor(
     private fun observeAvailableTracks() {
         viewModelScope.launch(coroutineDispatcher) {
             availableTracksUseCase().collectLatest { selectionResults ->
-                selectionResults.takeIf { (playbackControlsState?.showTrackSelector == true).and(it.showTrackSelector) }
+                selectionResults.takeIf { it.showTrackSelector }
                     ?.let { selections ->
                         val clickablePlayerSubMenuItem = PlayerSubMenuItem(
                             text = translatedStringsResourceApi.getString(TranslatedStringsKeys.sd_Subtitles_Header_Button),

@@ -1,0 +1,119 @@
+package com.beltera
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import com.beltera.tvapp.DaznApplication
+import com.beltera.tvapp.MainNavigationActivity
+import com.beltera.tvapp.navigation.Screen
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * The player of a catch-up event ("Harbour v County", over a week ago: a static manifest two hours long, two audio
+ * languages and English subtitles), as a signed-in viewer meets it on a tall screen that shows the catch-up rail.
+ * Robolectric has no decoder, so ExoPlayer selects no audio or video track and plays on its own clock.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class, qualifiers = "w960dp-h1400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PlayerSeekJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `the remote's right skips the event 10 s on and left 10 s back, which is refused within its first 10 s`() {
+        val (screen, player) = play("Harbour v County")
+        assertEquals(7_200_000, player.duration)
+
+        // Within the event's first 10 s the skip back is refused: it plays on.
+        val start = player.currentPosition
+        tv.press(screen, KeyEvent.KEYCODE_DPAD_LEFT)
+        frames(50)
+        assertTrue("${player.currentPosition}", player.currentPosition - start >= 900)
+        // A tap is collected for half a second (taps add 10 s each), then the player seeks.
+        val before = player.currentPosition
+        tv.press(screen, KeyEvent.KEYCODE_DPAD_RIGHT)
+        frames(50)
+        assertTrue("${player.currentPosition}", player.currentPosition - before in 10_000..12_000)
+        tv.press(screen, KeyEvent.KEYCODE_DPAD_LEFT)
+        frames(50)
+        assertTrue("${player.currentPosition}", player.currentPosition - before in 0..3_000)
+        leave(screen)
+    }
+
+    @Test
+    fun `the audio and subtitles menu lists the event's languages, and those picked reach the player`() {
+        tv.backend.setFeatureFlag("multi_track_audio", true)
+        val (screen, player) = play("Harbour v County")
+
+        tv.click(screen, "Audio & subtitles")
+        frames(25)
+        assertEquals(listOf("Commentary", "English", "German", "Subtitles", "Off", "English"), tv.texts(screen).takeLast(6))
+        tv.click(screen, "German")
+        frames(25)
+        assertEquals(listOf("de"), player.trackSelectionParameters.preferredAudioLanguages)
+        assertTrue(tv.backend.requests.contains("PATCH /userprofile/v1"))
+
+        tv.click(screen, "Audio & subtitles")
+        frames(25)
+        tv.click(screen, "English")
+        repeat(250) { if (player.currentCues.cues.isEmpty()) frames(1) }
+        assertEquals(listOf("en"), player.trackSelectionParameters.preferredTextLanguages)
+        assertTrue(player.currentTracks.isTypeSelected(C.TRACK_TYPE_TEXT))
+        assertEquals(listOf("Harbour v County"), player.currentCues.cues.map { it.text.toString() })
+        assertTrue(tv.backend.requests.contains("GET /playback/v5/manifest/evt-harbour-county/subtitles/en.vtt"))
+        leave(screen)
+    }
+
+    /** Opens home, clicks [title]'s tile and waits until its player plays with its controls showing. */
+    private fun play(title: String): Pair<MainNavigationActivity, Player> {
+        val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
+        tv.idleUntil(screen, title)
+        // The player's buffering animation never ends: frames follow the clock.
+        ShadowChoreographer.setPaused(true)
+        tv.click(screen, title)
+        repeat(600) { if (tv.texts(screen).firstOrNull() != title || playerView(screen.window.decorView)?.player?.playWhenReady != true) frames(1) }
+        assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
+        return screen to playerView(screen.window.decorView)!!.player!!
+    }
+
+    /** Runs [count] frames of 20 ms. */
+    private fun frames(count: Int) = repeat(count) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+
+    /** Presses Back until home shows (the first Back hides the controls, the next leaves the player), frames drawn as due. */
+    private fun leave(screen: MainNavigationActivity) {
+        ShadowChoreographer.setPaused(false)
+        repeat(250) {
+            if (screen.platformDependencies.appNavController?.currentDestination?.route == Screen.Home.route) return@repeat
+            if (it % 25 == 0) tv.press(screen, KeyEvent.KEYCODE_BACK)
+            frames(1)
+        }
+        assertEquals(Screen.Home.route, screen.platformDependencies.appNavController?.currentDestination?.route)
+    }
+
+    private fun playerView(view: View): StyledPlayerView? = when (view) {
+        is StyledPlayerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
+        else -> null
+    }
+}
