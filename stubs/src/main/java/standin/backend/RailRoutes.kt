@@ -46,8 +46,8 @@ fun rail(request: Request, catalogue: Catalogue): Answer {
 }
 
 /**
- * GET Event or ContentItem ?id=...: one tile with its related tiles (same competition); a sport's id answers its
- * navigation tile.
+ * GET Event or ContentItem ?id=...: one tile with its related tiles (the event's other videos, the data file's
+ * "related" of the tile, each with the event's id); a sport's id answers its navigation tile.
  */
 fun tile(request: Request, catalogue: Catalogue): Answer {
     val id = request.query["id"]
@@ -55,8 +55,7 @@ fun tile(request: Request, catalogue: Catalogue): Answer {
         ?: return Answer.error(404, "10000", "No tile $id")
     val now = Instant.now()
     return Answer.ok(tile(tile, catalogue, now).apply {
-        val related = catalogue.tiles.filter { it !== tile && it.string("competition") == tile.string("competition") }
-        add("Related", jsonArray(related.map { tile(it, catalogue, now) }))
+        add("Related", jsonArray(tile.objects("related").map { tile(it, catalogue, now).apply { addProperty("EventId", tile.string("Id")) } }))
     })
 }
 

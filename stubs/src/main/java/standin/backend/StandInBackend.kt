@@ -165,6 +165,23 @@ class StandInBackend(private val port: Int = 0) {
     /** Takes the offers of [country] off sale: the offers service then answers none for it, as where no plan is sold. */
     fun removeOffers(country: String) = catalogue.removeOffers(country)
 
+    /**
+     * Gives the data file's event [id] its video and another video of the event, of [type] (e.g. "Highlights") and
+     * [minutes] long from its start, which the Event service then answers among the event's related tiles.
+     */
+    fun addRelatedVideo(id: String, type: String, minutes: Int) {
+        val event = checkNotNull(catalogue.tile(id)) { "No tile $id" }
+        event.add("Videos", jsonArray(listOf(json { addProperty("Id", "video-$id") })))
+        val video = event.deepCopy().apply {
+            remove("related")
+            addProperty("Id", "$id-${type.lowercase()}")
+            addProperty("Type", type)
+            addProperty("durationMinutes", minutes)
+            add("Videos", jsonArray(listOf(json { addProperty("Id", "video-$id-${type.lowercase()}") })))
+        }
+        event.add("related", jsonArray(event.objects("related") + video))
+    }
+
     private fun serve(exchange: HttpExchange) {
         val request = Request(exchange, baseUrl)
         requests.add("${request.method} ${request.path}")

@@ -41,6 +41,7 @@ import com.beltera.player.provisioning.PlaybackProvisioningProxyApi
 import com.beltera.player.resumepoint.UpdateResumePoint
 import com.beltera.player.resumepoint.model.ResumePointData
 import com.beltera.scheduler.ApplicationScheduler
+import com.beltera.tile.api.CurrentTileProvider
 import com.beltera.tile.api.model.PlaybackTrigger
 import com.beltera.tile.api.model.Tile
 import com.beltera.youthprotection.api.YouthProtectionContract
@@ -54,7 +55,8 @@ import javax.inject.Inject
 /**
  * Plays the event of the player screen: fetches the playback (v5) response, builds the stream
  * specification with its DRM specification, rotates to the next CDN when the player fails and
- * keeps the resume point of the event up to date while it plays.
+ * keeps the resume point of the event up to date while it plays; the tile it plays is the current playback tile
+ * until the player closes.
  */
 class PlaybackPresenter @Inject constructor(
     private val scheduler: ApplicationScheduler,
@@ -72,6 +74,7 @@ class PlaybackPresenter @Inject constructor(
     val errorHandlerApi: ErrorHandlerApi,
     val playbackErrorMapper: VideoPlaybackErrorMapper,
     private val youthProtectionPresenter: YouthProtectionContract.Presenter,
+    private val currentTileProvider: CurrentTileProvider,
 ) : PlaybackContract.Presenter() {
 
     override var currentStreamSpecification: StreamSpecification? = null
@@ -126,6 +129,7 @@ class PlaybackPresenter @Inject constructor(
         disposeSubscriptions()
         releaseOrigin = if (restartingPlayback) PlayerReleaseOrigin.ROTATION else PlayerReleaseOrigin.INITIALIZATION
         view.setVideoOptions(tile)
+        currentTileProvider.setCurrentPlaybackTile(Optional.Value(tile))
         scheduler.schedule(
             single = playbackApi.getPlayback(assetId = tile.videoId, eventId = tile.eventId, userLocation = userLocation, pin = youthProtectionPresenter.getPin())
                 .flatMap { playbackResponse ->
@@ -484,6 +488,7 @@ class PlaybackPresenter @Inject constructor(
 
     override fun closePlayback(closePlaybackOrigin: ClosePlaybackOrigin) {
         stopPlayback(closePlaybackOrigin)
+        currentTileProvider.setCurrentPlaybackTile(Optional.Empty())
         parent.closePlayer(closePlaybackOrigin)
     }
 
