@@ -45,6 +45,7 @@ import com.beltera.player.resumepoint.UpdateResumePoint
 import com.beltera.player.resumepoint.model.ResumePointData
 import com.beltera.scheduler.ApplicationScheduler
 import com.beltera.streamoffset.StreamOffsetApi
+import com.beltera.tile.api.CurrentTileProvider
 import com.beltera.tile.api.model.PlaybackTrigger
 import com.beltera.tile.api.model.Tile
 import com.beltera.tile.api.model.TileType
@@ -59,7 +60,8 @@ import javax.inject.Inject
 /**
  * Plays the event of the player screen: fetches the playback (v5) response, builds the stream
  * specification with its DRM specification, rotates to the next CDN when the player fails and
- * keeps the resume point of the event up to date while it plays.
+ * keeps the resume point of the event up to date while it plays; the tile it plays is the current playback tile
+ * until the player closes.
  */
 class PlaybackPresenter @Inject constructor(
     private val scheduler: ApplicationScheduler,
@@ -81,6 +83,7 @@ class PlaybackPresenter @Inject constructor(
     private val streamOffsetApi: StreamOffsetApi,
     private val featureAvailabilityApi: FeatureAvailabilityApi,
     private val trackSelectorButtonPresenter: TrackSelectorButtonContract.Presenter,
+    private val currentTileProvider: CurrentTileProvider,
 ) : PlaybackContract.Presenter() {
 
     override var currentStreamSpecification: StreamSpecification? = null
@@ -138,6 +141,7 @@ class PlaybackPresenter @Inject constructor(
         disposeSubscriptions()
         releaseOrigin = if (restartingPlayback) PlayerReleaseOrigin.ROTATION else PlayerReleaseOrigin.INITIALIZATION
         view.setVideoOptions(tile)
+        currentTileProvider.setCurrentPlaybackTile(Optional.Value(tile))
         scheduler.schedule(
             single = playbackApi.getPlayback(assetId = tile.videoId, eventId = tile.eventId, userLocation = userLocation, pin = youthProtectionPresenter.getPin())
                 .flatMap { playbackResponse ->
@@ -504,6 +508,7 @@ class PlaybackPresenter @Inject constructor(
 
     override fun closePlayback(closePlaybackOrigin: ClosePlaybackOrigin) {
         stopPlayback(closePlaybackOrigin)
+        currentTileProvider.setCurrentPlaybackTile(Optional.Empty())
         parent.closePlayer(closePlaybackOrigin)
     }
 
