@@ -82,6 +82,21 @@ class PlayerSeekJobTest {
         leave(screen)
     }
 
+    @Test
+    fun `once the controls hide, the remote's next key shows them again and acts`() {
+        val (screen, player) = play("Harbour v County")
+        tv.press(screen, KeyEvent.KEYCODE_DPAD_RIGHT)
+        // Five seconds with no key hide the controls; their box keeps the focus (not the player view's own controls).
+        repeat(600) { if (tv.texts(screen).isNotEmpty()) frames(1) }
+        assertEquals(emptyList<String>(), tv.texts(screen))
+        val before = player.currentPosition
+        tv.press(screen, KeyEvent.KEYCODE_DPAD_RIGHT)
+        frames(50)
+        assertEquals("Harbour v County", tv.texts(screen).firstOrNull())
+        assertTrue("${player.currentPosition}", player.currentPosition - before in 10_000..13_000)
+        leave(screen)
+    }
+
     /** Opens home, clicks [title]'s tile and waits until its player plays with its controls showing. */
     private fun play(title: String): Pair<MainNavigationActivity, Player> {
         val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity

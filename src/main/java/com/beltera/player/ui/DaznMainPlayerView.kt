@@ -344,6 +344,8 @@ class DaznMainPlayerView @JvmOverloads constructor(
         val isTv = playerSettingsMenuPresenter.isTv()
         controls.setFullscreenVisibility(!isTv)
         controls.setCloseButtonVisibility(!isTv)
+        // The TV's own controls (external, through their adapter) take the remote's keys: these touch controls take no focus there.
+        controls.descendantFocusability = if (isTv) FOCUS_BLOCK_DESCENDANTS else FOCUS_AFTER_DESCENDANTS
         controls.setToggleInfoVisibility(true)
         controls.setSettingsMenuVisibility(true)
         controls.setDebugMode(buildTypeResolver.isDeveloperBuildType())
