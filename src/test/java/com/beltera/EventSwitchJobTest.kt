@@ -2,13 +2,10 @@ package com.beltera
 
 import android.os.Looper
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
 import com.beltera.tvapp.DaznApplication
 import com.beltera.tvapp.MainNavigationActivity
 import com.beltera.tvapp.navigation.Screen
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -45,12 +42,12 @@ class EventSwitchJobTest {
         // The player's buffering animation never ends (the stand-in serves no segments): frames follow the clock.
         ShadowChoreographer.setPaused(true)
         tv.click(screen, "Rovers v United")
-        frames { "Switch to highlights" in tv.texts(screen) && player(screen)?.playWhenReady == true }
+        tv.frames { "Switch to highlights" in tv.texts(screen) && player(screen)?.playWhenReady == true }
         assertEquals("${tv.backend.baseUrl}/playback/v5/manifest/evt-rovers-united.mpd", manifest(screen))
 
         tv.click(screen, "Switch to highlights")
         // The controls: the event's title and the time of the highlights (eight minutes).
-        frames { manifest(screen)?.endsWith("highlights.mpd") == true && tv.texts(screen).let { it.firstOrNull() == "Rovers v United" && " / 08:00" in it } }
+        tv.frames { manifest(screen)?.endsWith("highlights.mpd") == true && tv.texts(screen).let { it.firstOrNull() == "Rovers v United" && " / 08:00" in it } }
 
         assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
         assertEquals("${tv.backend.baseUrl}/playback/v5/manifest/evt-rovers-united-highlights.mpd", manifest(screen))
@@ -70,19 +67,7 @@ class EventSwitchJobTest {
         }
     }
 
-    private fun frames(done: () -> Boolean) = repeat(600) {
-        if (done()) return
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(20)
-    }
-
     private fun manifest(screen: MainNavigationActivity) = player(screen)?.currentMediaItem?.localConfiguration?.uri?.toString()
 
-    private fun player(screen: MainNavigationActivity) = playerView(screen.window.decorView)?.player
-
-    private fun playerView(view: View): StyledPlayerView? = when (view) {
-        is StyledPlayerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun player(screen: MainNavigationActivity) = tv.playerView(screen)?.player
 }

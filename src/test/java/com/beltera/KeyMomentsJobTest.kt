@@ -1,25 +1,18 @@
 package com.beltera
 
-import android.os.Looper
-import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
 import com.beltera.tvapp.DaznApplication
 import com.beltera.tvapp.MainNavigationActivity
 import com.beltera.tvapp.navigation.Screen
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * Key moments in the player, from the start: key moments on (`f_sd_key_moments`), the live boxing event "Midnight
@@ -48,21 +41,21 @@ class KeyMomentsJobTest {
         // The player's buffering animation never ends (the stand-in serves no segments): frames follow the clock.
         ShadowChoreographer.setPaused(true)
         tv.click(screen, "Confirm")
-        frames { "Select fight" in tv.texts(screen) }
+        tv.frames { "Select fight" in tv.texts(screen) }
         assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
         assertTrue(tv.backend.requests.toString(), tv.backend.requests.containsAll(
             listOf("WS subscribe keyMoments:evt-midnight-brawl", "WS subscribe streamOffsets:evt-midnight-brawl.")))
 
         // The card: the newest fight first, its number, its fighters and, being fought now, live.
         tv.click(screen, "Select fight")
-        frames { "Cole v Drago" in tv.texts(screen) }
+        tv.frames { "Cole v Drago" in tv.texts(screen) }
         assertEquals(listOf("Select fight", "2", "Reyes v Kato", "LIVE", "1", "Cole v Drago"), tv.texts(screen).takeLast(6))
         // A fight's rounds (its end is no round).
         tv.click(screen, "Cole v Drago")
-        frames { "Round 2" in tv.texts(screen) }
+        tv.frames { "Round 2" in tv.texts(screen) }
         assertEquals(listOf("Cole v Drago", "Round 1", "Round 2", "Round 3"), tv.texts(screen).takeLast(4))
 
-        val player = playerView(screen.window.decorView)!!.player!!
+        val player = tv.playerView(screen)!!.player!!
         val seeks = mutableListOf<Long>()
         player.addListener(object : Player.Listener {
             override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
@@ -70,33 +63,12 @@ class KeyMomentsJobTest {
             }
         })
         tv.click(screen, "Round 2")
-        frames { seeks.isNotEmpty() && "Round 2" !in tv.texts(screen) }
+        tv.frames { seeks.isNotEmpty() && "Round 2" !in tv.texts(screen) }
         // Round 2 starts 4 minutes after the card's first moment, which the stream's offset puts 1 minute into the
         // stream; the player starts it 5 s early (the moment's lead-in), and the card closes.
         assertEquals(listOf(295_000L), seeks)
         assertTrue(tv.texts(screen).toString(), "Round 2" !in tv.texts(screen))
         ShadowChoreographer.setPaused(false)
-        leave(screen)
-    }
-
-    /** Lets frames follow the clock until [done], within the time the player tests allow. */
-    private fun frames(done: () -> Boolean) = repeat(600) {
-        if (done()) return@repeat
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(20)
-    }
-
-    /** Presses Back until home shows: the first Back hides the controls, the next leaves the player. */
-    private fun leave(screen: MainNavigationActivity) = repeat(250) {
-        if (screen.platformDependencies.appNavController?.currentDestination?.route == Screen.Home.route) return@repeat
-        if (it % 25 == 0) tv.press(screen, KeyEvent.KEYCODE_BACK)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(20)
-    }
-
-    private fun playerView(view: View): StyledPlayerView? = when (view) {
-        is StyledPlayerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
-        else -> null
+        tv.leavePlayer(screen)
     }
 }

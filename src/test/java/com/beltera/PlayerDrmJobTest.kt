@@ -1,13 +1,9 @@
 package com.beltera
 
 import android.os.Looper
-import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
 import com.beltera.tvapp.DaznApplication
 import com.beltera.tvapp.MainNavigationActivity
 import com.beltera.tvapp.navigation.Screen
-import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +46,7 @@ class PlayerDrmJobTest {
 
         // Played again, the event uses the licence kept (a day of it left): its keys are restored, no new request.
         ShadowChoreographer.setPaused(false)
-        leave(screen)
+        tv.leavePlayer(screen)
         // Home takes a tile's click again a second after the last one opened the player.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ShadowChoreographer.setPaused(true)
@@ -58,31 +54,17 @@ class PlayerDrmJobTest {
         assertEquals(listOf("POST /licence/widevine"), tv.backend.requests.filter { "/licence/" in it })
         assertEquals(listOf("keyset-1"), WidevineCdmStandIn.restored)
         ShadowChoreographer.setPaused(false)
-        leave(screen)
+        tv.leavePlayer(screen)
     }
 
     /** Opens the tile of [title] and waits until its player plays. */
     private fun play(screen: MainNavigationActivity, title: String) {
         tv.click(screen, title)
         repeat(600) {
-            if (playerView(screen.window.decorView)?.player?.playWhenReady == true) return@repeat
+            if (tv.playerView(screen)?.player?.playWhenReady == true) return@repeat
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
-        assertTrue(playerView(screen.window.decorView)!!.player!!.playWhenReady)
-    }
-
-    /** Presses Back until home shows: the first Back hides the controls, the next leaves the player. */
-    private fun leave(screen: MainNavigationActivity) = repeat(250) {
-        if (screen.platformDependencies.appNavController?.currentDestination?.route == Screen.Home.route) return@repeat
-        if (it % 25 == 0) tv.press(screen, KeyEvent.KEYCODE_BACK)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(20)
-    }
-
-    private fun playerView(view: View): StyledPlayerView? = when (view) {
-        is StyledPlayerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
-        else -> null
+        assertTrue(tv.playerView(screen)!!.player!!.playWhenReady)
     }
 }

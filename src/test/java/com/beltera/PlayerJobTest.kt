@@ -2,14 +2,11 @@ package com.beltera
 
 import android.os.Looper
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
 import com.beltera.tvapp.DaznApplication
 import com.beltera.tvapp.MainNavigationActivity
 import com.beltera.tvapp.navigation.Screen
 import com.beltera.tvapp.presentation.player.view.TvPlayerFragment
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,11 +44,11 @@ class PlayerJobTest {
         ShadowChoreographer.setPaused(true)
         tv.click(screen, "Rovers v United")
         repeat(600) {
-            if (playerView(screen.window.decorView)?.player?.playWhenReady == true) return@repeat
+            if (tv.playerView(screen)?.player?.playWhenReady == true) return@repeat
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
-        val player = playerView(screen.window.decorView)?.player
+        val player = tv.playerView(screen)?.player
 
         assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
         assertTrue(screen.supportFragmentManager.fragments.single() is TvPlayerFragment)
@@ -60,7 +57,7 @@ class PlayerJobTest {
         assertTrue(player.playWhenReady)
         ShadowChoreographer.setPaused(false)
         // Back leaves the player, whose endless animation would otherwise hold a frame the next test's Compose waits for.
-        leave(screen)
+        tv.leavePlayer(screen)
     }
 
     @Test
@@ -90,7 +87,7 @@ class PlayerJobTest {
         assertEquals(2, tv.backend.requests.count { it == lock })
         assertEquals(1, tv.backend.requests.count { it == "POST /resumepoint/v1" })
         ShadowChoreographer.setPaused(false)
-        leave(screen)
+        tv.leavePlayer(screen)
         assertEquals(Screen.Home.route, screen.platformDependencies.appNavController?.currentDestination?.route)
     }
 
@@ -101,11 +98,11 @@ class PlayerJobTest {
         ShadowChoreographer.setPaused(true)
         tv.click(screen, "Rovers v United")
         repeat(600) {
-            if (tv.texts(screen).firstOrNull() == "Rovers v United" && playerView(screen.window.decorView)?.player?.playWhenReady == true) return@repeat
+            if (tv.texts(screen).firstOrNull() == "Rovers v United" && tv.playerView(screen)?.player?.playWhenReady == true) return@repeat
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
-        val player = playerView(screen.window.decorView)!!.player!!
+        val player = tv.playerView(screen)!!.player!!
         assertTrue(player.playWhenReady)
 
         // The controls' scrub bar holds the focus, so the key reaches them (not ExoPlayer's own controller).
@@ -116,20 +113,6 @@ class PlayerJobTest {
         tv.press(screen, KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(player.playWhenReady)
         ShadowChoreographer.setPaused(false)
-        leave(screen)
-    }
-
-    /** Presses Back until home shows: the first Back hides the controls, the next leaves the player. */
-    private fun leave(screen: MainNavigationActivity) = repeat(250) {
-        if (screen.platformDependencies.appNavController?.currentDestination?.route == Screen.Home.route) return@repeat
-        if (it % 25 == 0) tv.press(screen, KeyEvent.KEYCODE_BACK)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(20)
-    }
-
-    private fun playerView(view: View): StyledPlayerView? = when (view) {
-        is StyledPlayerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
-        else -> null
+        tv.leavePlayer(screen)
     }
 }

@@ -2,14 +2,11 @@ package com.beltera
 
 import android.os.Looper
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
 import com.beltera.tvapp.DaznApplication
 import com.beltera.tvapp.MainNavigationActivity
 import com.beltera.tvapp.navigation.Screen
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,9 +101,9 @@ class PlayerSeekJobTest {
         // The player's buffering animation never ends: frames follow the clock.
         ShadowChoreographer.setPaused(true)
         tv.click(screen, title)
-        repeat(600) { if (tv.texts(screen).firstOrNull() != title || playerView(screen.window.decorView)?.player?.playWhenReady != true) frames(1) }
+        repeat(600) { if (tv.texts(screen).firstOrNull() != title || tv.playerView(screen)?.player?.playWhenReady != true) frames(1) }
         assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
-        return screen to playerView(screen.window.decorView)!!.player!!
+        return screen to tv.playerView(screen)!!.player!!
     }
 
     /** Runs [count] frames of 20 ms. */
@@ -118,17 +115,7 @@ class PlayerSeekJobTest {
     /** Presses Back until home shows (the first Back hides the controls, the next leaves the player), frames drawn as due. */
     private fun leave(screen: MainNavigationActivity) {
         ShadowChoreographer.setPaused(false)
-        repeat(250) {
-            if (screen.platformDependencies.appNavController?.currentDestination?.route == Screen.Home.route) return@repeat
-            if (it % 25 == 0) tv.press(screen, KeyEvent.KEYCODE_BACK)
-            frames(1)
-        }
+        tv.leavePlayer(screen)
         assertEquals(Screen.Home.route, screen.platformDependencies.appNavController?.currentDestination?.route)
-    }
-
-    private fun playerView(view: View): StyledPlayerView? = when (view) {
-        is StyledPlayerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
-        else -> null
     }
 }

@@ -2,7 +2,6 @@ package com.beltera
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import com.beltera.tvapp.DaznApplication
 import com.beltera.tvapp.MainNavigationActivity
@@ -14,11 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * The tiered-pricing playback error as a subscriber of a lower tier meets it, from the start: with the tiering flag
@@ -45,7 +42,7 @@ class TieredPlaybackJobTest {
         // The player's animations never end: frames follow the clock.
         ShadowChoreographer.setPaused(true)
         tv.click(screen, "Rovers v United")
-        frames { "Manage devices" in tv.windowTexts() }
+        tv.frames { "Manage devices" in tv.windowTexts() }
 
         assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
         assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("You're watching on too many devices",
@@ -53,20 +50,14 @@ class TieredPlaybackJobTest {
             "Manage devices", "Close")))
 
         tv.windowClick("Manage devices")
-        frames { "Scan the code to manage your devices" in tv.windowTexts() }
+        tv.frames { "Scan the code to manage your devices" in tv.windowTexts() }
         assertTrue(tv.windowTexts().toString(), "Scan the code to manage your devices" in tv.windowTexts())
 
         tv.windowClick("Close")
         val dialog = { screen.supportFragmentManager.findFragmentByTag("RegularDialog") }
         // The dialog leaves through its MotionLayout transition, which moves as it is drawn; Robolectric draws nothing itself.
-        frames { dialog()?.view?.also(::draw) == null }
+        tv.frames { dialog()?.view?.also(::draw) == null }
         assertNull(dialog())
-    }
-
-    private fun frames(done: () -> Boolean) = repeat(600) {
-        if (done()) return
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(20)
     }
 
     private fun draw(view: View) = view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))

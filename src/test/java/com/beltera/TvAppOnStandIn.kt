@@ -24,7 +24,10 @@ import com.android.billingclient.api.ProxyBillingActivity
 import com.beltera.base.LoginDataConverter
 import com.beltera.faster.startup.FasterStartupAndroidService
 import com.beltera.tvapp.BuildConfig
+import com.beltera.tvapp.MainNavigationActivity
+import com.beltera.tvapp.navigation.Screen
 import com.beltera.usersession.api.model.LoginData
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -39,6 +42,7 @@ import standin.billing.PlayStoreBillingStandIn
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Files
+import java.time.Duration
 
 /**
  * The program as a user meets it, for the start and job tests (their class carries
@@ -264,5 +268,29 @@ class TvAppOnStandIn {
     inline fun <reified F> fragment(activity: androidx.fragment.app.FragmentActivity): F {
         repeat(60) { if (activity.supportFragmentManager.fragments.singleOrNull() !is F) idle() }
         return activity.supportFragmentManager.fragments.single() as F
+    }
+
+    /** The player screen's ExoPlayer view, if one shows. */
+    fun playerView(activity: Activity): StyledPlayerView? = playerView(activity.window.decorView)
+
+    private fun playerView(view: View): StyledPlayerView? = when (view) {
+        is StyledPlayerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Lets frames follow the clock (steps of 20 ms) until [done], within the time the player tests allow. */
+    fun frames(done: () -> Boolean) = repeat(600) {
+        if (done()) return
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+
+    /** Presses Back until home shows: the first Back hides the player's controls, the next leaves the player. */
+    fun leavePlayer(screen: MainNavigationActivity) = repeat(250) {
+        if (screen.platformDependencies.appNavController?.currentDestination?.route == Screen.Home.route) return@repeat
+        if (it % 25 == 0) press(screen, KeyEvent.KEYCODE_BACK)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
     }
 }

@@ -1,12 +1,9 @@
 package com.beltera
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import com.beltera.tvapp.DaznApplication
 import com.beltera.tvapp.MainNavigationActivity
 import com.beltera.tvapp.navigation.Screen
-import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,18 +51,12 @@ class YouthProtectionJobTest {
         ShadowChoreographer.setPaused(true)
         tv.click(screen, "Confirm")
         repeat(600) {
-            if (playerView(screen.window.decorView)?.player?.playWhenReady == true) return@repeat
+            if (tv.playerView(screen)?.player?.playWhenReady == true) return@repeat
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         assertEquals(Screen.Player.route, route())
         assertEquals("${tv.backend.baseUrl}/playback/v5/manifest/evt-midnight-brawl.mpd",
-            playerView(screen.window.decorView)?.player?.currentMediaItem?.localConfiguration?.uri.toString())
-    }
-
-    private fun playerView(view: View): StyledPlayerView? = when (view) {
-        is StyledPlayerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
-        else -> null
+            tv.playerView(screen)?.player?.currentMediaItem?.localConfiguration?.uri.toString())
     }
 }
