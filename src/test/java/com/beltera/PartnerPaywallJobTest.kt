@@ -22,7 +22,8 @@ import java.time.Duration
 /**
  * The partner paywall dialogs (FIBA, Rally TV, Tennis TV, Liga Segunda, PGA), from the start: with tiered pricing's
  * lock on, a guest's locked tile whose entitlement is the one the partner's feature variable names opens that
- * partner's dialog instead of the DAZN paywall. A signed-in viewer's open dialog moves on to the player once a purchase
+ * partner's dialog instead of the DAZN paywall (the other partners' dialogs take FIBA's path; PartnerPaywallRulesTest
+ * holds the choice of partner). A signed-in viewer's open dialog moves on to the player once a purchase
  * elsewhere changes the viewer's entitlements (the entitlements room of the Pubby socket, `f_pe_pubby_payment_notifier`).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,28 +58,6 @@ class PartnerPaywallJobTest {
         tv.windowClick("Back")
         tv.idle()
         assertTrue(tv.windowTexts().toString(), "FIBA Courtside 1891" !in tv.windowTexts() && "Live now" in tv.windowTexts())
-    }
-
-    @Test
-    fun `locked tiles of Rally TV's, Tennis TV's, LALIGA HYPERMOTION's and PGA's entitlements open each partner's dialog`() {
-        tv.backend.setFeatureFlag("f_ar_rally_tv", true, mapOf("rally_tv_entitlements" to "rally", "rally_tv_contentful_tag" to "rally"))
-        tv.backend.setFeatureFlag("f_ar_tennis_tv", true, mapOf("tennis_tv_entitlements" to "tennis", "tennis_tv_contentful_tag" to "tennis"))
-        tv.backend.setFeatureFlag("liga_segunda", true, mapOf("EntitlementId" to "liga_segunda"))
-        tv.backend.setFeatureFlag("f_pga", true, mapOf("f_pga_entitlements" to "pga", "f_pga_tag" to "pga"))
-        val screen = guestHome(mapOf("evt-rovers-united" to "rally_tv", "evt-midnight-brawl" to "tennis_tv",
-            "evt-city-athletic" to "liga_segunda", "evt-heavyweight-final" to "pga_tour_pro"))
-
-        mapOf("Rovers v United" to "This event is on Rally TV", "Midnight brawl" to "This match is on Tennis TV",
-            "City v Athletic" to "This match is on LALIGA HYPERMOTION", "Heavyweight title fight" to "This round is on PGA TOUR PRO",
-        ).forEach { (tile, dialog) ->
-            tv.click(screen, tile)
-            tv.windowIdleUntil(dialog)
-            assertTrue(tv.windowTexts().toString(), dialog in tv.windowTexts() && "Back" in tv.windowTexts())
-            tv.windowClick("Back")
-            assertTrue(tv.windowTexts().toString(), dialog !in tv.windowTexts())
-            // Home takes no tile click within a second of the last one's navigation.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        }
     }
 
     @Test

@@ -32,7 +32,7 @@ class PartnerSignInJobTest {
         val screen = tv.open(tv.start())
         tv.click(screen, "Sign in")
         tv.idleUntil(screen, "Enter this PIN on the docomo website:")
-        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Sign in", "docomo", "DAZN", "Enter this PIN on the docomo website:")))
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Sign in", "docomo", "This service", "Enter this PIN on the docomo website:")))
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).any { it.trim().matches(Regex("\\d{6}")) })
 
         tv.backend.pairDocomoPins("viewer@example.com")

@@ -85,7 +85,7 @@ class SignInHubJobTest {
         tv.backend.addDocomoPartner()
         val screen = tv.open(tv.start())
         tv.click(screen, "Sign in")
-        tv.idleUntil(screen, "Sign in with DAZN")
+        tv.idleUntil(screen, "Sign in with your account")
         // Docomo's button shows the partner's logo, described by its string resource.
         tv.focus(screen, "dual_sign_in_with_docomo_button")
         tv.press(screen, KeyEvent.KEYCODE_DPAD_CENTER)

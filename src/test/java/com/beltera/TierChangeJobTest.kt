@@ -39,12 +39,12 @@ class TierChangeJobTest {
         tv.click(screen, "Rovers v United")
         repeat(3) { tv.idle(80) }
 
-        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Upgrade to watch this", "DAZN Standard", "Upgrade", "Not now")))
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Upgrade to watch this", "Standard", "Upgrade", "Not now")))
         assertFalse("Upgrade your plan where you subscribed" in tv.windowTexts())
 
         tv.windowViewClick("Upgrade")
         repeat(3) { tv.idle(80) }
-        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Switch your plan", "Your current plan", "DAZN Lite", "Your new plan", "DAZN Standard", "Switch now", "Go back")))
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Switch your plan", "Your current plan", "Lite", "Your new plan", "Standard", "Switch now", "Go back")))
 
         tv.playStore.openPurchaseScreen(screen)
         tv.windowViewClick("Switch now")

@@ -161,10 +161,6 @@ class TvAppOnStandIn {
         idle()
     }
 
-    fun dump(activity: Activity) = roots(activity.window.decorView).flatMap { nodes(it) }.forEach {
-        println("NODE ${it.id} click=${it.config.getOrNull(SemanticsActions.OnClick) != null} set=${it.config.getOrNull(SemanticsActions.SetText) != null} text=${it.config.getOrNull(SemanticsProperties.Text)} edit=${it.config.getOrNull(SemanticsProperties.EditableText)} bounds=${it.boundsInRoot}")
-    }
-
     /** Writes the default preferences file where the not yet created Application will read it. */
     private fun presetPreferences(values: Map<String, String?>) {
         val directory = RuntimeEnvironment.getTempDirectory().createIfNotExists("${BuildConfig.APPLICATION_ID}-dataDir").resolve("shared_prefs")

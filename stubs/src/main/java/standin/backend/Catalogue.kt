@@ -1,3 +1,7 @@
+/*
+ * Part of the stand-in backend (see StandInBackend), which stands in for the service's backend that can't be had
+ * on this machine: its data file, catalogue.json, read and changed while the server runs.
+ */
 package standin.backend
 
 import com.google.gson.JsonArray

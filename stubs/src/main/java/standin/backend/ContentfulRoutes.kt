@@ -1,3 +1,7 @@
+/*
+ * Part of the stand-in backend (see StandInBackend), which stands in for the service's backend that can't be had
+ * on this machine: Contentful's delivery API, as the app's Contentful client calls it.
+ */
 package standin.backend
 
 import com.google.gson.JsonElement
@@ -8,7 +12,7 @@ import com.google.gson.JsonPrimitive
  * Contentful's delivery API (CDA) under "/contentful/", the url of the startup answer's "Contentful" block, as the
  * app's CDAClient calls it with the block's space and access token: GET spaces/{space} and
  * spaces/{space}/environments/{environment}/{locales|content_types|entries|assets}. Entries are the data file's,
- * filtered by content_type, "sys.id", "fields.x" / "metadata.tags.sys.id" (equality, [in], [all], [ne], [nin], [exists])
+ * filtered by content_type, "sys.id", "fields.x" / "metadata.tags.sys.id" (equality, [in], [all])
  * and paged by skip and limit, each with its fields in the requested locale (or its fallback); content types are
  * read off the entries.
  */
@@ -96,9 +100,6 @@ private fun matches(entry: JsonObject, query: Map<String, String>): Boolean = qu
         "" -> actual != null && wanted.single() in actual
         "in" -> actual != null && actual.any { it in wanted }
         "all" -> actual != null && actual.containsAll(wanted)
-        "ne" -> actual == null || wanted.single() !in actual
-        "nin" -> actual == null || actual.none { it in wanted }
-        "exists" -> (actual != null) == value.toBoolean()
         else -> true
     }
 }

@@ -1,3 +1,7 @@
+/*
+ * Part of the stand-in backend (see StandInBackend), which stands in for the service's backend that can't be had
+ * on this machine: startup, translated strings, sign-in, sign-up, token refresh, sign-out and the user profile.
+ */
 package standin.backend
 
 import com.google.gson.JsonObject

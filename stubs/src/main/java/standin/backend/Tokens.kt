@@ -1,3 +1,7 @@
+/*
+ * Part of the stand-in backend (see StandInBackend), which stands in for the service's backend that can't be had
+ * on this machine: the tokens it issues and reads.
+ */
 package standin.backend
 
 import com.google.gson.JsonObject

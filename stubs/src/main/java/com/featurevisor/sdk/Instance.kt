@@ -12,7 +12,6 @@ import com.featurevisor.types.DatafileContent
 import com.featurevisor.types.Feature
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.Timer
 import kotlin.concurrent.thread
 import kotlin.concurrent.timer
 import kotlinx.serialization.json.Json
@@ -40,7 +39,6 @@ class FeaturevisorInstance private constructor(private val options: InstanceOpti
 
     @Volatile
     internal var datafile: DatafileContent? = options.datafileContent
-    private var refreshTimer: Timer? = null
     private var lastRaw: String? = null
 
     init {
@@ -51,7 +49,7 @@ class FeaturevisorInstance private constructor(private val options: InstanceOpti
                 if (fetch(url, options.errorCallback)) {
                     options.initCallback?.invoke(arrayOf(datafile, lastRaw))
                     options.refreshInterval?.let { interval ->
-                        refreshTimer = timer("featurevisor-refresh", daemon = true, initialDelay = interval, period = interval) {
+                        timer("featurevisor-refresh", daemon = true, initialDelay = interval, period = interval) {
                             fetch(url, null)
                         }
                     }
@@ -79,11 +77,6 @@ class FeaturevisorInstance private constructor(private val options: InstanceOpti
     }
 
     fun getRevision(): String = datafile?.revision.orEmpty()
-
-    fun stopRefreshing() {
-        refreshTimer?.cancel()
-        refreshTimer = null
-    }
 
     companion object {
         fun createInstance(config: InstanceOptions) = FeaturevisorInstance(config)
