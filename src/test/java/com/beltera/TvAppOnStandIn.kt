@@ -63,9 +63,9 @@ class TvAppOnStandIn {
     /**
      * Points the app's startup endpoint at [startupUrl] (and stores [loginData] of an earlier sign-in) in the app's
      * preferences before the Application starts, as the endpoints are read once then; launches the splash and
-     * returns the intent of the activity it opens.
+     * returns the intent of the activity it opens; [intent] is the one the splash is started with (e.g. a TV program's).
      */
-    fun start(startupUrl: String = "${backend.baseUrl}${StandInBackend.STARTUP_PATH}", loginData: String? = null): Intent {
+    fun start(startupUrl: String = "${backend.baseUrl}${StandInBackend.STARTUP_PATH}", loginData: String? = null, intent: Intent? = null): Intent {
         System.setProperty("featurevisor.datafileHost", backend.baseUrl)
         presetPreferences(mapOf("developer_endpoint_overrides" to JsonObject().apply {
             addProperty("STARTUP", startupUrl)
@@ -85,7 +85,7 @@ class TvAppOnStandIn {
             service, ComponentName(app, FasterStartupAndroidService::class.java),
             Robolectric.setupService(FasterStartupAndroidService::class.java).onBind(service)
         )
-        val splash = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val splash = Robolectric.buildActivity(MainActivity::class.java, intent?.setClass(app, MainActivity::class.java)).setup()
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(app).nextStartedActivity?.let { next ->

@@ -89,8 +89,10 @@ class Catalogue(private val root: JsonObject) {
 
     fun accountByViewerId(viewerId: String?): JsonObject? = accounts.firstOrNull { it.string("viewerId") == viewerId }
 
-    /** A tile of the data file, or one of the videos "related" to it. */
-    fun tile(id: String?): JsonObject? = (tiles + tiles.flatMap { it.objects("related") }).firstOrNull { it.string("Id") == id }
+    /** A tile of the data file, one a rail holds itself, or one of the videos "related" to it. */
+    fun tile(id: String?): JsonObject? =
+        (tiles + rails.flatMap { rail -> rail.getAsJsonArray("tileIds")?.filter { it.isJsonObject }.orEmpty().map { it.asJsonObject } })
+            .let { all -> all + all.flatMap { it.objects("related") } }.firstOrNull { it.string("Id") == id }
 
     /** Adds a feature flag set by a test; it lasts while this catalogue does. */
     fun addFeatureFlag(flag: JsonObject) = root.getAsJsonArray("featureFlags").add(flag)

@@ -1,0 +1,59 @@
+package com.beltera
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.tv.TvContract
+import com.beltera.tvapp.DaznApplication
+import com.beltera.tvapp.MainNavigationActivity
+import com.beltera.tvapp.navigation.Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * A TV recommendation opened from the TV's home screen: the channel's program (filled as in TvRecommendationsJobTest;
+ * a class of its own, as WorkManager keeps the first test's Application for the whole JVM) carries the play-video deep
+ * link, which the launcher starts on the app's launcher activity; the splash hands it on, the signed-in landing
+ * resolves its event through the stand-in's Event service and opens the player route, which plays the event.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TvRecommendationOpenJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `a recommended program opened from the TV's home screen plays its event`() {
+        tv.open(tv.start(loginData = tv.storedLogin()))
+        shadowOf(tv.app.packageManager).setSystemFeature(PackageManager.FEATURE_LIVE_TV, true)
+        tv.app.sendBroadcast(Intent(TvContract.ACTION_INITIALIZE_PROGRAMS).setPackage(tv.app.packageName))
+        val resolver = shadowOf(tv.app.contentResolver)
+        fun program() = resolver.insertStatements.firstOrNull { it.uri == TvContract.PreviewPrograms.CONTENT_URI }?.contentValues
+        // The workers wait a random 0-29 s before their startup call when none is cached.
+        (1..500).firstOrNull { tv.idle(4); program() != null }
+
+        // The launcher starts the program's intent URI (the play-video deep link) on the app's launcher activity.
+        val intent = Intent.parseUri(program()!!.getAsString(TvContract.PreviewPrograms.COLUMN_INTENT_URI), Intent.URI_INTENT_SCHEME)
+        val screen = tv.open(tv.start(intent = intent)) as MainNavigationActivity
+        // The player's buffering animation never ends (the stand-in serves no segments): frames follow the clock.
+        ShadowChoreographer.setPaused(true)
+        tv.frames { tv.playerView(screen)?.player?.playWhenReady == true && tv.texts(screen).firstOrNull() == "Rovers v United live" }
+
+        assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
+        assertEquals("${tv.backend.baseUrl}/playback/v5/manifest/evt-rovers-united-tv.mpd", tv.playerView(screen)?.player?.currentMediaItem?.localConfiguration?.uri.toString())
+        // The player's controls: the event's title.
+        assertEquals("Rovers v United live", tv.texts(screen).firstOrNull())
+        ShadowChoreographer.setPaused(false)
+        tv.leavePlayer(screen)
+    }
+}
