@@ -3,11 +3,13 @@ package com.beltera
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.tv.TvContract
+import android.view.KeyEvent
 import com.beltera.tvapp.DaznApplication
 import com.beltera.tvapp.MainNavigationActivity
 import com.beltera.tvapp.navigation.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,8 +44,9 @@ class TvRecommendationOpenJobTest {
         // The workers wait a random 0-29 s before their startup call when none is cached.
         (1..500).firstOrNull { tv.idle(4); program() != null }
 
-        // The launcher starts the program's intent URI (the play-video deep link) on the app's launcher activity.
+        // The launcher starts the program's intent URI (the play-video deep link), which the app's launcher activity takes.
         val intent = Intent.parseUri(program()!!.getAsString(TvContract.PreviewPrograms.COLUMN_INTENT_URI), Intent.URI_INTENT_SCHEME)
+        assertEquals(MainActivity::class.java.name, tv.app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
         val screen = tv.open(tv.start(intent = intent)) as MainNavigationActivity
         // The player's buffering animation never ends (the stand-in serves no segments): frames follow the clock.
         ShadowChoreographer.setPaused(true)
@@ -55,5 +58,8 @@ class TvRecommendationOpenJobTest {
         assertEquals("Rovers v United live", tv.texts(screen).firstOrNull())
         ShadowChoreographer.setPaused(false)
         tv.leavePlayer(screen)
+        // Home replaced the landing screen the link opened on: Back leaves the app, not to the player again.
+        tv.press(screen, KeyEvent.KEYCODE_BACK)
+        assertTrue(screen.isFinishing)
     }
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import com.beltera.error.api.model.ErrorMessage
 import com.beltera.messages.ui.MessageViewType
 import com.beltera.tvapp.navigation.Screen
@@ -161,12 +162,14 @@ fun TvPlayerControlsScreen(
     }
 }
 
-// Leaving the player returns to Home, which replaces the Home entry below it.
+// Leaving the player returns to Home, which replaces the Home entry below it; a player opened from a deep link has
+// no Home below it (the landing screen it started on is), so Home then replaces every entry.
 @Composable
 private fun NavigatingBack(controller: NavController?) {
     LaunchedEffect(Unit) {
         controller?.navigate(Screen.Home.route) {
-            popUpTo(Screen.Home.route) { inclusive = true }
+            val home = runCatching { controller.getBackStackEntry(Screen.Home.route) }.getOrNull()
+            popUpTo(home?.destination?.id ?: controller.graph.findStartDestination().id) { inclusive = true }
         }
     }
 }
