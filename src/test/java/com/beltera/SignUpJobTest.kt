@@ -3,6 +3,7 @@ package com.beltera
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -26,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Sign-up and payments as a new user meets them, from the start: the landing screen's sign-up button, the payment
  * flow (`sign_up_screen/{paymentMode}`, TVPaymentActivity) with the stand-in's offers sold by the Play Store stand-in
- * (no purchase owned), and the pay-per-view screen.
+ * (no purchase owned), the plan selector's sign-in button (the TV's sign-in route), and the pay-per-view screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
@@ -62,6 +63,23 @@ class SignUpJobTest {
 
         // The new account (no subscription yet) goes on to the Google billing step.
         assertTrue(payment.supportFragmentManager.fragments.single() is TVGoogleBillingPaymentFragment)
+    }
+
+    @Test
+    fun `the plan selector's sign-in button opens the TV's sign-in screen`() {
+        val landing = tv.open(tv.start())
+        tv.click(landing, "Start your free trial")
+        val payment = tv.open(tv.startedActivity()) as FragmentActivity
+        val signIn = tv.fragment<TVPlanSelectorFragment>(payment).requireView().findViewById<TextView>(R.id.sign_in_button)!!
+        assertTrue(signIn.isShown)
+        signIn.performClick()
+
+        val next = tv.startedActivity()
+        assertEquals(MainNavigationActivity::class.java.name, next.component?.className)
+        // The TV navigator opens a route as a new intent to the running navigation activity.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(landing, next)
+        tv.idleUntil(landing, "Email address")
+        assertTrue(tv.texts(landing).toString(), tv.texts(landing).containsAll(listOf("Email address", "Password", "Sign in")))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.beltera.tvapp.navigation
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.beltera.authorization.api.StartSignInNavigator
 import com.beltera.errors.view.ErrorActivityNavigator
 import com.beltera.fixturepage.api.navigation.FixturePageNavigator
 import com.beltera.navigation.api.Navigator
@@ -33,7 +34,7 @@ abstract class CrossMobileNavigationModule {
     abstract fun bindsNavigateToSafeMode(navigateUseCase: NavigateToSafeMode): NavigateToSafeModeUseCase
 
     /**
-     * AndroidTvNavigator backs several interfaces; within one Activity all four bindings resolve
+     * AndroidTvNavigator backs several interfaces; within one Activity all five bindings resolve
      * to the same instance because of the activity scope.
      */
     @Binds
@@ -59,4 +60,8 @@ abstract class CrossMobileNavigationModule {
     @Binds
     @ActivityScoped
     abstract fun bindsFixturePageNavigator(navigator: AndroidTvNavigator): FixturePageNavigator
+
+    @Binds
+    @ActivityScoped
+    abstract fun bindsStartSignInNavigator(navigator: AndroidTvNavigator): StartSignInNavigator
 }
