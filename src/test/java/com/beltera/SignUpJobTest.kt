@@ -77,6 +77,8 @@ class SignUpJobTest {
         val next = tv.startedActivity()
         assertEquals(MainNavigationActivity::class.java.name, next.component?.className)
         // The TV navigator opens a route as a new intent to the running navigation activity.
+        val toRunning = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        assertEquals(toRunning, next.flags and toRunning)
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(landing, next)
         tv.idleUntil(landing, "Email address")
         assertTrue(tv.texts(landing).toString(), tv.texts(landing).containsAll(listOf("Email address", "Password", "Sign in")))
