@@ -30,9 +30,9 @@ class ErrorJobTest {
     @Test
     fun `a failed startup shows its error code and the button closes the error screen`() {
         val screen = tv.open(tv.start("${tv.backend.baseUrl}/no-such-startup"))
-        assertEquals(listOf("error_10000_header", "error_10000", "55-000-404", "error_10000_button"), tv.texts(screen))
+        assertEquals(listOf("Something went wrong", "The app ran into a problem. Please try again later.", "55-000-404", "OK"), tv.texts(screen))
 
-        tv.click(screen, "error_10000_button")
+        tv.click(screen, "OK")
 
         assertTrue(screen.isFinishing)
         assertNull(shadowOf(tv.app).nextStartedActivity)
@@ -43,7 +43,7 @@ class ErrorJobTest {
         val next = tv.start("${tv.backend.baseUrl}/no-such-startup").putExtra("extra.force.open.splash", true)
         val screen = tv.open(next)
 
-        tv.click(screen, "error_10000_button")
+        tv.click(screen, "OK")
 
         assertTrue(screen.isFinishing)
         assertEquals(MainActivity::class.java.name, tv.startedActivity().component?.className)

@@ -48,6 +48,7 @@ class StartJobTest {
         val next = print(tv.start("${tv.backend.baseUrl}/no-such-startup"))
 
         assertEquals(ErrorActivity::class.java.name, next.component?.className)
+        assertEquals(listOf("Something went wrong", "The app ran into a problem. Please try again later.", "55-000-404", "OK"), tv.texts(tv.open(next)))
     }
 
     /** With START_PRINT set, opens the reached screen and prints its route and the texts it shows. */
