@@ -49,9 +49,10 @@ class AccountSettingsJobTest {
         tv.press(screen, KeyEvent.KEYCODE_BACK)
 
         tv.click(screen, "Account settings")
+        assertEquals(listOf("Account settings", "Delete account", "Back"), tv.texts(screen))
         tv.click(screen, "Delete account")
         tv.idle(80)
-        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Delete your account?", "Delete my account")))
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Delete your account?", "Your account and its data will be deleted.", "Back", "Delete my account")))
         tv.windowClick("Delete my account")
         tv.idle(80)
 

@@ -30,7 +30,7 @@ class AdsConsentJobTest {
         tv.backend.setFeatureFlag("f_ads_consent_mob_tv", true, mapOf("tv_show_privacy_consent_dialog" to true))
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         repeat(4) { if ("We value your privacy" !in tv.windowTexts()) tv.idle(80) }
-        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Live now", "We value your privacy", "Accept all")))
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Live now", "We value your privacy", "We and our partners use your data to show you ads. Accept all, or choose in more options.", "More options", "Accept all", "Privacy and cookie notice")))
         // With a user signed in, the consent SDK's profile sync asked the service for the user's partner token.
         assertTrue(tv.backend.requests.toString(), "POST /partnertoken/v1" in tv.backend.requests)
         tv.windowClick("Accept all")
@@ -40,7 +40,7 @@ class AdsConsentJobTest {
         tv.idle(80)
         assertEquals(listOf("Settings", "Ads and privacy", "App report", "Sign out"), tv.texts(screen))
         tv.click(screen, "Ads and privacy")
-        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Personalised ads", "Save settings", "Privacy and cookie notice")))
+        assertEquals(listOf("We value your privacy", "Store and access information on your device", "Cookies and device identifiers for ads served by Google Ad Manager.", "Personalised ads", "Ads chosen from your viewing and profile.", "Save settings", "Accept all", "Privacy and cookie notice"), tv.texts(screen))
         tv.click(screen, "Privacy and cookie notice")
         assertEquals(listOf("Privacy policy", "How we collect and use your personal data."), tv.texts(screen))
     }

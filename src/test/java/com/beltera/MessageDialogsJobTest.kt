@@ -45,7 +45,7 @@ class MessageDialogsJobTest {
     @Test
     fun `the welcome promotion shows over home with its offer popup and its button records it and closes`() {
         val screen = home("welcome@example.com", "Start watching")
-        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Welcome to the big fights", "Every fight this season is yours to watch.", "Start watching")))
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Coming up: Kid Thunder live", "Welcome to the big fights", "Every fight this season is yours to watch.", "Start watching")))
         assertTrue(screen.supportFragmentManager.fragments.any { it is TvWelcomePromotionFragment })
 
         tv.windowClick("Start watching")
@@ -57,7 +57,7 @@ class MessageDialogsJobTest {
     @Test
     fun `predict to win shows over home with its catalogue entry and close records it and closes`() {
         val screen = home("predict@example.com", "Who wins the main event?")
-        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("PREDICT TO WIN", "Who wins the main event?", "Kid Thunder", "Iron Mara", "Close")))
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("PREDICT TO WIN", "Who wins the main event?", "Pick the winner and win a signed glove.", "Kid Thunder", "Iron Mara", "Close", "Terms and conditions apply.")))
         assertTrue(screen.supportFragmentManager.fragments.any { it is TvPredictToWinFragment })
 
         tv.windowClick("Close")

@@ -33,7 +33,8 @@ class PartnerSignInJobTest {
         tv.click(screen, "Sign in")
         tv.idleUntil(screen, "Enter this PIN on the docomo website:")
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Sign in", "docomo", "DAZN", "Enter this PIN on the docomo website:")))
-        assertTrue(tv.texts(screen).toString(), tv.texts(screen).any { it.trim().matches(Regex("\\d{6}")) })
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Go to", "example.com/pair", "and enter this PIN:")))
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).any { it.matches(Regex("PIN \\d{6}")) })
 
         tv.backend.pairDocomoPins("viewer@example.com")
         // The app asks for the pairing token 20 seconds after the PIN shows.

@@ -40,7 +40,11 @@ class PriceRiseJobTest {
         val screen = tv.open(next) as FragmentActivity
         tv.idleUntil(screen, "Live now")
         repeat(20) { if ("Keep my plan" !in tv.windowTexts()) tv.idle() }
-        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Your price is changing", "From next month your plan costs more.", "Keep my plan", "Remind me later")))
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Your price is changing", "From next month your plan costs more.", "Keep my plan", "Remind me later", "Terms", "Terms apply.")))
+        // The terms show only once their button is pressed.
+        assertFalse(tv.windowTexts().toString(), "Terms of use" in tv.windowTexts())
+        tv.windowViewClick("Terms")
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Terms of use", "The rules for using the service and your subscription.")))
 
         val notice = tv.fragment<TvPriceRiseFragment>(screen)
         notice.requireView().findViewById<View>(R.id.purchase_paid_subscription_button)!!.performClick()

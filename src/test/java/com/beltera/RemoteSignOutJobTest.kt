@@ -39,7 +39,7 @@ class RemoteSignOutJobTest {
         assertEquals(1, tv.backend.signOutElsewhere("viewer@example.com"))
         (1..200).firstOrNull { tv.idle(2); "OK" in tv.windowTexts() }
 
-        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("You've been signed out", "OK")))
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("You've been signed out", "Your account was signed out on all devices. Sign in again to keep watching.", "OK")))
         assertTrue(tv.backend.requests.toString(), tv.backend.requests.containsAll(listOf("POST /refreshaccesstoken/v5", "POST /signout/v1")))
         assertNull(PreferenceManager.getDefaultSharedPreferences(tv.app).getString("login_data", null))
         tv.windowClick("OK")

@@ -33,7 +33,7 @@ class SignInHubJobTest {
         val screen = tv.open(tv.start())
         tv.click(screen, "Sign in")
         tv.idleUntil(screen, "Sign in with your phone")
-        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Sign in with your phone", "Email address")))
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Sign in with your phone", "Scan the QR code and sign in on your phone", "Email address", "Terms of use", "Privacy policy")))
         assertTrue(tv.backend.requests.toString(), "POST /signinqrcode/v1" in tv.backend.requests)
 
         tv.backend.pairQrCodes("viewer@example.com")
@@ -52,7 +52,7 @@ class SignInHubJobTest {
 
         tv.backend.expireQrCodes()
         tv.idleUntil(screen, "QR sign-in failed")
-        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("QR sign-in failed", "Get a new QR code")))
+        assertEquals(listOf("QR sign-in failed", "The QR code could not sign you in. Get a new one and try again.", "50-000-404", "Get a new QR code"), tv.texts(screen))
         tv.click(screen, "Get a new QR code")
         tv.click(screen, "Refresh")
         tv.idleUntil(screen, "Email address")
@@ -66,7 +66,7 @@ class SignInHubJobTest {
         val screen = signInWithForm("lapsed@example.com")
         tv.idleUntil(screen, "Set a new password")
 
-        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Set a new password", "lapsed@example.com", "Resend the link")))
+        assertEquals(listOf("Set a new password", "For your security, set a new password before you sign in. We sent a link to:", "E-mail address", "lapsed@example.com", "Back to sign in", "Resend the link"), tv.texts(screen))
         assertFalse(tv.backend.requests.any { it.startsWith("POST /signin/") })
     }
 
@@ -75,7 +75,7 @@ class SignInHubJobTest {
         val screen = signInWithForm("paused@example.com")
         tv.idleUntil(screen, "Your subscription is paused.")
 
-        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Your subscription is paused.", "Sign out")))
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Your subscription is paused.", "It starts again on the date you chose.", "Not you? Sign out and sign in again.", "Sign out")))
         // The QR sign-in flag is off in the stand-in's datafile: the sign-in screen asked for no QR code.
         assertFalse(tv.backend.requests.any { it.startsWith("POST /signinqrcode") })
     }
@@ -86,10 +86,12 @@ class SignInHubJobTest {
         val screen = tv.open(tv.start())
         tv.click(screen, "Sign in")
         tv.idleUntil(screen, "Sign in with DAZN")
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("How do you want to sign in?", "Choose your account", "Forgot password?", "Reset it on the website.")))
         // Docomo's button shows the partner's logo, described by its string resource.
         tv.focus(screen, "dual_sign_in_with_docomo_button")
         tv.press(screen, KeyEvent.KEYCODE_DPAD_CENTER)
         tv.idleUntil(screen, "and enter this PIN:")
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("SIGN IN WITH DOCOMO", "Go to", "example.com/pair", "and enter this PIN:", "or go back", "Back")))
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).any { it.matches(Regex("PIN \\d{6}")) })
 
         tv.backend.pairDocomoPins("viewer@example.com")

@@ -28,7 +28,7 @@ class SignInJobTest {
     fun `e-mail and password sign-in from the landing screen reaches home`() {
         val screen = tv.open(tv.start())
         tv.click(screen, "Sign in")
-        assertTrue(tv.texts(screen).containsAll(listOf("Email address", "Password")))
+        assertEquals(listOf("Sign in", "Email address", "Password", "Forgotten your password? Reset it on the website.", "Sign in", "Terms of use", "Privacy policy"), tv.texts(screen))
 
         tv.type(screen, 0, "viewer@example.com")
         tv.type(screen, 1, "secret123")

@@ -39,7 +39,7 @@ class SignOutJobTest {
         tv.idle()
         tv.click(screen, "Settings")
         tv.click(screen, "Sign out")
-        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("You can sign in again at any time.", "Back")))
+        assertEquals(listOf("Sign out", "You can sign in again at any time.", "Yes, sign out", "Back"), tv.texts(screen))
 
         tv.click(screen, "Yes, sign out")
 

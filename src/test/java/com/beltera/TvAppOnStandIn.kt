@@ -208,7 +208,7 @@ class TvAppOnStandIn {
 
     private fun texts(view: View): List<String> = when {
         view is TextView && view.isShown && view.text.isNotBlank() -> listOf(view.text.toString())
-        view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewRootForTest && view.isShown -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
