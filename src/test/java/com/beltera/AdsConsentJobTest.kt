@@ -28,6 +28,7 @@ class AdsConsentJobTest {
     @Test
     fun `the consent dialog shows over home and the settings entry opens the privacy policy`() {
         tv.backend.setFeatureFlag("f_ads_consent_mob_tv", true, mapOf("tv_show_privacy_consent_dialog" to true))
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         repeat(4) { if ("We value your privacy" !in tv.windowTexts()) tv.idle(80) }
         assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Live now", "We value your privacy", "Accept all")))

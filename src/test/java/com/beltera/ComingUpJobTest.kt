@@ -33,6 +33,7 @@ class ComingUpJobTest {
 
     @Test
     fun `an event about to begin counts down on its coming-up screen and then opens the player`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
         tv.idleUntil(screen, "City v Athletic")
         tv.backend.setTileStart("evt-city-athletic", Instant.now().plusSeconds(15))

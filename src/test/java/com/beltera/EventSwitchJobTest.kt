@@ -37,6 +37,7 @@ class EventSwitchJobTest {
     @Test
     fun `the controls switch the playing event to its highlights, which the player then plays`() {
         tv.backend.addRelatedVideo("evt-rovers-united", "Highlights", minutes = 8)
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
         tv.idleUntil(screen, "Rovers v United")
         // The player's buffering animation never ends (the stand-in serves no segments): frames follow the clock.

@@ -28,6 +28,7 @@ class HomeJobTest {
 
     @Test
     fun `home shows the rails with tiles and leaves out a rail with no tiles and a tile of an unknown type`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         tv.idleUntil(screen, "Live now")
 
@@ -39,6 +40,7 @@ class HomeJobTest {
 
     @Test
     fun `the side menu opens a sport of the sports sub-menu and goes back home`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         tv.idleUntil(screen, "Live now")
         // Left moves the focus along the focused rail's tiles, then into the side menu, which opens.
@@ -56,6 +58,7 @@ class HomeJobTest {
 
     @Test
     fun `an upcoming tile opens its coming-up screen and a sport tile its category`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         tv.idleUntil(screen, "Live now")
         tv.click(screen, "City v Athletic")

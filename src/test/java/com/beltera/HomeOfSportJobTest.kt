@@ -27,6 +27,7 @@ class HomeOfSportJobTest {
     @Test
     fun `a sport of the flag opens its Home of Sport with the pills and rails of the sport`() {
         tv.backend.setFeatureFlag("f_catalogue_home_of_x", true, mapOf("SportIds" to """["boxing"]"""))
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         tv.idleUntil(screen, "Live now")
         tv.click(screen, "Boxing")
@@ -38,6 +39,7 @@ class HomeOfSportJobTest {
     @Test
     fun `a fighter of the flag opens the fighter profile with the Contentful banner and the fighter's rails`() {
         tv.backend.setFeatureFlag("f_catalogue_home_of_x", true, mapOf("SportIds" to """["boxing"]""", "CompetitorIds" to """["fighter-kid-thunder"]"""))
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         tv.idleUntil(screen, "Live now")
         tv.click(screen, "Boxing")
@@ -52,6 +54,7 @@ class HomeOfSportJobTest {
     @Test
     fun `the Home of Sport's hero section shows the sport's Contentful banner`() {
         tv.backend.setFeatureFlag("f_catalogue_home_of_x", true, mapOf("SportIds" to """["boxing"]"""))
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         tv.idleUntil(screen, "Live now")
         tv.click(screen, "Boxing")

@@ -33,6 +33,7 @@ class KeyMomentsJobTest {
     @Test
     fun `the controls' fight card lists the fights and their rounds, and a round seeks the player to its start`() {
         tv.backend.setFeatureFlag("f_sd_key_moments", true)
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
         repeat(40) { if ("Midnight brawl" !in tv.texts(screen)) tv.idle() }
         tv.click(screen, "Midnight brawl")

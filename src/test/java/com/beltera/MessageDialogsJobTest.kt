@@ -44,6 +44,7 @@ class MessageDialogsJobTest {
 
     @Test
     fun `the welcome promotion shows over home with its offer popup and its button records it and closes`() {
+        tv.backend.grantEntitlementSet("welcome@example.com", "base_dazn")
         val screen = home("welcome@example.com", "Start watching")
         assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Welcome to the big fights", "Every fight this season is yours to watch.", "Start watching")))
         assertTrue(screen.supportFragmentManager.fragments.any { it is TvWelcomePromotionFragment })
@@ -56,6 +57,7 @@ class MessageDialogsJobTest {
 
     @Test
     fun `predict to win shows over home with its catalogue entry and close records it and closes`() {
+        tv.backend.grantEntitlementSet("predict@example.com", "base_dazn")
         val screen = home("predict@example.com", "Who wins the main event?")
         assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("PREDICT TO WIN", "Who wins the main event?", "Kid Thunder", "Iron Mara", "Close")))
         assertTrue(screen.supportFragmentManager.fragments.any { it is TvPredictToWinFragment })

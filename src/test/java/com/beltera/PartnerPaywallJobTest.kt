@@ -98,6 +98,7 @@ class PartnerPaywallJobTest {
         tv.backend.setFeatureFlag("f_ar_show_tiering", true)
         tv.backend.setFeatureFlag("f_pe_pubby_payment_notifier", true)
         tv.backend.setTileEntitlements("evt-rovers-united", listOf("fiba_courtside"))
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
         tv.click(screen, "Rovers v United")
         tv.windowIdleUntil("FIBA Courtside 1891")

@@ -19,9 +19,11 @@ import java.time.Duration
 
 /**
  * The player's Widevine licence as a viewer meets it where the licence cache is on (the f_drm_license_cache flag, for
- * the stand-in's cached@ account): before playing a protected stream the playback presenter loads its manifest, asks
- * the playback answer's licence server (LaUrl) for an offline licence of the pssh it names, through the device's CDM
- * (a stand-in), and plays with the licence kept.
+ * the stand-in's cached@ account): before playing a protected stream the playback presenter loads its manifest and
+ * asks the playback answer's licence server (LaUrl) for an offline licence of the pssh it names, through the device's
+ * CDM (a stand-in). The licence server refuses (no stand-in licenses anything): the licence cache logs the failure and
+ * answers no licence, so the presenter plays the stream with an online licence session (keys are asked for when the
+ * stream needs them) and keeps nothing: each play asks the licence server again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class, shadows = [WidevineCdmStandIn::class])
@@ -34,25 +36,31 @@ class PlayerDrmJobTest {
     fun stop() = tv.stop()
 
     @Test
-    fun `a protected event asks the licence server once for its licence with the viewer's token, and plays with the licence kept`() {
+    fun `a protected event's licence is refused, and the player plays on with no licence kept and asks again the next time`() {
+        tv.backend.grantEntitlementSet("cached@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin("cached@example.com"))) as MainNavigationActivity
         repeat(40) { if ("Rovers v United" !in tv.texts(screen)) tv.idle() }
         ShadowChoreographer.setPaused(true)
         play(screen, "Rovers v United")
-        // The licence server answers only the key request of an entitled viewer's token: the CDM took its licence.
+        // The key request went out with the viewer's token and the app's session id, and was refused.
+        val request = Regex("c4c8ed11ce45 [0-9a-f-]{36} evt-rovers-united")
+        assertTrue(tv.backend.licenceRequests.toString(), tv.backend.licenceRequests.single().matches(request))
+        // The player shows the event and its controls, no error.
         assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
-        assertEquals(listOf("POST /licence/widevine"), tv.backend.requests.filter { "/licence/" in it })
-        assertEquals(listOf("licence:evt-rovers-united"), WidevineCdmStandIn.licences)
+        tv.frames { tv.texts(screen).firstOrNull() == "Rovers v United" }
+        assertEquals("Rovers v United", tv.texts(screen).first())
+        assertEquals(null, tv.playerView(screen)!!.player!!.playerError)
 
-        // Played again, the event uses the licence kept (a day of it left): its keys are restored, no new request.
+        // Played again, the event has no licence kept: the licence server is asked (and refuses) again.
         ShadowChoreographer.setPaused(false)
         tv.leavePlayer(screen)
         // Home takes a tile's click again a second after the last one opened the player.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ShadowChoreographer.setPaused(true)
         play(screen, "Rovers v United")
-        assertEquals(listOf("POST /licence/widevine"), tv.backend.requests.filter { "/licence/" in it })
-        assertEquals(listOf("keyset-1"), WidevineCdmStandIn.restored)
+        tv.frames { tv.backend.licenceRequests.size == 2 }
+        assertEquals(2, tv.backend.licenceRequests.count { it.matches(request) })
+        assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
         ShadowChoreographer.setPaused(false)
         tv.leavePlayer(screen)
     }

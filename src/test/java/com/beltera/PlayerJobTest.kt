@@ -38,6 +38,7 @@ class PlayerJobTest {
 
     @Test
     fun `a live tile opens the player, whose ExoPlayer is prepared with the stand-in's manifest and plays`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
         repeat(40) { if ("Rovers v United" !in tv.texts(screen)) tv.idle() }
         // The player's buffering animation never ends (the stand-in serves no segments): frames follow the clock.
@@ -62,6 +63,7 @@ class PlayerJobTest {
 
     @Test
     fun `while it plays, the player shows its controls, holds and renews the stream's lock and sends resume points`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
         repeat(40) { if ("Rovers v United" !in tv.texts(screen)) tv.idle() }
         ShadowChoreographer.setPaused(true)
@@ -93,6 +95,7 @@ class PlayerJobTest {
 
     @Test
     fun `the remote's OK pauses the playing event and OK again resumes it`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
         repeat(40) { if ("Rovers v United" !in tv.texts(screen)) tv.idle() }
         ShadowChoreographer.setPaused(true)

@@ -36,6 +36,7 @@ class PlayerSeekJobTest {
 
     @Test
     fun `the remote's right skips the event 10 s on and left 10 s back, which is refused within its first 10 s`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val (screen, player) = play("Harbour v County")
         assertEquals(7_200_000, player.duration)
 
@@ -58,6 +59,7 @@ class PlayerSeekJobTest {
     @Test
     fun `the audio and subtitles menu lists the event's languages, and those picked reach the player`() {
         tv.backend.setFeatureFlag("multi_track_audio", true)
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val (screen, player) = play("Harbour v County")
 
         tv.click(screen, "Audio & subtitles")
@@ -81,6 +83,7 @@ class PlayerSeekJobTest {
 
     @Test
     fun `once the controls hide, the remote's next key shows them again and acts`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val (screen, player) = play("Harbour v County")
         tv.press(screen, KeyEvent.KEYCODE_DPAD_RIGHT)
         // Five seconds with no key hide the controls; their box keeps the focus (not the player view's own controls).

@@ -34,6 +34,7 @@ class PpvJobTest {
     @Test
     fun `an unbought pay-per-view tile on home opens the PPV promotion, whose add-on bought in the Play Store is registered`() {
         tv.backend.setFeatureFlag("f_ar_show_addons", true)
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.clickPpvTile()
         assertTrue(screen.supportFragmentManager.fragments.toString(), screen.supportFragmentManager.fragments.any { it is TVPpvPromotionFragment })
         assertFalse("GET /event/v1" in tv.backend.requests)
@@ -81,6 +82,7 @@ class PpvFlagOffJobTest {
 
     @Test
     fun `without the add-ons flag the pay-per-view tile opens its coming-up screen`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.clickPpvTile()
         assertFalse(screen.supportFragmentManager.fragments.any { it is TVPpvPromotionFragment })
         assertTrue("GET /event/v1" in tv.backend.requests)

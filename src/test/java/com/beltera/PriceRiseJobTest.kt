@@ -34,6 +34,7 @@ class PriceRiseJobTest {
     @Test
     fun `the price rise notice over home records the kept plan and shows the confirmation`() {
         tv.backend.setFeatureFlag("f_price_rise_cross_grade_popup", true)
+        tv.backend.grantEntitlementSet("lite@example.com", "dazn_lite")
         val next = tv.start(loginData = tv.storedLogin("lite@example.com"))
         // An earlier run showed the ads consent dialog, which comes before any user message.
         PreferenceManager.getDefaultSharedPreferences(tv.app).edit().putBoolean("ads_consent_dialog_shown", true).commit()

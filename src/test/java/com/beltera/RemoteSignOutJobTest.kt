@@ -32,6 +32,7 @@ class RemoteSignOutJobTest {
     @Test
     fun `a sign-out on every device signs the app out and says so`() {
         tv.backend.setFeatureFlag("f_signout_all_device_pubby_message", true)
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         tv.idleUntil(screen, "Live now")
         (1..200).firstOrNull { tv.idle(2); "WS subscribe user:refreshAccessToken" in tv.backend.requests }

@@ -32,6 +32,7 @@ class ScheduleJobTest {
     @Test
     @Config(qualifiers = "w960dp-h540dp-xhdpi")
     fun `the schedule from the side menu shows the calendar and the events of each day`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = openFromMenu("Schedule")
         val texts = tv.viewTexts(screen)
 
@@ -43,6 +44,7 @@ class ScheduleJobTest {
 
     @Test
     fun `the live-TV guide from the side menu shows each channel's programmes`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val texts = tv.texts(openFromMenu("Live tv"))
 
         assertTrue(texts.toString(), texts.contains("Sport 1"))
@@ -56,6 +58,7 @@ class ScheduleJobTest {
     fun `schedule V2, when its flag is on, shows each day's events and narrows them by sport`() {
         // No days back: the tennis final of two days ago is left out, so Tennis has no events in the range.
         tv.backend.setFeatureFlag("f_ar_catalog_schedule_revamp", true, mapOf("daysBefore" to 0))
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = openFromMenu("Schedule")
         val texts = tv.texts(screen)
 

@@ -25,6 +25,7 @@ class SettingsJobTest {
 
     @Test
     fun `settings from the side menu list the entries and open the app report`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         tv.focus(screen, "side_menu_container")
         tv.click(screen, "Settings")

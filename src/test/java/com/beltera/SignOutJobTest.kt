@@ -33,6 +33,7 @@ class SignOutJobTest {
 
     @Test
     fun `sign-out from settings calls the service, forgets the token and starts again at the landing screen`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         tv.idleUntil(screen, "Live now")
         screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))

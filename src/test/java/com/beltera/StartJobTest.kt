@@ -4,6 +4,7 @@ import android.content.Intent
 import com.beltera.tvapp.DaznApplication
 import com.beltera.tvapp.MainNavigationActivity
 import com.beltera.tvapp.presentation.error.ErrorActivity
+import com.beltera.tvapp.signup.TVPaymentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,11 +37,19 @@ class StartJobTest {
     }
 
     @Test
-    fun `an account with a stored token reaches home`() {
+    fun `a subscriber with a stored token reaches home`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val next = print(tv.start(loginData = tv.storedLogin()))
 
         assertEquals(MainNavigationActivity::class.java.name, next.component?.className)
         assertEquals("home_screen", next.getStringExtra("NAVIGATION_ROUTE"))
+    }
+
+    @Test
+    fun `an account with a stored token that has not paid is sent to the payment step`() {
+        val next = print(tv.start(loginData = tv.storedLogin()))
+
+        assertEquals(TVPaymentActivity::class.java.name, next.component?.className)
     }
 
     @Test

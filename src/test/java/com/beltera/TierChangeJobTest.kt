@@ -32,6 +32,7 @@ class TierChangeJobTest {
     @Test
     fun `a Google subscriber upgrades in the app through the tier change confirmation to the Play Store`() {
         tv.backend.setFeatureFlag("f_ar_show_tiering", true)
+        tv.backend.grantEntitlementSet("lite@example.com", "dazn_lite")
         tv.backend.setSubscription("lite@example.com", "Google")
         tv.playStore.own("dazn.gb.lite.monthly")
         val screen = tv.open(tv.start(loginData = tv.storedLogin("lite@example.com")))

@@ -26,6 +26,7 @@ class TierJobTest {
     @Test
     fun `a tile the subscriber's tier does not include offers the tier upgrade`() {
         tv.backend.setFeatureFlag("f_ar_show_tiering", true)
+        tv.backend.grantEntitlementSet("lite@example.com", "dazn_lite")
         val screen = tv.open(tv.start(loginData = tv.storedLogin("lite@example.com")))
         tv.idleUntil(screen, "Live now")
         tv.click(screen, "Rovers v United")

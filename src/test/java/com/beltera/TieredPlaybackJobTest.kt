@@ -37,6 +37,7 @@ class TieredPlaybackJobTest {
     fun `a stream the plan's device limit refuses shows the tiered-pricing playback error and its buttons`() {
         tv.backend.setFeatureFlag("f_ar_show_tiering", true)
         tv.backend.setTileEntitlements("evt-rovers-united", listOf("base_dazn", "dazn_lite"))
+        tv.backend.grantEntitlementSet("lite@example.com", "dazn_lite")
         val screen = tv.open(tv.start(loginData = tv.storedLogin("lite@example.com"))) as MainNavigationActivity
         tv.idleUntil(screen, "Live now")
         // The player's animations never end: frames follow the clock.

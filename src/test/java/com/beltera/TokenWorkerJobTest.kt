@@ -32,6 +32,7 @@ class TokenWorkerJobTest {
 
     @Test
     fun `the refresh worker stores the token the stand-in issued`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         tv.open(tv.start(loginData = tv.storedLogin()))
         val work = WorkManager.getInstance(tv.app)
         assertEquals(listOf(WorkInfo.State.ENQUEUED), work.getWorkInfosForUniqueWork("ACCESS_TOKEN_AUTO_REFRESH").get().map { it.state })

@@ -27,6 +27,7 @@ class UserMessagesJobTest {
 
     @Test
     fun `a pending user message shows over home and its button records it and closes the dialog`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val next = tv.start(loginData = tv.storedLogin())
         // An earlier run showed the ads consent dialog, which comes before any user message.
         PreferenceManager.getDefaultSharedPreferences(tv.app).edit().putBoolean("ads_consent_dialog_shown", true).commit()

@@ -33,6 +33,7 @@ class YouthProtectionJobTest {
 
     @Test
     fun `an age-rated tile asks for the PIN, refuses a wrong one and plays the event after the right one`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
         val route = { screen.platformDependencies.appNavController?.currentDestination?.route }
         repeat(40) { if ("Midnight brawl" !in tv.texts(screen)) tv.idle() }

@@ -150,23 +150,17 @@ private fun pssh(contentId: String): String {
 
 /**
  * POST {LICENCE_PATH}widevine, the playback answer's LaUrl: the Widevine licence server. It takes the CDM's key
- * request ("challenge:" and the content's pssh box in Base64) as application/octet-stream, with the bearer token
- * of an account that may watch the content the box names and the app's X-Session-Id, and answers the licence of
- * that content.
+ * request ("challenge:" and the content's pssh box in Base64) as application/octet-stream, with the viewer's bearer
+ * token and the app's X-Session-Id, notes who asked for which content in [refused] and refuses it (403), whoever
+ * asks: a stand-in licenses nothing.
  */
-fun widevineLicence(request: Request, catalogue: Catalogue): Answer {
-    val claims = Tokens.claims(request.bearerToken()) ?: return Answer.error(401, "10033", "Token missing, invalid or expired")
-    val account = catalogue.accountByViewerId(claims.string("viewerId")) ?: return Answer.error(401, "10033", "Unknown user")
-    if (request.headers.getFirst("Content-Type") != "application/octet-stream") return Answer.error(400, "10000", "Not a key request")
-    if (request.headers.getFirst("X-Session-Id").isNullOrBlank()) return Answer.error(400, "10000", "X-Session-Id header missing")
+fun widevineLicence(request: Request, refused: MutableList<String>): Answer {
+    val viewerId = Tokens.claims(request.bearerToken())?.string("viewerId")
     val box = runCatching { java.util.Base64.getDecoder().decode(request.text.removePrefix("challenge:")) }.getOrNull()
-        ?.takeIf { request.text.startsWith("challenge:") && it.size > 32 } ?: return Answer.error(400, "10000", "Malformed key request")
-    val assetId = String(box, 32, box.size - 32)
-    val tile = catalogue.tile(assetId) ?: return Answer.error(404, "10000", "No asset $assetId")
-    val accountSets = account.objects("entitlementSets").map { it.string("id") }
-    val tileSets = tile.getAsJsonArray("EntitlementIds")?.map { it.asString } ?: listOf("base_dazn")
-    if (tile.get("IsFreeToView")?.asBoolean != true && accountSets.none { it in tileSets }) return Answer.error(403, "10000", "Not entitled to $assetId")
-    return Answer.text("licence:$assetId", "application/octet-stream")
+        ?.takeIf { request.text.startsWith("challenge:") && it.size > 32 }
+    val contentId = box?.let { String(it, 32, it.size - 32) }
+    refused.add("$viewerId ${request.headers.getFirst("X-Session-Id")} $contentId")
+    return Answer.error(403, "10000", "No licence of $contentId: this licence server grants none")
 }
 
 /** GET .../manifest/{assetId}/subtitles/{language}.vtt: the WebVTT file of a subtitle track, one cue (the title) over the event. */

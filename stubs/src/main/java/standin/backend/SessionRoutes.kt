@@ -159,7 +159,7 @@ fun userProfile(request: Request, catalogue: Catalogue): Answer {
 internal fun signedIn(account: JsonObject, deviceId: String): Answer {
     val now = Instant.now()
     val result = when (account.string("userStatus")) {
-        "ActivePaid", "FreeTrial", "ActiveGrace", null -> "SignedIn"
+        "ActivePaid", "FreeTrial", "ActiveGrace" -> "SignedIn"
         "Paused" -> "SignedInPaused"
         else -> "SignedInInactive"
     }

@@ -36,6 +36,9 @@ class StandInBackend(private val port: Int = 0) {
     /** The requests served so far, as "METHOD /path", for a test that checks the app made a call. */
     val requests: MutableList<String> = CopyOnWriteArrayList()
 
+    /** The Widevine key requests the licence server refused, as "{viewerId} {X-Session-Id} {content id}", for a test that checks who asked. */
+    val licenceRequests: MutableList<String> = CopyOnWriteArrayList()
+
     /** The Pubby socket the service dictionary names; its handshakes and messages are recorded in [requests] too. */
     private val pubbySocket = PubbySocket(requests) { room -> roomDump(room, catalogue) }
 
@@ -147,18 +150,23 @@ class StandInBackend(private val port: Int = 0) {
     }
 
     /**
-     * Makes the account of [email] hold the entitlement set [setId] (a subscription tier), as a purchase on the
-     * service's or a partner's website does: the tokens refreshed from now on carry it, and its connections to the
-     * Pubby socket are told in their "user...entitlements" rooms. Returns how many rooms the message reached.
+     * Makes the account of [email] hold the entitlement set [setId], as a purchase on the service's or a partner's
+     * website does: the set of an add-on of the data file is of the add-on's product type, the base set ("base_dazn")
+     * of product type "DAZN", any other a subscription tier ("tier"), and a subscription makes the account ActivePaid.
+     * The tokens issued from now on carry it, and its connections to the Pubby socket are told in their
+     * "user...entitlements" rooms. Returns how many rooms the message reached. Accounts start with no set: this is how
+     * a test makes a subscriber.
      */
     fun grantEntitlementSet(email: String, setId: String): Int {
         val account = checkNotNull(catalogue.account(email)) { "No account $email" }
+        val addon = catalogue.addons.firstOrNull { it.string("EntitlementSetId") == setId }
         account.getAsJsonArray("entitlementSets").add(json {
             addProperty("id", setId)
-            addProperty("productType", "tier")
-            addProperty("type", "subscription")
+            addProperty("productType", addon?.string("ProductType") ?: if (setId == "base_dazn") "DAZN" else "tier")
+            addProperty("type", addon?.string("Type") ?: "subscription")
             add("entitlements", jsonArray(listOf(setId)))
         })
+        if (addon == null) account.addProperty("userStatus", "ActivePaid")
         return pubbySocket.publish(account.string("email").orEmpty(), { it.startsWith("user") && it.endsWith("entitlements") }, JsonObject())
     }
 
@@ -207,7 +215,7 @@ class StandInBackend(private val port: Int = 0) {
         if (request.path.startsWith(SAFE_MODE_PATH)) return safeModeStatus(request, catalogue)
         if (request.path.startsWith(CONTENTFUL_PATH)) return contentful(request, catalogue)
         if (request.path.matches(DATAFILE_PATH)) return featurevisorDatafile(request, catalogue)
-        if (request.path.startsWith(LICENCE_PATH)) return widevineLicence(request, catalogue)
+        if (request.path.startsWith(LICENCE_PATH)) return widevineLicence(request, licenceRequests)
         val service = Services.fromPath(request.path) ?: return Answer.error(404, "10000", "No route for ${request.path}")
         return when (service) {
             "ResourceStrings" -> translatedStrings(request, catalogue)

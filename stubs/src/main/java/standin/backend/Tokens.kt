@@ -18,7 +18,8 @@ object Tokens {
     private val productNames = listOf("NFL", "DAZN", "LigaSegunda", "FIBA", "PGA", "RallyTV", "TennisTV")
 
     fun issue(account: JsonObject, deviceId: String, now: Instant = Instant.now()): String {
-        val status = account.string("userStatus") ?: "ActivePaid"
+        // An account that names no status has paid for nothing: registered with no subscription (Partial).
+        val status = account.string("userStatus") ?: "Partial"
         val country = account.string("country").orEmpty()
         val claims = json {
             addProperty("userType", 2)

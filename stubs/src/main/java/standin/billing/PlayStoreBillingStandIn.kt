@@ -5,6 +5,7 @@
  * the store's products are the stand-in backend's catalogue offers (their Google Play SKU, price and billing period);
  * the account owns no purchase, and a purchase flow is answered as cancelled: nothing is ever paid, unless a test's own
  * call lets the user buy ([openPurchaseScreen]) and confirms the purchase on the store's screen ([confirmPurchase]).
+ * The stand-in backend's checkout registers only the purchases sold here (their tokens, in PlayStoreSales).
  */
 package standin.billing
 
@@ -19,6 +20,7 @@ import com.google.android.gms.internal.play_billing.zzg
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import standin.backend.Catalogue
+import standin.backend.PlayStoreSales
 import standin.backend.string
 import java.util.Locale
 
@@ -66,14 +68,14 @@ class PlayStoreBillingStandIn : Binder(), zze {
         owned.add(purchase(sku, packageName, acknowledged = true))
     }
 
-    /** The store's record of a purchase of [sku], numbered after those owned so far. */
+    /** The store's record of a purchase of [sku], numbered after those owned so far; its token is one the checkout takes ([PlayStoreSales]). */
     private fun purchase(sku: String, packageName: String, acknowledged: Boolean) = JsonObject().apply {
         addProperty("orderId", "GPA.standin-${owned.size + 1}")
         addProperty("packageName", packageName)
         addProperty("productId", sku)
         addProperty("purchaseTime", System.currentTimeMillis())
         addProperty("purchaseState", 0)
-        addProperty("purchaseToken", "standin-purchase-${owned.size + 1}-$sku")
+        addProperty("purchaseToken", "standin-purchase-${owned.size + 1}-$sku".also { PlayStoreSales.tokens[it] = sku })
         addProperty("autoRenewing", true)
         addProperty("acknowledged", acknowledged)
     }
