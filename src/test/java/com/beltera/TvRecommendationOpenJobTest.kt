@@ -36,6 +36,7 @@ class TvRecommendationOpenJobTest {
 
     @Test
     fun `a recommended program opened from the TV's home screen plays its event`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         tv.open(tv.start(loginData = tv.storedLogin()))
         shadowOf(tv.app.packageManager).setSystemFeature(PackageManager.FEATURE_LIVE_TV, true)
         tv.app.sendBroadcast(Intent(TvContract.ACTION_INITIALIZE_PROGRAMS).setPackage(tv.app.packageName))
