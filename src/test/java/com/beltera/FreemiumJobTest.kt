@@ -1,9 +1,12 @@
 package com.beltera
 
+import androidx.fragment.app.FragmentActivity
 import com.beltera.tvapp.DaznApplication
 import com.beltera.tvapp.signup.TVPaymentActivity
+import com.beltera.tvapp.signup.TVTierSelectorFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +39,7 @@ class FreemiumJobTest {
         tv.idleUntil(screen, "Sign up for free")
 
         // The free paywall: no price tag, its own call to action.
-        assertEquals(listOf("Watch this and every event", "Sign up to watch live and on demand.", "Sign up for free", "Already have an account?", "Sign in"), tv.texts(screen))
+        assertEquals(listOf("Watch this and every event", "Sign up to watch live and on demand.", "Sign up for free", "Learn more", "Already have an account?", "Sign in"), tv.texts(screen))
         tv.click(screen, "Sign up for free")
         val payment = tv.startedActivity()
         assertEquals(TVPaymentActivity::class.java.name, payment?.component?.className)
@@ -58,5 +61,12 @@ class FreemiumJobTest {
         val payment = tv.startedActivity()
         assertEquals(TVPaymentActivity::class.java.name, payment?.component?.className)
         assertEquals("DAZN_FREEMIUM_V1_TILE", payment.getStringExtra("entry_origin"))
+
+        // The payment flow opens on the tier selector's free variant: its header, the plan's card and continue-for-free.
+        val plans = tv.open(payment) as FragmentActivity
+        tv.fragment<TVTierSelectorFragment>(plans)
+        tv.idleUntil(plans, "Continue for free")
+        assertTrue(tv.viewTexts(plans).toString(), tv.viewTexts(plans).containsAll(listOf("Start watching for free",
+            "Register for free, or choose a plan for every event.", "Step 1 of 4", "GBP 9.99 a month", "See details", "Next", "Continue for free")))
     }
 }

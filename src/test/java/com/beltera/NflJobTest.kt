@@ -47,7 +47,8 @@ class NflJobTest {
         tv.click(screen, "NFL Game Pass")
         tv.idleUntil(screen, "From GBP 149.99")
 
-        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("CHOOSE YOUR SUBSCRIPTION", "From GBP 149.99")))
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("CHOOSE YOUR SUBSCRIPTION", "Every NFL game, live and on demand",
+            "From GBP 149.99", "Every game of the season, live and on demand.", "Free pass", "Selected games, free to watch.", "Learn more")))
 
         tv.click(screen, "NFL Game Pass")
         tv.idleUntil(screen, "Season pass")
@@ -63,7 +64,8 @@ class NflJobTest {
         form.requireView().findViewById<View>(R.id.signup_button)!!.performClick()
         tv.idle(80)
         val billing = tv.fragment<TVGoogleBillingPaymentFragment>(payment)
-        assertTrue(tv.viewTexts(payment).toString(), tv.viewTexts(payment).containsAll(listOf("nico@example.com", "GBP 149.99")))
+        assertTrue(tv.viewTexts(payment).toString(), tv.viewTexts(payment).containsAll(listOf("Confirm your plan", "Season pass", "Total today",
+            "Pay annually", "GBP 149.99", "nico@example.com", "You pay GBP 149.99 today for a year.", "Start subscription", "Privacy policy", "Terms of use")))
         billing.requireView().findViewById<View>(R.id.google_billing_continue_button)!!.performClick()
         tv.idle(80)
         assertFalse("POST /subscribe/v1" in tv.backend.requests)

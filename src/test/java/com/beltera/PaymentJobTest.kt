@@ -56,7 +56,9 @@ class PaymentJobTest {
         continueToPurchase(payment)
 
         assertFalse("POST /subscribe/v1" in tv.backend.requests)
-        assertEquals(ErrorActivity::class.java.name, tv.startedActivity().component?.className)
+        val error = tv.open(tv.startedActivity())
+        assertEquals(ErrorActivity::class.java.name, error.javaClass.name)
+        assertEquals(listOf("Purchase not completed", "The purchase was cancelled. You have not been charged.", "54-120-001", "Try again"), tv.texts(error))
     }
 
     private fun signUpToBillingStep(email: String): FragmentActivity {

@@ -86,3 +86,30 @@ class PpvFlagOffJobTest {
         assertTrue("GET /event/v1" in tv.backend.requests)
     }
 }
+
+/** The error path of the job: the add-on's purchase refused by the Play Store (nobody pays there) shows the store's error. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DaznApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PpvRefusedJobTest {
+
+    private val tv = TvAppOnStandIn()
+
+    @After
+    fun stop() = tv.stop()
+
+    @Test
+    fun `an add-on purchase the Play Store refuses shows the store's error`() {
+        tv.backend.setFeatureFlag("f_ar_show_addons", true)
+        tv.clickPpvTile()
+
+        // Nobody pays in the Play Store here: it answers that the user cancelled.
+        tv.windowViewClick("Buy for GBP 19.99")
+        tv.idle(80)
+
+        assertFalse(tv.backend.requests.toString(), "POST /subscribe/v1" in tv.backend.requests)
+        // The Play Store's user-cancelled error (54-120-001), with the promotion's own button.
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("PURCHASE NOT COMPLETED",
+            "The purchase was cancelled. You have not been charged.", "Error code: 54-120-001", "Got it")))
+    }
+}

@@ -4,22 +4,22 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.beltera.signup.implementation.R
 import com.beltera.tvapp.DaznApplication
 import com.beltera.tvapp.MainNavigationActivity
+import com.beltera.tvapp.presentation.error.ErrorActivity
 import com.beltera.tvapp.signup.TVGoogleBillingPaymentFragment
 import com.beltera.tvapp.signup.TVGooglePaymentSignUpFragment
 import com.beltera.tvapp.signup.TVPaymentActivity
 import com.beltera.tvapp.signup.TVPlanSelectorFragment
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -40,20 +40,17 @@ class SignUpJobTest {
 
     @Test
     fun `sign-up from the landing screen goes through the plan selector and the account form to the Google billing step`() {
-        val landing = tv.open(tv.start())
-        tv.click(landing, "Start your free trial")
-
-        val next = tv.startedActivity()
-        assertEquals(TVPaymentActivity::class.java.name, next.component?.className)
-        assertEquals("SIGN_UP", next.getStringExtra("key_payment_mode"))
-        val payment = tv.open(next) as FragmentActivity
-        val planSelector = tv.fragment<TVPlanSelectorFragment>(payment)
-        // The header and the gb monthly and annual DAZN plans; the NFL plan is another product group.
-        assertEquals(3, planSelector.requireView().findViewById<RecyclerView>(R.id.recycler)!!.adapter?.itemCount)
-
-        planSelector.requireView().findViewById<View>(R.id.plan_selector_continue)!!.performClick()
+        val payment = openPlanSelector()
+        // The gb monthly and annual plans under the header; the NFL plan is another product group.
+        assertEquals(listOf("Continue", "Every sport, live and on demand. Cancel at any time.", "Choose your plan", "Step 1 of 4",
+            "First month free", "Monthly", "GBP 9.99 a month", "Annual", "GBP 99.99 a year", "Save £19.89", "Sign in"), tv.viewTexts(payment))
+        tv.fragment<TVPlanSelectorFragment>(payment).requireView().findViewById<View>(R.id.plan_selector_continue)!!.performClick()
         tv.idle()
         val form = tv.fragment<TVGooglePaymentSignUpFragment>(payment)
+        assertTrue(tv.viewTexts(payment).toString(), tv.viewTexts(payment).containsAll(listOf("Step 2 of 3", "Create your account", "SIGN UP",
+            "Sign in", "Privacy policy", "Terms of use")))
+        assertTrue(tv.viewTexts(payment).any { it.endsWith("Then you pay GBP 9.99 a month until you cancel.") })
+        assertEquals(listOf("First name", "Last name", "Email address", "Password", "Re-enter password"), labels(form.requireView()))
         listOf(R.id.first_name_input to "Nina", R.id.last_name_input to "New", R.id.email_input to "nina@example.com",
             R.id.reenter_email_input to "nina@example.com", R.id.password_input to "secret456", R.id.reenter_password_input to "secret456")
             .forEach { (id, text) -> form.requireView().findViewById<EditText>(id)!!.setText(text) }
@@ -62,6 +59,31 @@ class SignUpJobTest {
 
         // The new account (no subscription yet) goes on to the Google billing step.
         assertTrue(payment.supportFragmentManager.fragments.single() is TVGoogleBillingPaymentFragment)
+        assertTrue(tv.viewTexts(payment).toString(), tv.viewTexts(payment).containsAll(listOf("Step 3 of 3", "CONFIRM YOUR PLAN",
+            "Continue to Google Play", "Privacy policy", "Terms of use")))
+        assertTrue(tv.viewTexts(payment).any { it.endsWith("Then you pay GBP 9.99 a month until you cancel.") })
+    }
+
+    @Test
+    fun `the account form shows what is wrong as the focus leaves a field, and the service's refusal its error screen`() {
+        val payment = openPlanSelector()
+        tv.fragment<TVPlanSelectorFragment>(payment).requireView().findViewById<View>(R.id.plan_selector_continue)!!.performClick()
+        tv.idle()
+        val form = tv.fragment<TVGooglePaymentSignUpFragment>(payment).requireView()
+        // The remote moves the focus from the empty first name to the e-mail, and from the e-mail on.
+        form.findViewById<EditText>(R.id.first_name_input)!!.requestFocus()
+        form.findViewById<EditText>(R.id.email_input)!!.requestFocus()
+        form.findViewById<EditText>(R.id.email_input)!!.setText("no-at-sign")
+        form.findViewById<EditText>(R.id.password_input)!!.requestFocus()
+        tv.idle()
+        assertTrue(tv.viewTexts(payment).toString(), tv.viewTexts(payment).containsAll(listOf("Enter your first name", "Enter a valid email address")))
+
+        form.findViewById<View>(R.id.signup_button)!!.performClick()
+        tv.idle(80)
+        val error = tv.open(tv.startedActivity())
+        assertEquals(ErrorActivity::class.java.name, error.javaClass.name)
+        // The stand-in refuses the address; the sign-up service's error is the generic one, with its own texts.
+        assertEquals(listOf("Something went wrong", "The app ran into a problem. Please try again later.", "10-000-000", "OK"), tv.texts(error))
     }
 
     @Test
@@ -74,4 +96,19 @@ class SignUpJobTest {
         assertEquals(MainNavigationActivity::class.java.name, screen.javaClass.name)
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("PPV content placeholder", "Back")))
     }
+
+    private fun openPlanSelector(): FragmentActivity {
+        val landing = tv.open(tv.start())
+        tv.click(landing, "Start your free trial")
+        val next = tv.startedActivity()
+        assertEquals(TVPaymentActivity::class.java.name, next.component?.className)
+        assertEquals("SIGN_UP", next.getStringExtra("key_payment_mode"))
+        val payment = tv.open(next) as FragmentActivity
+        tv.fragment<TVPlanSelectorFragment>(payment)
+        return payment
+    }
+
+    /** The labels of the form's fields on screen (a text field's label is its layout's hint). */
+    private fun labels(form: View) = listOf(R.id.first_name_parent, R.id.last_name_parent, R.id.email_parent, R.id.reenter_email_parent,
+        R.id.password_parent, R.id.reenter_password_parent).map { form.findViewById<TextInputLayout>(it)!! }.filter { it.isShown }.map { it.hint.toString() }
 }

@@ -45,6 +45,8 @@ class TierChangeJobTest {
         tv.windowViewClick("Upgrade")
         repeat(3) { tv.idle(80) }
         assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Switch your plan", "Your current plan", "DAZN Lite", "Your new plan", "DAZN Standard", "Switch now", "Go back")))
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Selected sports, on one screen", "Every sport, on two screens at once",
+            "From your next payment you pay GBP 9.99 a month.", "By switching you agree to the terms of use.")))
 
         tv.playStore.openPurchaseScreen(screen)
         tv.windowViewClick("Switch now")

@@ -32,6 +32,7 @@ class TierJobTest {
         repeat(3) { tv.idle(80) }
 
         // A subscriber whose plan was not bought in this app's store is sent to upgrade where it was bought.
-        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Upgrade to watch this", "Upgrade your plan where you subscribed", "Not now")))
+        assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Upgrade to watch this", "Watch on all your devices", "£9.99 a month",
+            "Upgrade your plan where you subscribed", "Not now")))
     }
 }
