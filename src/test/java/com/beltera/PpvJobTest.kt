@@ -103,6 +103,7 @@ class PpvRefusedJobTest {
     @Test
     fun `an add-on purchase the Play Store refuses shows the store's error`() {
         tv.backend.setFeatureFlag("f_ar_show_addons", true)
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         tv.clickPpvTile()
 
         // Nobody pays in the Play Store here: it answers that the user cancelled.

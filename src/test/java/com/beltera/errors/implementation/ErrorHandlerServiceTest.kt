@@ -44,7 +44,7 @@ class ErrorHandlerServiceTest {
         val message = handler(loaded = false).handle(RuntimeException(UnknownHostException("no network")), BackendService.SignIn)
 
         assertEquals(NetworkError.CONNECTION_LOST.errorCode().humanReadableErrorCode(), message.codeMessage)
-        assertEquals("error_10005_header", message.header)
+        assertEquals("No internet connection", message.header)
         assertTrue(handler().isMessageNetworkError(message))
     }
 

@@ -30,12 +30,12 @@ class TranslatedStringsResourceServiceTest {
     )
 
     @Test
-    fun `before the strings load, the bundled error texts stand in by the key's name`() {
+    fun `before the strings load, the bundled error texts stand in`() {
         val service = service()
 
-        assertEquals("error_10000_header", service.getString(NamedStringKey("x", "error_header")))
-        assertEquals("error_10000_button", service.getString(NamedStringKey("x", "retryButton")))
-        assertEquals("error_10000", service.getString(NamedStringKey("x")))
+        assertEquals("Something went wrong", service.getString(NamedStringKey("x", "error_header")))
+        assertEquals("OK", service.getString(NamedStringKey("x", "retryButton")))
+        assertEquals("The app ran into a problem. Please try again later.", service.getString(NamedStringKey("x")))
         assertEquals("", service.getString("x"))
     }
 
