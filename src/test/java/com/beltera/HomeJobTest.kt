@@ -13,11 +13,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Home as a signed-in user meets it, from the start: the stand-in's rails and tiles, the side menu and its sports
- * sub-menu, a tile opening its target. The screen is a
- * tall one, so that every home rail is composed.
+ * sub-menu, a tile opening its target.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DaznApplication::class, qualifiers = "w960dp-h1400dp")
+@Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeJobTest {
 
@@ -32,9 +31,11 @@ class HomeJobTest {
         tv.idleUntil(screen, "Live now")
 
         val texts = tv.texts(screen)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Live now", "Rovers v United", "Coming up", "City v Athletic", "Catch up", "Clay Open final")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Live now", "Rovers v United", "Coming up", "City v Athletic")))
         assertFalse(texts.toString(), texts.contains("Nothing on"))
         assertFalse(texts.toString(), texts.contains("Hologram replay"))
+        tv.downTo(screen, "Clay Open final")
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Catch up", "Harbour v County", "Clay Open final")))
     }
 
     @Test
@@ -64,6 +65,7 @@ class HomeJobTest {
         assertFalse(tv.texts(screen).contains("Live now"))
 
         tv.press(screen, KeyEvent.KEYCODE_BACK)
+        tv.downTo(screen, "Boxing")
         tv.click(screen, "Boxing")
         tv.idle(40)
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).contains("Heavyweight title fight"))

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * its Home of Sport, whose page selector pills come from Contentful's common group of that sport.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DaznApplication::class, qualifiers = "w960dp-h1400dp")
+@Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeOfSportJobTest {
 
@@ -29,6 +29,7 @@ class HomeOfSportJobTest {
         tv.backend.setFeatureFlag("f_catalogue_home_of_x", true, mapOf("SportIds" to """["boxing"]"""))
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         tv.idleUntil(screen, "Live now")
+        tv.downTo(screen, "Boxing")
         tv.click(screen, "Boxing")
         tv.idleUntil(screen, "Boxing home")
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Boxing home", "Past fights", "Heavyweight title fight")))
@@ -40,6 +41,7 @@ class HomeOfSportJobTest {
         tv.backend.setFeatureFlag("f_catalogue_home_of_x", true, mapOf("SportIds" to """["boxing"]""", "CompetitorIds" to """["fighter-kid-thunder"]"""))
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         tv.idleUntil(screen, "Live now")
+        tv.downTo(screen, "Boxing")
         tv.click(screen, "Boxing")
         tv.idleUntil(screen, "Fighters")
         tv.click(screen, "Fighters")
@@ -54,6 +56,7 @@ class HomeOfSportJobTest {
         tv.backend.setFeatureFlag("f_catalogue_home_of_x", true, mapOf("SportIds" to """["boxing"]"""))
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         tv.idleUntil(screen, "Live now")
+        tv.downTo(screen, "Boxing")
         tv.click(screen, "Boxing")
         tv.idleUntil(screen, "Fight night at the Arena")
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Kid Thunder defends the heavyweight title.", "Boxing home")))

@@ -21,11 +21,11 @@ import java.time.Duration
 
 /**
  * The player of a catch-up event ("Harbour v County", over a week ago: a static manifest two hours long, two audio
- * languages and English subtitles), as a signed-in viewer meets it on a tall screen that shows the catch-up rail.
+ * languages and English subtitles), as a signed-in viewer meets it from home's catch-up rail.
  * Robolectric has no decoder, so ExoPlayer selects no audio or video track and plays on its own clock.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DaznApplication::class, qualifiers = "w960dp-h1400dp")
+@Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PlayerSeekJobTest {
 
@@ -97,7 +97,8 @@ class PlayerSeekJobTest {
     /** Opens home, clicks [title]'s tile and waits until its player plays with its controls showing. */
     private fun play(title: String): Pair<MainNavigationActivity, Player> {
         val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
-        tv.idleUntil(screen, title)
+        tv.idleUntil(screen, "Live now")
+        tv.downTo(screen, title)
         // The player's buffering animation never ends: frames follow the clock.
         ShadowChoreographer.setPaused(true)
         tv.click(screen, title)

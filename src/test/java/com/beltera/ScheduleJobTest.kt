@@ -30,7 +30,6 @@ class ScheduleJobTest {
 
     // Today's and tomorrow's events, whatever the hour: the match three hours on and the fight a day on.
     @Test
-    @Config(qualifiers = "w960dp-h540dp-xhdpi")
     fun `the schedule from the side menu shows the calendar and the events of each day`() {
         val screen = openFromMenu("Schedule")
         val texts = tv.viewTexts(screen)
@@ -50,9 +49,7 @@ class ScheduleJobTest {
         assertTrue(texts.any { it in listOf("Fight Night", "Ringside") })
     }
 
-    // A TV's screen (1920 x 1080 at xhdpi), as above: each day's rail shows its first tiles, not only the one a phone's width holds.
     @Test
-    @Config(qualifiers = "w960dp-h540dp-xhdpi")
     fun `schedule V2, when its flag is on, shows each day's events and narrows them by sport`() {
         // No days back: the tennis final of two days ago is left out, so Tennis has no events in the range.
         tv.backend.setFeatureFlag("f_ar_catalog_schedule_revamp", true, mapOf("daysBefore" to 0))

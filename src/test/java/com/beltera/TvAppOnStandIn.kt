@@ -146,6 +146,9 @@ class TvAppOnStandIn {
         idle()
     }
 
+    /** Moves the focus down with the remote's D-pad until the screen shows [text]: a TV's screen composes the rails in view only. */
+    fun downTo(activity: Activity, text: String) = repeat(8) { if (text !in texts(activity)) press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+
     /** Types [text] into the [index]-th text field of the screen. */
     fun type(activity: Activity, index: Int, text: String) {
         val fields = roots(activity.window.decorView).flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsActions.SetText) != null }

@@ -58,14 +58,14 @@ fun DaznPinInput(
 
     val maxChars = 4
     // Input longer than maxChars is dropped without calling onValueChange, so the field keeps its
-    // previous text.
+    // previous text; so is the same text again (the field repeats it when it loses the focus).
     val onInnerValueChange = remember(maxChars, onValueChange, innerValue) {
         { pin: TextFieldValue ->
-            if (pin.text.length <= maxChars) {
-                onValueChange(pin.text)
+            if (pin.text.length <= maxChars && pin.text != innerValue.value.text) {
                 // The caret is pinned to index maxChars even for shorter text, so it always sits
                 // after the last slot.
                 innerValue.value = pin.copy(selection = TextRange(maxChars))
+                onValueChange(pin.text)
             }
         }
     }

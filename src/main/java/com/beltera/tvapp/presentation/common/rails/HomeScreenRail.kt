@@ -83,11 +83,11 @@ fun HomeScreenRail(
     val hasRowStartPaddingState: MutableState<Boolean> =
         rememberSaveable { mutableStateOf(false) }
     // One holder is shared by every tile in this rail, so a value written by one tile is seen by
-    // all the others.
+    // all the others. Both start as the "emptyValue" marker of no tile.
     val savableClickedEventIdState: MutableState<String> =
-        rememberSaveable { mutableStateOf("") }
+        rememberSaveable { mutableStateOf("emptyValue") }
     val savableEventIdSideMenuFocusedOutState: MutableState<String> =
-        rememberSaveable { mutableStateOf("") }
+        rememberSaveable { mutableStateOf("emptyValue") }
 
     // Remembered so the bounce animation keeps its running state across recompositions. The same
     // instance drives the row offset and is handed to each tile as railHorizontalOffset.

@@ -67,9 +67,9 @@ fun SportAndCategoryRail(
     // This survives recreation through rememberSaveable, so the row start offset stays as the
     // items last set it instead of jumping back.
     val hasRowStartPadding = rememberSaveable { mutableStateOf(false) }
-    // This is shared with every item so they all see the same clicked event id; it starts empty
-    // until an item sets it.
-    val clickedEventId = rememberSaveable { mutableStateOf("") }
+    // This is shared with every item so they all see the same clicked event id; it starts as the
+    // "emptyValue" marker until an item sets it.
+    val clickedEventId = rememberSaveable { mutableStateOf("emptyValue") }
     // One animatable per rail, shared by all items, so a bounce started from any tile moves the
     // whole row through xOffset.
     val railHorizontalOffset: Animatable<Float, AnimationVector1D> =
