@@ -42,11 +42,14 @@ class ScheduleJobTest {
 
     @Test
     fun `the live-TV guide from the side menu shows each channel's programmes`() {
-        val texts = tv.texts(openFromMenu("Live tv"))
+        val screen = openFromMenu("Live tv")
+        val texts = tv.texts(screen)
 
         assertTrue(texts.toString(), texts.contains("Sport 1"))
         assertTrue(texts.any { it in listOf("Matchday Live", "Goals of the Week", "Cup Classics") })
         assertTrue(texts.any { it in listOf("Fight Night", "Ringside") })
+        // Back leaves the guide, whose preview player's endless animation would otherwise hold a frame the next test's Compose waits for.
+        tv.press(screen, KeyEvent.KEYCODE_BACK)
     }
 
     @Test

@@ -113,7 +113,6 @@ class PlaybackPresenter @Inject constructor(
         view.setFullScreenAction(parent::openFullScreenMode)
         view.setOpenConnectionSupportToolAction(parent::onConnectionSupportToolBannerClick)
         view.setShouldDisableConnectionSupportTool(parent::shouldDisableConnectionSupportTool)
-        view.setPlayerModeUpdateAction { view.playerMode = it }
         // The view is also the track selector's: the tracks picked in the menu reach its player.
         trackSelectorButtonPresenter.attachView(view)
     }
