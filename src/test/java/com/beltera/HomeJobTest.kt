@@ -34,8 +34,12 @@ class HomeJobTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Live now", "Rovers v United", "Coming up", "City v Athletic")))
         assertFalse(texts.toString(), texts.contains("Nothing on"))
         assertFalse(texts.toString(), texts.contains("Hologram replay"))
+        // Under each tile its time: a live one's start, an upcoming one's day and hour, a past one's date.
+        assertTrue(texts.toString(), texts[texts.indexOf("Rovers v United") + 1].startsWith("Started at "))
+        assertTrue(texts.toString(), texts[texts.indexOf("City v Athletic") + 1].matches(Regex("(Today|This evening|Tonight|Tomorrow) at \\d\\d:\\d\\d")))
         tv.downTo(screen, "Clay Open final")
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Catch up", "Harbour v County", "Clay Open final")))
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).any { it.matches(Regex("\\d+/\\d+")) })
     }
 
     @Test
@@ -61,7 +65,7 @@ class HomeJobTest {
         tv.idleUntil(screen, "Live now")
         tv.click(screen, "City v Athletic")
         tv.idle(40)
-        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("City v Athletic", "Premier Cup, round 12")))
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("City v Athletic", "Premier Cup, round 12", "Back")))
         assertFalse(tv.texts(screen).contains("Live now"))
 
         tv.press(screen, KeyEvent.KEYCODE_BACK)

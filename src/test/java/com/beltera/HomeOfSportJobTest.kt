@@ -49,6 +49,8 @@ class HomeOfSportJobTest {
         tv.click(screen, "Kid Thunder")
         tv.idleUntil(screen, "Kid Thunder's fights")
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Kid Thunder", "Heavyweight", "Wins", "27", "Kid Thunder's fights", "Heavyweight title fight")))
+        // The fight's tile shows its day and hour (a day on).
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).any { it.matches(Regex("(Today|Tomorrow) \\d\\d:\\d\\d")) })
     }
 
     @Test

@@ -67,15 +67,17 @@ class PlayerJobTest {
         ShadowChoreographer.setPaused(true)
         tv.click(screen, "Rovers v United")
         val lock = "PUT /concurrency/v1/refresh/a1b2c3d4e5f6-evt-rovers-united"
+        var controls = emptyList<String>()
         repeat(600) {
-            if (tv.backend.requests.contains(lock) && tv.texts(screen).firstOrNull() == "Rovers v United") return@repeat
+            if (tv.texts(screen).firstOrNull() == "Rovers v United") controls = tv.texts(screen)
+            if (tv.backend.requests.contains(lock) && controls.isNotEmpty()) return@repeat
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
-        // The controls: the event's title, the info tab and the time it has played.
-        assertEquals("Rovers v United", tv.texts(screen)[0])
-        assertTrue(tv.texts(screen)[2].matches(Regex("\\d+:\\d\\d")))
+        // The controls (as they first showed, before they hide): the event's title, its start, the info tab and the time it has played.
+        assertEquals(controls.toString(), listOf("Rovers v United", "Info"), listOf(controls[0], controls[2]))
+        assertTrue(controls.toString(), controls[1].startsWith("Started at ") && controls[3].matches(Regex("\\d+:\\d\\d")))
         assertEquals(listOf(lock), tv.backend.requests.filter { "/concurrency/" in it || "/resumepoint/" in it })
 
         // A minute on, the lock is renewed (the interval its renewal named) and the resume point is sent.

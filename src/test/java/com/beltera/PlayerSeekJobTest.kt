@@ -90,7 +90,7 @@ class PlayerSeekJobTest {
         tv.press(screen, KeyEvent.KEYCODE_DPAD_RIGHT)
         frames(50)
         assertEquals("Harbour v County", tv.texts(screen).firstOrNull())
-        assertTrue("${player.currentPosition}", player.currentPosition - before in 10_000..13_000)
+        assertTrue("$before to ${player.currentPosition}", player.currentPosition - before in 10_000..13_000)
         leave(screen)
     }
 

@@ -34,7 +34,8 @@ class ScheduleJobTest {
         val screen = openFromMenu("Schedule")
         val texts = tv.viewTexts(screen)
 
-        assertTrue(texts.toString(), texts.containsAll(listOf("Schedule", "City v Athletic", "Heavyweight title fight")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Schedule", "Today", "City v Athletic", "Heavyweight title fight")))
+        assertTrue(texts.toString(), texts.any { it.matches(Regex("Live at \\d\\d:\\d\\d")) })
         // A week-old event is on its own day, not on the pages around today.
         assertFalse(texts.contains("Harbour v County"))
         assertTrue(tv.backend.requests.toString(), "GET /epg/v1" in tv.backend.requests)
@@ -45,7 +46,7 @@ class ScheduleJobTest {
         val screen = openFromMenu("Live tv")
         val texts = tv.texts(screen)
 
-        assertTrue(texts.toString(), texts.contains("Sport 1"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("All channels", "Channels", "Now", "Next", "Later", "Sport 1")))
         assertTrue(texts.any { it in listOf("Matchday Live", "Goals of the Week", "Cup Classics") })
         assertTrue(texts.any { it in listOf("Fight Night", "Ringside") })
         // Back leaves the guide, whose preview player's endless animation would otherwise hold a frame the next test's Compose waits for.
@@ -59,7 +60,7 @@ class ScheduleJobTest {
         val screen = openFromMenu("Schedule")
         val texts = tv.texts(screen)
 
-        assertTrue(texts.toString(), texts.containsAll(listOf("All sports", "Football", "Boxing", "Tennis", "Today", "City v Athletic")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Schedule", "All sports", "Football", "Boxing", "Tennis", "Today", "City v Athletic", "Earlier events")))
         assertTrue(tv.backend.requests.toString(), "GET /rangeepg/v1" in tv.backend.requests)
 
         tv.click(screen, "Boxing")

@@ -49,6 +49,8 @@ class TvRecommendationsJobTest {
 
         assertEquals(setOf("Rovers v United live"), inserted(TvContract.PreviewPrograms.CONTENT_URI).toSet())
         assertEquals(setOf("Derby replay"), inserted(TvContract.WatchNextPrograms.CONTENT_URI).toSet())
+        // The channel's name on the TV's home screen.
+        assertEquals(setOf("Recommended"), resolver.insertStatements.filter { it.uri == TvContract.Channels.CONTENT_URI }.map { it.contentValues.getAsString(TvContract.Channels.COLUMN_DISPLAY_NAME) }.toSet())
         assertTrue(tv.backend.requests.toString(), tv.backend.requests.any { it.startsWith("POST /misl/v5/startup") })
 
         preferences.edit().remove("login_data").commit()

@@ -39,6 +39,7 @@ class YouthProtectionJobTest {
         tv.click(screen, "Midnight brawl")
         tv.idleUntil(screen, "Enter your PIN")
         assertEquals(Screen.YouthProtection.route, route())
+        assertEquals(listOf("Enter your PIN", "This event is age-rated.\nForgotten your PIN? Reset it in your account on the website.", "Confirm", "Cancel"), tv.texts(screen))
 
         tv.type(screen, 0, "9999")
         tv.click(screen, "Confirm")
