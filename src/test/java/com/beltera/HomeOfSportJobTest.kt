@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * its Home of Sport, whose page selector pills come from Contentful's common group of that sport.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DaznApplication::class, qualifiers = "w960dp-h1400dp")
+@Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeOfSportJobTest {
 
@@ -30,6 +30,7 @@ class HomeOfSportJobTest {
         tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         tv.idleUntil(screen, "Live now")
+        tv.downTo(screen, "Boxing")
         tv.click(screen, "Boxing")
         tv.idleUntil(screen, "Boxing home")
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Boxing home", "Past fights", "Heavyweight title fight")))
@@ -42,6 +43,7 @@ class HomeOfSportJobTest {
         tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         tv.idleUntil(screen, "Live now")
+        tv.downTo(screen, "Boxing")
         tv.click(screen, "Boxing")
         tv.idleUntil(screen, "Fighters")
         tv.click(screen, "Fighters")
@@ -49,6 +51,8 @@ class HomeOfSportJobTest {
         tv.click(screen, "Kid Thunder")
         tv.idleUntil(screen, "Kid Thunder's fights")
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Kid Thunder", "Heavyweight", "Wins", "27", "Kid Thunder's fights", "Heavyweight title fight")))
+        // The fight's tile shows its day and hour (a day on).
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).any { it.matches(Regex("(Today|Tomorrow) \\d\\d:\\d\\d")) })
     }
 
     @Test
@@ -57,6 +61,7 @@ class HomeOfSportJobTest {
         tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
         tv.idleUntil(screen, "Live now")
+        tv.downTo(screen, "Boxing")
         tv.click(screen, "Boxing")
         tv.idleUntil(screen, "Fight night at the Arena")
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Kid Thunder defends the heavyweight title.", "Boxing home")))

@@ -30,13 +30,13 @@ class ScheduleJobTest {
 
     // Today's and tomorrow's events, whatever the hour: the match three hours on and the fight a day on.
     @Test
-    @Config(qualifiers = "w960dp-h540dp-xhdpi")
     fun `the schedule from the side menu shows the calendar and the events of each day`() {
         tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = openFromMenu("Schedule")
         val texts = tv.viewTexts(screen)
 
-        assertTrue(texts.toString(), texts.containsAll(listOf("Schedule", "City v Athletic", "Heavyweight title fight")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Schedule", "Today", "City v Athletic", "Heavyweight title fight")))
+        assertTrue(texts.toString(), texts.any { it.matches(Regex("Live at \\d\\d:\\d\\d")) })
         // A week-old event is on its own day, not on the pages around today.
         assertFalse(texts.contains("Harbour v County"))
         assertTrue(tv.backend.requests.toString(), "GET /epg/v1" in tv.backend.requests)
@@ -45,16 +45,17 @@ class ScheduleJobTest {
     @Test
     fun `the live-TV guide from the side menu shows each channel's programmes`() {
         tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
-        val texts = tv.texts(openFromMenu("Live tv"))
+        val screen = openFromMenu("Live tv")
+        val texts = tv.texts(screen)
 
-        assertTrue(texts.toString(), texts.contains("Sport 1"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("All channels", "Channels", "Now", "Next", "Later", "Sport 1")))
         assertTrue(texts.any { it in listOf("Matchday Live", "Goals of the Week", "Cup Classics") })
         assertTrue(texts.any { it in listOf("Fight Night", "Ringside") })
+        // Back leaves the guide, whose preview player's endless animation would otherwise hold a frame the next test's Compose waits for.
+        tv.press(screen, KeyEvent.KEYCODE_BACK)
     }
 
-    // A TV's screen (1920 x 1080 at xhdpi), as above: each day's rail shows its first tiles, not only the one a phone's width holds.
     @Test
-    @Config(qualifiers = "w960dp-h540dp-xhdpi")
     fun `schedule V2, when its flag is on, shows each day's events and narrows them by sport`() {
         // No days back: the tennis final of two days ago is left out, so Tennis has no events in the range.
         tv.backend.setFeatureFlag("f_ar_catalog_schedule_revamp", true, mapOf("daysBefore" to 0))
@@ -62,7 +63,7 @@ class ScheduleJobTest {
         val screen = openFromMenu("Schedule")
         val texts = tv.texts(screen)
 
-        assertTrue(texts.toString(), texts.containsAll(listOf("All sports", "Football", "Boxing", "Tennis", "Today", "City v Athletic")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Schedule", "All sports", "Football", "Boxing", "Tennis", "Today", "City v Athletic", "Earlier events")))
         assertTrue(tv.backend.requests.toString(), "GET /rangeepg/v1" in tv.backend.requests)
 
         tv.click(screen, "Boxing")
