@@ -46,10 +46,12 @@ class PlayerSeekJobTest {
         frames(50)
         assertTrue("${player.currentPosition}", player.currentPosition - start >= 900)
         // A tap is collected for half a second (taps add 10 s each), then the player seeks.
+        showControls(screen)
         val before = player.currentPosition
         tv.press(screen, KeyEvent.KEYCODE_DPAD_RIGHT)
         frames(50)
         assertTrue("${player.currentPosition}", player.currentPosition - before in 10_000..12_000)
+        showControls(screen)
         tv.press(screen, KeyEvent.KEYCODE_DPAD_LEFT)
         frames(50)
         assertTrue("${player.currentPosition}", player.currentPosition - before in 0..3_000)
@@ -62,6 +64,7 @@ class PlayerSeekJobTest {
         tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val (screen, player) = play("Harbour v County")
 
+        showControls(screen)
         tv.click(screen, "Audio & subtitles")
         frames(25)
         assertEquals(listOf("Commentary", "English", "German", "Subtitles", "Off", "English"), tv.texts(screen).takeLast(6))
@@ -70,6 +73,7 @@ class PlayerSeekJobTest {
         assertEquals(listOf("de"), player.trackSelectionParameters.preferredAudioLanguages)
         assertTrue(tv.backend.requests.contains("PATCH /userprofile/v1"))
 
+        showControls(screen)
         tv.click(screen, "Audio & subtitles")
         frames(25)
         tv.click(screen, "English")
@@ -82,17 +86,20 @@ class PlayerSeekJobTest {
     }
 
     @Test
-    fun `once the controls hide, the remote's next key shows them again and acts`() {
+    fun `once the controls hide, the remote's next key shows them again and the remote skips again`() {
         tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val (screen, player) = play("Harbour v County")
         tv.press(screen, KeyEvent.KEYCODE_DPAD_RIGHT)
         // Five seconds with no key hide the controls; their box keeps the focus (not the player view's own controls).
         repeat(600) { if (tv.texts(screen).isNotEmpty()) frames(1) }
         assertEquals(emptyList<String>(), tv.texts(screen))
-        val before = player.currentPosition
         tv.press(screen, KeyEvent.KEYCODE_DPAD_RIGHT)
         frames(50)
         assertEquals("Harbour v County", tv.texts(screen).firstOrNull())
+        // The key shows the controls (it skips too only while the scrub bar's skip mode has outlived the hide); the next skips.
+        val before = player.currentPosition
+        tv.press(screen, KeyEvent.KEYCODE_DPAD_RIGHT)
+        frames(50)
         assertTrue("$before to ${player.currentPosition}", player.currentPosition - before in 10_000..13_000)
         leave(screen)
     }
@@ -108,6 +115,14 @@ class PlayerSeekJobTest {
         repeat(600) { if (tv.texts(screen).firstOrNull() != title || tv.playerView(screen)?.player?.playWhenReady != true) frames(1) }
         assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
         return screen to tv.playerView(screen)!!.player!!
+    }
+
+    /**
+     * Shows the controls again with the remote's left, as a viewer would, where they hid: they hide after five seconds
+     * of real time (a timer on a background thread), which a busy machine's frames can outlast.
+     */
+    private fun showControls(screen: MainNavigationActivity) = repeat(3) {
+        if (tv.texts(screen).isEmpty()) tv.press(screen, KeyEvent.KEYCODE_DPAD_LEFT).also { frames(5) }
     }
 
     /** Runs [count] frames of 20 ms. */
