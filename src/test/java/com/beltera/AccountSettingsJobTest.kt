@@ -15,11 +15,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The account entries of settings, from the start: the stand-in's account whose feature flags turn on account
- * deletion, the country indicator and PIN protection (an expired account, in open browse) signs in and reaches
- * home; settings list its entries; the location shows the home country; PIN protection tells that it is off and
- * where to set it; account settings lead to the deletion
- * popup, whose confirmation deletes the user at the stand-in, signs out and starts the app again.
+ * Settings' account entries, for the stand-in's account whose feature flags turn on account deletion, the country
+ * indicator and PIN protection (an expired account, in open browse).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)

@@ -10,11 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * Ads consent as a signed-in user meets it, from the start, while `f_ads_consent_mob_tv` is on with its
- * `tv_show_privacy_consent_dialog` variable (the test turns them on): the consent dialog over home, accepted, then
- * the settings entry, its consent screen and the privacy policy that opens from it.
- */
+/** Ads consent as a signed-in user meets it, from the start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -17,10 +17,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import java.time.Instant
 
-/**
- * Coming up as a signed-in user meets it: an upcoming tile of home whose event begins in a few seconds opens its
- * coming-up screen, which counts down to the start and then opens the player of the event.
- */
+/** Coming up as a signed-in user meets it, from home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -19,11 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/**
- * The player's video switch as a signed-in viewer meets it: while the live event plays, its controls offer the
- * event's other video (its related tile of the same event, here its highlights); choosing it plays that video in
- * the same player: a playback call for its asset, its manifest in a new ExoPlayer, its time in the controls.
- */
+/** The player's switch to the event's other video (its related tile of the same event), in the same player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -14,10 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * Freemium paywalls as a guest meets them, from the start: a tile without entitlements (content free with an
- * account) opens the freemium paywall instead of the paid one, whose sign-up opens the payment flow.
- */
+/** Freemium paywalls as a guest meets them: a tile without entitlements is content free with an account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -25,19 +25,6 @@ class HomeOfSportJobTest {
     fun stop() = tv.stop()
 
     @Test
-    fun `a sport of the flag opens its Home of Sport with the pills and rails of the sport`() {
-        tv.backend.setFeatureFlag("f_catalogue_home_of_x", true, mapOf("SportIds" to """["boxing"]"""))
-        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
-        val screen = tv.open(tv.start(loginData = tv.storedLogin()))
-        tv.idleUntil(screen, "Live now")
-        tv.downTo(screen, "Boxing")
-        tv.click(screen, "Boxing")
-        tv.idleUntil(screen, "Boxing home")
-        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Boxing home", "Past fights", "Heavyweight title fight")))
-        assertFalse(tv.texts(screen).contains("Live now"))
-    }
-
-    @Test
     fun `a fighter of the flag opens the fighter profile with the Contentful banner and the fighter's rails`() {
         tv.backend.setFeatureFlag("f_catalogue_home_of_x", true, mapOf("SportIds" to """["boxing"]""", "CompetitorIds" to """["fighter-kid-thunder"]"""))
         tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
@@ -45,7 +32,11 @@ class HomeOfSportJobTest {
         tv.idleUntil(screen, "Live now")
         tv.downTo(screen, "Boxing")
         tv.click(screen, "Boxing")
-        tv.idleUntil(screen, "Fighters")
+        tv.idleUntil(screen, "Fight night at the Arena")
+        // Home of Sport: the sport's pills and rails, and its Contentful hero banner.
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Boxing home", "Past fights", "Heavyweight title fight", "Fight night at the Arena",
+            "Kid Thunder defends the heavyweight title.")))
+        assertFalse(tv.texts(screen).contains("Live now"))
         tv.click(screen, "Fighters")
         tv.idleUntil(screen, "Kid Thunder")
         tv.click(screen, "Kid Thunder")
@@ -53,17 +44,5 @@ class HomeOfSportJobTest {
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Kid Thunder", "Heavyweight", "Wins", "27", "Kid Thunder's fights", "Heavyweight title fight")))
         // The fight's tile shows its day and hour (a day on).
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).any { it.matches(Regex("(Today|Tomorrow) \\d\\d:\\d\\d")) })
-    }
-
-    @Test
-    fun `the Home of Sport's hero section shows the sport's Contentful banner`() {
-        tv.backend.setFeatureFlag("f_catalogue_home_of_x", true, mapOf("SportIds" to """["boxing"]"""))
-        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
-        val screen = tv.open(tv.start(loginData = tv.storedLogin()))
-        tv.idleUntil(screen, "Live now")
-        tv.downTo(screen, "Boxing")
-        tv.click(screen, "Boxing")
-        tv.idleUntil(screen, "Fight night at the Arena")
-        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Kid Thunder defends the heavyweight title.", "Boxing home")))
     }
 }

@@ -15,10 +15,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Key moments in the player, from the start: key moments on (`f_sd_key_moments`), the live boxing event "Midnight
- * brawl" (age rated: its PIN first) plays; the player joins the event's key-moments room and its stream's offset room
- * on the stand-in's Pubby socket, which hand over the fight card's moments and the offset; the controls offer
- * "Select fight", whose card lists the fights (the live one marked), a fight its rounds, and a round seeks the player.
+ * Key moments in the player: the live, age-rated "Midnight brawl" plays after its PIN; the player joins the event's
+ * key-moments and stream-offset rooms on the stand-in's Pubby socket, which hand over the fight card and the offset.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)

@@ -16,11 +16,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The message-driven dialogs over home, from the start: the stand-in's WelcomePromotion and PredictAndWinPilot
- * messages for an account, each with its Contentful entry (a CommonOfferPopup, a CataloguePredictAndWin), show the
- * welcome promotion and the predict to win dialog with the entry's texts; the promotion's button and the
- * prediction's close record the message's action with the service and close the dialog. The actionable error comes
- * from no user message: the app sends it itself, e.g. when a guest opens a paid tile where no plan is sold.
+ * The dialogs over home: the stand-in's WelcomePromotion and PredictAndWinPilot messages, each with its Contentful
+ * entry (a CommonOfferPopup, a CataloguePredictAndWin). The actionable error comes from no user message: the app
+ * sends it itself.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)

@@ -20,11 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * The NFL plan selector, from the start: with the service's tiering and selector flags on, the NFL card of sign-up's
- * subscription type selector opens the NFL Game Pass screen, whose paid pass opens the NFL plan selector with the NFL
- * offer; that plan goes on through sign-up's form to the Play Store step, unpaid unless the Play Store sells it.
- */
+/** The NFL plan selector, from the start, with the service's tiering and subscription type selector flags on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -12,10 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * Paywalls as a guest meets them, from the start: with the service's open-browse flag on, the landing screen's
- * "Explore" opens home without an account, and a tile of paid content opens the open-browse paywall.
- */
+/** Paywalls as a guest meets them: with the open-browse flag on, "Explore" opens home without an account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -10,11 +10,9 @@ import com.beltera.signup.implementation.R
 import com.beltera.tvapp.DaznApplication
 import com.beltera.tvapp.MainNavigationActivity
 import com.beltera.tvapp.presentation.error.ErrorActivity
-import com.beltera.tvapp.signup.TVGoogleBillingPaymentFragment
 import com.beltera.tvapp.signup.TVGooglePaymentSignUpFragment
 import com.beltera.tvapp.signup.TVPaymentActivity
 import com.beltera.tvapp.signup.TVPlanSelectorFragment
-import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Sign-up and payments as a new user meets them, from the start: the landing screen's sign-up button, the payment
  * flow (`sign_up_screen/{paymentMode}`, TVPaymentActivity) with the stand-in's offers sold by the Play Store stand-in
  * (no purchase owned), the plan selector's sign-in button (the TV's sign-in route), and the pay-per-view screen.
+ * PaymentJobTest goes on from the plan selector through the form to the Google billing step.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
@@ -38,32 +37,6 @@ class SignUpJobTest {
 
     @After
     fun stop() = tv.stop()
-
-    @Test
-    fun `sign-up from the landing screen goes through the plan selector and the account form to the Google billing step`() {
-        val payment = openPlanSelector()
-        // The gb monthly and annual plans under the header; the NFL plan is another product group.
-        assertEquals(listOf("Continue", "Every sport, live and on demand. Cancel at any time.", "Choose your plan", "Step 1 of 4",
-            "First month free", "Monthly", "GBP 9.99 a month", "Annual", "GBP 99.99 a year", "Save £19.89", "Sign in"), tv.viewTexts(payment))
-        tv.fragment<TVPlanSelectorFragment>(payment).requireView().findViewById<View>(R.id.plan_selector_continue)!!.performClick()
-        tv.idle()
-        val form = tv.fragment<TVGooglePaymentSignUpFragment>(payment)
-        assertTrue(tv.viewTexts(payment).toString(), tv.viewTexts(payment).containsAll(listOf("Step 2 of 3", "Create your account", "SIGN UP",
-            "Sign in", "Privacy policy", "Terms of use")))
-        assertTrue(tv.viewTexts(payment).any { it.endsWith("Then you pay GBP 9.99 a month until you cancel.") })
-        assertEquals(listOf("First name", "Last name", "Email address", "Password", "Re-enter password"), labels(form.requireView()))
-        listOf(R.id.first_name_input to "Nina", R.id.last_name_input to "New", R.id.email_input to "nina@example.com",
-            R.id.reenter_email_input to "nina@example.com", R.id.password_input to "secret456", R.id.reenter_password_input to "secret456")
-            .forEach { (id, text) -> form.requireView().findViewById<EditText>(id)!!.setText(text) }
-        form.requireView().findViewById<View>(R.id.signup_button)!!.performClick()
-        tv.idle(80)
-
-        // The new account (no subscription yet) goes on to the Google billing step.
-        assertTrue(payment.supportFragmentManager.fragments.single() is TVGoogleBillingPaymentFragment)
-        assertTrue(tv.viewTexts(payment).toString(), tv.viewTexts(payment).containsAll(listOf("Step 3 of 3", "CONFIRM YOUR PLAN",
-            "Continue to Google Play", "Privacy policy", "Terms of use")))
-        assertTrue(tv.viewTexts(payment).any { it.endsWith("Then you pay GBP 9.99 a month until you cancel.") })
-    }
 
     @Test
     fun `the account form shows what is wrong as the focus leaves a field, and the service's refusal its error screen`() {
@@ -127,8 +100,4 @@ class SignUpJobTest {
         tv.fragment<TVPlanSelectorFragment>(payment)
         return payment
     }
-
-    /** The labels of the form's fields on screen (a text field's label is its layout's hint). */
-    private fun labels(form: View) = listOf(R.id.first_name_parent, R.id.last_name_parent, R.id.email_parent, R.id.reenter_email_parent,
-        R.id.password_parent, R.id.reenter_password_parent).map { form.findViewById<TextInputLayout>(it)!! }.filter { it.isShown }.map { it.hint.toString() }
 }

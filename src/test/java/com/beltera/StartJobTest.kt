@@ -7,9 +7,12 @@ import com.beltera.tvapp.presentation.error.ErrorActivity
 import com.beltera.tvapp.signup.TVPaymentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -57,7 +60,11 @@ class StartJobTest {
         val next = print(tv.start("${tv.backend.baseUrl}/no-such-startup"))
 
         assertEquals(ErrorActivity::class.java.name, next.component?.className)
-        assertEquals(listOf("Something went wrong", "The app ran into a problem. Please try again later.", "55-000-404", "OK"), tv.texts(tv.open(next)))
+        val screen = tv.open(next)
+        assertEquals(listOf("Something went wrong", "The app ran into a problem. Please try again later.", "55-000-404", "OK"), tv.texts(screen))
+        tv.click(screen, "OK")
+        assertTrue(screen.isFinishing)
+        assertNull(shadowOf(tv.app).nextStartedActivity)
     }
 
     /** With START_PRINT set, opens the reached screen and prints its route and the texts it shows. */
