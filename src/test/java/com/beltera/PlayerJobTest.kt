@@ -21,11 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/**
- * The player as a signed-in viewer meets it: a live tile of home opens the player route of its event, whose screen
- * hosts TvPlayerFragment (the tv_player container); its playback presenter calls the stand-in's playback service and
- * starts playback on an ExoPlayer that the player view shows, prepared with the manifest the stand-in answered.
- */
+/** The player of a live event, opened from its tile on home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -37,35 +33,11 @@ class PlayerJobTest {
     fun stop() = tv.stop()
 
     @Test
-    fun `a live tile opens the player, whose ExoPlayer is prepared with the stand-in's manifest and plays`() {
-        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
-        val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
-        repeat(40) { if ("Rovers v United" !in tv.texts(screen)) tv.idle() }
-        // The player's buffering animation never ends (the stand-in serves no segments): frames follow the clock.
-        ShadowChoreographer.setPaused(true)
-        tv.click(screen, "Rovers v United")
-        repeat(600) {
-            if (tv.playerView(screen)?.player?.playWhenReady == true) return@repeat
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        val player = tv.playerView(screen)?.player
-
-        assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
-        assertTrue(screen.supportFragmentManager.fragments.single() is TvPlayerFragment)
-        assertEquals("${tv.backend.baseUrl}/playback/v5/manifest/evt-rovers-united.mpd", player!!.currentMediaItem?.localConfiguration?.uri.toString())
-        assertNotEquals(Player.STATE_IDLE, player.playbackState)
-        assertTrue(player.playWhenReady)
-        ShadowChoreographer.setPaused(false)
-        // Back leaves the player, whose endless animation would otherwise hold a frame the next test's Compose waits for.
-        tv.leavePlayer(screen)
-    }
-
-    @Test
     fun `while it plays, the player shows its controls, holds and renews the stream's lock and sends resume points`() {
         tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
         repeat(40) { if ("Rovers v United" !in tv.texts(screen)) tv.idle() }
+        // The player's buffering animation never ends (the stand-in serves no segments): frames follow the clock.
         ShadowChoreographer.setPaused(true)
         tv.click(screen, "Rovers v United")
         val lock = "PUT /concurrency/v1/refresh/a1b2c3d4e5f6-evt-rovers-united"
@@ -108,6 +80,10 @@ class PlayerJobTest {
             Thread.sleep(20)
         }
         val player = tv.playerView(screen)!!.player!!
+        assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
+        assertTrue(screen.supportFragmentManager.fragments.single() is TvPlayerFragment)
+        assertEquals("${tv.backend.baseUrl}/playback/v5/manifest/evt-rovers-united.mpd", player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertNotEquals(Player.STATE_IDLE, player.playbackState)
         assertTrue(player.playWhenReady)
 
         // The controls' scrub bar holds the focus, so the key reaches them (not ExoPlayer's own controller).

@@ -20,8 +20,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * The player of a catch-up event ("Harbour v County", over a week ago: a static manifest two hours long, two audio
- * languages and English subtitles), as a signed-in viewer meets it from home's catch-up rail.
+ * The player of a catch-up event (a static two-hour manifest, two audio languages, English subtitles).
  * Robolectric has no decoder, so ExoPlayer selects no audio or video track and plays on its own clock.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,7 +103,6 @@ class PlayerSeekJobTest {
         leave(screen)
     }
 
-    /** Opens home, clicks [title]'s tile and waits until its player plays with its controls showing. */
     private fun play(title: String): Pair<MainNavigationActivity, Player> {
         val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
         tv.idleUntil(screen, "Live now")
@@ -117,21 +115,16 @@ class PlayerSeekJobTest {
         return screen to tv.playerView(screen)!!.player!!
     }
 
-    /**
-     * Shows the controls again with the remote's left, as a viewer would, where they hid: they hide after five seconds
-     * of real time (a timer on a background thread), which a busy machine's frames can outlast.
-     */
+    /** Shows the controls again where they hid: they hide after five seconds of real time, which a busy machine's frames can outlast. */
     private fun showControls(screen: MainNavigationActivity) = repeat(3) {
         if (tv.texts(screen).isEmpty()) tv.press(screen, KeyEvent.KEYCODE_DPAD_LEFT).also { frames(5) }
     }
 
-    /** Runs [count] frames of 20 ms. */
     private fun frames(count: Int) = repeat(count) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
 
-    /** Presses Back until home shows (the first Back hides the controls, the next leaves the player), frames drawn as due. */
     private fun leave(screen: MainNavigationActivity) {
         ShadowChoreographer.setPaused(false)
         tv.leavePlayer(screen)

@@ -15,12 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * The PPV promotion from home, from the start: with the service's add-ons flag on, a tile whose entitlement only the
- * stand-in's pay-per-view add-on (sold in the Play Store, not bought) grants opens the PPV promotion, not the
- * coming-up screen; the add-on the user buys there (the test confirms it in the Play Store) is registered with the
- * service. With the flag off the same tile opens its coming-up screen.
- */
+/** The PPV promotion of a tile that only the pay-per-view add-on (sold in the Play Store) grants, with the add-ons flag on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -69,7 +64,7 @@ class PpvJobTest {
     }
 }
 
-/** The branch the job rests on: with the add-ons flag off (its default), the same tile opens its coming-up screen. */
+/** The add-ons flag is off by default. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -89,7 +84,6 @@ class PpvFlagOffJobTest {
     }
 }
 
-/** The error path of the job: the add-on's purchase refused by the Play Store (nobody pays there) shows the store's error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -111,7 +105,6 @@ class PpvRefusedJobTest {
         tv.idle(80)
 
         assertFalse(tv.backend.requests.toString(), "POST /subscribe/v1" in tv.backend.requests)
-        // The Play Store's user-cancelled error (54-120-001), with the promotion's own button.
         assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("PURCHASE NOT COMPLETED",
             "The purchase was cancelled. You have not been charged.", "Error code: 54-120-001", "Got it")))
     }

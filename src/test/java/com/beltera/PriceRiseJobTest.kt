@@ -16,11 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * The price rise notice and its confirmation over home, from the start: with the service's price rise flag on, the
- * stand-in's price rise message (DEPriceRiseNotification012024) for the account shows the notice with the message's
- * texts; keeping the plan records the plan change with the service and shows the confirmation in its place.
- */
+/** The price rise notice over home, from the stand-in's price rise message for the account, with its flag on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -42,7 +38,6 @@ class PriceRiseJobTest {
         tv.idleUntil(screen, "Live now")
         repeat(20) { if ("Keep my plan" !in tv.windowTexts()) tv.idle() }
         assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Your price is changing", "From next month your plan costs more.", "Keep my plan", "Remind me later", "Terms", "Terms apply.")))
-        // The terms show only once their button is pressed.
         assertFalse(tv.windowTexts().toString(), "Terms of use" in tv.windowTexts())
         tv.windowViewClick("Terms")
         assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Terms of use", "The rules for using the service and your subscription.")))

@@ -14,10 +14,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Remote sign-out, from the start: signed in (home), the app joins its user's refresh-token room on the stand-in's
- * Pubby socket (`f_signout_all_device_pubby_message` on); the account is signed out on every device, the socket says
- * so, the app's one-off token refresh is refused, and the app signs out and shows the remotely-signed-out screen,
- * whose button starts the app again.
+ * Remote sign-out: the app joins its user's room on the stand-in's Pubby socket; a sign-out on every device makes the
+ * app's one-off token refresh fail, and the app signs out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)

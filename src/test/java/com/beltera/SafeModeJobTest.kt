@@ -17,11 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * Safe mode as a user meets it: the startup call fails while the safe-mode status of the user's country is RED, so
- * the splash opens the safe-mode screen and its web view loads the safe-mode page; once the status is GREEN again,
- * coming back to the screen restarts the app from the splash.
- */
+/** Safe mode: the startup call fails while the country's safe-mode status is RED. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

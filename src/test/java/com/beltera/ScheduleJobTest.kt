@@ -13,11 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * The schedule and the live-TV guide as a signed-in user meets them, from the start: home, the side menu opened with
- * the remote's left key, its Schedule or Live TV item; the stand-in's EPG per day (range EPG for schedule V2, when the
- * stand-in's datafile turns its flag on) and its linear rails.
- */
+/** The schedule and the live-TV guide, opened from the side menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -9,10 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * Settings as a signed-in user meets them, from the start: home, the side menu (focus moves to it as the remote's
- * D-pad would), its Settings item, the settings list the service's toggles allow, then the app report entry.
- */
+/** Settings, opened from the side menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

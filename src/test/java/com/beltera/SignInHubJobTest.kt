@@ -12,11 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * The sign-in hub (`signin_screen`) as a user meets it, from the start: landing's "Sign in" opens it with the
- * e-mail form and, while `f_ar_tv_qr_sign_in` is on (the test turns it on), a QR code from the stand-in that the
- * app polls until a phone has used it; an account that must reset its password goes to the reset screen, a paused one to welcome back.
- */
+/** The sign-in hub (`signin_screen`) that landing's "Sign in" opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -10,10 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * Sign-in as a user meets it, from the start: landing, the e-mail and password form (`new_manual_sign_in`), the
- * stand-in's sign-in and user profile, then home.
- */
+/** Sign-in with e-mail and password (`new_manual_sign_in`) from landing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

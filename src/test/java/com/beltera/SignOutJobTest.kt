@@ -16,11 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * Sign-out as a user meets it, from the start: signed in, home, the side menu's Settings, its sign-out entry
- * (`signout_screen`) and its confirmation, the stand-in's sign-out, then the start again, which lands a signed-out
- * user on the landing screen.
- */
+/** Sign-out from the side menu's Settings (`signout_screen`). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -9,10 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * Sign-up by QR code (`new_sign_up_screen`), from the start: with the service's 3PP-exit flag on for new users, the
- * landing screen's sign-up opens the QR code screen, which waits for a second screen to finish the sign-up.
- */
+/** Sign-up by QR code (`new_sign_up_screen`), with the 3PP-exit flag on for new users. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,7 +28,6 @@ class SignUpByQrCodeJobTest {
         tv.click(screen, "Start your free trial")
         repeat(6) { if (tv.backend.requests.none { it.startsWith("GET /signinqrcodesubscribed/v1/") }) tv.idle(40) }
 
-        // The code was asked for and its second screen polled; as no second screen finishes, the screen stays.
         assertTrue(tv.backend.requests.toString(), tv.backend.requests.any { it.startsWith("GET /signinqrcodesubscribed/v1/") })
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Sign up", "Scan the QR code", "Visit our website on another device")))
     }

@@ -12,10 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * The subscription type selector, from the start: with the service's tiering and selector flags on and both DAZN and
- * NFL offers sold, the landing screen's sign-up first asks which subscription to take.
- */
+/** The subscription type selector that sign-up opens with the tiering and selector flags on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

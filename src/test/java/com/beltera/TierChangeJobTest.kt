@@ -13,12 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * The tier change as a subscriber of the app's own store meets it, from the start: with the tiering flag on, the
- * subscriptions service names a Google subscription and the Play Store holds its purchase (the lower tier), so choosing
- * a tile of a higher tier offers the upgrade in the app; "Upgrade" leads to the tier change confirmation, and
- * "Switch now" opens the Play Store's purchase screen, where the change would be paid (unpaid here: nothing confirmed).
- */
+/** The tier change of a Google subscriber whose lower tier's purchase the Play Store holds, with the tiering flag on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -9,10 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * Tiered pricing as a subscriber meets it, from the start: with the service's tiering flag on, a subscriber of a
- * tier that does not include a tile's content is offered the upgrade when choosing it.
- */
+/** Tiered pricing, with the tiering flag on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -17,12 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 
-/**
- * The tiered-pricing playback error as a subscriber of a lower tier meets it, from the start: with the tiering flag
- * on, the lite subscriber opens a tile its tier includes, but the playback service refuses the stream (its plan's
- * devices are all streaming elsewhere: 403, 65-801-403), so the player shows the tier's concurrency error over it;
- * "Manage devices" shows the code of the account's page, "Close" closes the error and leaves the player.
- */
+/** The tiered-pricing playback error: the stand-in refuses the stream, as all the plan's devices stream elsewhere (403, 65-801-403). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

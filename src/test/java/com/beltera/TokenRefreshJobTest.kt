@@ -14,10 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * The token's automatic renewal, from the start: signed in (home), the renewal service the app schedules runs,
- * renews the token through the stand-in's RefreshAccessToken and stores the token it issued.
- */
+/** The token's automatic renewal by the renewal service the app schedules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -15,11 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * The token's automatic refresh worker, from the start: signed in (home), the app schedules its periodic refresh
- * (first run after 15 minutes); a run of that worker through the app's WorkManager and Hilt worker factory renews
- * the token through the stand-in's RefreshAccessToken and stores the token it issued.
- */
+/** The token's periodic refresh worker (first run after 15 minutes, so the test runs it once through the app's WorkManager). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -110,7 +110,6 @@ class TvAppOnStandIn {
         return Gson().toJson(LoginDataConverter().toPojo(LoginData(token)))
     }
 
-    /** Opens the screen [intent] names and lets it load. */
     fun open(intent: Intent): Activity {
         // Robolectric's own idle in setup() would run an endless animation's frames (a loading shimmer) for ever:
         // each posted frame moves the clock on and is due at once. Paused, the frames wait for idle() below.
@@ -149,7 +148,6 @@ class TvAppOnStandIn {
     /** Moves the focus down with the remote's D-pad until the screen shows [text]: a TV's screen composes the rails in view only. */
     fun downTo(activity: Activity, text: String) = repeat(8) { if (text !in texts(activity)) press(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
 
-    /** Types [text] into the [index]-th text field of the screen. */
     fun type(activity: Activity, index: Int, text: String) {
         val fields = roots(activity.window.decorView).flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[index].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
@@ -174,7 +172,6 @@ class TvAppOnStandIn {
         Files.writeString(directory.resolve("${BuildConfig.APPLICATION_ID}_preferences.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?><map>$entries</map>")
     }
 
-    /** Presses the remote's key [keyCode], down and up, on [activity]. */
     fun press(activity: Activity, keyCode: Int) {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
@@ -215,7 +212,6 @@ class TvAppOnStandIn {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }.filter { it.isNotBlank() } + node.children.flatMap { texts(it) }
 
-    /** The device's Play Store, whose billing service the app binds: the stand-in, selling the catalogue's offers, no purchase owned. */
     private fun installPlayStore() {
         val component = PlayStoreBillingStandIn.component
         shadowOf(app.packageManager).addResolveInfoForIntent(PlayStoreBillingStandIn.bindIntent, ResolveInfo().apply {
@@ -226,7 +222,7 @@ class TvAppOnStandIn {
         )
     }
 
-    /** The texts of the Android views [activity] shows, also those its Compose content hosts (AndroidView). */
+    /** The texts of the Android views [activity] shows, also those its Compose content hosts. */
     fun viewTexts(activity: Activity): List<String> = viewTexts(activity.window.decorView)
 
     private fun viewTexts(view: View): List<String> = when {
@@ -256,7 +252,6 @@ class TvAppOnStandIn {
         idle()
     }
 
-    /** Lets the screen load until any window on screen (a dialog's included) shows [text]. */
     fun windowIdleUntil(text: String) = repeat(60) { if (text !in windowTexts()) idle() }
 
     /** The activity the app starts next, once it has (within the same minute as [idleUntil]). */
@@ -269,7 +264,6 @@ class TvAppOnStandIn {
         return activity.supportFragmentManager.fragments.single() as F
     }
 
-    /** The player screen's ExoPlayer view, if one shows. */
     fun playerView(activity: Activity): StyledPlayerView? = playerView(activity.window.decorView)
 
     private fun playerView(view: View): StyledPlayerView? = when (view) {
@@ -278,14 +272,14 @@ class TvAppOnStandIn {
         else -> null
     }
 
-    /** Lets frames follow the clock (steps of 20 ms) until [done], within the time the player tests allow. */
+    /** Lets frames follow the clock until [done]. */
     fun frames(done: () -> Boolean) = repeat(600) {
         if (done()) return
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
 
-    /** Presses Back until home shows: the first Back hides the player's controls, the next leaves the player. */
+    /** Presses Back until home shows: the first Back hides the player's controls. */
     fun leavePlayer(screen: MainNavigationActivity) = repeat(250) {
         if (screen.platformDependencies.appNavController?.currentDestination?.route == Screen.Home.route) return@repeat
         if (it % 25 == 0) press(screen, KeyEvent.KEYCODE_BACK)

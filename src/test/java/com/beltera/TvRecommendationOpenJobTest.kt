@@ -18,12 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 
-/**
- * A TV recommendation opened from the TV's home screen: the channel's program (filled as in TvRecommendationsJobTest;
- * a class of its own, as WorkManager keeps the first test's Application for the whole JVM) carries the play-video deep
- * link, which the launcher starts on the app's launcher activity; the splash hands it on, the signed-in landing
- * resolves its event through the stand-in's Event service and opens the player route, which plays the event.
- */
+/** A TV recommendation opened from the TV's home screen (a class of its own: WorkManager keeps the first test's Application for the whole JVM). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -55,7 +50,6 @@ class TvRecommendationOpenJobTest {
 
         assertEquals(Screen.Player.route, screen.platformDependencies.appNavController?.currentDestination?.route)
         assertEquals("${tv.backend.baseUrl}/playback/v5/manifest/evt-rovers-united-tv.mpd", tv.playerView(screen)?.player?.currentMediaItem?.localConfiguration?.uri.toString())
-        // The player's controls: the event's title.
         assertEquals("Rovers v United live", tv.texts(screen).firstOrNull())
         ShadowChoreographer.setPaused(false)
         tv.leavePlayer(screen)

@@ -17,13 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * The TV recommendations, from the start: signed in (home) on a TV with live TV, the launcher's initialize-programs
- * broadcast makes the receivers schedule the channel and Watch Next workers (the app's WorkManager with its Hilt
- * worker factory); they fetch the startup and the marketing rails from the stand-in and insert the channel's
- * programs and the Watch Next programs into the TV provider (Robolectric's content resolver records them). A
- * sign-out (the stored login removed) makes the app send its clear action, whose worker deletes them.
- */
+/** The TV recommendations channel and Watch Next, filled by the app's workers on a TV with live TV, and cleared at sign-out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,7 +43,6 @@ class TvRecommendationsJobTest {
 
         assertEquals(setOf("Rovers v United live"), inserted(TvContract.PreviewPrograms.CONTENT_URI).toSet())
         assertEquals(setOf("Derby replay"), inserted(TvContract.WatchNextPrograms.CONTENT_URI).toSet())
-        // The channel's name on the TV's home screen.
         assertEquals(setOf("Recommended"), resolver.insertStatements.filter { it.uri == TvContract.Channels.CONTENT_URI }.map { it.contentValues.getAsString(TvContract.Channels.COLUMN_DISPLAY_NAME) }.toSet())
         assertTrue(tv.backend.requests.toString(), tv.backend.requests.any { it.startsWith("POST /misl/v5/startup") })
 

@@ -11,10 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/**
- * The user messages dialog as a signed-in user meets it over home: the stand-in's pending message for the account,
- * fetched by the side menu's check once home is composed, and its button, which records the action and closes it.
- */
+/** The user messages dialog over home, from the stand-in's pending message for the account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -16,11 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/**
- * Youth protection as a signed-in viewer meets it: an age-rated live tile of home opens the PIN entry; the stand-in's
- * youth-protection service refuses a wrong PIN, which the screen says, and accepts the account's PIN, which opens the
- * player of the event: the stand-in's playback service answers for that event only with the PIN.
- */
+/** Youth protection: the stand-in's playback service answers for an age-rated event only with the PIN. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DaznApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
