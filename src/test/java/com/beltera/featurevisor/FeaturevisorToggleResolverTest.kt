@@ -13,7 +13,6 @@ import com.beltera.testing.answering
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Feature flags from the featurevisor datafile: the master switch, the Optimizely fallback for absent features, and variable flags. */
 class FeaturevisorToggleResolverTest {
 
     private val fallbacks = mutableListOf<Any?>()

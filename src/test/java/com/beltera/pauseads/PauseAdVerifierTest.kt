@@ -13,7 +13,6 @@ import com.beltera.testing.instanceWith
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Whether a paused stream may show an ad at all: the feature, and the stream's content type, competition and fixture in the configured lists. */
 class PauseAdVerifierTest {
 
     private fun verifier(contentTypes: String?, rights: String? = "*", events: String? = "*", available: Boolean = true): PauseAdVerifier {

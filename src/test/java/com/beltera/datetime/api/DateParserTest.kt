@@ -10,7 +10,6 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The backend's dates ("...Z", UTC) become local times, millis or offsets; empty and malformed input have their own answers. */
 class DateParserTest {
 
     @Test

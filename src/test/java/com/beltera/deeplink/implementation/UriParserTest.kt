@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A link that opens the app is read by the registered parsers: path, language prefix, arguments and query. */
 @RunWith(RobolectricTestRunner::class)
 class UriParserTest {
 

@@ -65,9 +65,10 @@ class ErrorHandlerServiceTest {
 
         val mapped = mutableListOf<ResponseError>()
         val mapper = answering<ErrorMapper>("map" to { args: Array<Any?> -> mapped += args[0] as ResponseError; NetworkError.CONNECTION_LOST })
-        handler().handle(http(403, """{"odata.error":{"code":"10033","field.errors":[]}}"""), mapper)
+        val message = handler().handle(http(403, """{"odata.error":{"code":"10033","field.errors":[]}}"""), mapper)
         handler().handle(IllegalStateException("10049"), mapper)
 
         assertEquals(listOf("10033", "10049"), mapped.map { it.code })
+        assertEquals(NetworkError.CONNECTION_LOST.errorCode().humanReadableErrorCode(), message.codeMessage)
     }
 }

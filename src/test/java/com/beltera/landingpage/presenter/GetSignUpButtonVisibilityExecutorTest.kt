@@ -8,7 +8,6 @@ import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Which sign-up availabilities still show the landing screen's sign-up button. */
 class GetSignUpButtonVisibilityExecutorTest {
 
     private fun visible(availability: Single<Availability>): Boolean {

@@ -9,7 +9,6 @@ import okhttp3.Response
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Developer builds ask the rail service for its test mode, once per request. */
 class QueryParamRequestInterceptorTest {
 
     private fun sent(url: String, developerBuild: Boolean = true): String {

@@ -12,7 +12,6 @@ import com.beltera.testing.instanceWith
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** When pausing the player shows an ad: every n-th pause, counting again from the first pause of each interval. */
 class PauseAdsFrequencyCappingServiceTest {
 
     private val stored = mutableMapOf("count" to 0L, "reset" to 0L)

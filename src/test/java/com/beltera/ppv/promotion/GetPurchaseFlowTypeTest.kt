@@ -14,7 +14,6 @@ import com.beltera.usersession.api.model.profile.AuthTokenUserStatus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Who may buy the promotion's add-on in place (the PPV_ONLY flow), and who is sent to sign-up or the partial user's payment first. */
 class GetPurchaseFlowTypeTest {
 
     private fun flowType(isTv: Boolean, dazn: AuthTokenUserStatus?) = GetPurchaseFlowType(

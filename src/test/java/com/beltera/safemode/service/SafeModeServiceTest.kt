@@ -15,7 +15,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Test
 import retrofit2.Response
 
-/** Whether the start goes to the safe mode screen: the status of the user's country for this platform. */
+/** Whether the start goes to the safe mode screen. */
 class SafeModeServiceTest {
 
     private fun service(

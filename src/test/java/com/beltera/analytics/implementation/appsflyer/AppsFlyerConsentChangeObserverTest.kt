@@ -3,7 +3,7 @@ package com.beltera.analytics.implementation.appsflyer
 import com.beltera.privacyconsent.api.model.ConsentResult
 import org.junit.Test
 
-/** AppsFlyer tracks only with marketing consent: the consent screen's answers become the consent the SDK start follows. */
+/** AppsFlyer tracks only with marketing consent. */
 class AppsFlyerConsentChangeObserverTest {
 
     private val consent = MarketingConsentProcessor()

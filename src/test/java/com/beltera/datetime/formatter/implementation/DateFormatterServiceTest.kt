@@ -11,7 +11,6 @@ import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Dates on tiles and in translated templates: today, this week, later, yesterday, this year or older; and the template tokens. */
 class DateFormatterServiceTest {
 
     private val now = LocalDateTime.of(2026, 12, 14, 10, 0)

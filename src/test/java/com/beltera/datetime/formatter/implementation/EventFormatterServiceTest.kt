@@ -9,7 +9,6 @@ import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The date line of a tile ("tonight", "yesterday", ...): which bucket an event's time falls in, and its text's key. */
 class EventFormatterServiceTest {
 
     private val formatter = answering<DateFormatterApi>("format" to { args: Array<Any?> -> (args[1] as? TranslatedStringKey)?.tag ?: args[1] })

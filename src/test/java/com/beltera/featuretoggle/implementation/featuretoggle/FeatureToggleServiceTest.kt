@@ -26,7 +26,6 @@ import com.beltera.testing.answering
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Every feature check of the app: overrides, the offline key, overriddenBy, providedBy and the default, in that order. */
 class FeatureToggleServiceTest {
 
     private fun service(statuses: Map<Any, FeatureToggleStatus>, override: FeatureToggleStatus? = null, online: Boolean = true) = FeatureToggleService(

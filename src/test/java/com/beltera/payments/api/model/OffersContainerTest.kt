@@ -7,7 +7,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The offers answer as sign-up and the plan and add-on selectors read it: tiers, acquisition offer and its add-ons. */
 class OffersContainerTest {
 
     // The offers and add-ons carry only the fields these rules read.

@@ -27,7 +27,6 @@ import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** A rail's tile as home draws it: live and coming-up states, the image asked for and the new label. */
 class TileContentConverterTest {
 
     private val strings = answering<TranslatedStringsResourceApi>("getString" to { args: Array<Any?> -> (args[0] as TranslatedStringKey).tag })

@@ -10,7 +10,7 @@ import java.time.OffsetDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The second line of a rail's tile: competition, date and the labels of its tile type. */
+/** The second line of a rail's tile. */
 class TileContentFormatterTest {
 
     private val strings = answering<TranslatedStringsResourceApi>("getString" to { args: Array<Any?> -> "[${(args[0] as TranslatedStringKey).tag}]" })

@@ -11,7 +11,7 @@ import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The day strip the TV schedule opens on: 30 days back, 14 forward, each day its own page and index. */
+/** The day strip the TV schedule opens on. */
 class CalendarDaysProviderTest {
 
     private val strings = object : TranslatedStringsResourceApi {

@@ -8,7 +8,6 @@ import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** How schedule V2 groups the range EPG's tiles into days and splits its range into calls. */
 class ScheduleV2ServiceTest {
 
     private val service = ScheduleV2Service(unused(), unused(), unused(), unused())
