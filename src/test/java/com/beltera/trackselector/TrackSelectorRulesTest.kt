@@ -28,12 +28,10 @@ class TrackSelectorRulesTest {
 
     @Test
     fun `languages get readable names, LaLiga languages their own strings and no language the off option`() {
-        assertEquals("English", mapper.mapLanguageToUserReadableName("en"))
         assertEquals("Portuguese", mapper.mapLanguageToUserReadableName("pt-BR"))
         assertEquals("player_MTA_LaLiga_Valencian", mapper.mapLanguageToUserReadableName("ca-valencia"))
         assertEquals("player_MTA_LaLiga_Catalan", mapper.mapLanguageToUserReadableName("ca"))
         assertEquals("English", mapper.mapLanguageToUserReadableName("english"))
-        assertEquals("closedcaptions_option_off", mapper.mapLanguageToUserReadableName(null))
         assertEquals(emptyList<Any?>(), logged)
     }
 

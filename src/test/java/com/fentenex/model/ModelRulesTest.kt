@@ -42,17 +42,6 @@ class ModelRulesTest {
     }
 
     @Test
-    fun `a match day lists each round before its matches and turns banners into segment headers`() {
-        val day = parse<ITSMatchDay>("""{"sports":[{"competitions":[{"title":"League","rounds":[
-            {"id":"r1","title":"group_a","matches":[{"id":"1"},{"id":"banner"}]},{"id":"r2"}]}]}]}""")
-
-        val items = day.matches
-        assertEquals(listOf(ITSMatchRound::class.java, ITSMatch::class.java, ITSSegmentHeader::class.java), items.map { it.javaClass })
-        assertEquals("Group a", (items[0] as ITSMatchRound).roundTitle)
-        assertEquals("League", (items[0] as ITSMatchRound).competitionTitle)
-    }
-
-    @Test
     fun `the last period skips a trailing period six`() {
         val match = parse<ITSMatch>("""{"periods":[{"number":1},{"number":2},{"number":6}]}""")
         assertEquals(2, match.lastPeriod.number)

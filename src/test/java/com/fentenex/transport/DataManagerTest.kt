@@ -48,7 +48,7 @@ class DataManagerTest {
         server?.stop(0)
     }
 
-    /** Serves the stats API's init data on loopback and points the manager's BASE_URL at it, as a host does. */
+    /** Points BASE_URL at a loopback stats API, as a host does. */
     private fun serveInitData(status: Int, body: String) {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/stats_scores/Sports/GetInitData") { exchange ->
@@ -60,8 +60,8 @@ class DataManagerTest {
             start()
         }
         dm.BASE_URL = "http://127.0.0.1:${server!!.address.port}/"
-        // Retrofit is built once, in initManager, so it is rebuilt on the new base URL; callbacks on the main
-        // thread as Retrofit delivers them on Android (on Robolectric's JVM it takes the plain Java platform)
+        // Retrofit is built in initManager: rebuilt on the new URL, with callbacks on the main thread as on
+        // Android (on Robolectric's JVM Retrofit takes the plain Java platform)
         val main = Handler(Looper.getMainLooper())
         dm.retrofit = dm.retrofit.newBuilder().baseUrl(dm.BASE_URL).callbackExecutor(Executor { main.post(it) }).build()
         dm.matchServiceAPI = dm.retrofit.create(GetMatchService::class.java)

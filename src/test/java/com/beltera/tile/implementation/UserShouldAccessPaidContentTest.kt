@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Whether a tile's paid content opens: the rule the tiles' lock and the player's paywall rest on. */
+/** The rule the tiles' lock and the player's paywall rest on. */
 @RunWith(RobolectricTestRunner::class)
 class UserShouldAccessPaidContentTest {
 

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Every text of the screens comes from here: the TV and partner variants, placeholders and the fallbacks. */
 @RunWith(RobolectricTestRunner::class)
 class TranslatedStringsResourceServiceTest {
 

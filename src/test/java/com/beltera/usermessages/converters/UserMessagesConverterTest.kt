@@ -16,7 +16,6 @@ import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The user messages answer becomes the message dialogs' texts, buttons and the actions they record. */
 class UserMessagesConverterTest {
 
     private val converter = UserMessagesConverter(

@@ -8,10 +8,8 @@ import com.beltera.testing.instanceWith
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Sign-in and sign-up check e-mail, names and passwords against the startup answer's regular expressions. */
 class RegexValidatorServiceTest {
 
-    // Only the regular expressions of the startup answer are read.
     private val startup = instanceWith<StartupData>("regularExpressions" to listOf(
         "email" to "^[^@\\s]+@[^@\\s]+\\.[a-z]{2,}$", "email" to "^x$", "name" to "^[A-Za-z ]+$", "first-name-max-length" to "^.{1,5}$",
         "last-name-max-length" to "^.{1,9}$", "password" to "^[A-Za-z0-9!]+$", "password-length-v2" to "^.{8,}$", "password-required-chars-v2" to "[0-9]"

@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import com.fentenex.model.ITSBase
 import com.fentenex.model.ITSMatchDay
+import com.fentenex.model.ITSMatchRound
 import com.fentenex.model.ITSSearchResult
 import com.fentenex.model.ITSStandingItem
 import com.fentenex.stats.ui.match.MatchAdapter
@@ -29,14 +30,15 @@ class AdapterViewTypesTest {
 
     @Test
     fun `match rows are headers, matches or segment headers, and the adapter type picks the header layout`() {
-        val day = DataManager(context).mGson.fromJson("""{"sports":[{"competitions":[{"rounds":[
-            {"id":"r1","title":"group_a","matches":[{"id":"1"},{"id":"BANNER"}]}]}]}]}""", ITSMatchDay::class.java)
+        val day = DataManager(context).mGson.fromJson("""{"sports":[{"competitions":[{"title":"League","rounds":[
+            {"id":"r1","title":"group_a","matches":[{"id":"1"},{"id":"banner"}]},{"id":"r2"}]}]}]}""", ITSMatchDay::class.java)
         val adapter = MatchAdapter(day.matches + listOf<ITSBase?>(null), 4, context)
 
         assertEquals(listOf(0, 10, 1, -1), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
         val header = adapter.onCreateViewHolder(parent, 0) as MatchHeaderCompetitionViewHolder
         header.bind(day.matches[0], 4, context, null, null)
         assertEquals("Group a", header.title.text.toString())
+        assertEquals("League", (day.matches[0] as ITSMatchRound).competitionTitle)
         assertTrue(MatchAdapter(day.matches, 0, context).onCreateViewHolder(parent, 0) is MatchHeaderViewHolder)
         assertThrows(IllegalArgumentException::class.java) { adapter.onCreateViewHolder(parent, -1) }
     }

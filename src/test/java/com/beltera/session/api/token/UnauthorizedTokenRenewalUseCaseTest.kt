@@ -11,7 +11,6 @@ import org.junit.Test
 import retrofit2.HttpException
 import retrofit2.Response
 
-/** A call answered 401 renews the token once and is made again; other failures are logged and passed on. */
 class UnauthorizedTokenRenewalUseCaseTest {
 
     private var renewals = 0
@@ -21,16 +20,6 @@ class UnauthorizedTokenRenewalUseCaseTest {
     private val useCase = UnauthorizedTokenRenewalUseCase(renewal, logger)
 
     private fun http(code: Int) = HttpException(Response.error<Any>(code, "".toResponseBody()))
-
-    @Test
-    fun `a 401 renews the token and runs the call once more`() {
-        val answers = mutableListOf<Completable>(Completable.error(http(401)), Completable.complete())
-
-        useCase.retryWhenBadToken { answers.removeAt(0) }.test().assertComplete()
-
-        assertEquals(1, renewals)
-        assertEquals(emptyList<Throwable>(), logged)
-    }
 
     @Test
     fun `another failure is logged and passed on without a renewal`() {

@@ -16,7 +16,6 @@ import org.junit.Test
 import retrofit2.HttpException
 import retrofit2.Response
 
-/** The token-refresh worker's outcome: only a refresh the backend refused as unauthorized signs the user out. */
 class AccessTokenResultMangerTest {
 
     private fun refused(code: Int) = DAZNError(ErrorMessage.EMPTY, HttpException(Response.error<Any>(code, "".toResponseBody())))

@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Every backend call asks here for its endpoint: developer overrides, the app's own URLs, then the startup's service dictionary. */
 @RunWith(RobolectricTestRunner::class)
 class EndpointProviderTest {
 

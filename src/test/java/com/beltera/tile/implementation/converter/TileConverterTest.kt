@@ -15,7 +15,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The rails' tiles as the backend sends them become the app's tiles here. */
 class TileConverterTest {
 
     private fun converter(freeToView: Boolean) = TileConverter(
@@ -43,11 +42,7 @@ class TileConverterTest {
         val related = tile.related.single()
         assertEquals(Triple(TileType.HIGHLIGHTS, "img-2", "rail-1"), Triple(related.tileType, related.tileImageId, related.railId))
         assertFalse(related.hasVideo)
-    }
-
-    @Test
-    fun `a free tile shows as free only while open browse offers free content`() {
-        assertTrue(converter(freeToView = true).convertTile(pojo, null).isFreeToView)
+        assertTrue(tile.isFreeToView)
         assertFalse(converter(freeToView = false).convertTile(pojo, null).isFreeToView)
     }
 }

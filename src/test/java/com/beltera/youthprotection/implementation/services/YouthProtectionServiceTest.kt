@@ -21,10 +21,10 @@ import org.junit.Test
 import retrofit2.HttpException
 import retrofit2.Response
 
-/** The youth-protection PIN before protected content plays: the backend's answers become the PIN dialog's states. */
 class YouthProtectionServiceTest {
 
     private val headers = mutableListOf<String?>()
+    private val logged = mutableListOf<Throwable?>()
     private var token = "old"
 
     private fun http(code: Int) = HttpException(Response.error<Any>(code, "".toResponseBody()))
@@ -38,7 +38,7 @@ class YouthProtectionServiceTest {
             ),
             UnauthorizedTokenRenewalUseCase(
                 answering<TokenRenewalApi>("renewToken" to { _: Array<Any?> -> token = "new"; Single.just(LoginData("new")) }),
-                answering<SilentLogger>()
+                answering<SilentLogger>("logError" to { args: Array<Any?> -> logged += args[0] as Throwable? })
             ),
             YouthProtectionConverter(),
             answering<AuthorizationHeaderApi>("getAuthorizationHeaderSynchronously" to { _: Array<Any?> -> "Bearer $token" }),
@@ -59,6 +59,7 @@ class YouthProtectionServiceTest {
         service(Completable.error(http(401)), Completable.complete()).verifyPin("1234").test().assertValue(YouthProtectionPinStatusCode.OK)
 
         assertEquals(listOf("Bearer old", "Bearer new"), headers)
+        assertEquals(emptyList<Throwable>(), logged)
     }
 
     @Test

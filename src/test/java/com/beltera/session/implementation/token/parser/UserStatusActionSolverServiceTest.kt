@@ -7,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** What the start and sign-in do with a user: the DAZN status of the token decides. */
 @RunWith(RobolectricTestRunner::class)
 class UserStatusActionSolverServiceTest {
 

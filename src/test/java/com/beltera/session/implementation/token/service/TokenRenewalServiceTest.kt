@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The token refresh: the stored header buys a new token, which is kept; the next automatic refresh is always scheduled. */
 class TokenRenewalServiceTest {
 
     private val stored = mutableListOf<LoginData>()
@@ -41,13 +40,17 @@ class TokenRenewalServiceTest {
 
     @Test
     fun `a renewed token is stored as read from disk and the next refresh scheduled`() {
-        val renewed = service(Single.just(SignInPojo("SignedIn", AuthToken("new-token")))).renewToken().blockingGet()
+        val service = service(Single.just(SignInPojo("SignedIn", AuthToken("new-token"))))
+        val renewed = service.renewToken().blockingGet()
 
         assertEquals("new-token", renewed.token)
         assertTrue(renewed.result is AuthResult.SignedIn)
         assertEquals(listOf(renewed), stored)
         assertTrue(stored.single().validLoginDataReadFromDisk)
         assertEquals(listOf<String?>("Bearer old"), headers)
+        assertEquals(1, scheduled)
+
+        service.renewTokenFromTV().blockingGet()
         assertEquals(1, scheduled)
     }
 
@@ -59,12 +62,5 @@ class TokenRenewalServiceTest {
         assertEquals(listOf<String?>(null), headers)
         assertEquals(listOf<BackendService>(BackendService.RefreshAccessTokenService), handled)
         assertEquals(1, scheduled)
-    }
-
-    @Test
-    fun `the TV's own renewal leaves the automatic refresh alone`() {
-        service(Single.just(SignInPojo("SignedIn", AuthToken("new-token")))).renewTokenFromTV().blockingGet()
-
-        assertEquals(0, scheduled)
     }
 }

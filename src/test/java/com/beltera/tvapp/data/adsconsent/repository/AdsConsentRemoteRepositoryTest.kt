@@ -8,7 +8,6 @@ import com.beltera.openbrowse.api.OpenBrowseApi
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The rules that gate the ads-consent dialog and settings entry once the feature is on. */
 class AdsConsentRemoteRepositoryTest {
 
     private fun repository(dialogShown: Boolean = false, hideOptOut: Boolean = false, openBrowse: Boolean = false) = AdsConsentRemoteRepository(
@@ -26,10 +25,6 @@ class AdsConsentRemoteRepositoryTest {
         assertEquals(listOf(true, true), repository().run { listOf(shouldShowAdsConsentDialog(), shouldShowInSettings()) })
         assertEquals(false, repository(dialogShown = true).shouldShowAdsConsentDialog())
         assertEquals(listOf(false, false), repository(openBrowse = true).run { listOf(shouldShowAdsConsentDialog(), shouldShowInSettings()) })
-    }
-
-    @Test
-    fun `the service's HidePersonalisedAdsOptOut hides the settings entry but not the dialog`() {
         assertEquals(listOf(true, false), repository(hideOptOut = true).run { listOf(shouldShowAdsConsentDialog(), shouldShowInSettings()) })
     }
 }

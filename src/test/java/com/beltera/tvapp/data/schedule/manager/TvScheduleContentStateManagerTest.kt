@@ -24,7 +24,6 @@ import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Schedule V2's days on TV: the window from today, the sport filter over the saved days, the no-events state. */
 class TvScheduleContentStateManagerTest {
 
     private val today = LocalDate.of(2026, 12, 14)

@@ -21,7 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Which partner's dialog a locked tile opens: the partners' feature variables against the tile's entitlement ids. */
 class PartnerPaywallRulesTest {
 
     private val variables = mapOf("f_fiba_entitlements" to "fiba", "f_pga_entitlements" to "pga_tour,pga_pro", "EntitlementId" to "liga_segunda")

@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Where a partner's paywall goes once the user's entitlements changed: by the renewed token's sets and the tile's type. */
+/** Where a partner's paywall goes once the user's entitlements changed. */
 class GetScreenToDisplayUseCaseTest {
 
     private fun next(productType: ProductType, tileType: TileType): Class<*> {
