@@ -26,7 +26,8 @@ class AdsConsentJobTest {
         tv.backend.setFeatureFlag("f_ads_consent_mob_tv", true, mapOf("tv_show_privacy_consent_dialog" to true))
         tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin()))
-        repeat(4) { if (!tv.windowTexts().containsAll(listOf("Live now", "We value your privacy"))) tv.idle(80) }
+        tv.windowIdleUntil("Live now")
+        tv.windowIdleUntil("We value your privacy")
         assertTrue(tv.windowTexts().toString(), tv.windowTexts().containsAll(listOf("Live now", "We value your privacy", "We and our partners use your data to show you ads. Accept all, or choose in more options.", "More options", "Accept all", "Privacy and cookie notice")))
         // With a user signed in, the consent SDK's profile sync asked the service for the user's partner token.
         assertTrue(tv.backend.requests.toString(), "POST /partnertoken/v1" in tv.backend.requests)
