@@ -609,6 +609,10 @@ class PlayerViewModel @Inject constructor(
                     )
                 }
 
+                // The stream can start playing before these details come: its controls then show them now.
+                withContext(mainCoroutineDispatcher) {
+                    if (_playbackState.value.let { it is PlaybackState.Playing && it.playbackMetadata == null }) onPlaying()
+                }
                 observeAvailableTracks()
             }.onFailure {
                 handleThrowable(it)
