@@ -54,10 +54,10 @@ class PlayerAnalyticsInterface(
     private var currentPosition = -1L
 
     /**
-     * The player must be non-null here, or the cast throws.
+     * A null player is allowed; no listener is registered then.
      */
     init {
-        (player as ExoPlayer).addAnalyticsListener(this)
+        player?.addAnalyticsListener(this)
     }
 
     override fun cleanup() {
