@@ -42,7 +42,7 @@ internal class ConvivaConverter @Inject constructor(
         val contentLocale = localeApi.getContentLocale()
         // Only the first playback details entry feeds the manifest URL, DAI flag, video id and ad
         // eligibility; a null or empty list gives nulls here.
-        val playbackDetails = playbackResponse.playbackDetails?.get(0)
+        val playbackDetails = playbackResponse.playbackDetails?.firstOrNull()
         val asset = playbackResponse.asset
         // A missing asset counts as not live, so pre-roll eligibility is read from the VOD data.
         val isLive = asset?.isLive ?: false
