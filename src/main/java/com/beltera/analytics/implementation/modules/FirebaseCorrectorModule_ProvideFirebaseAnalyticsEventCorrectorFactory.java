@@ -5,8 +5,24 @@ import com.beltera.analytics.api.SilentLogger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class FirebaseCorrectorModule_ProvideFirebaseAnalyticsEventCorrectorFactory implements Factory<AnalyticsEventCorrector> {
+  private final FirebaseCorrectorModule module;
+
+  private final Provider<SilentLogger> silentLoggerProvider;
+
+  public FirebaseCorrectorModule_ProvideFirebaseAnalyticsEventCorrectorFactory(
+      FirebaseCorrectorModule module, Provider<SilentLogger> silentLoggerProvider) {
+    this.module = module;
+    this.silentLoggerProvider = silentLoggerProvider;
+  }
+
+  @Override
+  public AnalyticsEventCorrector get() {
+    return provideFirebaseAnalyticsEventCorrector(module, silentLoggerProvider.get());
+  }
+
   /**
    * Passes silentLogger through to the module's Firebase corrector; a null corrector is rejected
    * at provision time.
