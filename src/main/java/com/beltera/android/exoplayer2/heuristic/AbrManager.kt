@@ -118,16 +118,24 @@ class AbrManager(
 
         // if previously we were abled to select a format lets try and pick the same from the now filtered list
         if (currentFormat != null) {
+            var found = false
             for (index in filteredFormats.indices) {
                 if (filteredFormats[index] == currentFormat) {
                     currentFormatIndex = index
+                    found = true
                     break
                 }
             }
 
-            // If the old format was filtered out, the old index is clamped to the new size. For
-            // example, index 4 with 3 formats left becomes 2.
+            // If the old format was filtered out, the old index is clamped to the new size and the
+            // listener is told of the format now selected. For example, index 4 with 3 formats
+            // left becomes 2.
             currentFormatIndex = Math.min(currentFormatIndex, filteredFormats.size - 1)
+            if (!found) {
+                val clampedIndex = currentFormatIndex
+                resetCurrentFormatIndex()
+                setCurrentFormatIndex(clampedIndex)
+            }
         }
     }
 
