@@ -11,6 +11,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.zip.GZIPInputStream
 
 /**
  * An [HttpDataSource] over [HttpURLConnection] in the manner of ExoPlayer's DefaultHttpDataSource,
@@ -83,13 +84,15 @@ open class CustomDefaultHttpDataSource(
             throw HttpDataSource.InvalidContentTypeException(contentType, dataSpec)
         }
         val contentLength = connection.contentLengthLong
+        val isCompressed = "gzip".equals(connection.contentEncoding, ignoreCase = true)
         bytesToRead = when {
             dataSpec.length != C.LENGTH_UNSET.toLong() -> dataSpec.length
+            isCompressed -> C.LENGTH_UNSET.toLong()
             contentLength >= 0 -> contentLength - if (responseCode == 200) dataSpec.position else 0
             else -> C.LENGTH_UNSET.toLong()
         }
         try {
-            inputStream = connection.inputStream.also { stream ->
+            inputStream = connection.inputStream.let { if (isCompressed) GZIPInputStream(it) else it }.also { stream ->
                 if (responseCode == 200 && dataSpec.position > 0) stream.skip(dataSpec.position)
             }
         } catch (e: IOException) {
