@@ -109,7 +109,7 @@ open class HeuristicHttpDataSource(private val silentLogger: SilentLogger,
         notifyTransferErrored(dataSpec)
     }
 
-    // Reads the whole response into the temporary buffer until end of input.
+    // Reads the whole response into the temporary buffer until end of input or the buffer is full.
     @Throws(HttpDataSource.HttpDataSourceException::class)
     private fun readToTempBuffer() {
         var bytesRead = 0
@@ -117,6 +117,7 @@ open class HeuristicHttpDataSource(private val silentLogger: SilentLogger,
         // result is never added to the count.
         while (bytesRead != C.RESULT_END_OF_INPUT) {
             tempBufferUsed += bytesRead
+            if (tempBufferUsed >= tempBufferSize) break
             // The read length shrinks as the buffer fills, so a body can never be written past the
             // 10 MB array.
             bytesRead = super.read(tempBuffer, tempBufferUsed, tempBufferSize - tempBufferUsed)
