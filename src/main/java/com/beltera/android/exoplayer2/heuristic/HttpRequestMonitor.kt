@@ -143,7 +143,7 @@ class HttpRequestMonitor @Inject constructor(private val timeoutFactory: ITimeou
                 // E.g. timeout 3000, opened 1200 ms ago: fires in 1800 ms; opened 5000 ms ago:
                 // fires at once.
                 val milliseconds = max(0L, timeoutFirstByte - (currentTime - request.startTime))
-                request.createTimeoutFirstByte(timeoutFactory, milliseconds)
+                if (timeoutFirstByte > 0) request.createTimeoutFirstByte(timeoutFactory, milliseconds)
             }
         }
     }
@@ -160,7 +160,7 @@ class HttpRequestMonitor @Inject constructor(private val timeoutFactory: ITimeou
                 request.clearTimeoutLoad()
                 // Same remaining-time rule: timeout 10000, opened 4000 ms ago gives 6000 ms.
                 val milliseconds = max(0L, timeoutLoad - (currentTime - request.startTime))
-                request.createTimeoutLoad(timeoutFactory, milliseconds)
+                if (timeoutLoad > 0) request.createTimeoutLoad(timeoutFactory, milliseconds)
             }
         }
     }
