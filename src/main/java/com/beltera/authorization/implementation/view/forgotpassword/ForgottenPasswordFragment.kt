@@ -39,6 +39,7 @@ class ForgottenPasswordFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.emailInput.addTextChangedListener(textWatcher)
         // A fresh creation attaches the view; after recreation from saved state, restoreView is
         // used so the presenter can reapply its saved state.
         if (savedInstanceState == null) {
