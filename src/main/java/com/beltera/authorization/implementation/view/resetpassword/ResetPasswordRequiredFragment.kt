@@ -27,8 +27,8 @@ internal class ResetPasswordRequiredFragment : BaseBindingFragment<FragmentReset
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The presenter built here is discarded; onDestroyView still uses the injected presenter.
-        factory.build(args.email)
+        // The presenter built here replaces the injected one, so onDestroyView uses it.
+        presenter = factory.build(args.email)
     }
 
     override fun onDestroyView() {
