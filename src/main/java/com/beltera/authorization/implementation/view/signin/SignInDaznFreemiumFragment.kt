@@ -24,6 +24,8 @@ class SignInDaznFreemiumFragment : BaseBindingFragment<FragmentSignInDaznFreemiu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
+        binding.emailInput.addTextChangedListener(emailTextWatcher)
+        binding.passwordInput.addTextChangedListener(passwordTextWatcher)
     }
 
     override fun onResume() {
