@@ -26,6 +26,8 @@ class SignInFragment : BaseBindingFragment<FragmentSignInBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
+        binding.emailInput.addTextChangedListener(emailTextWatcher)
+        binding.passwordInput.addTextChangedListener(passwordTextWatcher)
     }
 
     override fun onDestroyView() {
