@@ -65,8 +65,7 @@ internal class CalendarContractService @Inject constructor(
         )
 
         // Only the first matching row is read, so when several instances share a title the first
-        // one returned wins. The cursor is closed only when it has a row. An empty cursor is left
-        // open.
+        // one returned wins. The cursor is closed whether or not it has a row.
         newCursor?.takeIf { cursor ->
             cursor.moveToNext()
         }?.apply {
@@ -79,8 +78,9 @@ internal class CalendarContractService @Inject constructor(
                 eventId = getLong(eventIdColumnIndex)
             }
 
-            close()
         }
+
+        newCursor?.close()
 
         return eventId
     }
