@@ -81,18 +81,18 @@ class VideoCapabilitiesService @Inject constructor(
             hdrSupported = isHdrSupported() ?: "false"
         )
 
-    // Maps each supported mode id of the first display to an HDR type name
-    fun isHdrSupported(): String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+    // Maps each supported HDR type of the first display to an HDR type name
+    fun isHdrSupported(): String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         (context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager)
-            .displays.first().supportedModes.map {
-                when (it.modeId) {
+            .displays.first().hdrCapabilities?.supportedHdrTypes?.toList()?.mapNotNull {
+                when (it) {
                     Display.HdrCapabilities.HDR_TYPE_DOLBY_VISION -> "HDR_TYPE_DOLBY_VISION"
                     Display.HdrCapabilities.HDR_TYPE_HDR10 -> "HDR_TYPE_HDR10"
                     Display.HdrCapabilities.HDR_TYPE_HLG -> "HDR_TYPE_HLG"
                     Display.HdrCapabilities.HDR_TYPE_HDR10_PLUS -> "HDR_TYPE_HDR10_PLUS"
                     else -> null
                 }
-            }.joinToString(",")
+            }?.joinToString(",")
     else null
 
     /**
