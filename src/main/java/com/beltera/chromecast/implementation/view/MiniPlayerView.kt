@@ -85,9 +85,9 @@ class MiniPlayerView : ConstraintLayout, MiniPlayerContract.View {
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        // A click is fired on both release and cancel, so a gesture that is taken away still
-        // notifies performClickListener.
-        if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
+        // A click is fired on release only, so a gesture that is taken away does not notify
+        // performClickListener.
+        if (event?.action == MotionEvent.ACTION_UP) {
             performClick()
         }
 
