@@ -38,13 +38,13 @@ class ClientSideInvisibleWatermarkService @Inject constructor(
         val option = getWatermarkOption(videoPane)
 
         // Any cached path is reused only while the shared save time is fresh; an empty stored path
-        // still counts as cached.
+        // is treated as not cached.
         return if (isWatermarkUpToDate()) {
             when (option) {
                 CSIWM.OPTION_720 -> localPreferences.clientSideInvisibleWatermarkOption1
                 CSIWM.OPTION_1080 -> localPreferences.clientSideInvisibleWatermarkOption2
                 CSIWM.OPTION_2160 -> localPreferences.clientSideInvisibleWatermarkOption3
-            }?.let {
+            }?.takeIf { it.isNotEmpty() }?.let {
                 Single.just(WatermarkResult.Success(it))
             } ?: getWatermark(option)
         } else {
@@ -54,6 +54,7 @@ class ClientSideInvisibleWatermarkService @Inject constructor(
 
     override fun deleteWatermark() {
         fileRemover.remove(WATERMARK_NAME)
+        listOf(CSIWM.OPTION_720, CSIWM.OPTION_1080, CSIWM.OPTION_2160).forEach { fileRemover.remove(watermarkFileName(it)) }
         localPreferences.clientSideInvisibleWatermarkOption1 = ""
         localPreferences.clientSideInvisibleWatermarkOption2 = ""
         localPreferences.clientSideInvisibleWatermarkOption3 = ""
@@ -72,7 +73,7 @@ class ClientSideInvisibleWatermarkService @Inject constructor(
     fun getWatermark(option: CSIWM): Single<WatermarkResult> = authorizationHeaderApi.getAuthorizationHeaderSynchronously()
         ?.let { token ->
             clientSideInvisibleWatermarkBackendApi.getWatermarkImage(option.value, token)
-                .flatMap { saveImage(it) }
+                .flatMap { saveImage(it, option) }
                 .doOnSuccess {
                     // Analytics fires only after the file is written, with the saved file path.
                     mobileAnalyticsSender.onCswImageDisplaySuccessful(CswImageDisplaySuccessfulFaEventAction.IMAGE_FETCH_SUCCESS, it)
@@ -84,10 +85,13 @@ class ClientSideInvisibleWatermarkService @Inject constructor(
         ?: run { Single.just(WatermarkResult.TokenEmpty) }
 
     /**
-     * Every option is written to the same file name, so a new download overwrites the image used
-     * by the other option paths.
+     * Writes to the shared file name; downloads for a specific option use their own file name.
      */
     fun saveImage(responseBody: ResponseBody) = smallFileSaver.save(responseBody, WATERMARK_NAME)
+
+    private fun saveImage(responseBody: ResponseBody, option: CSIWM) = smallFileSaver.save(responseBody, watermarkFileName(option))
+
+    private fun watermarkFileName(option: CSIWM) = "${WATERMARK_NAME}_${option.value}"
 
     fun savePath(path: String, option: CSIWM) {
         when (option) {
