@@ -5,6 +5,7 @@ import com.beltera.extensions.doNothing
 import com.beltera.scheduler.ApplicationScheduler
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.source.MediaLoadData
 import io.reactivex.rxjava3.core.Flowable
@@ -128,7 +129,7 @@ class ConnectionSupportToolService @Inject constructor(
             // never fed.
             if (isVideoFormat && bitrate != null && format != null) {
                 // A format at exactly the configured bitrate counts as slow.
-                val isSlow = format.bitrate <= bitrate
+                val isSlow = format.bitrate != Format.NO_VALUE && format.bitrate <= bitrate
                 val isAd = mediaLoadData.dataType == C.DATA_TYPE_AD
 
                 timeline.update(ConnectionTimeline.Element(isAd, isSlow, eventTime.realtimeMs, shouldSkip()))
