@@ -30,8 +30,8 @@ class GetBitmapImageService @Inject constructor(
                     ContentScaleEnum.LEFT.contentScale -> imageBitmap?.cropToRight(backgroundImageSize)
                     ContentScaleEnum.RIGHT.contentScale -> imageBitmap?.cropToLeft(backgroundImageSize)
                     // Vertical crops use the 500 size, and the horizontal ones use 250.
-                    ContentScaleEnum.TOP.contentScale -> imageBitmap?.cropToTop(backgroundImageSizeVertical)
-                    ContentScaleEnum.BOTTOM.contentScale -> imageBitmap?.cropToBottom(backgroundImageSizeVertical)
+                    ContentScaleEnum.TOP.contentScale -> imageBitmap?.cropToBottom(backgroundImageSizeVertical)
+                    ContentScaleEnum.BOTTOM.contentScale -> imageBitmap?.cropToTop(backgroundImageSizeVertical)
                     else -> imageBitmap?.cropToCenter()
                 }
             }
