@@ -12,10 +12,10 @@ class ReBreatherV2 : DynamicRail() {
     var railTitle: String? = null
 
     /**
-     * A system field, not a content field, so it comes from entry metadata; empty string when
+     * A content field of the entry; empty string when
      * absent.
      */
-    @TransformQuery.ContentfulSystemField("displayTitle")
+    @TransformQuery.ContentfulField("displayTitle")
     var displayTitle: String = ""
 
     @TransformQuery.ContentfulField("tile")
