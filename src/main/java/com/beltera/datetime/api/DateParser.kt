@@ -8,8 +8,10 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import java.time.temporal.TemporalQuery
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 object DateParser {
 
@@ -44,9 +46,9 @@ object DateParser {
 
     fun parseDateTime(dateTime: String): Date? {
         return if (dateTime.isNotEmpty()) {
-            // The literal 'Z' is matched but not applied, so the time is read in the device's
-            // default zone, not UTC.
+            // The literal 'Z' is matched and the formatter is set to UTC, so the time is read in UTC.
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             formatter.parse(dateTime)
         } else {
             null
@@ -90,13 +92,13 @@ object DateParser {
     }
 
     fun parseAt(date: String, zone: ZoneId): ZonedDateTime {
-        // ISO_DATE_TIME accepts an offset or zone suffix such as "Z", but LocalDateTime.parse
-        // drops it, so every input is read as UTC whatever offset it carries.
+        // ISO_DATE_TIME accepts an offset or zone suffix such as "Z"; it is applied when present,
+        // and input without one is read as UTC.
         val formatter = DateTimeFormatter.ISO_DATE_TIME
         // Example: "2021-08-06T21:00:00Z" becomes 21:00 UTC, then 23:00 local when the zone is at
         // UTC+2.
-        return LocalDateTime.parse(date, formatter)
-            .atOffset(ZoneOffset.UTC) // Applies UTC zone offset
-            .atZoneSameInstant(zone) // Returns ZonedDateTime at a specific zone
+        val parsed = formatter.parseBest(date, TemporalQuery(ZonedDateTime::from), TemporalQuery(LocalDateTime::from))
+        return (parsed as? ZonedDateTime ?: (parsed as LocalDateTime).atOffset(ZoneOffset.UTC).toZonedDateTime())
+            .withZoneSameInstant(zone) // Returns ZonedDateTime at a specific zone
     }
 }
