@@ -20,8 +20,8 @@ internal class DeviceTimeFormatterProvider @Inject constructor(private val conte
     override fun provide(): DateTimeFormatter = when (HourStyle.fromString(Settings.System.getString(contentResolver, TIME_12_24))) {
         SYSTEM_DEFAULT -> DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
         HOURS_24 -> DateTimeFormatter.ofPattern("HH:mm")
-        // "K" gives hours 0-11, so half past midnight formats as "0:30 AM" rather than "12:30 AM".
-        HOURS_12 -> DateTimeFormatter.ofPattern("K:mm a")
+        // "h" gives hours 1-12, so half past midnight formats as "12:30 AM".
+        HOURS_12 -> DateTimeFormatter.ofPattern("h:mm a")
     }
 
     companion object {
