@@ -68,14 +68,14 @@ open class BaseDividerLineItemDecoration(
     }
 
     private fun getDividerBottom(child: View) = when (dividerPosition) {
-        // TOP draws at the top of the list, not of the child, from 0 to the divider height.
-        DividerPosition.TOP -> divider.intrinsicHeight
+        // TOP draws at the child's top edge, from its top down by the divider height.
+        DividerPosition.TOP -> bounds.top + Math.round(child.translationY) + divider.intrinsicHeight
         // Adds translationY so the divider follows items during animations.
         DividerPosition.BOTTOM -> bounds.bottom + Math.round(child.translationY)
     }
 
     private fun getDividerTop(itemBottom: Int) = when (dividerPosition) {
-        DividerPosition.TOP -> 0
+        DividerPosition.TOP -> itemBottom - divider.intrinsicHeight
         DividerPosition.BOTTOM -> itemBottom - divider.intrinsicHeight
     }
 }
