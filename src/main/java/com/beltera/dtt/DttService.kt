@@ -43,24 +43,35 @@ class DttService @Inject constructor(
 
     private var dttEventIds: List<String> = mutableListOf()
 
+    private var dttEventIdsLoading = false
+
+    private var dttEventIdsDownloadCancelled = false
+
     init {
         dttEventIds = mutableListOf()
-        // Ids are downloaded once, at construction; when the feature is unavailable the list stays
-        // empty.
+        // Ids are downloaded at construction, and again on the next observe if a dispose cancelled
+        // that download; when the feature is unavailable the list stays empty.
         runIfDttIsEnabled(Unit) {
-            scheduler.schedule(
-                dttBackendApi.getDttEvents().withErrorHandling(apiErrorHandler, errorMapper),
-                ::saveDttEventIds,
-                {
-                    doNothing()
-                    log("Download dtt error: $it", "DTT")
-                },
-                this
-            )
+            downloadDttEventIds()
         }
     }
 
+    private fun downloadDttEventIds() {
+        dttEventIdsLoading = true
+        scheduler.schedule(
+            dttBackendApi.getDttEvents().withErrorHandling(apiErrorHandler, errorMapper),
+            ::saveDttEventIds,
+            {
+                dttEventIdsLoading = false
+                doNothing()
+                log("Download dtt error: $it", "DTT")
+            },
+            this
+        )
+    }
+
     private fun saveDttEventIds(dttEvents: DttEvents) {
+        dttEventIdsLoading = false
         log("Downloaded dtt events: $dttEvents", "DTT")
         // Appends rather than replaces, so repeated downloads may add duplicates, which contains()
         // ignores.
@@ -81,6 +92,10 @@ class DttService @Inject constructor(
         runIfDttIsEnabled(Unit) {
             log("Disposing of DTT", "DTT")
             scheduler.disposeFor(this)
+            if (dttEventIdsLoading) {
+                dttEventIdsLoading = false
+                dttEventIdsDownloadCancelled = true
+            }
             // Sent before clearing so a subscriber still showing the dialog hides it.
             dttEvents.onNext(DttDialogEvent.HideDttDialog)
             initialDialogShown = false
@@ -99,6 +114,10 @@ class DttService @Inject constructor(
             log("DTT init for eventId=${dttEventData.eventId}", "DTT")
             // Stored before the offer check, which compares against this event's id.
             currentEventData = dttEventData
+            if (dttEventIdsDownloadCancelled) {
+                dttEventIdsDownloadCancelled = false
+                downloadDttEventIds()
+            }
             maybeOfferInitialSwitch()
             dttEvents
         }
