@@ -126,6 +126,8 @@ class DttView(context: Context) : FrameLayout(context) {
     }
 
     fun showActivationToast() {
+        needActivationToastTimer?.cancel()
+        needActivationToast?.cancel()
         needActivationToast = Toast.makeText(
             context, activationMessageText, Toast.LENGTH_LONG
         )
