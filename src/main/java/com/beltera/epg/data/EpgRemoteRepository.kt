@@ -9,6 +9,7 @@ import com.beltera.epg.domain.repository.EpgRepository
 import com.beltera.featureavailability.api.features.EpgServiceAvailabilityApi
 import com.beltera.featureavailability.api.model.Availability
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -63,8 +64,9 @@ class EpgRemoteRepository @Inject constructor(
                 epgServiceApi.getEpgCategories(EpgServiceId(0, "LiveTvGenre"))
                     .await()
             } catch (ex: Exception) {
-                // The original exception is dropped, so callers only see this message and no
-                // cause.
+                if (ex is CancellationException) throw ex
+                // Apart from cancellation, the original exception is dropped, so callers only see
+                // this message and no cause.
                 throw Exception("error fetching epg categories")
             }
 
