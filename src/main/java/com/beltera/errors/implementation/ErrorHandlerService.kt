@@ -124,9 +124,14 @@ class ErrorHandlerService @Inject constructor(val errorConverter: ErrorConverter
     fun createDynamicErrorMessage(service: BackendService, error: HttpException): ErrorMessage {
         val responseErrorCode = httpExceptionMapper.mapError(error)
         val httpCode = error.code()
+        val responseCode = try {
+            responseErrorCode.getResponseErrorCode()
+        } catch (e: NumberFormatException) {
+            return defaultErrorMessage()
+        }
         val dynamicErrorCode = DynamicErrorCode(
             serviceCode = service.code,
-            responseCode = responseErrorCode.getResponseErrorCode(),
+            responseCode = responseCode,
             responseStatusCode = httpCode
         )
 
