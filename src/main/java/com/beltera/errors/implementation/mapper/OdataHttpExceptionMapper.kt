@@ -76,7 +76,7 @@ class OdataHttpExceptionMapper {
             private set
 
         @SerializedName("field.errors")
-        lateinit var fieldErrors: List<String>
+        var fieldErrors: List<String> = emptyList()
             private set
     }
 
