@@ -46,10 +46,11 @@ internal class SwitchEventOptionsDialog : FeatureBottomFragment<DialogEventSwitc
     }
 
     /**
-     * Does not call super; only the presenter is torn down here.
+     * Tears down the presenter, then runs the base view cleanup.
      */
     override fun onDestroyView() {
         presenter.onDestroy()
+        super.onDestroyView()
     }
 
     companion object {
