@@ -188,7 +188,7 @@ class FasterStartupService @Inject constructor(private val railsHandler: RailsHa
             // Nothing is started while a refresh runs, after one has succeeded, or when there is
             // no cache; every other state, including a failed refresh or a failed load from cache,
             // starts a new download.
-            REFRESH_TASK_STARTED, REFRESH_TASK_SUCCESS, NO_CACHE -> {
+            REFRESH_TASK_STARTED, REFRESH_TASK_NEXT_STEP, REFRESH_TASK_SUCCESS, NO_CACHE -> {
                 // do nothing
             }
             else -> {
@@ -220,6 +220,6 @@ class FasterStartupService @Inject constructor(private val railsHandler: RailsHa
                     .observeOn(schedulers.observeOnScheduler())
                     .subscribe({ doNothing() }, FasterStartupServiceInitBlockingRequestsInBackgroundClosure1x2)
             }
-            .subscribe()
+            .subscribe({ doNothing() }, { it.log() })
     }
 }
