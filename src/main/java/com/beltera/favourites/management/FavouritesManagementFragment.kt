@@ -69,9 +69,10 @@ class FavouritesManagementFragment : BaseBindingFragment<FragmentFavouritesManag
     }
 
     /**
-     * super.onPause is not called here; Android requires it, so it throws SuperNotCalledException.
+     * super.onPause is called here, as Android requires; skipping it throws SuperNotCalledException.
      */
     override fun onPause() {
+        super.onPause()
         presenter.onPause()
     }
 
@@ -82,6 +83,7 @@ class FavouritesManagementFragment : BaseBindingFragment<FragmentFavouritesManag
         connectionErrorPresenter.detachView()
         actionModePresenter.detachView()
         presenter.onDestroyView()
+        super.onDestroyView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
