@@ -47,7 +47,7 @@ object EventManager {
         meta: EventMeta,
         contextLoad: Map<String, Any>?
     ) {
-        listeners.asSequence().forEach {
+        listeners.toList().forEach {
             it.onEventTriggered(payload, meta, contextLoad)
         }
     }
