@@ -6,6 +6,6 @@ package com.beltera.fe_native
 data class EventMeta(
     val name: String,
     val firebase: Boolean,
-    private val segment: Boolean,
+    val segment: Boolean,
     val deprecated: Boolean,
 )
