@@ -8,5 +8,5 @@ data class PageViewEvent(
 	/**
  * if pageCountry is not defined for the current page, this field has to be populated with the tenant country used in the current page
  */
-	val pageCountry: String? = "string"
+	val pageCountry: String? = null
 )
