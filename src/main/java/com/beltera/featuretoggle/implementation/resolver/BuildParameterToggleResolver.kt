@@ -24,7 +24,10 @@ class BuildParameterToggleResolver @Inject constructor(
             ?.takeIf { it.isNotEmpty() }
             ?.split(",")
             ?.map { it.split("=", limit = 2) }
-            ?.map { FeatureToggle.valueOf(it.first()) to it.last().toBoolean() }
+            ?.mapNotNull { entry ->
+                FeatureToggle.values().firstOrNull { it.name == entry.first().trim() }
+                    ?.let { it to entry.last().trim().toBoolean() }
+            }
             ?.toMap()
 
         // Toggles missing from the parameter return null so lower priority overrides can apply.
