@@ -30,7 +30,7 @@ enum class FeaturevisorToggle(
      * below its child would leave variableOf unset.
      */
     DRAWER_MESSAGES_CENTER(value = "airship_message_center_more_menu", variableOf = AIRSHIP_MESSAGES_CENTER),
-    TOOLBAR_MESSAGES_CENTER(value = "airhip_message_center_navigation_bar", variableOf = AIRSHIP_MESSAGES_CENTER),
+    TOOLBAR_MESSAGES_CENTER(value = "airship_message_center_navigation_bar", variableOf = AIRSHIP_MESSAGES_CENTER),
     SOFT_CANCEL_MESSAGE(value = "soft_cancel_message"),
     /**
      * Generic values such as "dialog" and "banner" are only meaningful under their parent. Resolve
