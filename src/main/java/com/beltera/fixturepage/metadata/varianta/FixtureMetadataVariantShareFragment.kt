@@ -37,7 +37,7 @@ class FixtureMetadataVariantShareFragment : BaseBindingFragment<FragmentFixtureM
 
     override fun onDestroyView() {
         // The presenter is detached before the base class tears down the view.
-        presenter.detachView()
+        if (::presenter.isInitialized) presenter.detachView()
         super.onDestroyView()
     }
 }
