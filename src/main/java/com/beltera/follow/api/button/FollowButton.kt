@@ -32,7 +32,7 @@ class FollowButton : ConstraintLayout {
         // read.
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.FollowButton, 0, 0)
         // The origin attribute is stored as the ordinal of FollowButtonViewOrigin
-        val viewOrigin = attributeSet?.let { array.getString(R.styleable.FollowButton_follow_origin)!!.toInt() }
+        val viewOrigin = attributeSet?.let { array.getString(R.styleable.FollowButton_follow_origin)?.toInt() }
                 ?: FollowButtonViewOrigin.CATEGORY_PAGE.ordinal
         // Read but never passed on, so the view type attribute currently has no effect.
         val mode = attributeSet?.let { array.getInt(R.styleable.FollowButton_follow_view_type, FollowButtonType.ICON.ordinal) }
