@@ -49,7 +49,7 @@ class FollowEventActionButton : ConstraintLayout {
         // Shares the FollowButton styleable, hence the suppressed lint check.
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.FollowButton, 0, 0)
         // The origin attribute is stored as the ordinal of FollowButtonViewOrigin
-        val viewOrigin = attributeSet?.let { array.getString(R.styleable.FollowButton_follow_origin)!!.toInt() }
+        val viewOrigin = attributeSet?.let { array.getString(R.styleable.FollowButton_follow_origin)?.toInt() }
                 ?: FollowButtonViewOrigin.CATEGORY_PAGE.ordinal
         // The view type is read but unused.
         val mode = attributeSet?.let { array.getInt(R.styleable.FollowButton_follow_view_type, FollowButtonType.ICON.ordinal) }
