@@ -51,6 +51,9 @@ class FollowManagementDelegateAdapter(val context: Context, private val presente
             if (item.sportName.isNotEmpty()) {
                 followManagementDescription.setVisible(true)
                 followManagementDescription.text = item.sportName
+            } else {
+                followManagementDescription.setVisible(false)
+                followManagementDescription.text = ""
             }
             // Only rows opened from the FOLLOW_HOME origin swap the chevron for the settings icon.
             // Other origins keep the drawable set in the layout.
