@@ -64,6 +64,7 @@ class FollowsManagementFragment :
         // Both presenters detach here, as the binding they update goes away with the view.
         connectionErrorPresenter.detachView()
         presenter.detachView()
+        super.onDestroyView()
     }
 
     fun setupAdapter() {
@@ -90,7 +91,10 @@ class FollowsManagementFragment :
         presenter.onResume()
     }
 
-    override fun onPause() = presenter.onPause()
+    override fun onPause() {
+        presenter.onPause()
+        super.onPause()
+    }
 
     override fun showConnectionError(connectionError: ConnectionError) {
         with(binding.connectionErrorView) {
