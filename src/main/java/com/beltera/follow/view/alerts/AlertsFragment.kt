@@ -48,5 +48,6 @@ class AlertsFragment : BaseBindingFragment<FragmentAlertsLayoutBinding>() {
      */
     override fun onDestroyView() {
         presenter.detach()
+        super.onDestroyView()
     }
 }
