@@ -46,6 +46,7 @@ class CreateFollowFragment : BaseBindingFragment<FragmentCreateFollowLayoutBindi
      */
     override fun onDestroyView() {
         presenter.detach()
+        super.onDestroyView()
     }
 
 }
