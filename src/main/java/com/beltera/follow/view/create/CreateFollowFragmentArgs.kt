@@ -39,9 +39,8 @@ data class CreateFollowFragmentArgs(
             if (bundle.containsKey("sourceName")) {
                 __sourceName = bundle.getString("sourceName")
             } else {
-                // When the key is absent, sourceName becomes the four-character text "null", not a
-                // null reference, so callers see a non-null string.
-                __sourceName = "null"
+                // When the key is absent, sourceName becomes a null reference.
+                __sourceName = null
             }
             return CreateFollowFragmentArgs(__eventId, __viewOrigin, __sourceName)
         }
