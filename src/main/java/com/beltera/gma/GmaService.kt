@@ -8,7 +8,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
-import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 
 class GmaService @Inject constructor(
@@ -50,12 +49,9 @@ class GmaService @Inject constructor(
         emitter: SingleEmitter<DaznNativeAd>,
         nativeAd: NativeAd
     ) = createDaznNativeAd(nativeAd).run {
-        // Registered before emitting so the ad is destroyed when the subscriber disposes,
-        // including when it already disposed.
-        emitter.setDisposable(Disposable.fromRunnable { destroy() })
-        // A late load after disposal emits nothing; the disposable above has already destroyed the
-        // ad.
-        if (!emitter.isDisposed) emitter.onSuccess(this)
+        // Once emitted, the subscriber owns the ad and is responsible for destroying it.
+        // A late load after disposal emits nothing and the ad is destroyed here.
+        if (emitter.isDisposed) destroy() else emitter.onSuccess(this)
     }
 
     private fun onNativeAdLoadError(
