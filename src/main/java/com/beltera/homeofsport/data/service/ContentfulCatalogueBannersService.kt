@@ -33,11 +33,10 @@ class ContentfulCatalogueBannersService @Inject constructor(
         // emitting; an exception instead makes the whole call fail into the default below.
         val localizedRequestResult =
             runCatching { catalogueBannersClientApi.getCatalogueBannersForLocale(pageId, isLivingRoom, locale).onEmpty { emitAll(catalogueBannersClientApi.getCatalogueBannersForLocale(pageId, isLivingRoom)) }.firstOrNull() }
-        // getOrDefault takes its argument eagerly, so the locale-less request is always made here,
-        // even when the localized one succeeded.
-        val banners = localizedRequestResult.getOrDefault(
+        // The locale-less request is made here only when the localized one failed.
+        val banners = localizedRequestResult.getOrElse {
             catalogueBannersClientApi.getCatalogueBannersForLocale(pageId, isLivingRoom).firstOrNull()
-        )
+        }
         // Only the first banner entry is converted; a null or empty result leaves the model null.
         banners?.takeIf { it.isNotEmpty() }?.let { model = bannersConverter.convert(it.first()) }
         return model
