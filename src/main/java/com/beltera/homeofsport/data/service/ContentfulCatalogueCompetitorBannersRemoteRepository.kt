@@ -6,6 +6,7 @@ import com.beltera.contentfulclient.ContentfulFallbackLocaleApi
 import com.beltera.contentfulclient.clients.CatalogueCompetitorBannerClientApi
 import com.beltera.contentfulclient.models.catalogue.CatalogueCompetitorBanner
 import javax.inject.Inject
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEmpty
 
@@ -31,7 +32,7 @@ class ContentfulCatalogueCompetitorBannersRemoteRepository @Inject constructor(
             // If the localized query emits nothing, the query without a locale is tried; any
             // thrown error yields an empty list instead of propagating.
             catalogueCompetitorBannerClientApi.getCatalogueCompetitorBannersForLocale(contentfulLocale)
-                .onEmpty { catalogueCompetitorBannerClientApi.getCatalogueCompetitorBannersForLocale() }
+                .onEmpty { emitAll(catalogueCompetitorBannerClientApi.getCatalogueCompetitorBannersForLocale()) }
                 .firstOrNull()
         }.getOrNull()
             ?.toList()
