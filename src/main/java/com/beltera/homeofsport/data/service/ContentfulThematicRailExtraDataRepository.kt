@@ -13,6 +13,7 @@ import com.beltera.contentfulclient.models.utils.getUrlForImageWithFormat
 import com.beltera.environment.api.EnvironmentApi
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEmpty
 
@@ -32,7 +33,7 @@ class ContentfulThematicRailExtraDataRepository @Inject constructor(
             // The fallback call without a locale runs only when the localized flow emits nothing;
             // only the first group is used, and any failure returns null.
             contentfulClient.getCommonGroup(contentfulLocale, *tag)
-                .onEmpty { contentfulClient.getCommonGroup(tag = *tag).firstOrNull() }
+                .onEmpty { emitAll(contentfulClient.getCommonGroup(tag = *tag)) }
                 .firstOrNull()
         }
             .getOrNull()
@@ -48,10 +49,9 @@ class ContentfulThematicRailExtraDataRepository @Inject constructor(
     }
 
     /**
-     * Throws NoSuchElementException when no markdown has this key, which the enclosing runCatching
-     * does not cover because it runs outside it.
+     * Returns an empty string when no markdown has this key.
      */
-    private fun List<CommonMarkdown>.getTextFor(textType: String): String = first { it.key?.lowercase(Locale.ROOT) == textType }.value ?: EMPTY_STRING
+    private fun List<CommonMarkdown>.getTextFor(textType: String): String = firstOrNull { it.key?.lowercase(Locale.ROOT) == textType }?.value ?: EMPTY_STRING
 
     /**
      * Picks the image variant for the device class, falling back to the default asset when that
