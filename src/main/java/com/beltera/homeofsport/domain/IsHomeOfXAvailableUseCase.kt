@@ -7,13 +7,13 @@ class IsHomeOfXAvailableUseCase @Inject constructor(
     private val selectedSportStore: SelectedSportStore
 ) {
     /**
-     * Only the first configured sport id matched by the pattern counts; the id is compiled as a
-     * regex, so metacharacters in it change the match.
+     * Only the first configured sport id equal to the given id counts; the id is compared as plain
+     * text.
      */
     operator fun invoke(id: String): Boolean {
-        // The given id is used as a pattern searched within each configured sport id
+        // The given id is compared with each configured sport id
         val sportId = homeOfXVariablesApi.sportIds
-            .find { sportId -> id.toRegex().containsMatchIn(sportId) }
+            .find { sportId -> sportId == id }
 
         sportId?.let {
             // Records the match in the shared singleton store so later screens can read it; with
