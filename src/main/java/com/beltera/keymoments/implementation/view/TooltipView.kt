@@ -2,6 +2,7 @@ package com.beltera.keymoments.implementation.view
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.beltera.keymoments.api.model.KeyMomentTooltip
 import com.beltera.keymoments.databinding.KeymomentTooltipBinding
@@ -19,10 +20,11 @@ class TooltipView(context: Context) : ConstraintLayout(context) {
 
     fun setKeyMoment(toolTip: KeyMomentTooltip) {
         binding.keyMomentName.text = toolTip.name
-        // The time view is hidden once and never shown again here, so a reused view that later has
-        // showTime true keeps the time hidden.
+        // The time view is shown when showTime is true and hidden otherwise, so a reused view
+        // always matches the key moment it is bound to.
         if (toolTip.showTime) {
             binding.keyMomentTime.text = toolTip.time
+            binding.keyMomentTime.visibility = View.VISIBLE
             // The content description joins name and time with a hyphen, for example "Goal-12:30".
             contentDescription = "${toolTip.name}-${toolTip.time}"
         } else {
