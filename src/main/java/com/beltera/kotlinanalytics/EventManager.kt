@@ -48,7 +48,7 @@ object EventManager {
      * page_category.
      */
     private fun String.toSnakeCase(): String =
-        replace("(?<=[a-zA-Z])[A-Z]".toRegex()) { "_" + it.value }.lowercase(Locale.getDefault())
+        replace("(?<=[a-zA-Z])[A-Z]".toRegex()) { "_" + it.value }.lowercase(Locale.ROOT)
 
     /**
      * Round-trips through JSON, so the result reflects Gson's field naming, not Kotlin property
@@ -73,8 +73,8 @@ object EventManager {
             val enumField = fields.firstOrNull { field ->
                 field.type.isEnum && field.type.name.endsWith(enumName)
             }
-            // Takes the first interface of the enum type, cast to EventEnum below.
-            val enumInterface = enumField?.type?.interfaces?.first()
+            // Takes the first constant of the enum type, cast to EventEnum below.
+            val enumInterface = enumField?.type?.enumConstants?.first()
             val key = enumField?.name?.toSnakeCase()
 
             if (key != null) {
