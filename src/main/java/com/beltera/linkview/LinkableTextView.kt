@@ -27,9 +27,20 @@ class LinkableTextView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         viewTreeObserver.removeOnPreDrawListener(this)
         // Drops the view and click listener from the delegate, so a detached view keeps no
-        // callback. A later setLinkableText then updates nothing until textView is set again.
+        // callback. Both are set again in onAttachedToWindow.
+        detachedClickLinkAction = linkableTextDelegate.onClickLinkAction
         linkableTextDelegate.onDetachedFromWindow()
         super.onDetachedFromWindow()
+    }
+
+    private var detachedClickLinkAction: ((type: LinkType) -> Unit)? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        linkableTextDelegate.textView = this
+        // A listener set while detached is newer than the saved one and is kept.
+        if (linkableTextDelegate.onClickLinkAction == null) linkableTextDelegate.onClickLinkAction = detachedClickLinkAction
+        detachedClickLinkAction = null
     }
 
     /**
