@@ -24,10 +24,14 @@ class MarkdownParser @Inject constructor(
         // must already be stored.
         rangesMap[RangeType.BOLD] = getBoldRanges(tokens)
         rangesMap[RangeType.LIST_ITEMS] = getListItemRanges(tokens)
+        // Bold text wholly inside a list item stays part of that item.
+        rangesMap[RangeType.BOLD] = rangesMap[RangeType.BOLD].orEmpty().filterNot { bold ->
+            rangesMap[RangeType.LIST_ITEMS].orEmpty().any { bold.first in it && bold.last in it }
+        }
         rangesMap[RangeType.EMPTY_LINES] = getEmptyLinesRanges(tokens)
         rangesMap[RangeType.NORMAL] = getNormalRanges(tokens)
 
-        // Bold ranges may overlap list or normal ranges, so a token can be emitted twice.
+        // A bold range crossing a list item's edge still overlaps it, so its tokens are emitted twice.
         val markDownBlockRanges = rangesMap.values
             .flatten()
             .sortedBy { it.first }
