@@ -50,6 +50,7 @@ class SmartLibService @Inject constructor(
         with(streamManifestUrl) {
             // Reset first so a failed lookup never reports the previous stream as nanoCDN.
             nanoCdnUsed = false
+            session?.stopStreamingSession()
             session = SmartLib.getInstance().createStreamingSession()
             val multicastSession = session
             val result = multicastSession?.getURL(this)
