@@ -13,6 +13,7 @@ import javax.inject.Inject
 
 class MyAccountActivity : BaseBindingActivity<ActivityMyAccountBinding>(), MessagesContract.View {
 
+    @Inject
     lateinit var presenter: MyAccountActivityContract.Presenter
 
     @Inject
