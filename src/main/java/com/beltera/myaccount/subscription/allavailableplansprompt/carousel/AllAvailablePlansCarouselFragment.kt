@@ -47,6 +47,7 @@ class AllAvailablePlansCarouselFragment : BaseBindingFragment<FragmentAllAvailab
         // Detaches the tab mediator before the presenter lets go of the view.
         tabLayoutMediator.detach()
         presenter.detachView()
+        super.onDestroyView()
     }
 
     fun initializePresenter() {
