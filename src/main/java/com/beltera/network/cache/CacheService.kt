@@ -85,11 +85,12 @@ class CacheService @Inject constructor(
     }
 
     /**
-     * Short-circuits: if remove fails, the folder is not recreated; remove also fails on a
-     * non-empty directory.
+     * Short-circuits: the folder's contents are deleted first; if that or remove fails, the
+     * folder is not recreated.
      */
     override fun removeAllFiles() =
-        folder.remove() && folder.create()
+        File(folder.path).listFiles().orEmpty().all { it.deleteRecursively() } &&
+            folder.remove() && folder.create()
 
     private fun getLastPathSegment(url: String): String {
         return url.split("/").last { it.isNotEmpty() }.split("?").firstOrNull() ?: ""
