@@ -3,6 +3,7 @@ package com.beltera.networkquality.implementation.request
 import com.beltera.datetime.api.DateTimeApi
 import okhttp3.Call
 import okhttp3.EventListener
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.math.roundToLong
@@ -17,7 +18,7 @@ internal class BandwidthMeasuringEventListener @Inject constructor(
      * Keyed by full URL, so concurrent calls to the same URL share one start time; entries are
      * never removed.
      */
-    private val callStartTime = mutableMapOf<String, Long>()
+    private val callStartTime = ConcurrentHashMap<String, Long>()
 
     override fun responseBodyStart(call: Call) {
         callStartTime[call.getStringUrl()] = getMillis()
