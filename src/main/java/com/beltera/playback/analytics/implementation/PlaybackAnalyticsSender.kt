@@ -70,10 +70,9 @@ class PlaybackAnalyticsSender @Inject constructor(
             ),
         )
 
-        // If playbackDetails is null or empty-safe chain yields null, toString() turns it into the
-        // text "null"; first() throws on an empty list, so an empty playbackDetails aborts session
-        // creation after the session was already created.
-        onLoad(playbackResponse.playbackDetails?.first()?.manifestUrl.toString())
+        // If playbackDetails is null or empty, or has no manifest address, LOAD is reported with
+        // an empty manifest address.
+        onLoad(playbackResponse.playbackDetails?.firstOrNull()?.manifestUrl?.toString().orEmpty())
     }
 
     fun prepareCustomMetadata(tile: Tile) =
