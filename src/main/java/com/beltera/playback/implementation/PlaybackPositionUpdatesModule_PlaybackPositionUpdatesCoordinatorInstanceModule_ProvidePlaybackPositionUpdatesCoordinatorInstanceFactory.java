@@ -8,6 +8,18 @@ import dagger.internal.Preconditions;
  * built, this class only forwards and null-checks.
  */
 public final class PlaybackPositionUpdatesModule_PlaybackPositionUpdatesCoordinatorInstanceModule_ProvidePlaybackPositionUpdatesCoordinatorInstanceFactory implements Factory<PlaybackPositionPositionUpdatesCoordinator> {
+  private final PlaybackPositionUpdatesModule$PlaybackPositionUpdatesCoordinatorInstanceModule module;
+
+  public PlaybackPositionUpdatesModule_PlaybackPositionUpdatesCoordinatorInstanceModule_ProvidePlaybackPositionUpdatesCoordinatorInstanceFactory(
+      PlaybackPositionUpdatesModule$PlaybackPositionUpdatesCoordinatorInstanceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PlaybackPositionPositionUpdatesCoordinator get() {
+    return providePlaybackPositionUpdatesCoordinatorInstance(module);
+  }
+
   public static PlaybackPositionPositionUpdatesCoordinator providePlaybackPositionUpdatesCoordinatorInstance(
       PlaybackPositionUpdatesModule$PlaybackPositionUpdatesCoordinatorInstanceModule instance) {
     // checkNotNullFromProvides throws if the module method returns null, so consumers never
