@@ -10,6 +10,18 @@ import dagger.internal.Preconditions;
  * argument.
  */
 public final class PlaybackModule_AdaptiveTrackSelectorModule_ProvidesTrackSelectionFactoryFactory implements Factory<AdaptiveTrackSelection.Factory> {
+  private final PlaybackModule$AdaptiveTrackSelectorModule module;
+
+  public PlaybackModule_AdaptiveTrackSelectorModule_ProvidesTrackSelectionFactoryFactory(
+      PlaybackModule$AdaptiveTrackSelectorModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AdaptiveTrackSelection.Factory get() {
+    return providesTrackSelectionFactory(module);
+  }
+
   public static AdaptiveTrackSelection.Factory providesTrackSelectionFactory(
       PlaybackModule$AdaptiveTrackSelectorModule instance) {
     // The returned factory must be non-null or injection throws here.
