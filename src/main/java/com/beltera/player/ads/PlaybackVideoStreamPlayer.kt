@@ -6,6 +6,7 @@ import com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer
 import com.google.android.exoplayer2.ExoPlayer
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import kotlin.math.roundToInt
 
 /**
  * Bridges IMA's stream player calls to ExoPlayer, and hands URL loading and callbacks to the
@@ -45,10 +46,9 @@ class PlaybackVideoStreamPlayer @Inject constructor() : PlaybackVideoStreamPlaye
     }
 
     /**
-     * Player volume is a float from 0 to 1, so toInt gives 0 for anything below full volume, e.g.
-     * 0.5 becomes 0.
+     * Player volume is a float from 0 to 1, so it is scaled to a 0-100 level, e.g. 0.5 becomes 50.
      */
-    override fun getVolume(): Int = this.player.volume.toInt()
+    override fun getVolume(): Int = (this.player.volume * 100).roundToInt()
 
     override fun loadUrl(url: String, subtitles: List<HashMap<String, String>>?) {
         listener?.onLoadUrl(url, subtitles)
