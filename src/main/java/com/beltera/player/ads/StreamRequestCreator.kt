@@ -170,7 +170,7 @@ class StreamRequestCreator @Inject constructor(
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_EXCL_CATEGORY.value to (adsData.vodData?.excludedCategory?.joinToString(",") ?: ""),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_HOME_COMPETITOR.value to (adsData.vodData?.homeCompetitor ?: ""),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_INSERTION.value to AD_INSERTION_TYPE,
-                    AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_RIGHTS_HOLDER.value to " " + (adsData.vodData?.rightsHolder ?: ""),
+                    AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_RIGHTS_HOLDER.value to (adsData.vodData?.rightsHolder ?: ""),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_TESTING_ENVIRONMENT.value to commonValuesProvider.getAtvTestingEnvironment(),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_VOD_TYPES.value to (adsData.vodData!!.vodType ?: ""),
                     AdsPlaybackCustomKeys.STREAM_REQUEST_CUSTOM_PARAM_ARTICLE_ID.value to commonValuesProvider.getArticleId(streamSpecification),
