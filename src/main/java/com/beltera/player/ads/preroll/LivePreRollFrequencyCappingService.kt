@@ -40,7 +40,7 @@ class LivePreRollFrequencyCappingService @Inject constructor(
      * shouldResetFrequencyCapInterval.
      */
     val frequencyCapResetInterval: Long by lazy {
-        (livePreRollParametersApi.livePreRollFrequencyCapResetIntervalInMinutes?.toLong()?.toMillis() ?: 0L)
+        (livePreRollParametersApi.livePreRollFrequencyCapResetIntervalInMinutes?.toLongOrNull()?.toMillis() ?: 0L)
     }
 
     val frequencyCap: Int
