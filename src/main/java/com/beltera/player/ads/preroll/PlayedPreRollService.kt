@@ -75,13 +75,16 @@ class PlayedPreRollService @Inject constructor(
 
     /**
      * Clears stored events only when the viewer changed and some pre-roll feature is available;
-     * the in-memory set is kept.
+     * the in-memory set is cleared with them.
      */
     override fun onUserProfileChanged(userProfileDiff: UserProfileDiff): Completable =
         Single.just(userProfileDiff.viewerIdChanged)
             .filter { it }
             .filter { isPrerollAvailable() }
-            .flatMapCompletable { prerollEventDao.removeAll() }
+            .flatMapCompletable {
+                prerollEventDao.removeAll()
+                    .andThen(Completable.fromAction { assetIdsWithPlayedPreRoll.clear() })
+            }
 
     private fun fetchAssetIds(): Completable =
         Completable.fromAction {
