@@ -223,8 +223,9 @@ class VodPreRollUriCreator @Inject constructor(
         STREAM_REQUEST_CUSTOM_PARAM_INTERNAL_USER to commonValuesProvider.getInternalUserStatus().toString(),
         STREAM_REQUEST_CUSTOM_PARAM_VIP_USER to commonValuesProvider.getVipUserStatus().toString(),
         STREAM_REQUEST_CUSTOM_PARAM_APP_VERSION to commonValuesProvider.getAppVersion(),
-        STREAM_REQUEST_CUSTOM_PARAM_PUBLISHER_PROVIDED_IDENTIFIER to (streamSpecification.ads.vodData?.duration
-            ?: ""),
+        STREAM_REQUEST_CUSTOM_PARAM_PUBLISHER_PROVIDED_IDENTIFIER to commonValuesProvider.getViewerPPID(
+            streamSpecification
+        ),
         STREAM_REQUEST_CUSTOM_PARAM_ASSET_DURATION to (streamSpecification.ads.vodData?.duration
             ?: ""),
         STREAM_REQUEST_CUSTOM_PARAM_EXCL_CAT to (streamSpecification.ads.vodData?.excludedCategory?.joinToString(
