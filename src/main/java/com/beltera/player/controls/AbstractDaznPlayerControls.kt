@@ -297,10 +297,9 @@ abstract class AbstractDaznPlayerControls constructor(
          * ([View.INVISIBLE]).
          */
         rewindButton.setVisibility(if (state.showRewindButton && !preRollPlaying) View.VISIBLE else View.INVISIBLE)
-        // Operator precedence makes this (!showForwardButton && isInLiveRange) || preRollPlaying,
-        // so the forward button stays visible outside the live range even when state hides it,
-        // unlike onPaused below.
-        forwardButton.setVisibility(if (!state.showForwardButton && isInLiveRange || preRollPlaying) View.INVISIBLE else View.VISIBLE)
+        // As in onPaused below, the forward button hides whenever state disables it or the position
+        // is in the live range, and also during a pre-roll.
+        forwardButton.setVisibility(if (!state.showForwardButton || isInLiveRange || preRollPlaying) View.INVISIBLE else View.VISIBLE)
         maybeHideControls()
         showWithAutoHide(true)
         updateBottomButtonsVisibility()
@@ -394,7 +393,7 @@ abstract class AbstractDaznPlayerControls constructor(
     override fun refreshControlsForPlaying() {
         pauseButton.setVisible(!state.hidePlayButton)
         rewindButton.setVisibility(if (state.showRewindButton) View.VISIBLE else View.INVISIBLE)
-        forwardButton.setVisibility(if (!state.showForwardButton && isInLiveRange) View.INVISIBLE else View.VISIBLE)
+        forwardButton.setVisibility(if (!state.showForwardButton || isInLiveRange) View.INVISIBLE else View.VISIBLE)
         maybeHideControls()
     }
 
