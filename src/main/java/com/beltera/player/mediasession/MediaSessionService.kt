@@ -3,7 +3,6 @@ package com.beltera.player.mediasession
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import com.beltera.datetime.api.DateTimeApi
-import com.beltera.viewextensions.getMillis
 import io.reactivex.rxjava3.core.Flowable
 import javax.inject.Inject
 
@@ -76,7 +75,7 @@ class MediaSessionService @Inject constructor(
                 state,
                 playerCurrentPosition,
                 getPlaybackSpeed(state),
-                timeApi.getCurrentDateTime().getMillis()
+                timeApi.elapsedRealtime()
             )
             mediaSession!!.setPlaybackState(build())
         }
