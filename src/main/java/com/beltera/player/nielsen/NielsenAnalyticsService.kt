@@ -34,6 +34,7 @@ class NielsenAnalyticsService @Inject constructor(
 
     private var nielsenMetaData: NielsenMetaData? = null
     private var nielsenValidationData: NielsenValidationData = NielsenValidationData()
+    private var adProgressBeforePause = false
 
     override fun setNielsenMetaData(nielsenMetaData: NielsenMetaData?) {
         this.nielsenMetaData = nielsenMetaData
@@ -85,12 +86,14 @@ class NielsenAnalyticsService @Inject constructor(
     }
 
     override fun onResumePlayback() {
+        val adWasProgressing = adProgressBeforePause
+        adProgressBeforePause = false
         if (nielsenValidationData.isSessionStatus == true) {
             nielsenValidationData.run {
                 // An ad flagged as started on non-live content that never reached progress is
-                // closed as an error before content resumes.
+                // closed as an error before content resumes; an ad paused mid-progress continues.
                 if (isLive == false && isAd && !adProgress) {
-                    onAdError()
+                    if (adWasProgressing) adProgress = true else onAdError()
                 }
                 // Metadata is re-sent only after a stop cleared metaDataState, so repeated resumes
                 // do not duplicate it.
@@ -254,6 +257,7 @@ class NielsenAnalyticsService @Inject constructor(
      * so paused time is not counted.
      */
     override fun onPausePlayback() {
+        adProgressBeforePause = nielsenValidationData.isAd && nielsenValidationData.adProgress
         if (nielsenValidationData.isAd) {
             nielsenValidationData.adStartTime = -1
             nielsenValidationData.adPlayHeadPos = nielsenValidationData.lastPlayHeadPosition
