@@ -51,7 +51,7 @@ class UpdatePlaybackPrecision @Inject constructor(
                     updateCdnRotator(it, playbackDetails, cdnRotator)
                 }
                 .retryWhen { errors -> errors.filter { isPrecisionRefreshable(precision) } }
-                .repeatWhen { completions -> completions.filter { isPrecisionRefreshable(precision) } }
+                .repeatWhen { completions -> completions.takeWhile { isPrecisionRefreshable(precision) } }
                 .ignoreElements()
     }
 
