@@ -182,6 +182,9 @@ class DaznMainPlayerView @JvmOverloads constructor(
     private var onPlaybackReleased: () -> Unit = {}
     private var movedToLiveEdge = false
     private var inLiveRange = false
+    private var trackSelectorShown: Boolean? = null
+    private var watchNextVisible: Boolean? = null
+    private var controlEventsTag: Any? = null
 
     private val playerEventsTag: String by lazy(DaznMainPlayerViewPlayerEventsClosure2(this))
 
@@ -322,7 +325,11 @@ class DaznMainPlayerView @JvmOverloads constructor(
         controls.setHideOutTimeout(playerControlsConfigApi.autoHideTimeoutMs)
         controls.onVisibilityChanged = ::onControlsVisibilityChanged
         controls.setupControlsState(playbackControlsState)
+        controls.toggleFullscreenButton(playerMode == PlayerViewMode.FULL_SCREEN || playerMode == PlayerViewMode.FULL_SCREEN_MULTIWINDOW)
+        trackSelectorShown?.let { controls.toggleTrackSelector(it) }
+        watchNextVisible?.let { controls.updateWatchNextVisibility(it) }
         playerControlsPresenter.attachView(controls)
+        controlEventsTag?.let { scheduler.schedule(controls.observeControlEvents(), ::onControlEvent, DaznMainPlayerViewScheduleControlEventsClosure2, it) }
     }
 
     fun setWindow(window: Window?) {
@@ -376,6 +383,7 @@ class DaznMainPlayerView @JvmOverloads constructor(
     fun isSettingsMenuVisible(): Boolean = settingsMenu.visibility == View.VISIBLE
 
     fun scheduleControlEvents(presenter: Any) {
+        controlEventsTag = presenter
         scheduler.schedule(controls.observeControlEvents().mergeWith(playerControlsPresenter.externalControls.observeControlEvents()), ::onControlEvent, DaznMainPlayerViewScheduleControlEventsClosure2, presenter)
         scheduler.schedule(settingsMenu.observeSwitchCheckedChange(), ::onSettingsMenuEvent, DaznMainPlayerViewScheduleControlEventsClosure4, presenter)
         scheduler.schedule(playerKeyMomentsMenuPresenter.observeKeyMomentClickEvents(), ::onKeyMomentMenuEvent, DaznMainPlayerViewScheduleControlEventsClosure6, presenter)
@@ -885,6 +893,7 @@ class DaznMainPlayerView @JvmOverloads constructor(
     }
 
     override fun updateWatchNextVisibility(isVisible: Boolean) {
+        watchNextVisible = isVisible
         controls.updateWatchNextVisibility(isVisible)
     }
 
@@ -893,6 +902,7 @@ class DaznMainPlayerView @JvmOverloads constructor(
     // region TrackSelectorButtonContract.View
 
     override fun setShowTrackSelectorButton(isEnabled: Boolean) {
+        trackSelectorShown = isEnabled
         controls.toggleTrackSelector(isEnabled)
     }
 
