@@ -98,7 +98,7 @@ class WatchPartyAlertsView(context: Context, attrs: AttributeSet? = null, defSty
     }
 
     private fun showAlertView(alertView: View, animate: Boolean = false) {
-        if (animate) alertView.slideToStart() else alertView.makeVisible()
+        if (animate) alertView.slideToStart() else alertView.apply { animate().cancel(); translationX = 0F; makeVisible() }
     }
 
     private fun hideAlertView(alertView: View, animate: Boolean = false) {
