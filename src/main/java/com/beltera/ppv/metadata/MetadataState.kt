@@ -49,7 +49,7 @@ abstract class MetadataState {
             // Hashes the same fields equals compares, in the same order, with the usual 31
             // multiplier, so equal instances produce equal hashes.
             var result = startDate.hashCode()
-            result = 31 * result + hours!!.hashCode()
+            result = 31 * result + (hours?.hashCode() ?: 0)
             result = 31 * result + hoursLabelTranslation.hashCode()
             result = 31 * result + minutesLabelTranslation.hashCode()
             result = 31 * result + secondsLabelTranslation.hashCode()
@@ -104,7 +104,7 @@ abstract class MetadataState {
             var result = startDate.hashCode()
             // days is already an Int, so it is added directly instead of through hashCode().
             result = 31 * result + days
-            result = 31 * result + hours!!.hashCode()
+            result = 31 * result + (hours?.hashCode() ?: 0)
             result = 31 * result + daysLabelTranslation.hashCode()
             result = 31 * result + hoursLabelTranslation.hashCode()
             result = 31 * result + description.hashCode()
