@@ -49,11 +49,13 @@ abstract class PpvPromotionFragment : BaseBindingRegularDialogFragment<FragmentP
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val fragment = createNavHostFragment()
         // The nav host is added under a fixed tag so navHostFragment can look it up again later.
-        childFragmentManager.beginTransaction()
-            .replace(R.id.nav_host, fragment, NAV_HOST_FRAGMENT_TAG)
-            .commit()
+        if (navHostFragment == null) {
+            val fragment = createNavHostFragment()
+            childFragmentManager.beginTransaction()
+                .replace(R.id.nav_host, fragment, NAV_HOST_FRAGMENT_TAG)
+                .commit()
+        }
         registerOnBackPressedHandlingKeyListener()
     }
 
