@@ -135,6 +135,7 @@ abstract class PromotionBuyAddonFragment :
             errorContainer.run {
                 // Any earlier error view is removed first, so only one is shown at a time.
                 removeAllViews()
+                makeVisible()
                 addView(
                     ActionableErrorView(errorContainer.context, closable = false).apply {
                         title = actionableErrorDescription.header
