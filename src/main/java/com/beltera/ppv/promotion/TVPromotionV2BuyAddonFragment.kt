@@ -297,6 +297,7 @@ class TVPromotionV2BuyAddonFragment :
     ) {
         with(binding.errorContainer) {
             removeAllViews()
+            makeVisible()
             // The view is built on the container's context and added to the container as its only
             // child.
             ActionableErrorView(context, false).run {
