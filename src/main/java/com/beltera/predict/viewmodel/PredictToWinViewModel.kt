@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 
 @HiltViewModel
@@ -89,10 +90,14 @@ class PredictToWinViewModel @Inject constructor(
             selectedKey = selectedKey,
             fixtureId = fixtureId
         )
-        // The stored request body must itself be a JSON object; an unparseable body throws
-        // JSONException here, which recordAction's catch never sees, so the coroutine fails before
-        // dismiss runs.
-        val body = JSONObject(recordAction.body)
+        // The stored request body must itself be a JSON object; an unparseable body is logged and
+        // nothing is recorded, but callers still run dismiss afterwards.
+        val body = try {
+            JSONObject(recordAction.body)
+        } catch (exception: JSONException) {
+            silentLogger.logError(exception)
+            return
+        }
         // Overwrites any existing "actionParameters" key in the body rather than merging into it;
         // the user's choice and fixture id replace whatever the server template held.
         body.put(ACTION_PARAMETERS, JSONObject(gson.toJson(actionParameters)))
