@@ -63,7 +63,7 @@ class EpgMobileFragment : DaggerFragment() {
     fun goBackToPreviousScreen() {
         // Falls back to the activity's back handling when there is no NavController or nothing to
         // pop.
-        if (view?.findNavController()?.popBackStack() == true) {
+        if (runCatching { view?.findNavController() }.getOrNull()?.popBackStack() == true) {
             doNothing()
         } else {
             activity?.onBackPressed()
