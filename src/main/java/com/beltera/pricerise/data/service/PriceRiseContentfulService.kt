@@ -87,11 +87,11 @@ internal class PriceRiseContentfulService @Inject constructor(
     }
 
     /**
-     * On tablets only the tablet image is used, with no default fallback. Elsewhere the mobile
-     * image is used, falling back to default. A null choice throws NullPointerException.
+     * On tablets the tablet image is used, elsewhere the mobile image; either falls back to
+     * default. A null choice throws NullPointerException.
      */
     private fun getUrl(image: AdaptiveImage): String =
-        (if (environmentApi.isTablet()) image.tablet else image.mobile ?: image.default)!!.urlForImageWith(
+        ((if (environmentApi.isTablet()) image.tablet else image.mobile) ?: image.default)!!.urlForImageWith(
             ImageOption.https(),
             ImageOption.formatOf(ImageOption.Format.webp),
         )
