@@ -124,8 +124,8 @@ class PriceRiseViewModel @Inject constructor(
     private var userMessage: UserMessage? = null
     private var applicationArea: ApplicationArea = ApplicationArea.CATALOG
     private var priceRiseChangePlanModel: PriceRiseChangePlanModel = PriceRiseChangePlanModel()
-    // This holds the index of the last tapped plan. It is used when reporting the payment plan
-    // selection.
+    // This holds the index of the last tapped or preselected plan. It is used when reporting the
+    // payment plan selection.
     var itemSelectedIndex: Int = 0
         private set
     var variantType: VariantType = VariantType.NONE
@@ -218,6 +218,11 @@ class PriceRiseViewModel @Inject constructor(
     }
 
     fun createdPlansViewTypeData(selectedIndex: Int? = null) {
+        // Rebuilding the list clears any earlier close request, so a close raised before the list
+        // was built does not dismiss the rebuilt screen.
+        if (_closeCurrentUI.value) {
+            _closeCurrentUI.value = false
+        }
         // With no plans on the message there is nothing to select, so the screen is asked to close
         // instead of rendering an empty list.
         val plans = userMessage?.plans ?: return sendCloseEvent()
@@ -240,7 +245,7 @@ class PriceRiseViewModel @Inject constructor(
                     legalText = getLegalText(plan),
                     purchaseText = umsUiData.value?.purchaseSubscriptionButton.orEmpty(),
                     selected = i == index,
-                    isDESky = "DESkyPriceRiseNotification2024" == userMessage?.messageId,
+                    isDESky = "DESkyPriceRiseNotification2024" == userMessage?.templateId,
                 ).also {
                     // A tap calls back into onPlanItemSelected, which rebuilds the whole list with
                     // the tapped index. Every item is recreated on each selection rather than only
@@ -259,16 +264,12 @@ class PriceRiseViewModel @Inject constructor(
         // The change-plan request body always follows the selected plan's offer id. getOrNull
         // keeps an out-of-range index from throwing, but it also leaves the previous body in
         // place.
-        plansViewType.getOrNull(index)?.let { changePlanRequestBody(it) }
+        plansViewType.getOrNull(index)?.let {
+            itemSelectedIndex = index
+            changePlanRequestBody(it)
+        }
 
         _planUiData.value = plansViewType
-
-        // Rebuilding the list clears any earlier close request, so a close raised before the list
-        // was built does not dismiss the rebuilt screen. A close raised while building the list or
-        // body is cleared here too.
-        if (_closeCurrentUI.value) {
-            _closeCurrentUI.value = false
-        }
     }
 
     // For the two listed templates the first installment plan is preselected. For example, plan
@@ -326,9 +327,8 @@ class PriceRiseViewModel @Inject constructor(
     }
 
     private fun getLegalText(priceRaisePlans: PriceRaisePlans): CharSequence {
-        // The string template turns a null legal text into the literal text "null" before
-        // conversion; it is not turned into an empty string.
-        val rawText = "${priceRaisePlans.planLegalText}".run {
+        // A null legal text is turned into an empty string before conversion.
+        val rawText = "${priceRaisePlans.planLegalText.orEmpty()}".run {
             stringConverter.invoke(this)
         }
         val spannableString = when {
@@ -618,8 +618,8 @@ class PriceRiseViewModel @Inject constructor(
     }
 
     fun sendFePaymentPlanSelection() {
-        // The stored selected index is used without a bounds check. It stays 0 until a plan is
-        // tapped, even when a different plan was preselected.
+        // The stored selected index is used without a bounds check. It follows the selected plan,
+        // including a preselected one.
         val billingPeriod = if (planUiData.value.isNotEmpty()) {
             planUiData.value[itemSelectedIndex].planType
         } else {
