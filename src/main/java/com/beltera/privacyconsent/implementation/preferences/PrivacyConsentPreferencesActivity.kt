@@ -26,6 +26,7 @@ class PrivacyConsentPreferencesActivity : BaseBindingActivity<ActivityPrivacyCon
     @Inject
     lateinit var messagesPresenter: MessagesContract.Presenter
 
+    @Inject
     lateinit var navigator: PrivacyConsentNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
