@@ -30,6 +30,7 @@ class ConsentsFragment : BaseBindingFragment<FragmentConsentsBinding>() {
     @Inject
     internal lateinit var diffUtilExecutorFactory: DelegateAdapterDiffUtilExecutorFactory
 
+    @Inject
     internal lateinit var presenterFactory: ConsentsContract.Presenter.Factory
 
     internal lateinit var presenter: ConsentsContract.Presenter
