@@ -15,6 +15,7 @@ import javax.inject.Inject
 class CookiesFragment : BaseBindingFragment<FragmentCookiesBinding>() {
 
     internal lateinit var presenter: CookiesContract.Presenter
+    @Inject
     internal lateinit var presenterFactory: CookiesContract.Presenter.Factory
     /**
      * Read lazily from the fragment's arguments bundle; accessing it before arguments are set
@@ -47,10 +48,11 @@ class CookiesFragment : BaseBindingFragment<FragmentCookiesBinding>() {
     }
 
     /**
-     * Does not call super, so the base class's view teardown is skipped here.
+     * Calls super after the presenter, so the base class's view teardown runs last.
      */
     override fun onDestroyView() {
         presenter.onDestroyView()
+        super.onDestroyView()
     }
 
     companion object
