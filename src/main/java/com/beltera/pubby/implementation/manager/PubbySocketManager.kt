@@ -104,7 +104,7 @@ internal class PubbySocketManager @Inject constructor(
                 // The unregister runs only after the action completes, and may disconnect the
                 // socket if this was the last registered service.
                 execute(
-                    action = action.andThen(unregister(service)),
+                    action = action.andThen(Completable.defer { unregister(service) }),
                     onError = onError,
                     onSuccess = onSuccess
                 )
