@@ -90,7 +90,7 @@ class PubbySocketService @Inject constructor(
         statusProcessor.onNext(PubbyEvent.Disconnecting)
         // From here on, send completes without sending anything and connect opens a new socket,
         // even though the server's close is still in progress.
-        this.webSocket = null
+        if (this.webSocket === webSocket) this.webSocket = null
     }
 
     /**
@@ -104,7 +104,7 @@ class PubbySocketService @Inject constructor(
         dispatchError(t)
         // Clearing the socket lets a later connect call open a fresh socket instead of completing
         // straight away.
-        this.webSocket = null
+        if (this.webSocket === webSocket) this.webSocket = null
     }
 
     /**
@@ -116,7 +116,7 @@ class PubbySocketService @Inject constructor(
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         log("(code = [$code], reason = [$reason])")
         statusProcessor.onNext(PubbyEvent.Disconnected)
-        this.webSocket = null
+        if (this.webSocket === webSocket) this.webSocket = null
     }
 
 
