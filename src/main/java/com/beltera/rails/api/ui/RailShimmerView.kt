@@ -22,6 +22,7 @@ class RailShimmerView(context: Context) : FrameLayout(context) {
         // Every placeholder tile shares one size, so the count depends only on width.
         val numberOfTiles = getNumberOfTiles(tileDimensWidth)
 
+        binding.container.removeAllViews()
         for (i in 0 until numberOfTiles) {
             val shimmerWidget = getShimmerView(
                 tileDimensWidth,
