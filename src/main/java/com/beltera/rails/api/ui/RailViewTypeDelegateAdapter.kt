@@ -48,11 +48,12 @@ class RailViewTypeDelegateAdapter(val context: Context, val scrollListener: Recy
     }
 
     /**
-     * A new scroll listener is added on each bind and never removed here, so a recycled holder
-     * gathers one per bind.
+     * A new scroll listener is added on each bind and the one from the previous bind of the
+     * holder is removed first.
      */
     override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
-        (holder as RailViewHolder).railView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        (holder as RailViewHolder).boundScrollListener?.let { holder.railView.removeOnScrollListener(it) }
+        holder.boundScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 scrollListener.onScrollStateChanged(recyclerView, newState)
@@ -63,11 +64,13 @@ class RailViewTypeDelegateAdapter(val context: Context, val scrollListener: Recy
                 scrollListener.onScrolled(recyclerView, dx, dy)
                 super.onScrolled(recyclerView, dx, dy)
             }
-        })
+        }
+        holder.railView.addOnScrollListener(holder.boundScrollListener!!)
         holder.populate((item as RailViewType), payloads)
     }
 
     inner class RailViewHolder(val railView: RailView) : RecyclerView.ViewHolder(railView) {
+        var boundScrollListener: RecyclerView.OnScrollListener? = null
         fun populate(railViewType: RailViewType, payloads: List<Any>?) {
             val content = railViewType.tileList
             railView.contentDescription = railViewType.contentDescription
@@ -77,12 +80,12 @@ class RailViewTypeDelegateAdapter(val context: Context, val scrollListener: Recy
 
             val scrollPosition = getScrollPosition()
 
-            // A full bind with no saved state starts at the item's own start position.
-            if (payloads?.size ?: 0 == 0 && scrollPosition == null) {
-                railView.setStartPosition(railViewType.startPosition)
-            } else if (selectedRailTileScrollToPosition != null && selectedRailTileScrollToPosition?.first == railViewType.railId) {
+            if (selectedRailTileScrollToPosition != null && selectedRailTileScrollToPosition?.first == railViewType.railId) {
                 railView.setStartPosition(selectedRailTileScrollToPosition?.second!!)
                 selectedRailTileScrollToPosition = null
+            } else if (payloads?.size ?: 0 == 0 && scrollPosition == null) {
+                // A full bind with no saved state starts at the item's own start position.
+                railView.setStartPosition(railViewType.startPosition)
             } else if (payloads?.size ?: 0 == 1) {
                 val localList = content.filterIsInstance<TileViewType>()
 
