@@ -52,6 +52,7 @@ class ReminderButton(context: Context, attributeSet: AttributeSet) : ConstraintL
     }
 
     override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
         // The presenter is detached without the edit-mode check used on attach, so a preview
         // instance would reach an uninitialised presenter here.
         presenter.detachView()
