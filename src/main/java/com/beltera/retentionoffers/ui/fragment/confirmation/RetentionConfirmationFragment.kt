@@ -38,7 +38,8 @@ class RetentionConfirmationFragment :
     }
 
     override fun onDestroyView() {
-        // Throws if presenter was never assigned before the view is destroyed.
-        presenter
+        super.onDestroyView()
+        // Reads presenter only if it was assigned before the view is destroyed.
+        if (this::presenter.isInitialized) presenter
     }
 }
