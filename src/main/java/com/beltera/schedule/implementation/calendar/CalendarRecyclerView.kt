@@ -69,6 +69,14 @@ open class CalendarRecyclerView(context: Context, attrs: AttributeSet) : Recycle
     private var onVisibleDaysChangedListener: OnVisibleDaysChangedListener? = null
     private var horizontalStickyRecyclerHeadersDecoration: HorizontalStickyRecyclerHeadersDecoration<CalendarAdapter.MonthHeaderViewHolder>? = null
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewPager?.removeOnPageChangeListener(this)
+        viewPager?.addOnPageChangeListener(this)
+        daysScrollDelegate?.unregister(this)
+        daysScrollDelegate?.register(this)
+    }
+
     override fun onDetachedFromWindow() {
         // Listener and delegate are released on detach so the pager and delegate stop referencing
         // a detached view.
@@ -130,6 +138,7 @@ open class CalendarRecyclerView(context: Context, attrs: AttributeSet) : Recycle
     }
 
     fun selectPosition(position: Int) {
+        selectItem(false, lastPosition, false)
         lastPosition = position
         selectItem(true, position, false)
         // The pager index is derived from the calendar position; see
@@ -205,6 +214,9 @@ open class CalendarRecyclerView(context: Context, attrs: AttributeSet) : Recycle
 
     @SuppressLint("NotifyDataSetChanged")
     fun attachAdapter(adapter: CalendarAdapter, addMonthHeaders: Boolean) {
+        if (this::adapter.isInitialized && this.adapter !== adapter) {
+            prepareHeader(false)
+        }
         this.adapter = adapter
         this.adapter.itemClickListener = this
         prepareHeader(addMonthHeaders)
@@ -346,12 +358,16 @@ open class CalendarRecyclerView(context: Context, attrs: AttributeSet) : Recycle
             )
 
             dayPage.contentDescription = position.toString()
-            // Each instantiation creates a new page and appends it, so instantiatedViews can grow
-            // past getCount as pages are destroyed and recreated.
+            // Each instantiation creates a new page and appends it; destroyItem drops it again.
             instantiatedViews.add(dayPage)
             addOnDaySelectedListener(dayPage)
             container.addView(dayPage)
             return dayPage
+        }
+
+        override fun destroyItem(container: ViewGroup, position: Int, viewToBeDeleted: Any) {
+            instantiatedViews.removeAll { it === viewToBeDeleted }
+            super.destroyItem(container, position, viewToBeDeleted)
         }
 
         override fun getCount(): Int = days.size
