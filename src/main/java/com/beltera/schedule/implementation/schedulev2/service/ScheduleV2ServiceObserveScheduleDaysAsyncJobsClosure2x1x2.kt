@@ -30,9 +30,9 @@ class ScheduleV2ServiceObserveScheduleDaysAsyncJobsClosure2x1x2(
             )
             if (daysToEmit.isNotEmpty()) {
                 resultList.addAll(daysToEmit)
-                // Sends the shared mutable list itself, so later appends also show through earlier
+                // Sends a copy of the shared list, so later appends do not show through earlier
                 // emissions.
-                channel.send(resultList)
+                channel.send(resultList.toList())
             }
         }
     }
