@@ -75,6 +75,7 @@ class RealTimeSignOutNotifierService @Inject constructor(
     }
 
     private fun observeSocketMessages() {
+        scheduler.disposeFor(SOCKET_STATUS_DISPOSABLE_KEY)
         scheduler.schedule(
             socketManagerApi.observeOnSocketMessages(),
             { onResponse(it) },
