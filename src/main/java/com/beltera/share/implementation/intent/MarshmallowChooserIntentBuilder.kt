@@ -16,13 +16,17 @@ internal class MarshmallowChooserIntentBuilder @Inject constructor(
 
     override fun create(link: String): Intent {
         val intent = Intent(context, TargetSelectionReceiver::class.java)
-        // Same receiver and request code as the Lollipop MR1 builder, but FLAG_IMMUTABLE stops the
-        // chooser from altering the pending intent.
+        // Same receiver and request code as the Lollipop MR1 builder; the pending intent stays mutable
+        // so the chooser can fill in the chosen component.
         val pendingIntent = PendingIntent.getBroadcast(
                 context,
                 PENDING_INTENT_REQUEST_CODE,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+                } else {
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                }
         )
 
         return Intent
