@@ -277,16 +277,15 @@ class SignUpStepsFormatterService @Inject constructor(
     override fun getTierDiscountDescription(offer: Offer): CharSequence {
         val priceText = offer.acquisitionPricePhase?.formattedPrice.orEmpty()
 
-        // If there is no tier description, the safe call yields null and toString() turns it into
-        // the literal text "null", which is then styled.
+        // If there is no tier description, an empty string is returned without styling.
         return tierStringsApi.getTierDiscountDescription(offer.entitlementSetId)
-            ?.replace("%{price}", priceText).let {
+            ?.replace("%{price}", priceText)?.let {
                 spannableStringsApi.getTypefaceSpannable(
                     text = it.toString(),
                     textToSpan = it.toString(),
                     fontConfig = OFFER_PRICE_FONT_CONFIG,
                 )
-            }
+            } ?: ""
     }
 
     /**
