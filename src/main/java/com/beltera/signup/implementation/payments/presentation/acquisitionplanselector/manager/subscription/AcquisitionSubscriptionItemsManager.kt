@@ -43,9 +43,9 @@ class AcquisitionSubscriptionItemsManager @Inject constructor(
         isConcurrentPpv = offersContainer.hasConcurrentPpv(true)
         val offersToDisplay = offersContainer.offers.getOffersToDisplay()
         val acquisitionOffer = getAcquisitionOffer(offersToDisplay, offersContainer.addons)
-        val acquisitionOffsetIndex = offersToDisplay.indexOf(acquisitionOffer)
-        val selectedOfferIndex = if (acquisitionOffer == null) 0 else acquisitionOffsetIndex
         sortedOfferList = getSortedOffersUseCase.execute(offersToDisplay)
+        val acquisitionOffsetIndex = sortedOfferList.indexOf(acquisitionOffer)
+        val selectedOfferIndex = if (acquisitionOffer == null) 0 else acquisitionOffsetIndex
         offers = offersContainer.offers.getUnfilteredOffersToDisplay().groupBy { it.skuId }
         subscriptionItemViewTypeList.clear()
         sortedOfferList.forEachIndexed { index, offer ->
