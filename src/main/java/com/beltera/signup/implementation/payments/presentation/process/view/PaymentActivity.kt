@@ -66,14 +66,18 @@ abstract class PaymentActivity :
         setContentView(ActivityPaymentBinding::inflate)
 
         val groupOrigin = intent?.getStringExtra("entry_origin")
-        // When no payment mode extra is present, presenter stays uninitialised and any later
-        // presenter call throws UninitializedPropertyAccessException.
+        // When no payment mode extra is present, presenter stays uninitialised and the screen
+        // closes without using it.
         mode = intent.getStringExtra("key_payment_mode")
         // valueOf throws IllegalArgumentException when either extra is not an exact enum constant
         // name.
         mode?.let { mode ->
             presenter =
                 presenterFactory.create(GoogleBillingPaymentProcessMode.valueOf(mode), groupOrigin?.let { SignUpEntryOrigin.valueOf(it) })
+        }
+        if (!::presenter.isInitialized) {
+            finish()
+            return
         }
         // When the delegate breaks early, the view is never attached, yet onDestroy still calls
         // detachView.
@@ -85,7 +89,7 @@ abstract class PaymentActivity :
     }
 
     override fun onDestroy() {
-        presenter.detachView()
+        if (::presenter.isInitialized) presenter.detachView()
         super.onDestroy()
     }
 
