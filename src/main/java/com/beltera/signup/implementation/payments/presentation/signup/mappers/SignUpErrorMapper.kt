@@ -13,7 +13,7 @@ internal class SignUpErrorMapper @Inject constructor() : ErrorMapper {
         return when (responseError.code) {
             // Only the first field error decides the result; any other field error code falls back
             // to the generic error.
-            SignUpDAZNError.INVALID_INPUT_PARAMETERS.code -> when (responseError.fieldErrors?.first()) {
+            SignUpDAZNError.INVALID_INPUT_PARAMETERS.code -> when (responseError.fieldErrors?.firstOrNull()) {
                 FieldError.INVALID_PASSWORD_FORMAT.value -> FieldError.INVALID_PASSWORD_FORMAT
                 FieldError.RESTRICTED_PASSWORD.value -> FieldError.RESTRICTED_PASSWORD
                 else -> GenericDAZNError
