@@ -32,7 +32,12 @@ data class XSeriesTierSelectorItemViewType(
                 isFocused == item.isFocused &&
                 name == item.name &&
                 description == item.description &&
-                itemPosition == item.itemPosition
+                itemPosition == item.itemPosition &&
+                itemLogo == item.itemLogo &&
+                tierOfferLabel == item.tierOfferLabel &&
+                tierDiscountDescription?.toString() == item.tierDiscountDescription?.toString() &&
+                tierAfterDiscountText?.toString() == item.tierAfterDiscountText?.toString() &&
+                isDiscountAvailable == item.isDiscountAvailable
         } ?: false
     }
 
