@@ -147,7 +147,7 @@ class DaznFreemiumContentTierSelectorItemViewTypeAdapter(
                             smoothScrollToPosition(item.competitionImagesItemViewTypes.size)
                         }
                     }
-                    (tierCompetitionImagesRecyclerRightScrollIcon.toString()).let { buttonText ->
+                    (tierCompetitionImagesRecyclerRightScrollIcon.contentDescription?.toString().orEmpty()).let { buttonText ->
                         sendFeEventOnFreemiumArrowButtonClick(buttonText)
                     }
                 }
