@@ -286,6 +286,7 @@ class SplashScreenPresenter @Inject constructor(
         tokenObservable()
             .subscribeOn(scheduler.subscribeOnScheduler())
             .timeout(GET_PAC_TOKEN_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .take(1)
             .subscribe(
                 { token ->
                     parseToken(token).also { extractedToken ->
