@@ -43,6 +43,6 @@ class StreamOffsetMessageBuilder @Inject constructor() : StreamOffsetMessageBuil
 
     companion object {
         @JvmField
-        val CDN_PATTERN = "^(dc[a-z0-9]).*?(live|vod)$".toRegex()
+        val CDN_PATTERN = "^(dc[a-z0-9]+).*?(live|vod)$".toRegex()
     }
 }
