@@ -116,12 +116,15 @@ class GetIpLimitConcurrencyString @Inject constructor(
         )
 
     /**
-     * The header is used untranslated by formatTitle, so any placeholders in it stay unreplaced.
+     * The header is filled by formatTitle with the plan name and IP count.
      * The buttons follow the TV rules instead of the add-on CTAs.
      */
     private fun createCanPacUserBeforeAddonIpStrings(): IpLimitConcurrencyStrings =
         IpLimitConcurrencyStrings(
-            title = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_header),
+            title = formatTitle(
+                TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_header,
+                getCurrentPlanFeatures()?.concurrency?.maxIps ?: 1
+            ),
             description = translation(TieredPricingTranslatedStringsKeys.native_ip_addon_eligible_oneip_body),
             mobileCta = getBackButtonText(),
             tvCta = getPrimaryButtonText()
