@@ -22,8 +22,8 @@ class TieredPricingPlaybackErrorPresenterGetTivusatSingleClosure1x1(
         // Offers are ordered by tierRank, and the set keeps that order, so the lowest ranked offer
         // the user owns comes first.
         val offers = offersContainer.offers.sortedBy { it.tierRank }.map { it.entitlementSetId }.toSet()
-        // first() throws when nothing matches, so the "" fallback is never reached.
-        val userEntitlementSetID = offers.intersect(userEntitlementIDs.toSet()).first() ?: ""
+        // firstOrNull() gives null when nothing matches, so the "" fallback is used.
+        val userEntitlementSetID = offers.intersect(userEntitlementIDs.toSet()).firstOrNull() ?: ""
 
         // The channel counts as on only when the status code is 200 and the channel status is
         // exactly "ON".
