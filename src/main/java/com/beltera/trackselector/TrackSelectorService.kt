@@ -159,10 +159,10 @@ class TrackSelectorService @Inject constructor(
         defaultAudioLanguage: String,
         availableAudioLanguages: List<String>,
     ): String {
-        val userPreferredLanguage = localPreferencesApi.getUserProfile()?.preferences?.multiTrackAudioLanguage
+        val userPreferredLanguage = localPreferencesApi.getUserProfile()?.preferences?.multiTrackAudioLanguage?.toLanguageCode()
         val contentLocaleLanguage = localeApi.getContentLocale().language
-        // The profile language and the content locale language are compared as stored, without
-        // cutting, so they match only when already in bare form.
+        // The content locale language is compared as stored, without cutting, so it matches only
+        // when already in bare form.
         val availableLanguageCodes = availableAudioLanguages.map { it.toLanguageCode() }
 
         return availableLanguageCodes
