@@ -17,12 +17,68 @@ import com.beltera.tvrecommendations.RecommendationsApi;
 import dagger.MembersInjector;
 
 import java.io.InputStream;
+import javax.inject.Provider;
 
 /**
  * Assigns each dependency directly to a field of the application instance; each field must be
  * visible to this package.
  */
 public final class AbstractDaznApplication_MembersInjector implements MembersInjector<AbstractDaznApplication> {
+  private final Provider<HiltWorkerFactory> workerFactoryProvider;
+
+  private final Provider<DaznRegionFontProvider> daznRegionFontProvider;
+
+  private final Provider<ModelLoaderFactory<ImageUrlSpecification, InputStream>> glideModelLoaderFactoryProvider;
+
+  private final Provider<ConnectionErrorDelegateFactory> connectionDelegateFactoryProvider;
+
+  private final Provider<MigrationApi> migrationApiProvider;
+
+  private final Provider<RecommendationsApi> recommendationsProvider;
+
+  private final Provider<LeakCanaryApi> leakCanaryApiProvider;
+
+  private final Provider<TimberApi> timberApiProvider;
+
+  private final Provider<LifecycleNotifierApi> lifecycleNotifierApiProvider;
+
+  private final Provider<FasterStartupRunServiceApi<FasterStartupAndroidServiceApi>> fasterStartupRunServiceProvider;
+
+  public AbstractDaznApplication_MembersInjector(Provider<HiltWorkerFactory> workerFactoryProvider,
+      Provider<DaznRegionFontProvider> daznRegionFontProvider,
+      Provider<ModelLoaderFactory<ImageUrlSpecification, InputStream>> glideModelLoaderFactoryProvider,
+      Provider<ConnectionErrorDelegateFactory> connectionDelegateFactoryProvider,
+      Provider<MigrationApi> migrationApiProvider,
+      Provider<RecommendationsApi> recommendationsProvider,
+      Provider<LeakCanaryApi> leakCanaryApiProvider, Provider<TimberApi> timberApiProvider,
+      Provider<LifecycleNotifierApi> lifecycleNotifierApiProvider,
+      Provider<FasterStartupRunServiceApi<FasterStartupAndroidServiceApi>> fasterStartupRunServiceProvider) {
+    this.workerFactoryProvider = workerFactoryProvider;
+    this.daznRegionFontProvider = daznRegionFontProvider;
+    this.glideModelLoaderFactoryProvider = glideModelLoaderFactoryProvider;
+    this.connectionDelegateFactoryProvider = connectionDelegateFactoryProvider;
+    this.migrationApiProvider = migrationApiProvider;
+    this.recommendationsProvider = recommendationsProvider;
+    this.leakCanaryApiProvider = leakCanaryApiProvider;
+    this.timberApiProvider = timberApiProvider;
+    this.lifecycleNotifierApiProvider = lifecycleNotifierApiProvider;
+    this.fasterStartupRunServiceProvider = fasterStartupRunServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(AbstractDaznApplication instance) {
+    injectWorkerFactory(instance, workerFactoryProvider.get());
+    injectDaznRegionFontProvider(instance, daznRegionFontProvider.get());
+    injectGlideModelLoaderFactory(instance, glideModelLoaderFactoryProvider.get());
+    injectConnectionDelegateFactory(instance, connectionDelegateFactoryProvider.get());
+    injectMigrationApi(instance, migrationApiProvider.get());
+    injectRecommendations(instance, recommendationsProvider.get());
+    injectLeakCanaryApi(instance, leakCanaryApiProvider.get());
+    injectTimberApi(instance, timberApiProvider.get());
+    injectLifecycleNotifierApi(instance, lifecycleNotifierApiProvider.get());
+    injectFasterStartupRunService(instance, fasterStartupRunServiceProvider.get());
+  }
+
   /**
    * Sets the worker factory used to create WorkManager workers.
    */
