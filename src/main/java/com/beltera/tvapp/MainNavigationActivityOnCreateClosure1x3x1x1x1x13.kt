@@ -21,7 +21,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x13(
             onNavigateToPreviousScreen = { navController?.popBackStack() },
             onSignOut = {
                 val intent = Intent(activity, MainActivity::class.java)
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 activity.startActivity(intent)
             }
         )
