@@ -25,6 +25,7 @@ import com.beltera.tvapp.data.source.model.tile.TileStatus
 import com.beltera.tvapp.data.source.model.tile.TileTypeResponse
 import com.beltera.tvapp.data.source.model.utils.DateParser
 import com.beltera.tvapp.data.source.time.DateTimeDataSource
+import java.util.Collections
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
@@ -64,7 +65,7 @@ class RailsRemoteRepository @Inject constructor(
      * This map is shared by the concurrent tile conversions on the IO dispatcher. Entries are
      * keyed by the raw start date string and are never evicted.
      */
-    private val formattedDateCache = mutableMapOf<String, String>()
+    private val formattedDateCache: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
 
     private fun formattedEventDate(startDate: String): String {
         // A cached value skips both the parse and the formatting work, so a start date seen before
