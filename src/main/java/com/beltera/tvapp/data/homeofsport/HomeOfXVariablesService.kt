@@ -78,9 +78,9 @@ class HomeOfXVariablesService @Inject constructor(
         return runCatching<List<String>> {
             // An anonymous TypeToken subclass keeps the List<String> generic type for Gson.
             val type = object : TypeToken<List<String>>() {}.type
-            // Gson yields null for an empty string, which this generic parse does not replace with
+            // Gson yields null for an empty string, which this generic parse replaces with
             // an empty list.
-            gson.fromJson<List<String>>(jsonArrayString, type)
+            gson.fromJson<List<String>>(jsonArrayString, type) ?: emptyList()
         }.getOrElse { throwable ->
             silentLogger.logError(throwable)
             // Malformed JSON, such as an object instead of an array, is logged and treated as no
