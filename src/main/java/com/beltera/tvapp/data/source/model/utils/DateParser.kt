@@ -24,7 +24,7 @@ object DateParser {
                 try {
                     // Text without an offset is taken as UTC and shifted to the device zone, so
                     // "2024-01-01T12:00" in a UTC+1 zone becomes 13:00.
-                    LocalDateTime.parse(trimmedValue, DateTimeFormatter.ISO_DATE_TIME)
+                    LocalDateTime.parse(trimmedValue, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
                         .atOffset(ZoneOffset.UTC).atZoneSameInstant(zoneId).toLocalDateTime()
                 } catch (exLDT: DateTimeParseException) {
                     try {
