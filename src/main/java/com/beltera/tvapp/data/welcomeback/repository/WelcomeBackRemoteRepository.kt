@@ -1,5 +1,6 @@
 package com.beltera.tvapp.data.welcomeback.repository
 
+import com.beltera.session.api.api.services.userprofile.UserProfileApi
 import com.beltera.translatedstrings.api.TranslatedStringsResourceApi
 import com.beltera.translatedstrings.api.model.TranslatedStringsKeys
 import javax.inject.Inject
@@ -7,11 +8,11 @@ import javax.inject.Inject
 /**
  * Builds the welcome-back texts from translated strings; each call performs one lookup per key.
  */
-class WelcomeBackRemoteRepository @Inject constructor(private val translatedStringResourceService: TranslatedStringsResourceApi) : WelcomeBackRepository {
+class WelcomeBackRemoteRepository @Inject constructor(private val translatedStringResourceService: TranslatedStringsResourceApi, private val userProfileApi: UserProfileApi) : WelcomeBackRepository {
 
     override suspend fun loadWelcomeBackData(): WelcomeBackDto {
         return WelcomeBackDto(
-            toWelcomeBackHeader(translatedStringResourceService.getString(TranslatedStringsKeys.pausedUser_header), WELCOME_BACK_USER_FIRST_NAME),
+            toWelcomeBackHeader(translatedStringResourceService.getString(TranslatedStringsKeys.pausedUser_header), userProfileApi.getCachedUserProfile()?.firstName),
             translatedStringResourceService.getString(TranslatedStringsKeys.pausedUser_welcomeMessageSignUpDisabled),
             translatedStringResourceService.getString(TranslatedStringsKeys.pausedUser_textBottom),
             translatedStringResourceService.getString(TranslatedStringsKeys.pausedUser_textSignOut),
@@ -26,7 +27,6 @@ class WelcomeBackRemoteRepository @Inject constructor(private val translatedStri
     }
 
     private companion object {
-        private const val WELCOME_BACK_USER_FIRST_NAME = "UserFirstName"
         private const val FIRST_NAME_PLACEHOLDER = "%{firstName}!"
         private const val USER_DEFAULT_FIRST_NAME = "User"
         private const val EXCLAMATION_EXPRESSION = "!"
