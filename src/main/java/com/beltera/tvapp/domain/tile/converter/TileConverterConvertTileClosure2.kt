@@ -90,7 +90,7 @@ class TileConverterConvertTileClosure2(
             tileImageId = tileDto.tileResponseModel.image?.imageId ?: tileDto.tileResponseModel.backgroundImage?.imageId ?: "",
             isContentLocked = with(converter) { tileDto.isContentLocked() },
             linearSchedule = tileDto.tileResponseModel.linearSchedule?.let { with(converter.linearScheduleConverter) { it.toDomain() } },
-            linearLogoUrl = converter.getLogoImageUrl(tileDto.tileResponseModel.logoImage?.imageId).toString(),
+            linearLogoUrl = converter.getLogoImageUrl(tileDto.tileResponseModel.logoImage?.imageId)?.toString() ?: "",
             eventDateTime = converter.getEventDate(tileDto, isTileBadgeTimeAvailable, railType).uppercase(),
             isToday = DateParser.parseDate(tileDto.tileResponseModel.startDate)?.toLocalDate() == converter.dateTimeApi.getCurrentLocalDate(),
             assertId = tileDto.tileResponseModel.assetId ?: ""
