@@ -35,7 +35,10 @@ fun AdsConsentPrivacyPolicyScreen(
       .focusRequester(focusRequester)
       .onKeyEvent { event ->
         // Back is reported to the caller but never consumed here
-        if (event.nativeKeyEvent.keyCode == AndroidKeyEvent.KEYCODE_BACK) {
+        if (enableBackCustomBackHandler &&
+          event.nativeKeyEvent.keyCode == AndroidKeyEvent.KEYCODE_BACK &&
+          event.nativeKeyEvent.action == AndroidKeyEvent.ACTION_UP
+        ) {
           onBackPressed()
         }
         false
