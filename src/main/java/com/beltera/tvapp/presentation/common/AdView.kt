@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -69,12 +70,14 @@ fun AdView(
                 })
                 .build()
         }
-        // Requested on every composition of the row
-        adLoader.loadAd(
-            AdManagerAdRequest.Builder()
-                .addCustomTargeting("AdvTV_DeviceType", deviceType)
-                .build()
-        )
+        // Requested once when the row enters composition, and again if the device type changes
+        LaunchedEffect(deviceType) {
+            adLoader.loadAd(
+                AdManagerAdRequest.Builder()
+                    .addCustomTargeting("AdvTV_DeviceType", deviceType)
+                    .build()
+            )
+        }
     }
 }
 @Composable
