@@ -41,8 +41,8 @@ fun DaznButton(
     val isFocused by interactionSource.collectIsFocusedAsState()
     val isPressed by interactionSource.collectIsPressedAsState()
 
-    // The order matters: the enabled check comes first, so a gray button stays gray even while it
-    // is focused or pressed.
+    // Material draws a disabled button with the disabled background set to concrete below, so the
+    // gray chosen here for a disabled button is not shown.
     val selectedBackgroundColor = when {
         !enabled -> Color.Gray
         isFocused || isPressed -> neonYellow100
@@ -71,6 +71,7 @@ fun DaznButton(
     Button(
         onClick = onClick,
         modifier = buttonModifier,
+        enabled = enabled,
         interactionSource = interactionSource,
         shape = RectangleShape,
         colors = colors,
