@@ -9,6 +9,10 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -30,9 +34,8 @@ fun DebouncedButton(
     text: String,
     textColor: Color,
 ) {
-    // A plain local, not remembered state, so it resets to 0 on every recomposition. The first
-    // click after a recomposition is therefore always accepted, whatever the interval.
-    var lastClickTime = 0L
+    // Remembered state, so it survives recomposition and the interval holds across recompositions.
+    var lastClickTime by remember { mutableStateOf(0L) }
 
     val buttonModifier = Modifier.defaultMinSize(
         minHeight = dimens.backToLiveButtonHeight,
