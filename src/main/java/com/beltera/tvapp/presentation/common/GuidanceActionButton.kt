@@ -41,8 +41,8 @@ fun GuidanceActionButton(
     val buttonFocusState by interactionSource.collectIsFocusedAsState()
     val buttonPressedState by interactionSource.collectIsPressedAsState()
 
-    // A disabled button takes gray first, even when focused, although Material's disabled
-    // background is set to Concrete below.
+    // Material draws a disabled button with the disabled background set to Concrete below, so the
+    // gray chosen here for a disabled button is not shown.
     val buttonColor = when {
         !enabled -> {
             Color.Gray
@@ -75,6 +75,7 @@ fun GuidanceActionButton(
                 minHeight = dimens.guidanceActionButtonHeight
             ),
             onClick = onClick,
+            enabled = enabled,
             interactionSource = interactionSource,
             shape = RectangleShape, // applies to the whole button
             colors = ButtonDefaults.buttonColors(
