@@ -155,7 +155,7 @@ fun HomeRailsList(
         LaunchedEffect(currentRailIndex, railsList.size) {
             screenScrollState.animateScrollToItem(
                 index = currentRailIndex,
-                portabilityDataAvailable = portabilityData != null,
+                portabilityDataAvailable = portabilityData != null && (railsList.isEmpty() || railsList.first().railType != RailType.SECONDARY_NAV_RAIL),
                 size = railsList.size
             )
         }
