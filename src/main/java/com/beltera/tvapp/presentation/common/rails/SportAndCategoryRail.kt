@@ -79,7 +79,7 @@ fun SportAndCategoryRail(
     val xOffset = railStartOffset(isMenuVisible, hasRowStartPadding.value, railHorizontalOffset)
     val lastRail = isLastRail(railIndex, railsCount)
 
-    val bottomPadding = bottomPadding(isCurrentRail, lastRail)
+    val bottomPadding = bottomPadding(isCurrentRail, !lastRail)
     Column(
         modifier = Modifier
             .padding(bottom = bottomPadding),
