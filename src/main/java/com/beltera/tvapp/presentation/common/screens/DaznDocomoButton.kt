@@ -79,7 +79,7 @@ fun DaznDocomoButton(
         when {
             showLoading -> CircularLoadingIndicator()
             else -> Image(
-                modifier = modifier.background(
+                modifier = Modifier.background(
                     when {
                         isFocused || isPressed -> brick
                         !isEnabled -> Color.Gray
