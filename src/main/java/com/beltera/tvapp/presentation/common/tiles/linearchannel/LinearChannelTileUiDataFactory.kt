@@ -65,9 +65,9 @@ fun Tile.toLinearChannelTileData(tilesData: LinearChannelTilesData): LinearChann
     )
 }
 
-/** Elapsed part of the program in percent, or 0 when any of the times is unknown. */
+/** Elapsed part of the program in percent, or 0 when any of the times is unknown or the slot is empty. */
 fun calculateProgress(start: LocalDateTime?, end: LocalDateTime?, current: LocalDateTime?): Float =
-    if (start != null && end != null && current != null) {
+    if (start != null && end != null && current != null && end.millis != start.millis) {
         (current.millis - start.millis) * 100.0f / (end.millis - start.millis)
     } else {
         // Example: start 10:00, end 11:00, current 10:15 gives 25.0; current outside the slot
