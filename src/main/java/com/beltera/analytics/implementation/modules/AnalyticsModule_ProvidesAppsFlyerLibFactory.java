@@ -6,6 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class AnalyticsModule_ProvidesAppsFlyerLibFactory implements Factory<AppsFlyerLib> {
+  private final AnalyticsModule module;
+
+  public AnalyticsModule_ProvidesAppsFlyerLibFactory(AnalyticsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AppsFlyerLib get() {
+    return providesAppsFlyerLib(module);
+  }
+
   /**
    * Returns the module's AppsFlyerLib; a null result is rejected at provision time.
    */
