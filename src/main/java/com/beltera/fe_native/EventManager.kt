@@ -58,7 +58,7 @@ object EventManager {
     fun String.toSnakeCase(): String {
         return this
             .replace(Regex("(?<=[a-zA-Z])[A-Z]"), "_$0")
-            .lowercase(Locale.getDefault())
+            .lowercase(Locale.ROOT)
     }
 
     /**
