@@ -35,7 +35,7 @@ object EventManager {
      * Listeners run synchronously in registration order on the caller's thread.
      */
     fun triggerEvent(payload: EventPayload, meta: EventMeta) {
-        listeners.asSequence().forEach {
+        listeners.toList().forEach {
             it.onEventTriggered(
                 payload = payload,
                 meta = meta
