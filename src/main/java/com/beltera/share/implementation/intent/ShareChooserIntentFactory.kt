@@ -16,7 +16,7 @@ internal class ShareChooserIntentFactory @Inject constructor(
         return when {
             // Exactly Lollipop MR1 gets the callback without FLAG_IMMUTABLE, which needs API 23.
             environmentApi.sdkInt == Build.VERSION_CODES.LOLLIPOP_MR1 -> lollipopCreateChooserIntentApi.create(link)
-            // Every level above Lollipop MR1 uses the immutable pending intent; the order of these
+            // Every level above Lollipop MR1 uses the mutable pending intent; the order of these
             // checks does not matter since they are disjoint.
             environmentApi.sdkInt > Build.VERSION_CODES.LOLLIPOP_MR1 -> marshmallowIntentBuilderIntentApi.create(link)
             else -> preLollipopCreateChooserIntentApi.create(link)
