@@ -49,7 +49,7 @@ class ScheduleV2Service @Inject constructor(
             getScheduleV2List(currentDateTime, earlierDaysStart, laterDaysStart).also {
                 resultList.addAll(it)
             }
-            send(resultList)
+            send(resultList.toList())
             val backStartDate = getStartDate(date)
             val backEndDate = getEndDate(date)
 
