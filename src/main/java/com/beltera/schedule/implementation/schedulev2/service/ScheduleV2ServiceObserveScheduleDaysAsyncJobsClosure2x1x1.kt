@@ -33,7 +33,7 @@ class ScheduleV2ServiceObserveScheduleDaysAsyncJobsClosure2x1x1(
             if (daysToEmit.isNotEmpty()) {
                 // earlier days go in front of the days already loaded
                 resultList.addAll(0, daysToEmit)
-                channel.send(resultList)
+                channel.send(resultList.toList())
             }
         }
     }
