@@ -93,8 +93,9 @@ class LinearTileView @JvmOverloads constructor(
         val vodDuration = endTime.getMillis() - startTime.getMillis()
         val currentDuration = currentDate.getMillis() - startTime.getMillis()
         // Integer percentage, e.g. a 60 minute slot 15 minutes in gives 900000 * 100 / 3600000 =
-        // 25. Before the start or after the end it falls below 0 or above 100, and equal start and
-        // end times divide by zero.
+        // 25. Before the start or after the end it falls below 0 or above 100; equal start and
+        // end times give 0.
+        if (vodDuration == 0L) return 0
         return currentDuration * 100 / vodDuration
     }
 
