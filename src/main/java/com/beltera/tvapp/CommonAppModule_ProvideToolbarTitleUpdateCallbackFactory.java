@@ -9,6 +9,17 @@ import dagger.internal.Preconditions;
  * Needs no dependency beyond the module; a null callback throws.
  */
 public final class CommonAppModule_ProvideToolbarTitleUpdateCallbackFactory implements Factory<ToolbarTitleUpdateCallback> {
+  private final CommonAppModule module;
+
+  public CommonAppModule_ProvideToolbarTitleUpdateCallbackFactory(CommonAppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ToolbarTitleUpdateCallback get() {
+    return provideToolbarTitleUpdateCallback(module);
+  }
+
   public static ToolbarTitleUpdateCallback provideToolbarTitleUpdateCallback(
       CommonAppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideToolbarTitleUpdateCallback());
