@@ -1,5 +1,6 @@
 package com.beltera
 
+import android.content.Intent
 import android.preference.PreferenceManager
 import android.view.KeyEvent
 import com.beltera.tvapp.DaznApplication
@@ -55,6 +56,9 @@ class AccountSettingsJobTest {
 
         assertTrue(tv.backend.requests.toString(), tv.backend.requests.containsAll(listOf("DELETE /myaccountwebbff/v2/users/me", "POST /signout/v1")))
         assertNull(PreferenceManager.getDefaultSharedPreferences(tv.app).getString("login_data", null))
-        assertEquals(MainActivity::class.java.name, tv.startedActivity().component?.className)
+        val splash = tv.startedActivity()
+        assertEquals(MainActivity::class.java.name, splash.component?.className)
+        // The deleted account's screens go with the old task.
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, splash.flags)
     }
 }
