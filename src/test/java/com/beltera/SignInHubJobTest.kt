@@ -71,7 +71,7 @@ class SignInHubJobTest {
         val screen = signInWithForm("paused@example.com")
         tv.idleUntil(screen, "Your subscription is paused.")
 
-        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Your subscription is paused.", "It starts again on the date you chose.", "Not you? Sign out and sign in again.", "Sign out")))
+        assertTrue(tv.texts(screen).toString(), tv.texts(screen).containsAll(listOf("Welcome back, Paula!", "Your subscription is paused.", "It starts again on the date you chose.", "Not you? Sign out and sign in again.", "Sign out")))
         // The QR sign-in flag is off in the stand-in's datafile: the sign-in screen asked for no QR code.
         assertFalse(tv.backend.requests.any { it.startsWith("POST /signinqrcode") })
     }
