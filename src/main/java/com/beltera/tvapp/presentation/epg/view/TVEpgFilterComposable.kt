@@ -136,9 +136,8 @@ fun TVEpgPillsItemView(
                 if (!defaultFocus && (it.isFocused || it.hasFocus)) {
                     focusCallBack(data.id)
                 }
-                // initialFocus keeps the pill styled as focused even after focus leaves, and then
-                // suppresses further focusCallBack calls.
-                defaultFocus = it.isFocused || it.hasFocus || initialFocus
+                // Styling follows the current focus state, so the pill clears once focus leaves.
+                defaultFocus = it.isFocused || it.hasFocus
             }
             .clickable {
                 callSports(data)
