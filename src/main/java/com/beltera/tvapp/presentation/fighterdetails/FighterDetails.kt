@@ -222,13 +222,13 @@ fun CareerStatEntry(statEntry: StatEntry) {
             fontFamily = DaznFonts.trim,
             fontWeight = FontWeight.Bold,
             fontSize = 20.sp,
-            lineHeight = 0.825.sp)
+            lineHeight = 0.825.em)
         Spacer(Modifier.width(5.dp))
         Text(statEntry.value,
             fontFamily = DaznFonts.trim,
             fontWeight = FontWeight.Bold,
             fontSize = 20.sp,
-            lineHeight = 0.825.sp)
+            lineHeight = 0.825.em)
     }
 }
 
