@@ -108,7 +108,7 @@ fun FighterProfile(
         )
     }
 
-    // tileModifier only serves as a key here; it is not applied to the tiles
+    // tileModifier is applied to every tile, ahead of the focus modifiers added here
     val tileModifierWithFocus = remember(tileModifier, lastFocusedItem) {
         // Rebuilt only when tileModifier or lastFocusedItem changes, so each tile re-checks
         // whether it is the one to receive the focus requester.
@@ -125,7 +125,7 @@ fun FighterProfile(
                         tileData.id == lastFocusedItem.tileId &&
                         railData.id == lastFocusedItem.railId
 
-                var modifier: Modifier = Modifier
+                var modifier: Modifier = tileModifier(tileData, railData, tileType)
 
                 if (tileWithFocus) {
                     // Only the tile matching lastFocusedItem is bound to focusRequester, so
