@@ -11,6 +11,7 @@ import com.beltera.tvapp.truedomain.error.usecase.GetErrorUseCase
 import javax.inject.Inject
 import javax.inject.Named
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx3.await
@@ -52,6 +53,8 @@ class HeroSectionNavigator @Inject constructor(
                 )
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Errors are mapped and shown when a handler exists, then logged; nothing is rethrown,
             // so callers never see failures.
