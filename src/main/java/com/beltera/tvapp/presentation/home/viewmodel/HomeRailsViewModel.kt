@@ -255,7 +255,12 @@ internal class HomeRailsViewModel @Inject constructor(
             _initialLoadingState.value = true
         }
 
-        if (rails.isEmpty()) return
+        if (rails.isEmpty()) {
+            _uiState.update { state ->
+                (state as RailsUiState.Success).copy(railsData = insertRails(state.railsData, null).distinct())
+            }
+            return
+        }
 
         rails.forEach { rail: Rail ->
             _uiState.update { state ->
@@ -324,9 +329,7 @@ internal class HomeRailsViewModel @Inject constructor(
                     // Chunk items are fetched concurrently and nulls dropped, so a rail missing
                     // from the source leaves a gap rather than failing the chunk.
                     val rails = deferredRails.awaitAll().filterNotNull()
-                    if (rails.isNotEmpty()) {
-                        updateUiStateWithRails(rails)
-                    }
+                    updateUiStateWithRails(rails)
                 } else {
                     break
                 }
