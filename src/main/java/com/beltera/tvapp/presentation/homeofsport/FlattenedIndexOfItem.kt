@@ -57,6 +57,7 @@ fun List<Any>.itemContaining(focusableItem: FocusableItem): Any? {
         }
       }
 
+      is ReducedPageDataState<*> -> Unit
       else -> error("You forgot to add some item types here")
     }
   }
