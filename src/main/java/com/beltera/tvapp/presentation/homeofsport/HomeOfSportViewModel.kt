@@ -45,7 +45,6 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -115,6 +114,7 @@ class HomeOfSportViewModel @Inject constructor(
     private val clickableStateOfTiles = ClickableState(true)
     private val heroSectionClickableState = ClickableState(true)
     private var previousSportTag: String? = null
+    private var eventCollectorsStarted = false
 
     fun load() {
         // Loading runs once per sport tag. A second call for the same sport must not start a
@@ -126,8 +126,11 @@ class HomeOfSportViewModel @Inject constructor(
         // Focus is reset when the sport changes, so the previous sport's focused item is not
         // restored.
         _lastFocusedItemFlow.value = initialLastFocusedItemData()
-        collectHeroSectionEvents()
-        collectPageSelectorEvents()
+        if (!eventCollectorsStarted) {
+            eventCollectorsStarted = true
+            collectHeroSectionEvents()
+            collectPageSelectorEvents()
+        }
         fetchData()
     }
 
@@ -177,11 +180,10 @@ class HomeOfSportViewModel @Inject constructor(
     }
 
     fun fetchData() {
-        // With the SupervisorJob, a failure in one of the two fetches does not cancel the other.
-        viewModelScope.launch(SupervisorJob() + defaultDispatcher) {
-            launch(block = HomeOfSportViewModelFetchDataClosure1x1(this@HomeOfSportViewModel))
-            launch(block = HomeOfSportViewModelFetchDataClosure1x2(this@HomeOfSportViewModel))
-        }
+        // Each fetch is launched on its own in the view model scope, whose SupervisorJob keeps a
+        // failure in one of the two fetches from cancelling the other.
+        viewModelScope.launch(defaultDispatcher, block = HomeOfSportViewModelFetchDataClosure1x1(this@HomeOfSportViewModel))
+        viewModelScope.launch(defaultDispatcher, block = HomeOfSportViewModelFetchDataClosure1x2(this@HomeOfSportViewModel))
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
