@@ -55,7 +55,9 @@ fun DaznSignInScreen(
         }
 
         LoginUIState.SuccessUserPaused -> {
-            navController.navigate(route = Screen.WelcomeBack.route)
+            LaunchedEffect(key1 = Unit) {
+                navController.navigate(route = Screen.WelcomeBack.route)
+            }
         }
     }
 }
