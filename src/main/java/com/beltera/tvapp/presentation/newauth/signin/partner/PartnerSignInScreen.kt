@@ -72,10 +72,12 @@ fun PartnerSignInScreen(
                     PartnerSignInScreenPartnerSignInScreenClosure4x1,
                 )
             }
-        // Unlike Success, this navigate call sits directly in composition and runs again on every
-        // recomposition while the state remains SuccessUserPaused.
+        // Like Success, this navigate call runs inside a keyed effect, so it fires once while the
+        // state remains SuccessUserPaused.
         LoginUIState.SuccessUserPaused ->
-            navController.navigate(Screen.WelcomeBack.route)
+            LaunchedEffect(Unit) {
+                navController.navigate(Screen.WelcomeBack.route)
+            }
         is LoginUIState.RefreshPin -> {
             val errorMessage = value.errorMessage
             DaznErrorPage(
