@@ -50,7 +50,7 @@ fun DaznSignUpScreen(
             }
         }
 
-        LoginUIState.SuccessUserPaused -> {
+        LoginUIState.SuccessUserPaused -> LaunchedEffect(Unit) {
             controller?.navigate(Screen.WelcomeBack.route)
         }
 
