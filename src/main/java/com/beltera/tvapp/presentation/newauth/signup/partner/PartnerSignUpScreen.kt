@@ -52,7 +52,7 @@ fun PartnerSignUpScreen(model: PartnerSignUpViewModel = hiltViewModel(), control
                 popUpTo(0) { inclusive = true }
             }
         }
-        LoginUIState.SuccessUserPaused -> {
+        LoginUIState.SuccessUserPaused -> LaunchedEffect(Unit) {
             controller?.navigate(Screen.WelcomeBack.route)
         }
         is LoginUIState.RefreshPin -> doNothing()
