@@ -66,11 +66,13 @@ fun PartnerEmailConfirmationScreen(
     // content is shown again.
     val currentButtonState = remember { mutableStateOf<LastFocusedItem?>(null) }
     val softKeyboard = LocalSoftwareKeyboardController.current
-    // Keyed on Unit, so this runs once when the screen enters composition; the email value is read
-    // only at that moment.
-    LaunchedEffect(Unit) {
+    // Keyed on whether the Ready content is shown, so this runs each time the email field appears;
+    // the email value is read only at that moment.
+    val isContentShown = uiModel.value.uiState is PartnerConfirmationUiState.Ready &&
+        uiModel.value.partnerConfirmationDataState != null
+    LaunchedEffect(isContentShown) {
         // Focus the email field while it is still empty
-        if (uiModel.value.emailState.isEmpty()) {
+        if (isContentShown && uiModel.value.emailState.isEmpty()) {
             focusRequester.requestFocus()
         }
     }
