@@ -94,13 +94,14 @@ class PartnerEmailConfirmationViewModel @AssistedInject constructor(
      * Perform email validation and on success signup user
      */
     fun onConfirmButtonClick() {
-        // onEmailValidationRequested only launches a coroutine on the IO dispatcher and returns at
-        // once, so isEmailValid below reads emailValidState before this round of validation has
-        // written it. The check therefore sees the result left by the previous validation or by
-        // onEmailErrorMessageCleared.
-        onEmailValidationRequested()
-        if (isEmailValid()) {
-            signUpUser()
+        // onEmailValidationRequested launches a coroutine on the IO dispatcher; its job is joined
+        // so isEmailValid below reads emailValidState after this round of validation has written
+        // it.
+        viewModelScope.launch {
+            onEmailValidationRequested().join()
+            if (isEmailValid()) {
+                signUpUser()
+            }
         }
     }
 
