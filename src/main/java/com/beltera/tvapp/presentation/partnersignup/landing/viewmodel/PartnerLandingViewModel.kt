@@ -130,10 +130,12 @@ class PartnerLandingViewModel @Inject constructor(
     }
 
     /**
-     * Launches its own coroutine, so failures here are outside the runCatching of loadInitialData.
+     * Launches its own coroutine, outside the runCatching of loadInitialData, so it catches its own
+     * failures.
      */
     private fun onCheckDeeplinkState() {
         viewModelScope.launch(coroutineDispatcher) {
+            runCatching {
             // The ads consent dialog takes priority: the deep link is not read and SuccessLoggedIn
             // is not set.
             if (getAdsConsentDialogVisibilityUseCase.invoke()) {
@@ -145,6 +147,9 @@ class PartnerLandingViewModel @Inject constructor(
             // state already see the tile.
             _deeplinkState.value = getEventIdFromDeepLink()
             _uiState.value = UiState.SuccessLoggedIn
+            }.onFailure {
+                _uiState.value = UiState.Error(getErrorUseCase.invoke(it))
+            }
         }
     }
 
