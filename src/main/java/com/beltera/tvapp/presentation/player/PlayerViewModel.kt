@@ -301,7 +301,8 @@ class PlayerViewModel @Inject constructor(
         }
     }
 
-    fun buildClickableSubMenu(tile: Tile) = clickableSubMenuItems.update { menuItems ->
+    fun buildClickableSubMenu(tile: Tile) = clickableSubMenuItems.update { currentItems ->
+        val menuItems = currentItems.toMutableList()
         addOrUpdateGameTypeButton(menuItems, tile)
         menuItems.apply {
             if (shouldShowConnectionSupportButton()) {
@@ -352,7 +353,7 @@ class PlayerViewModel @Inject constructor(
 
     fun hideTracksSelector() {
         _tracksSelectorState.value = TracksSelector.empty()
-        clickableSubMenuItems.update { it.apply { removeAll { item -> item.type == PlayerSubMenuItem.MenuItemType.MTA } } }
+        clickableSubMenuItems.update { it.toMutableList().apply { removeAll { item -> item.type == PlayerSubMenuItem.MenuItemType.MTA } } }
     }
 
     fun hideWatchFromStartOverlay() {
@@ -404,7 +405,7 @@ class PlayerViewModel @Inject constructor(
             )
 
             clickableSubMenuItems.update { menuItems ->
-                menuItems.apply { addItemIfNotPresent(fightCardSubMenuItem) }
+                menuItems.toMutableList().apply { addItemIfNotPresent(fightCardSubMenuItem) }
             }
         }
     }
@@ -842,14 +843,19 @@ class PlayerViewModel @Inject constructor(
         autoHideControlsJob?.cancel()
         autoHideControlsJob = viewModelScope.launch(coroutineDispatcher) {
             delay(hideControlsTimeoutMs)
-            // Controls are hidden by clearing metadata. A Playing state stays Playing, and every
-            // other state becomes Paused.
-            _playbackState.value = when (_playbackState.value) {
-                is PlaybackState.Playing -> {
-                    PlaybackState.Playing(null, null)
-                }
-                else -> {
-                    PlaybackState.Paused(null, null)
+            // Controls are hidden by clearing metadata. A Playing state stays Playing, a Paused
+            // state stays Paused, and every other state is kept as it is.
+            _playbackState.update { state ->
+                when (state) {
+                    is PlaybackState.Playing -> {
+                        PlaybackState.Playing(null, null)
+                    }
+                    is PlaybackState.Paused -> {
+                        PlaybackState.Paused(null, null)
+                    }
+                    else -> {
+                        state
+                    }
                 }
             }
             withContext(mainCoroutineDispatcher) {
@@ -1165,7 +1171,7 @@ class PlayerViewModel @Inject constructor(
                             type = PlayerSubMenuItem.MenuItemType.MTA
                         )
                         clickableSubMenuItems.update { menuItems ->
-                            menuItems.apply { addItemIfNotPresent(clickablePlayerSubMenuItem) }
+                            menuItems.toMutableList().apply { addItemIfNotPresent(clickablePlayerSubMenuItem) }
                         }
                         val tracksTranslations = tracksSelectorTranslationsUseCase(selections.showAudioTracks, selections.showCaptionTracks)
                         val tracksSelector = TracksSelector(
@@ -1175,7 +1181,7 @@ class PlayerViewModel @Inject constructor(
                         )
                         _tracksSelectorState.value = tracksSelector
                     } ?: clickableSubMenuItems.update {
-                    it.apply { removeIf { it.type == PlayerSubMenuItem.MenuItemType.MTA } }
+                    it.toMutableList().apply { removeIf { it.type == PlayerSubMenuItem.MenuItemType.MTA } }
                 }
             }
         }
