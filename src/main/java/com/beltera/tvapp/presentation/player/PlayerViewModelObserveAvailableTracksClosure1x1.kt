@@ -42,11 +42,12 @@ internal class PlayerViewModelObserveAvailableTracksClosure1x1(
                 null
             }
 
-            // The MTA entry is added only once even when tracks are emitted repeatedly; the same
-            // list instance is returned to the state.
+            // The MTA entry is added only once even when tracks are emitted repeatedly; the updated
+            // list is returned to the state as a new instance.
             model.clickableSubMenuItems.update { items ->
-                items.addItemIfNotPresent(PlayerSubMenuItem(audioOrSubtitles = tracksSelectorTranslations.label, type = PlayerSubMenuItem.MenuItemType.MTA))
-                items
+                items.toMutableList().apply {
+                    addItemIfNotPresent(PlayerSubMenuItem(audioOrSubtitles = tracksSelectorTranslations.label, type = PlayerSubMenuItem.MenuItemType.MTA))
+                }
             }
 
             model._tracksSelectorState.value = TracksSelector(
