@@ -147,6 +147,13 @@ fun PausedControlsContent(
                             false
                         }
                     }
+                    KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> {
+                        if (nativeKeyEvent.action == KeyEvent.ACTION_UP) {
+                            onRemoteMediaPlayPauseClick(ControlsContent.PAUSED)
+                        } else {
+                            false
+                        }
+                    }
                     else -> false
                 }
             },
