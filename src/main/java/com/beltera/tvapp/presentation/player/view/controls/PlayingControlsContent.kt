@@ -127,6 +127,11 @@ fun PlayingControlsContent(
                                 return@onKeyEvent false
                             }
                         }
+                        KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> {
+                            return@onKeyEvent if (action == KeyEvent.ACTION_UP) onRemoteMediaPlayPauseClick(
+                                ControlsContent.PLAYING
+                            ) else false
+                        }
                         else -> {
                             return@onKeyEvent false
                         }
