@@ -96,9 +96,9 @@ fun ForegroundContentTv(
     ) {
         HeaderTextTv(header = details.titleText)
         Spacer(Modifier.height(withScreenDensity(24.dp)))
-        // The title must contain at least one "**". With no marker, the split yields a single
-        // element and words[1] throws. Any text after a second marker is not shown.
-        MultiStyleTextTv(text1 = words[0], text2 = words[1])
+        // With no "**" marker, the split yields a single element and the whole title is shown
+        // plain. Any text after a second marker is not shown.
+        MultiStyleTextTv(text1 = words[0], text2 = words.getOrElse(1) { "" })
         Spacer(Modifier.height(withScreenDensity(24.dp)))
         DescriptionTextTv(description = details.description)
         Spacer(Modifier.height(withScreenDensity(32.dp)))
