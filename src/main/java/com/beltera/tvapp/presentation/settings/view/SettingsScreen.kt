@@ -223,9 +223,11 @@ fun SettingsScreen(
         }
         is SettingsViewModel.SettingsUIState.Error -> {
             val error = settingsUIState.value as SettingsViewModel.SettingsUIState.Error
-            // This is called during composition, so it runs again on every recomposition while the
-            // state stays Error.
-            errorAction(error.errorMessage)
+            // This runs once per error, not again on every recomposition while the state stays
+            // Error.
+            LaunchedEffect(error) {
+                errorAction(error.errorMessage)
+            }
         }
         else -> {
             // Any state not listed above draws nothing.
