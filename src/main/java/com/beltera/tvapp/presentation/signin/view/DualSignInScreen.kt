@@ -55,14 +55,13 @@ fun DualSignInScreen(
 ) {
     val dualSignInModel by viewModel.signInModelState.collectAsState()
     val uiState by viewModel.uiState.collectAsState()
-    // Not wrapped in remember, so each recomposition makes a new requester. The DAZN button is
-    // re-bound to it every time, and the launched effect holds only the instance from the first
-    // composition.
-    val initialFocusRequester = FocusRequester()
+    // Wrapped in remember, so the DAZN button and the launched effect share one requester across
+    // recompositions.
+    val initialFocusRequester = remember { FocusRequester() }
     var lastFocusedItem by remember { mutableStateOf<LastFocusedItemInDualSignIn?>(null) }
 
-    // errorAction is called straight from composition, so it runs again on every recomposition
-    // while the state stays Error.
+    // errorAction is called from an effect keyed on the Error state, so it runs once per Error
+    // state rather than on every recomposition.
     when (val state = uiState) {
         is DualSignInViewModel.LoginUIState.Plain -> {
             // The second argument records which button was pressed. lastFocusedItem is kept across
@@ -82,7 +81,7 @@ fun DualSignInScreen(
             )
         }
 
-        is DualSignInViewModel.LoginUIState.Error -> errorAction(state.message)
+        is DualSignInViewModel.LoginUIState.Error -> LaunchedEffect(state) { errorAction(state.message) }
     }
 
     // The view model is told first, then the back stack is popped. With no navController the back
@@ -95,10 +94,12 @@ fun DualSignInScreen(
     // Runs once per entry into composition, keyed on Unit, so recomposition does not reload the
     // model or steal focus back. The focus request can run before the model arrives; the DAZN
     // button is composed in the Plain state with empty text, so the requester is attached. If the
-    // first state is Error, no button holds this requester and the request fails.
+    // state is Error, no button holds this requester, so focus is not requested.
     LaunchedEffect(Unit) {
         viewModel.loadSignInModel()
-        initialFocusRequester.requestFocus()
+        if (uiState is DualSignInViewModel.LoginUIState.Plain) {
+            initialFocusRequester.requestFocus()
+        }
     }
 
     // Error is cleared only when the screen stops, e.g. after errorAction has shown an error
