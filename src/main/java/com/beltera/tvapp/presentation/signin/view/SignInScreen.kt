@@ -162,11 +162,12 @@ fun SignInScreen(
         }
 
         is SignInViewModel.LoginUIState.Error -> {
-            // Called directly during composition rather than inside an effect, so it runs again on
+            // Keyed on the state object, so the action runs once per Error instance rather than on
             // every recomposition while the state stays Error.
-            errorAction(
-                (uiState as SignInViewModel.LoginUIState.Error).message
-            )
+            val errorMessage = (uiState as SignInViewModel.LoginUIState.Error).message
+            LaunchedEffect(key1 = uiState) {
+                errorAction(errorMessage)
+            }
         }
 
         is SignInViewModel.LoginUIState.Loading -> {
