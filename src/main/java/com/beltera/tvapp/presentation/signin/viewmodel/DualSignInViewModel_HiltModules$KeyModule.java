@@ -1,8 +1,11 @@
 package com.beltera.tvapp.presentation.signin.viewmodel;
 
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 /**
  * This module will be installed in {@link dagger.hilt.android.components.ActivityRetainedComponent}
@@ -11,11 +14,14 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
  *
  * @see dagger.hilt.android.internal.lifecycle.HiltViewModelMap
  */
+@Module
 @InstallIn(ActivityRetainedComponent.class)
 public final class DualSignInViewModel_HiltModules$KeyModule {
   /**
    * The key must equal the view model's fully qualified class name exactly.
    */
+  @Provides
+  @IntoSet
   @HiltViewModelMap.KeySet
   public static String provide() {
     // This literal must be edited together with any rename of the class.
