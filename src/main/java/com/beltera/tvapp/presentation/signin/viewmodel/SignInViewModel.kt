@@ -133,12 +133,14 @@ class SignInViewModel @Inject constructor(
     }
 
     fun onSignInButtonClicked() {
-        // Both validations are launched on the IO dispatcher. The check below reads the valid
-        // flags as they stand at that moment, but an empty field fails anyway through isNotEmpty.
-        onEmailValidationRequested()
-        onPasswordValidationRequested()
-        if (isEmailValid() && isPasswordValid()) {
-            viewModelScope.launch(coroutineDispatcher) {
+        // Both validations are launched on the IO dispatcher. The check below waits for both to
+        // finish before reading the valid flags.
+        val emailValidation = onEmailValidationRequested()
+        val passwordValidation = onPasswordValidationRequested()
+        viewModelScope.launch(coroutineDispatcher) {
+            emailValidation.join()
+            passwordValidation.join()
+            if (isEmailValid() && isPasswordValid()) {
                 kotlin.runCatching {
                     val isPasswordResetRequired = resetPasswordUseCase(_emailState.value)
                     // When a reset is required, no sign-in request is made, no Loading state is
