@@ -65,9 +65,11 @@ fun SignOutScreen(
             }
         }
         is SignOutViewModel.SignOutUIState.Error -> {
-            // This call sits directly in composition, not in an effect, so it runs again on every
-            // recomposition while the state stays Error. errorAction must tolerate repeated calls.
-            errorAction((uiState as SignOutViewModel.SignOutUIState.Error).errorMessage)
+            // Keyed on the state, so errorAction runs once per Error value, not on every
+            // recomposition while the state stays Error.
+            LaunchedEffect(uiState) {
+                errorAction((uiState as SignOutViewModel.SignOutUIState.Error).errorMessage)
+            }
         }
         is SignOutViewModel.SignOutUIState.SafeMode -> {
             // Keyed on the state, so a new SafeMode value that is not equal to the old one starts
