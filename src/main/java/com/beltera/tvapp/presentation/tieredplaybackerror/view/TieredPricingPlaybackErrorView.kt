@@ -180,12 +180,12 @@ private fun ButtonsPanel(
     secondaryButton: TvTieredPricingPlaybackErrorButtonModel?
 ) {
     // Shared base modifier; each button adds its own extras, so focusRequester stays on the
-    // primary button alone.
+    // first button shown alone.
     val modifier = Modifier
         .fillMaxWidth()
 
-    // Only the primary button takes initialFocus. With a null primaryButton no button carries the
-    // requester, so requestFocus on it from the lifecycle observer has nothing to target.
+    // Only the first button shown takes initialFocus, so requestFocus on it from the lifecycle
+    // observer always has a target.
     primaryButton?.run {
         GuidanceActionButton(
             modifier = modifier.focusRequester(initialFocus),
@@ -196,7 +196,7 @@ private fun ButtonsPanel(
 
     secondaryButton?.run {
         GuidanceActionButton(
-            modifier = modifier,
+            modifier = if (primaryButton == null) modifier.focusRequester(initialFocus) else modifier,
             text = this.buttonText,
             onClick = this.buttonAction
         )
@@ -205,7 +205,7 @@ private fun ButtonsPanel(
     // The back button is non-null and always rendered last, so the panel always offers at least
     // one action even when both optional buttons are null.
     GuidanceActionButton(
-        modifier = modifier,
+        modifier = if (primaryButton == null && secondaryButton == null) modifier.focusRequester(initialFocus) else modifier,
         text = backButton.buttonText,
         onClick = backButton.buttonAction
     )
