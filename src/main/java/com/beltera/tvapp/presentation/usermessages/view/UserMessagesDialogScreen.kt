@@ -84,7 +84,9 @@ fun UserMessagesContent(userMessagesModel: UserMessagesModel, controller: NavCon
     // focusRequester modifier is in place; requesting earlier, before the button exists, would
     // fail because nothing is attached yet.
     LaunchedEffect(Unit) {
-        buttonFocusRequester.requestFocus()
+        if (userMessagesModel.actions.isNotEmpty()) {
+            buttonFocusRequester.requestFocus()
+        }
     }
 }
 
