@@ -1,11 +1,11 @@
 package com.beltera.tvapp.signup.account
 
-import android.transition.CircularPropagation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.beltera.tvapp.presentation.common.CircularLoadingIndicator
 import com.beltera.tvapp.signup.account.AccountCreationViewModel.ConsentUiData
 
 /**
@@ -23,7 +23,7 @@ class AccountCreationFormAccountCreationFormClosure1x1x3(
         // Loading gets an indicator only; any other non-Success value leaves this destination
         // empty.
         if (consentUiData == ConsentUiData.Loading) {
-            CircularPropagation()
+            CircularLoadingIndicator()
         } else if (consentUiData is ConsentUiData.Success) {
             // Checkbox values come from the shared model states, so choices persist when the user
             // navigates back and returns.
