@@ -2,8 +2,6 @@ package com.beltera.tvapp.signup.account
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.focusGroup
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -80,10 +79,7 @@ fun SignUpConsents(
         Column(
             modifier =
                 Modifier
-                    .scrollable(
-                        state = scrollView,
-                        orientation = Orientation.Vertical
-                    ),
+                    .verticalScroll(scrollView),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
