@@ -440,7 +440,7 @@ private fun PriceInfo(
             textAlign = TextAlign.Center,
             style = TextStyle(
                 color = chalk,
-                fontSize = withScreenDensity(40.sp),
+                fontSize = withScreenDensity(28.sp),
                 fontWeight = FontWeight.Bold,
                 fontFamily = DaznFonts.trim,
             ),
