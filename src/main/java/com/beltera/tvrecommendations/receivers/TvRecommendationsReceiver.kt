@@ -70,7 +70,7 @@ class TvRecommendationsReceiver : Hilt_TvRecommendationsReceiver() {
         when {
             // Android O and later, or a Fire TV that supports preview programs, use the channel
             // worker; every other device falls back to the row worker. This check must match the
-            // one in runRecommendationsUpdate so both use the same work name.
+            // one in runRecommendationsUpdate so both use the same worker type.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ||
                 deviceApi.isPreviewProgramSupportedOnFireTv() ->
                 workManager.enqueueUniquePeriodicWork(
@@ -91,12 +91,12 @@ class TvRecommendationsReceiver : Hilt_TvRecommendationsReceiver() {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ||
                 deviceApi.isPreviewProgramSupportedOnFireTv() ->
                 workManager.enqueueUniqueWork(
-                    UPDATE_RECOMMENDATIONS_CHANNEL_NAME,
+                    "${UPDATE_RECOMMENDATIONS_CHANNEL_NAME}Immediate",
                     ExistingWorkPolicy.REPLACE,
                     UpdateRecommendationsChannelWorker.oneTimeWorkRequest
                 )
             else -> workManager.enqueueUniqueWork(
-                UPDATE_RECOMMENDATIONS_ROW_NAME,
+                "${UPDATE_RECOMMENDATIONS_ROW_NAME}Immediate",
                 ExistingWorkPolicy.REPLACE,
                 UpdateRecommendationsRowWorker.oneTimeWorkRequest
             )
