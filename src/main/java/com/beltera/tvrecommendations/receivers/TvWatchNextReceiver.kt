@@ -22,6 +22,7 @@ class TvWatchNextReceiver : Hilt_TvWatchNextReceiver() {
         private const val START_TV_WATCH_NEXT_IMMEDIATE = "com.beltera.TV_WATCH_NEXT_START_IMMEDIATE"
         private const val START_TV_WATCH_NEXT_LISTENING = "com.beltera.TV_WATCH_NEXT_START"
         private const val UPDATE_WATCH_NEXT_ROW_NAME = "UpdateWatchNextRow"
+        private const val UPDATE_WATCH_NEXT_ROW_IMMEDIATE_NAME = "UpdateWatchNextRowImmediate"
 
         fun startImmediate(context: Context) {
             val intent = Intent(
@@ -77,7 +78,7 @@ class TvWatchNextReceiver : Hilt_TvWatchNextReceiver() {
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ->
                 workManager.enqueueUniqueWork(
-                    UPDATE_WATCH_NEXT_ROW_NAME,
+                    UPDATE_WATCH_NEXT_ROW_IMMEDIATE_NAME,
                     ExistingWorkPolicy.REPLACE,
                     UpdateWatchNextRowWorker.oneTimeWorkRequest
                 )
