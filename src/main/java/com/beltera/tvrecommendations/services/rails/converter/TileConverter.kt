@@ -20,7 +20,7 @@ class TileConverter {
                 assetId.orEmpty(),
                 TileType.values().first { it.tag == type?.lowercase(Locale.ROOT) },
                 isLinear ?: false,
-                videos.isNotEmpty(),
+                !videos.isNullOrEmpty(),
                 DateParser.parseDate(tilePojo.startDate),
                 DateParser.parseDate(tilePojo.endDate),
                 DateParser.parseDate(tilePojo.expirationDate)
