@@ -47,6 +47,16 @@ class GravitySnapHelper(
         }
         val first = layoutManager.findFirstVisibleItemPosition()
         if (first == RecyclerView.NO_POSITION) return null
+        if (snapsToEnd(layoutManager) && layoutManager.layoutDirection != View.LAYOUT_DIRECTION_RTL) {
+            val last = layoutManager.findLastVisibleItemPosition()
+            val lastVisibleView = layoutManager.findViewByPosition(last) ?: return null
+            val visibleEnd = helper.endAfterPadding - helper.getDecoratedStart(lastVisibleView)
+            return if (visibleEnd >= helper.getDecoratedMeasurement(lastVisibleView) / 2 || last == 0) {
+                lastVisibleView
+            } else {
+                layoutManager.findViewByPosition(last - 1)
+            }
+        }
         val firstView = layoutManager.findViewByPosition(first) ?: return null
         val visibleWidth = helper.getDecoratedEnd(firstView) - helper.startAfterPadding
         return if (visibleWidth >= helper.getDecoratedMeasurement(firstView) / 2 || first == lastPosition) {
