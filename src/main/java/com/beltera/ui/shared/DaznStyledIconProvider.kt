@@ -23,7 +23,7 @@ class DaznStyledIconProvider @Inject constructor(
     ): Drawable? {
         // Returns null if the drawable cannot be loaded. The tint is set on the loaded drawable
         // itself; tintColor is a color resource id, not a color value.
-        return ContextCompat.getDrawable(context, icon.value)?.also { drawable ->
+        return ContextCompat.getDrawable(context, icon.value)?.mutate()?.also { drawable ->
             DrawableCompat.setTint(drawable, ContextCompat.getColor(context, tintColor))
         }
     }
