@@ -22,7 +22,7 @@ class GetPlaybackTimeIntervalUseCase @Inject constructor(
             // the default.
             userMessageServiceForPlayback
                 .getPlaybackInterruptionTime(assetId)
-                .takeIf { it != null }
+                .takeIf { it != null && it != 0L }
                 ?: getPlayBackPopupInternal()
         }
     }
