@@ -47,8 +47,8 @@ internal class OnboardingCompletionBottomSheetFragment : BaseBindingFragment<Fra
     }
 
     override fun onDestroyView() {
-        // super.onDestroyView is not called here, so base-class view cleanup does not run for this
-        // fragment.
+        // The presenter is released first, then the base class runs its view cleanup.
         presenter.onDestroyView()
+        super.onDestroyView()
     }
 }
