@@ -50,7 +50,8 @@ class OnboardingDateOfBirthBottomSheetFragment : BaseBindingFragment<FragmentOnb
     }
 
     override fun onDestroyView() {
-        // Does not call super.onDestroyView, so only presenter teardown happens here.
+        // Presenter teardown happens here before the base view teardown.
         presenter.destroy()
+        super.onDestroyView()
     }
 }
