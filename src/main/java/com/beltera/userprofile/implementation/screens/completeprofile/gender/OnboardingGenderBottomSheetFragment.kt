@@ -45,7 +45,8 @@ class OnboardingGenderBottomSheetFragment : BaseBindingFragment<FragmentOnboardi
     }
 
     override fun onDestroyView() {
-        // super.onDestroyView is not called here.
+        // super.onDestroyView is called after the presenter is destroyed.
         presenter.destroy()
+        super.onDestroyView()
     }
 }
