@@ -40,7 +40,8 @@ class OnboardingPhoneBottomSheetFragment : BaseBindingFragment<FragmentOnboardin
         super.onViewCreated(view, savedInstanceState)
         // The origin comes from the navigation arguments, so a missing "origin" key fails in
         // fromBundle.
-        presenterFactory.createWithOrigin(args.origin).onViewCreated()
+        presenter = presenterFactory.createWithOrigin(args.origin)
+        presenter.onViewCreated()
     }
 
     override fun onResume() {
