@@ -57,7 +57,8 @@ class CountryCodeSearchFragment : BaseBindingFragment<FragmentCountryCodeSearchB
         setUpRecyclerView()
         initListeners()
         // A presenter is created from the country code argument each time the view is created.
-        presenterFactory.createWithCountryCode(args.countryCode).onViewCreated()
+        presenter = presenterFactory.createWithCountryCode(args.countryCode)
+        presenter.onViewCreated()
     }
 
     override fun onDestroyView() {
