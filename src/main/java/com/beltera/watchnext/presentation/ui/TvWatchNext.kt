@@ -11,8 +11,12 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -87,7 +91,7 @@ fun TvWatchNextRow(
     val state = rememberLazyListState()
     // Kept across recompositions; passed to every tile, so all tiles share this one requester or
     // none.
-    var focusRequester: FocusRequester? = remember { null }
+    var focusRequester: FocusRequester? by remember { mutableStateOf<FocusRequester?>(null) }
     Column(
         modifier = Modifier.padding(
             end = 52.dp,
@@ -125,7 +129,13 @@ fun TvWatchNextRow(
                     onTileFocusChanged = onTileFocusChanged,
                     onNavigationBack = onNavigationBack
                 )
-                if (index == 0) focusRequester = tileFocusRequester
+                if (index == 0) {
+                    focusRequester = tileFocusRequester
+                    // Dropped when the first tile leaves composition: a detached requester throws.
+                    DisposableEffect(tileFocusRequester) {
+                        onDispose { if (focusRequester === tileFocusRequester) focusRequester = null }
+                    }
+                }
             }
         }
     }
