@@ -86,7 +86,7 @@ fun TvWatchNextTile(
                 // Only the back key is consumed. Returning false lets every other key, including
                 // D-pad moves, reach the rest of the focus system.
                 if (it.nativeKeyEvent.keyCode == KeyEvent.KEYCODE_BACK) {
-                    onNavigationBack()
+                    if (it.nativeKeyEvent.action == KeyEvent.ACTION_UP) onNavigationBack()
                     true
                 } else {
                     false
@@ -110,13 +110,13 @@ fun TvWatchNextTile(
                     .semantics { contentDescription = tile.title },
                 contentAlignment = Alignment.TopStart,
             ) {
-                TvMarkers(
-                    tile = tile,
-                )
                 DaznAsyncImage(
                     imageUrl = tile.imageUrl,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Fit,
+                )
+                TvMarkers(
+                    tile = tile,
                 )
             }
             Text(
