@@ -57,6 +57,7 @@ import com.beltera.tile.implementation.dimensions.TileDimension
 import com.beltera.watchnext.R
 import com.beltera.watchnext.presentation.model.WatchNextTimeOutInteraction
 import com.beltera.watchnext.presentation.viewmodel.WatchNextViewModel
+import kotlinx.coroutines.flow.drop
 
 /**
  * Each request is enqueued on Coil's shared loader and its result is not observed here. The only
@@ -256,6 +257,7 @@ fun WatchNextRow(
     // first visible index counts as a scroll and stops the countdown.
     LaunchedEffect(state) {
         snapshotFlow { state.firstVisibleItemIndex }
+            .drop(1)
             .collect {
                 onScroll()
             }
