@@ -41,6 +41,7 @@ class WatchNextViewModel @Inject constructor(
     companion object {}
 
     private var countDownTimerJob: Job? = null
+    private var watchNextTilesJob: Job? = null
     private var currentTile: Tile? = null
 
     private val _watchNextTiles = MutableStateFlow<List<TileContent>>(emptyList())
@@ -71,10 +72,10 @@ class WatchNextViewModel @Inject constructor(
                     doNothing()
                 }
             }
-            // Each call starts a new collector in viewModelScope without cancelling the earlier
-            // one, so every collector stays active until the ViewModel is cleared and writes tiles
-            // for the tile it captured.
-            watchNextUseCase.watchNextApiCompletedFlow
+            // Each call cancels the earlier collector and starts a new one in viewModelScope, so
+            // only the collector for the latest tile writes tiles.
+            watchNextTilesJob?.cancel()
+            watchNextTilesJob = watchNextUseCase.watchNextApiCompletedFlow
                 .onEach {
                     // A false emission is ignored, so the last published tiles stay in place until
                     // clear() empties them.
