@@ -30,10 +30,12 @@ internal class WatchPartyLeaderboardInfoFragment : BaseBindingFragment<FragmentW
     }
 
     override fun onStart() {
+        super.onStart()
         presenter
     }
 
     override fun onStop() {
+        super.onStop()
         presenter
     }
 }
