@@ -45,17 +45,19 @@ class WatchPartyPinnedMessageFragment : BaseBindingFragment<FragmentWatchPartyPi
     }
 
     /**
-     * Forwards lifecycle to the presenter without calling super.onStart().
+     * Calls super.onStart() and forwards lifecycle to the presenter.
      */
     override fun onStart() {
+        super.onStart()
         presenter.onStart()
     }
 
     /**
-     * Forwards lifecycle to the presenter without calling super.onStop().
+     * Forwards lifecycle to the presenter and calls super.onStop().
      */
     override fun onStop() {
         presenter.onStop()
+        super.onStop()
     }
 
     companion object
