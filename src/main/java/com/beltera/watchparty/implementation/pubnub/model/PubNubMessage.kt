@@ -8,9 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 sealed class PubNubMessage(
 
+    @Transient
     @SerializedName("publisher")
     private val publisher: String?,
 
+    @Transient
     @SerializedName("timestamp")
     private val timestamp: Long?,
 ) {
