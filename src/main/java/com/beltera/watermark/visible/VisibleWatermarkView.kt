@@ -33,8 +33,8 @@ class VisibleWatermarkView : ConstraintLayout, VisibleWatermarkContract.View {
     fun displayWatermark(watermark: VisibleWatermark) {
         makeVisible()
         binding.visibleWatermarkId.text = watermark.id
-        // The existing params are mutated in place; constraints set by an earlier call on another
-        // side are not cleared here.
+        // The existing params are mutated in place; each side clears the constraints that an
+        // earlier call on another side may have set.
         with(binding.visibleWatermarkId.layoutParams as LayoutParams) {
             // Biases place the label inside the region bounded by the chosen side's edge and
             // guideline.
@@ -46,12 +46,18 @@ class VisibleWatermarkView : ConstraintLayout, VisibleWatermarkContract.View {
                 VisibleWatermark.Position.LEFT -> {
                     startToStart = binding.root.id
                     endToStart = binding.visibleWatermarkGuidelineLeft.id
+                    endToEnd = LayoutParams.UNSET
+                    topToBottom = LayoutParams.UNSET
+                    bottomToTop = LayoutParams.UNSET
                     topToTop = binding.root.id
                     bottomToBottom = binding.root.id
                 }
 
                 VisibleWatermark.Position.RIGHT -> {
                     startToStart = binding.visibleWatermarkGuidelineRight.id
+                    endToStart = LayoutParams.UNSET
+                    topToBottom = LayoutParams.UNSET
+                    bottomToTop = LayoutParams.UNSET
                     endToEnd = binding.root.id
                     topToTop = binding.root.id
                     bottomToBottom = binding.root.id
@@ -62,12 +68,18 @@ class VisibleWatermarkView : ConstraintLayout, VisibleWatermarkContract.View {
                     endToEnd = binding.root.id
                     topToTop = binding.root.id
                     bottomToTop = binding.visibleWatermarkGuidelineTop.id
+                    endToStart = LayoutParams.UNSET
+                    topToBottom = LayoutParams.UNSET
+                    bottomToBottom = LayoutParams.UNSET
                 }
 
                 VisibleWatermark.Position.BOTTOM -> {
                     startToStart = binding.root.id
                     endToEnd = binding.root.id
                     topToBottom = binding.visibleWatermarkGuidelineBottom.id
+                    endToStart = LayoutParams.UNSET
+                    topToTop = LayoutParams.UNSET
+                    bottomToTop = LayoutParams.UNSET
                     bottomToBottom = binding.root.id
                 }
 
