@@ -8,9 +8,9 @@ import com.beltera.messages.MessageTransaction
  */
 sealed class YouthProtectionMessage(transaction: MessageTransaction? = null) : Message(transaction) {
 
-    class WatchWithoutPinMessage protected constructor() : YouthProtectionMessage(null)
+    class WatchWithoutPinMessage constructor() : YouthProtectionMessage(null)
 
-    class PinVerifiedMessage protected constructor() : YouthProtectionMessage(null) {
+    class PinVerifiedMessage constructor() : YouthProtectionMessage(null) {
         /**
          * Must be set before the message is handled, because the presenter reads it and an unset
          * value throws.
