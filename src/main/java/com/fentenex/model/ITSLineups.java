@@ -156,7 +156,7 @@ public class ITSLineups implements Serializable {
             for (ITSComment event : events) {
                 if (event.getEventType() == 80 && event.getContestant() != null && contestantId.equals(event.getContestant().getId())) {
                     if (event.getParameters() != null && event.getParameters().size() > 0) {
-                        if (event.getParameters() != null && !TextUtils.isEmpty((CharSequence) event.getParameters().get("AthleteInId")) && !TextUtils.isEmpty((CharSequence) event.getParameters().get("AthleteOutId"))) {
+                        if (lineups != null && lineups.size() > 1 && event.getParameters() != null && !TextUtils.isEmpty((CharSequence) event.getParameters().get("AthleteInId")) && !TextUtils.isEmpty((CharSequence) event.getParameters().get("AthleteOutId"))) {
 
                             String idIn = (String) event.getParameters().get("AthleteInId");
                             String idOut = (String) event.getParameters().get("AthleteOutId");
@@ -214,9 +214,8 @@ public class ITSLineups implements Serializable {
                 if (participant.getType() == 0 && participant.getProperties() != null && participant.getProperties().containsKey("SquadPosition")) {
                     String squadPosition = (String) participant.getProperties().get("SquadPosition");
 
-                    // A SquadPosition of "0" passes these checks and then indexes -1, throwing
-                    // ArrayIndexOutOfBoundsException.
-                    if (!TextUtils.isEmpty(squadPosition) && TextUtils.isDigitsOnly(squadPosition) && Integer.valueOf(squadPosition) <= 11) {
+                    // Only SquadPosition values from 1 to 11 are placed in the squad.
+                    if (!TextUtils.isEmpty(squadPosition) && TextUtils.isDigitsOnly(squadPosition) && Integer.valueOf(squadPosition) >= 1 && Integer.valueOf(squadPosition) <= 11) {
                         squad[Integer.valueOf(squadPosition) - 1] = participant;
                     }
                 }
@@ -308,8 +307,8 @@ public class ITSLineups implements Serializable {
 
         public String getFormationText() {
             // Splits the formation one character at a time: "442" becomes "4-4-2". A null
-            // formation throws here.
-            return insertPeriodically(formation, "-", 1);
+            // formation gives an empty string.
+            return formation == null ? "" : insertPeriodically(formation, "-", 1);
         }
 
         public String getContestantId() {
