@@ -133,13 +133,12 @@ public class ITSMatch extends ITSBase {
 
     /**
      * Returns null when periods is null or empty. When the last period has number 6, the previous
-     * one is returned instead, so a list holding only a period 6 throws IndexOutOfBoundsException
-     * at index -1.
+     * one is returned instead, unless it is the only period, in which case it is returned itself.
      */
     public ITSMatchPeriods getLastPeriod() {
         if (periods != null && periods.size() > 0) {
             // A trailing period numbered 6 is skipped in favour of the one before it
-            if (periods.get(periods.size() - 1).getNumber() == 6)
+            if (periods.size() > 1 && periods.get(periods.size() - 1).getNumber() == 6)
                 return periods.get(periods.size() - 2);
             else
                 return periods.get(periods.size() - 1);
