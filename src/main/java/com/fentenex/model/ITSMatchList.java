@@ -86,7 +86,7 @@ public class ITSMatchList implements Serializable, Cloneable {
     /**
      * Rebuilds both rounds and the flat list from the argument, dropping rounds that are null or
      * have no id. The order in allMatches is each round followed by its own matches, and other
-     * lookups depend on it. A round with a null match list makes addAll throw.
+     * lookups depend on it. A round with a null match list is kept with no matches after it.
      */
     public void setRoundMatches(List<ITSMatchRound> rounds) {
         allMatches = new ArrayList<>();
@@ -96,7 +96,9 @@ public class ITSMatchList implements Serializable, Cloneable {
                 if (round != null && round.getId() != null) {
                     this.rounds.add(round);
                     allMatches.add(round);
-                    allMatches.addAll(round.getMatches());
+                    if (round.getMatches() != null) {
+                        allMatches.addAll(round.getMatches());
+                    }
                 }
             }
         }
@@ -383,10 +385,12 @@ public class ITSMatchList implements Serializable, Cloneable {
                     if (!TextUtils.isEmpty(match.getExternalId())) {
                         match.calculateIsBroadcasted(localeCountryCode);
                         match.setReminded(followingReminderResult.contains(match.getExternalId()));
-                        // Only followed competitors mark a match as favorite here; it is never reset
+                        // Only followed competitors mark a match as favorite here; otherwise it is reset
                         if (match.getContestants() != null && match.getContestants().size() > 1 && match.getContestants().get(0) != null && followingCompetitorsResult.contains(match.getContestants().get(0).getExternalId())
                                 || match.getContestants() != null && match.getContestants().size() > 1 && match.getContestants().get(1) != null && followingCompetitorsResult.contains(match.getContestants().get(1).getExternalId())) {
                             match.setFavorite(true);
+                        } else {
+                            match.setFavorite(false);
                         }
                     }
                 }
