@@ -30,10 +30,10 @@ public class SelectorMatchMenuFragment extends BottomSheetDialogFragment {
     public View rootView;
 
     /**
-     * A private no-arg constructor, so instances come only from newInstance. getContext() is null
-     * before attach, so DataManager.getInstance receives null.
+     * A public no-arg constructor, which the framework needs to recreate the fragment. getContext()
+     * is null before attach, so DataManager.getInstance receives null.
      */
-    private SelectorMatchMenuFragment() {
+    public SelectorMatchMenuFragment() {
         this.mDataManager = DataManager.getInstance(getContext());
     }
 
