@@ -48,8 +48,8 @@ public class SquadParticipantViewHolder extends RecyclerView.ViewHolder {
             // string resource id.
             participantIcon.setText(String.valueOf(participant.getShirtNumber()));
 
-            // A load is started only when the nationality has an id. Otherwise the view keeps
-            // whatever a previous bind of this recycled holder left in it.
+            // A load is started only when the nationality has an id. Otherwise any pending load is
+            // cleared and the default icon is shown.
             if (participant.getNationality() != null && participant.getNationality().getId() != null) {
                 Glide.with(context)
                     .asDrawable()
@@ -59,6 +59,9 @@ public class SquadParticipantViewHolder extends RecyclerView.ViewHolder {
                     .dontAnimate()
                     .centerInside()
                     .load("https://media-cdn.example/images/" + participant.getNationality().getId() + "/primary.png").into(countryIcon);
+            } else {
+                Glide.with(context).clear(countryIcon);
+                countryIcon.setImageResource(R.drawable.ic_team_default_its);
             }
 
             participantlo.setOnClickListener(new View.OnClickListener() {
