@@ -32,10 +32,11 @@ public class SquadViewHolder extends RecyclerView.ViewHolder {
     public SquadsParticipantAdapter squadParticipantAdapter;
     public ImageButton squadPositionSlider;
     /**
-     * The open state belongs to the holder and not the data, so it follows the recycled view to
-     * whichever position is bound next.
+     * The open state belongs to the holder and is reset whenever a different position is bound.
      */
     public boolean mIsSliderOpen;
+
+    private ITSSquadPosition mBoundPosition;
 
     public DataManager mDataManager;
 
@@ -54,6 +55,11 @@ public class SquadViewHolder extends RecyclerView.ViewHolder {
 
             mDataManager = DataManager.getInstance(context);
 
+            if (position != mBoundPosition) {
+                mIsSliderOpen = false;
+                mBoundPosition = position;
+            }
+
             squadPosition.setText(position.getTitle());
             FS.Resources_setImageResource(squadPositionSlider, mIsSliderOpen ? R.drawable.ic_arrow_up_its : R.drawable.ic_arrow_down_its);
 
@@ -68,9 +74,10 @@ public class SquadViewHolder extends RecyclerView.ViewHolder {
             dividerItemDecoration.setDividerThicknessResource(context, R.dimen.divider_line_width);
 
             squadParticipantRecycler.setLayoutManager(squadParticipantLayoutManager);
-            // addItemDecoration runs again on every bind. Decorations pile up on a recycled
-            // holder, so the dividers get thicker with each rebind.
-            squadParticipantRecycler.addItemDecoration(dividerItemDecoration, 0);
+            // The divider is added only once, so a recycled holder keeps a single decoration.
+            if (squadParticipantRecycler.getItemDecorationCount() == 0) {
+                squadParticipantRecycler.addItemDecoration(dividerItemDecoration, 0);
+            }
             squadParticipantRecycler.setItemAnimator(new DefaultItemAnimator());
             // A new adapter is built on every bind and takes the holder's current open state. The
             // toggle below updates this same adapter in place.
