@@ -26,12 +26,14 @@ public class StatsSectionAdapter extends RecyclerView.Adapter<StatsSectionViewHo
     }
 
     /**
-     * Null or empty sections still replace the field but do not notify, so rows stay on screen
-     * until the next refresh.
+     * Null or empty sections still replace the field and notify, so stale rows are cleared
+     * from the screen.
      */
     public void setStatsSection(ITSStatsRecordSection statsSection) {
         mStatsSection = statsSection;
         if (mStatsSection != null && mStatsSection.getGroups() != null && mStatsSection.getGroups().size() > 0) {
+            notifyDataSetChanged();
+        } else {
             notifyDataSetChanged();
         }
     }
