@@ -107,22 +107,23 @@ public class MatchCommentAdapter extends RecyclerView.Adapter<MatchCommentViewHo
                 // Throws NullPointerException on a null constraint; callers here always pass
                 // "game_time".
                 String charString = filterString.toString();
+                List<ITSComment> filtered;
                 if (!charString.isEmpty() && charString.equalsIgnoreCase("game_time")) {
-                    mFilteredComments = new ArrayList<>();
+                    filtered = new ArrayList<>();
                     for (ITSComment comment : mComments) {
                         // Keeps comments strictly before the commentary game time and in a period
                         // not after the current one; for example with game time 45 and period 1, a
                         // comment at 45 is dropped and one at 44 in period 1 is kept.
                         if (comment != null && comment.getGameTime() < mMatchComments.getGameTime() && comment.getPeriodNumber() <= mMatchComments.getGamePeriod()) {
-                            mFilteredComments.add(comment);
+                            filtered.add(comment);
                         }
                     }
                 } else {
                     // Any other constraint restores the full unfiltered list.
-                    mFilteredComments = mComments;
+                    filtered = mComments;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredComments;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
