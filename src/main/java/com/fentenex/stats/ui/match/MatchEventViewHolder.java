@@ -50,7 +50,9 @@ public class MatchEventViewHolder extends RecyclerView.ViewHolder {
         // Secondary texts are cleared on every bind because only substitutions fill them and
         // holders are recycled.
         team1TextSecondary.setText("");
+        team1TextSecondary.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         team2TextSecondary.setText("");
+        team2TextSecondary.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 
         // Event type codes: 10-12 goals, 20/21/30 cards, 80 substitution, 100-102 penalties
         switch (matchEvent.getEventType()) {
@@ -97,7 +99,7 @@ public class MatchEventViewHolder extends RecyclerView.ViewHolder {
                 text = (String) matchEvent.getParameters().get("AthleteOutTitle");
                 // The incoming player goes under the outgoing one, with its enter icon on the
                 // outer edge: end side for team 1, start side for team 2. The secondary icon is
-                // never cleared, so it remains on reused rows.
+                // cleared at the start of every bind.
                 if (isTeam1) {
                     team1TextSecondary.setText((CharSequence)matchEvent.getParameters().get("AthleteInTitle"));
                     team1TextSecondary.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_substitution_enter_its, 0);
