@@ -151,7 +151,11 @@ public class MatchSoccerViewHolder extends BaseViewHolder {
                         // the day and year, so a late-evening UTC kickoff can show the next
                         // calendar day. The month name comes from a language key and fallback pair
                         // returned by getDateMonthText.
-                        topTime.setText(matchSoccerItem.getMatchStartTime().atZone(ZoneId.of("UTC")).withZoneSameInstant(ZoneId.systemDefault()).getDayOfMonth() + " " + mDataManager.getLanguageText(mDataManager.getDateMonthText(matchSoccerItem.getMatchStartTime()).get(0), mDataManager.getDateMonthText(matchSoccerItem.getMatchStartTime()).get(1)) + " " + matchSoccerItem.getMatchStartTime().atZone(ZoneId.of("UTC")).withZoneSameInstant(ZoneId.systemDefault()).getYear());
+                        if (matchSoccerItem.getMatchStartTime() != null) {
+                            topTime.setText(matchSoccerItem.getMatchStartTime().atZone(ZoneId.of("UTC")).withZoneSameInstant(ZoneId.systemDefault()).getDayOfMonth() + " " + mDataManager.getLanguageText(mDataManager.getDateMonthText(matchSoccerItem.getMatchStartTime()).get(0), mDataManager.getDateMonthText(matchSoccerItem.getMatchStartTime()).get(1)) + " " + matchSoccerItem.getMatchStartTime().atZone(ZoneId.of("UTC")).withZoneSameInstant(ZoneId.systemDefault()).getYear());
+                        } else {
+                            topTime.setText("");
+                        }
                     }
 
                     //Action layout
@@ -302,6 +306,8 @@ public class MatchSoccerViewHolder extends BaseViewHolder {
                     }
 
                     //Extra layout: penalty winner marker
+                    team1Extra.setVisibility(View.GONE);
+                    team2Extra.setVisibility(View.GONE);
                     if (matchSoccerItem.getInGameState() == 1) {
                         if (matchSoccerItem.getState() == 10 && matchSoccerItem.getContestants() != null
                                 && matchSoccerItem.getContestants().size() >= 2 && matchSoccerItem.getPeriods() != null
