@@ -78,6 +78,7 @@ public class ParticipantsViewHolder extends RecyclerView.ViewHolder {
     icon1.setVisibility(View.GONE);
     icon2.setVisibility(View.GONE);
     icon3.setVisibility(View.GONE);
+    goalBadge.setVisibility(View.GONE);
     // Events are applied in list order and the flags carry state across them, so the final icon
     // depends on the order. A goal after an own goal gives the mixed icon, as does an own goal
     // after a goal.
