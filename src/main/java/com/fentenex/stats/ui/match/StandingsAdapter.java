@@ -122,10 +122,9 @@ public class StandingsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
       headerViewHolder.mp.setText(mDataManager.getLanguageText("STATIC_SAS_TABLE_MP", "MP"));
       headerViewHolder.gd.setText(mDataManager.getLanguageText("STATIC_SAS_TABLE_GD", "GD"));
       headerViewHolder.pts.setText(mDataManager.getLanguageText("STATIC_SAS_TABLE_PTS", "PTS"));
-      // The W, D, L and +/- captions are only filled for types 0 and 23, which never reach this
-      // code because those values are only used as view types. Type 21 makes these columns
-      // visible, so what they show then comes from the layout.
-      if (mTableType == 0 || mTableType == 23) {
+      // The W, D, L and +/- captions are only filled for type 21, the table type that makes
+      // these columns visible.
+      if (mTableType == 21) {
         headerViewHolder.w.setText(mDataManager.getLanguageText("STATIC_SAS_TABLE_W", "W"));
         headerViewHolder.d.setText(mDataManager.getLanguageText("STATIC_SAS_TABLE_D", "D"));
         headerViewHolder.l.setText(mDataManager.getLanguageText("STATIC_SAS_TABLE_L", "L"));
