@@ -50,7 +50,9 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -111,6 +113,7 @@ public class DataManager {
     public HashMap<String, Boolean> mCompetitionFollowMap = new HashMap<>();
     public HashMap<String, Boolean> mTeamFollowMap = new HashMap<>();
     public boolean isFollowChanges = false;
+    private final List<String> mMatchDayTopics = new ArrayList<>();
 
     public DataManager(Context context) {
         // The connect, read and write timeouts are all 40 seconds for every Retrofit call made
@@ -139,12 +142,10 @@ public class DataManager {
         BASE_URL = "https://service.scores-api.example/stats_scores/swagger/index.html:443/";
         mGson = new GsonBuilder()
                 .registerTypeAdapter(LocalDateTime.class, new JsonDeserializer<LocalDateTime>() {
-                    // This field belongs to the adapter instance that mGson shares, and it holds
-                    // the result between the parse attempts.
-                    LocalDateTime localDateTime;
-
                     @Override
                     public LocalDateTime deserialize(JsonElement elementJson, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+                        // This local holds the result between the parse attempts.
+                        LocalDateTime localDateTime = null;
                         try {
                             try {
                                 // Dates are tried first as "yyyy-MM-ddTHH:mm:ss" and then with a
@@ -838,7 +839,8 @@ public class DataManager {
 
     public void connectMQTT(MutableLiveData<ITSMatchDay> data, MqttClientConnectedListener listener) {
         // A new client is built whenever the current one is not exactly CONNECTED. A client that
-        // is still reconnecting is replaced too, and the old instance is not disconnected here.
+        // is still connecting or reconnecting is replaced too, and the old instance stops
+        // reconnecting at its next disconnect.
         if (mMQTTClient == null || mMQTTClient.getState() != MqttClientState.CONNECTED) {
             // The user id from the config becomes the MQTT client identifier. Without a config or
             // user id, each call makes a fresh random UUID, so the broker sees a different client
@@ -855,6 +857,9 @@ public class DataManager {
                         @Override
                         public void onDisconnected(@NotNull MqttClientDisconnectedContext context) {
                             FS.log_w(TAG, "Mqtt5Client onDisconnected " + context.getCause());
+                            if (context.getClientConfig() != mMQTTClient.getConfig()) {
+                                context.getReconnector().reconnect(false);
+                            }
                         }
                     })
                     .buildAsync();
@@ -879,9 +884,9 @@ public class DataManager {
         // needs mMQTTClient to have been built by connectMQTT.
         if (data != null && data.getValue() != null && data.getValue().getMatches() != null && mItsInitData != null) {
 
-            // An unsubscribe for "#" is sent before the new subscriptions, so a new match day
-            // starts from an empty subscription set. The call only runs when a client and init
-            // data exist.
+            // The topics of the previous match day are unsubscribed before the new subscriptions,
+            // so a new match day starts from an empty subscription set. The call only runs when a
+            // client and init data exist.
             unsubscribeMQTTAll();
 
             ITSMatchDay matchDay = data.getValue();
@@ -895,6 +900,9 @@ public class DataManager {
                     // would land on a different entry.
                     int index = matchDay.getMatches().indexOf(matchLocal);
                     FS.log_i(TAG, "Mqtt5Client Subscribe to  " + (mItsInitData.getPrefix() + matchLocal.getId() + "_" + mItsInitData.getSuffix()).toUpperCase());
+                    synchronized (mMatchDayTopics) {
+                        mMatchDayTopics.add((mItsInitData.getPrefix() + matchLocal.getId() + "_" + mItsInitData.getSuffix()).toUpperCase());
+                    }
                     mMQTTClient.subscribeWith()
                             .topicFilter((mItsInitData.getPrefix() + matchLocal.getId() + "_" + mItsInitData.getSuffix()).toUpperCase())
                             .callback(publish -> {
@@ -958,6 +966,12 @@ public class DataManager {
             mMQTTClient.unsubscribeWith()
                     .topicFilter("#")
                     .send();
+            synchronized (mMatchDayTopics) {
+                for (String topic : mMatchDayTopics) {
+                    mMQTTClient.unsubscribeWith().topicFilter(topic).send();
+                }
+                mMatchDayTopics.clear();
+            }
             FS.log_i(TAG, "Mqtt5Client UNSubscribe ALL");
         }
     }
