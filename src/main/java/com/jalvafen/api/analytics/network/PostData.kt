@@ -1,6 +1,7 @@
 package com.jalvafen.api.analytics.network
 
 import android.content.Context
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -15,7 +16,7 @@ internal class PostData(requestBody: String, context: Context) {
         // Nothing is sent when no collection URL is set or the body is empty, so an empty payload
         // never makes a request.
         if (AnalyticsConstants.collectionUrl != null && requestBody.isNotEmpty()) {
-            val requestQueue = Volley.newRequestQueue(context)
+            val requestQueue = sharedQueue(context)
             // The JSON object argument is null, so getBody is overridden to send the prebuilt
             // string as the body.
             val jsonObjectRequest: JsonObjectRequest = object : JsonObjectRequest(
@@ -37,5 +38,15 @@ internal class PostData(requestBody: String, context: Context) {
             // The request is sent asynchronously; both listeners ignore the outcome.
             requestQueue.add(jsonObjectRequest)
         }
+    }
+
+    private companion object {
+        @Volatile
+        private var queue: RequestQueue? = null
+
+        private fun sharedQueue(context: Context): RequestQueue =
+            queue ?: synchronized(this) {
+                queue ?: Volley.newRequestQueue(context.applicationContext).also { queue = it }
+            }
     }
 }
