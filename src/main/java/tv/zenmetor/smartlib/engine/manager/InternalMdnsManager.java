@@ -37,8 +37,8 @@ public class InternalMdnsManager {
     }
 
     public void discoverServices(DiscoveryListener listener) {
-        // Only the first listener starts discovery. Later calls do nothing, even after a stop,
-        // because the listener is never cleared.
+        // Only the first listener starts discovery. Later calls do nothing until discovery is
+        // stopped, which clears the listener.
         if (this.listener == null) {
             this.listener = listener;
 
@@ -60,6 +60,7 @@ public class InternalMdnsManager {
             runner.stopRunner();
             runner.interrupt();
         }
+        this.listener = null;
     }
 
     public static class InternalMdnsRunner extends Thread {
