@@ -3,6 +3,8 @@ package tv.zenmetor.smartlib.engine.system;
 import com.hippo.quickjs.android.JSFunction;
 import com.hippo.quickjs.android.JSValue;
 
+import java.net.Inet4Address;
+
 import javax.jmdns.ServiceInfo;
 
 import tv.zenmetor.motorjs.JSContext;
@@ -42,9 +44,14 @@ public class MdnsDiscoveryListener implements InternalMdnsManager.DiscoveryListe
     public void onServiceFound(ServiceInfo serviceInfo)
     {
         LoggerManager.getInstance().printDebugLogs("BpkMdnsMgr", LogTextBuilder.create( "Service discovery success: ").append(serviceInfo.toString()).toString());
-        // Takes only the first IPv4 address; a service that advertises none makes this index throw
-        // before the script is called.
-        String address = serviceInfo.getInet4Addresses()[0].getHostAddress();
+        // Takes only the first IPv4 address; a service that advertises none is not passed to
+        // the script.
+        Inet4Address[] addresses = serviceInfo.getInet4Addresses();
+        if (addresses.length == 0)
+        {
+            return;
+        }
+        String address = addresses[0].getHostAddress();
         engine.getSingleton("MdnsManager", js -> {
             // The script object must define onServiceFound as a function, or the cast fails.
             JSFunction     openCB = js.getProperty("onServiceFound").cast(JSFunction.class);
@@ -57,7 +64,8 @@ public class MdnsDiscoveryListener implements InternalMdnsManager.DiscoveryListe
     public void onServiceLost(ServiceInfo serviceInfo)
     {
         // Unlike onServiceFound, this path logs nothing before calling into the script.
-        String address = serviceInfo.getInet4Addresses()[0].getHostAddress();
+        Inet4Address[] addresses = serviceInfo.getInet4Addresses();
+        String address = addresses.length > 0 ? addresses[0].getHostAddress() : "";
         engine.getSingleton("MdnsManager", js -> {
             JSFunction     openCB = js.getProperty("onServiceLost").cast(JSFunction.class);
             JSValue[]      values = new JSValue[] {jsContext.createJSString(serviceInfo.getName()), jsContext.createJSString(address)};
