@@ -96,9 +96,8 @@ class LandingViewModel @Inject constructor(
                             // otherwise pass forward.
                             loadLandingData()
                         } else {
-                            // This launches a second coroutine rather than running inline, so a
-                            // failure inside onCheckDeeplinkState is not caught by this
-                            // runCatching.
+                            // This launches a second coroutine rather than running inline, so
+                            // onCheckDeeplinkState catches its own failures.
                             onCheckDeeplinkState(hasTileNavigationFromRegistrationFlow)
                         }
                     }
@@ -174,6 +173,7 @@ class LandingViewModel @Inject constructor(
 
     fun onCheckDeeplinkState(hasTileNavigationFromRegistrationFlow: Boolean) {
         viewModelScope.launch(coroutineDispatcher) {
+            runCatching {
             // The consent dialog shows only when both conditions hold; in that case the deeplink
             // is not read and the state is not moved to logged in.
             if (getAdsConsentDialogVisibilityUseCase.invoke() && hasTileNavigationFromRegistrationFlow) {
@@ -184,6 +184,9 @@ class LandingViewModel @Inject constructor(
             // logged in already sees the tile to open.
             _deeplinkState.value = getEventIdFromDeepLink.invoke()
             _uiState.value = UiState.SuccessLoggedIn
+            }.onFailure {
+                onFailure(it)
+            }
         }
     }
 
