@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.os.Looper
@@ -65,7 +66,7 @@ class TvAppOnStandIn {
      * preferences before the Application starts, as the endpoints are read once then; launches the splash and
      * returns the intent of the activity it opens; [intent] is the one the splash is started with (e.g. a TV program's).
      */
-    fun start(startupUrl: String = "${backend.baseUrl}${StandInBackend.STARTUP_PATH}", loginData: String? = null, intent: Intent? = null): Intent {
+    fun start(startupUrl: String = "${backend.baseUrl}${StandInBackend.STARTUP_PATH}", loginData: String? = null, intent: Intent? = null, liveTv: Boolean = false): Intent {
         System.setProperty("featurevisor.datafileHost", backend.baseUrl)
         presetPreferences(mapOf("developer_endpoint_overrides" to JsonObject().apply {
             addProperty("STARTUP", startupUrl)
@@ -75,6 +76,8 @@ class TvAppOnStandIn {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f")
         // Robolectric leaves the app's process name unset; WorkManager then takes it for a secondary process and runs no work.
         app.applicationInfo.processName = app.packageName
+        // A TV with live TV (which the recommendation workers need) has it from its boot.
+        if (liveTv) shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LIVE_TV, true)
         installPlayStore()
         // The Application binds the faster-startup service in its onCreate, before a test can hand Robolectric the
         // service to connect, so that first connection arrives with no component name and fails; the splash binds

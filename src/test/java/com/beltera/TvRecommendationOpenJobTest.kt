@@ -1,7 +1,6 @@
 package com.beltera
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.media.tv.TvContract
 import android.view.KeyEvent
 import com.beltera.tvapp.DaznApplication
@@ -32,8 +31,7 @@ class TvRecommendationOpenJobTest {
     @Test
     fun `a recommended program opened from the TV's home screen plays its event`() {
         tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
-        tv.open(tv.start(loginData = tv.storedLogin()))
-        shadowOf(tv.app.packageManager).setSystemFeature(PackageManager.FEATURE_LIVE_TV, true)
+        tv.open(tv.start(loginData = tv.storedLogin(), liveTv = true))
         tv.app.sendBroadcast(Intent(TvContract.ACTION_INITIALIZE_PROGRAMS).setPackage(tv.app.packageName))
         val resolver = shadowOf(tv.app.contentResolver)
         fun program() = resolver.insertStatements.firstOrNull { it.uri == TvContract.PreviewPrograms.CONTENT_URI }?.contentValues

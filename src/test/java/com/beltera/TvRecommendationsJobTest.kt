@@ -1,7 +1,6 @@
 package com.beltera
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.media.tv.TvContract
 import android.preference.PreferenceManager
 import androidx.work.WorkInfo
@@ -30,9 +29,13 @@ class TvRecommendationsJobTest {
 
     @Test
     fun `the receivers fill the channel and Watch Next from the stand-in's rails and sign-out clears them`() {
-        tv.open(tv.start(loginData = tv.storedLogin()))
-        shadowOf(tv.app.packageManager).setSystemFeature(PackageManager.FEATURE_LIVE_TV, true)
+        tv.open(tv.start(loginData = tv.storedLogin(), liveTv = true))
         val preferences = PreferenceManager.getDefaultSharedPreferences(tv.app)
+        // The sign-in's immediate updates leave the periodic ones queued, so the channel and Watch Next go on being refreshed.
+        val work = WorkManager.getInstance(tv.app)
+        for (name in listOf("UpdateRecommendationsChannel", "UpdateWatchNextRow")) {
+            assertTrue(name, work.getWorkInfosForUniqueWork(name).get().any { it.periodicityInfo != null && !it.state.isFinished })
+        }
 
         tv.app.sendBroadcast(Intent(TvContract.ACTION_INITIALIZE_PROGRAMS).setPackage(tv.app.packageName))
         val resolver = shadowOf(tv.app.contentResolver)
@@ -47,7 +50,6 @@ class TvRecommendationsJobTest {
         assertTrue(tv.backend.requests.toString(), tv.backend.requests.any { it.startsWith("POST /misl/v5/startup") })
 
         preferences.edit().remove("login_data").commit()
-        val work = WorkManager.getInstance(tv.app)
         (1..200).firstOrNull { tv.idle(2); work.getWorkInfosForUniqueWork("ClearChannelData").get().any { it.state == WorkInfo.State.SUCCEEDED } }
 
         val deleted = resolver.deletedUris.map { it.pathSegments.first() }
