@@ -68,7 +68,7 @@ class PlayerJobTest {
     }
 
     @Test
-    fun `the remote's OK pauses the playing event and OK again resumes it`() {
+    fun `the remote's OK or play-pause key pauses the playing event and resumes it`() {
         tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
         val screen = tv.open(tv.start(loginData = tv.storedLogin())) as MainNavigationActivity
         repeat(40) { if ("Rovers v United" !in tv.texts(screen)) tv.idle() }
@@ -92,6 +92,14 @@ class PlayerJobTest {
         // The paused controls take the next key once a frame has drawn them.
         repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)).also { Thread.sleep(20) } }
         tv.press(screen, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(player.playWhenReady)
+
+        // The remote's play/pause key does the same, in the playing and in the paused controls.
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)).also { Thread.sleep(20) } }
+        tv.press(screen, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+        assertFalse(player.playWhenReady)
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)).also { Thread.sleep(20) } }
+        tv.press(screen, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
         assertTrue(player.playWhenReady)
         ShadowChoreographer.setPaused(false)
         tv.leavePlayer(screen)
