@@ -25,16 +25,14 @@ internal class AddonEntitlementService @Inject constructor(
      * An empty list is never purchased, and then the token is not read at all.
      */
     override fun areEntitlementsPurchased(entitlementIds: List<String>, forPpv: Boolean): Boolean {
-        val hasGivenEntitlements = entitlementIds.isNotEmpty() && userHasEntitlements(entitlementIds, forPpv)
-        return hasGivenEntitlements
+        return entitlementIds.isNotEmpty() && userHasEntitlements(entitlementIds, forPpv)
     }
 
     /**
      * Matches content entitlement ids, not the entitlements inside them.
      */
     override fun areEntitlementSetsPurchased(entitlementSetIds: List<String>, forPpv: Boolean): Boolean {
-        val hasGivenEntitlementSets = entitlementSetIds.isNotEmpty() && userHasEntitlementSets(entitlementSetIds, forPpv)
-        return hasGivenEntitlementSets
+        return entitlementSetIds.isNotEmpty() && userHasEntitlementSets(entitlementSetIds, forPpv)
     }
 
     /**

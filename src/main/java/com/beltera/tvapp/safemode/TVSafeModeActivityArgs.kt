@@ -45,8 +45,7 @@ class TVSafeModeActivityArgs(
     }
 
     override fun hashCode(): Int {
-        val result = entryOrigin.hashCode()
-        return result
+        return entryOrigin.hashCode()
     }
 
     override fun toString(): String {

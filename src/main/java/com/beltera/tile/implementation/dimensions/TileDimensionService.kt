@@ -50,8 +50,7 @@ class TileDimensionService @Inject constructor(
         val tileWidth = calculateTileWidth(isTablet, isTV)
         val tileHeight = calculateTileHeight(tileWidth)
         // Half of the standard tile, each side truncated, e.g. 333x187 gives 166x93.
-        val tileDimension = TileDimension((tileWidth * 0.5).toInt(), (tileHeight * 0.5).toInt())
-        return tileDimension
+        return TileDimension((tileWidth * 0.5).toInt(), (tileHeight * 0.5).toInt())
     }
 
     override fun calculateTileLogoDimensions(): TileDimension {

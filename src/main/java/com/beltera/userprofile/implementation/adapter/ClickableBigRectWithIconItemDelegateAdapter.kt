@@ -26,8 +26,7 @@ import com.fullstory.FS
 class ClickableBigRectWithIconItemDelegateAdapter(val context: Context) : ViewTypeDelegateAdapter {
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-        val holder = ViewHolder(parent, ClickableBigRectWithIconItemBinding::inflate)
-        return holder
+        return ViewHolder(parent, ClickableBigRectWithIconItemBinding::inflate)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {

@@ -28,8 +28,7 @@ import com.fullstory.FS
 class ClickableSingleLineWithIconItemDelegateAdapter(val context: Context) : ViewTypeDelegateAdapter {
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-        val holder = ViewHolder(parent, ClickableSingleLineWithIconItemBinding::inflate)
-        return holder
+        return ViewHolder(parent, ClickableSingleLineWithIconItemBinding::inflate)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewType, payloads: MutableList<Any>?) {
