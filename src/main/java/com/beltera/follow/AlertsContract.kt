@@ -1,6 +1,5 @@
 package com.beltera.follow
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.follow.api.model.Followable
 import com.beltera.ui.base.BaseMvpPresenter
 
@@ -9,7 +8,6 @@ interface AlertsContract {
     /**
      * Abstract base with a view type of Any; screens bind it through the nested Factory.
      */
-    @StabilityInferred(parameters = 0)
     abstract class Presenter : BaseMvpPresenter<Any>() {
         abstract fun detach()
 

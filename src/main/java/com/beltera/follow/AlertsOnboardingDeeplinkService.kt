@@ -1,11 +1,9 @@
 package com.beltera.follow
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.deeplink.api.DeepLinkApi
 import com.beltera.follow.api.AlertsOnboardingDeeplinkApi
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class AlertsOnboardingDeeplinkService @Inject constructor(
     private val deepLinkApi: DeepLinkApi
 ) : AlertsOnboardingDeeplinkApi {

@@ -1,6 +1,5 @@
 package com.beltera.follow
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.ui.base.BaseMvpPresenter
 
 interface CreateFollowContract {
@@ -8,7 +7,6 @@ interface CreateFollowContract {
     /**
      * Presenter base for creating a follow; the nested Factory has no members.
      */
-    @StabilityInferred(parameters = 0)
     abstract class Presenter : BaseMvpPresenter<Any>() {
         abstract fun detach()
 

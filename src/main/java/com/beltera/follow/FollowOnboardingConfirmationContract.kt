@@ -1,6 +1,5 @@
 package com.beltera.follow
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.ui.base.BaseMvpPresenter
 
 interface FollowOnboardingConfirmationContract {
@@ -8,7 +7,6 @@ interface FollowOnboardingConfirmationContract {
     /**
      * Presenter base for the onboarding confirmation screen.
      */
-    @StabilityInferred(parameters = 0)
     abstract class Presenter : BaseMvpPresenter<Any>() {
         abstract fun initialize()
 

@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -16,7 +15,6 @@ import dagger.hilt.components.SingletonComponent
 class PlaybackModule {
     @Module
     @InstallIn(SingletonComponent::class)
-    @StabilityInferred(parameters = 0)
     class AdaptiveTrackSelectorModule {
 
         /**

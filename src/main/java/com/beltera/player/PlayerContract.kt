@@ -1,6 +1,5 @@
 package com.beltera.player
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.beltera.connectionsupporttool.ConnectionSupportToolOrigin
 import com.beltera.error.api.model.ErrorMessage
@@ -20,7 +19,6 @@ import com.beltera.ui.base.BasePresenterCommand
 
 interface PlayerContract {
 
-    @StabilityInferred(parameters = 0)
     abstract class Presenter : BaseMvpPresenter<View>() {
 
         /**
@@ -53,7 +51,6 @@ interface PlayerContract {
          * Commands are bound to this presenter type and run through the application scheduler
          * handed to the base command.
          */
-        @StabilityInferred(parameters = 0)
         abstract class Command(scheduler: ApplicationScheduler) : BasePresenterCommand<Presenter>(scheduler)
     }
 

@@ -1,6 +1,5 @@
 package com.beltera.player
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.beltera.player.configurator.DefaultPlayerConstants
 import com.beltera.player.configurator.PlayerConstants
@@ -13,7 +12,6 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-@StabilityInferred(parameters = 0)
 class PlayerInterfaceModule {
 
     /**

@@ -1,6 +1,5 @@
 package com.beltera.player
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.beltera.player.settingsmenu.PlayerKeyMomentsPublisher
 import com.beltera.player.settingsmenu.PlayerKeyMomentsUpdateSubscriber
@@ -15,7 +14,6 @@ class PlayerKeyMomentsModule {
 
     @Module
     @InstallIn(SingletonComponent::class)
-    @StabilityInferred(parameters = 0)
     class SubscriberModule {
 
         /**

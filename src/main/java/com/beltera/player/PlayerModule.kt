@@ -1,6 +1,5 @@
 package com.beltera.player
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.beltera.player.ads.pause.events.PauseAdsEventPublisher
 import com.beltera.player.ads.pause.events.PauseAdsEventSubscriber
@@ -19,7 +18,6 @@ class PlayerModule {
 
     @Module
     @InstallIn(FragmentComponent::class)
-    @StabilityInferred(parameters = 0)
     class PlayerEventsPublisherModule {
 
         /**

@@ -1,6 +1,5 @@
 package com.beltera.ppv
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.datetime.api.DateTimeApi
 import com.beltera.featureavailability.api.FeatureAvailabilityApi
 import com.beltera.featureavailability.api.model.Availability

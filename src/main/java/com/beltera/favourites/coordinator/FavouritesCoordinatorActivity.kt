@@ -3,7 +3,6 @@ package com.beltera.favourites.coordinator
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
 import com.beltera.favourites.api.navigators.FinishFavouritesNavigator
@@ -17,7 +16,6 @@ import com.beltera.ui.base.ActivityDelegateApi
 import com.beltera.ui.base.BaseBindingActivity
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class FavouritesCoordinatorActivity : BaseBindingActivity<ActivityFavouritesCoordinatorBinding>(),
     MessagesContract.View {
 

@@ -1,6 +1,5 @@
 package com.beltera.follow.analytics
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.follow.api.analytics.FollowsAnalyticsSenderApi
 import com.beltera.mobile.analytics.MobileAnalyticsSender
 import javax.inject.Inject
@@ -9,7 +8,6 @@ import javax.inject.Inject
  * Implements FollowsAnalyticsSenderApi with no members declared here; sending goes through the
  * injected MobileAnalyticsSender.
  */
-@StabilityInferred(parameters = 0)
 class FollowsAnalyticsSender @Inject constructor(
     private val mobileAnalyticsSender: MobileAnalyticsSender
 ) : FollowsAnalyticsSenderApi {

@@ -3,7 +3,6 @@ package com.beltera.player.ads
 import android.annotation.SuppressLint
 import android.app.Application
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.analytics.api.SilentLogger
 import com.beltera.comscoreexoplayer.ImaSdkServerSideAdsPlayer
 import com.beltera.comscoreplaybackanalytics.ComscorePlaybackAnalyticsApi
@@ -62,7 +61,6 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @SuppressLint("UnsafeOptInUsageError")
-@StabilityInferred(parameters = 0)
 class PlaybackAdsService @Inject constructor(
     private val silentLogger: SilentLogger,
     private val context: Application,

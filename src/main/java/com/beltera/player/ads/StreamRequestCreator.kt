@@ -1,6 +1,5 @@
 package com.beltera.player.ads
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.environment.api.EnvironmentApi
 import com.beltera.featureavailability.api.features.OneTrustAvailabilityApi
 import com.beltera.featureavailability.api.features.PlaybackAdsAvailabilityApi
@@ -17,7 +16,6 @@ import com.beltera.privacyconsent.api.PrivacyConsentApi
 import com.google.ads.interactivemedia.v3.api.StreamRequest
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class StreamRequestCreator @Inject constructor(
     val environmentApi: EnvironmentApi,
     val adsSdkApi: AdsSdkApi,

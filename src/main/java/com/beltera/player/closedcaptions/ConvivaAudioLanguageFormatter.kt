@@ -1,11 +1,9 @@
 package com.beltera.player.closedcaptions
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.toLowerCase
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class ConvivaAudioLanguageFormatter @Inject constructor() {
 
     fun formatLanguageToConvivaStandard(unformattedLanguage: String): String {

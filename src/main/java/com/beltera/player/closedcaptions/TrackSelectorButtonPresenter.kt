@@ -1,6 +1,5 @@
 package com.beltera.player.closedcaptions
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.core.getOrNull
 import com.beltera.extensions.doNothing
 import com.beltera.playback.api.PlayerViewMode
@@ -17,7 +16,6 @@ import com.beltera.trackselector.TrackSelectorApi
 import com.beltera.trackselector.TrackSelectorOrigin
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class TrackSelectorButtonPresenter @Inject constructor(
     private val trackSelectorApi: TrackSelectorApi,
     private val homePagePresenter: Parent,

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatToggleButton
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.mediarouter.app.MediaRouteButton
 import com.beltera.extensions.doNothing
@@ -25,7 +24,6 @@ import com.beltera.player.databinding.ViewDaznPlayerControlsRegularBinding
 import com.beltera.viewextensions.makeGone
 import com.beltera.viewextensions.makeVisible
 
-@StabilityInferred(parameters = 0)
 class DaznPlayerControlsRegular @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,

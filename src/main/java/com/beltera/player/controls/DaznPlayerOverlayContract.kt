@@ -1,6 +1,5 @@
 package com.beltera.player.controls
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.ui.base.BaseMvpPresenter
 
 interface DaznPlayerOverlayContract {
@@ -17,6 +16,5 @@ interface DaznPlayerOverlayContract {
     /**
      * Abstract base over BaseMvpPresenter bound to this contract's View.
      */
-    @StabilityInferred(parameters = 0)
     abstract class Presenter : BaseMvpPresenter<View>()
 }

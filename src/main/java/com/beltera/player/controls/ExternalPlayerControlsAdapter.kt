@@ -1,7 +1,6 @@
 package com.beltera.player.controls
 
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.mediarouter.app.MediaRouteButton
 import com.beltera.eventswitch.SwitchEventContract
 import com.beltera.extensions.doNothing
@@ -20,7 +19,6 @@ import javax.inject.Inject
  * Adapts the player controls view contract onto custom controls set through setExternalControls;
  * every call forwarded before that point is silently dropped.
  */
-@StabilityInferred(parameters = 0)
 class ExternalPlayerControlsAdapter @Inject constructor() : PlayerControlsContract.View, ExternalPlayerControlsAdapterApi {
 
     /**

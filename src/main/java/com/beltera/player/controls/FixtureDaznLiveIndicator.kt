@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleRes
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.res.getColorOrThrow
 import com.beltera.player.R
 import com.beltera.player.databinding.FixtureDaznLiveIndicatorViewBinding
@@ -14,7 +13,6 @@ import com.beltera.player.databinding.FixtureDaznLiveIndicatorViewBinding
 /**
  * Implementation of [LiveIndicator] for fixture playback type.
  */
-@StabilityInferred(parameters = 0)
 class FixtureDaznLiveIndicator(
     context: Context,
     attrs: AttributeSet?

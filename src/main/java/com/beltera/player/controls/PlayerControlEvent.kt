@@ -1,9 +1,7 @@
 package com.beltera.player.controls
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.keymoments.api.model.KeyMoment
 
-@StabilityInferred(parameters = 0)
 sealed class PlayerControlEvent(val showControls: Boolean = true) {
     /**
      * The visibility events themselves never request showing the controls, so handling them cannot

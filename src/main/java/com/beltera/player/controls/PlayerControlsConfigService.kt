@@ -1,9 +1,7 @@
 package com.beltera.player.controls
 
-import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class PlayerControlsConfigService @Inject constructor() : PlayerControlsConfigApi {
 
     companion object {

@@ -1,6 +1,5 @@
 package com.beltera.player.controls
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.mediarouter.app.MediaRouteButton
 import com.beltera.eventswitch.SwitchEventContract.View as SwitchEventView
 import com.beltera.keymoments.api.ShowKeyMomentMenuContract.Presenter as ShowKeyMomentMenuPresenter
@@ -12,7 +11,6 @@ import com.google.android.exoplayer2.ui.TimeBar
 
 interface PlayerControlsContract {
 
-    @StabilityInferred(parameters = 0)
     abstract class Presenter : BaseMvpPresenter<View>() {
         /**
          * The view that external callers drive, exposed by the presenter alongside the one it is

@@ -1,6 +1,5 @@
 package com.beltera.player.controls
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.keymoments.api.KeyMomentsApi
 import com.beltera.keymoments.api.ShowKeyMomentMenuContract
 import com.beltera.keymoments.api.model.KeyMoment
@@ -17,7 +16,6 @@ import com.beltera.translatedstrings.api.TranslatedStringsResourceApi
 import com.beltera.translatedstrings.api.model.TranslatedStringsKeys
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class PlayerControlsPresenter @Inject constructor(
     val scheduler: ApplicationScheduler,
     val keyMomentsApi: KeyMomentsApi,

@@ -3,12 +3,10 @@ package com.beltera.player.controls
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.player.databinding.RegularDaznLiveIndicatorViewBinding
 import com.beltera.viewextensions.makeGone
 import com.beltera.viewextensions.makeVisible
 
-@StabilityInferred(parameters = 0)
 class RegularDaznLiveIndicator(context: Context, attrs: AttributeSet?) : DaznLiveIndicator(context, attrs) {
     /**
      * Inflating with this view as parent attaches the layout to it at construction.

@@ -1,6 +1,5 @@
 package com.beltera.player.error
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.connection.api.ConnectionApi
 import com.beltera.error.api.converters.ErrorConverter
 import com.beltera.error.api.errors.GenericDAZNError
@@ -26,7 +25,6 @@ import javax.inject.Inject
  * DaznPlayerErrorListener. Instances come from Factory, which supplies the converter and
  * connection check.
  */
-@StabilityInferred(parameters = 0)
 class DaznPlayerErrorListenerAdapter(
     private val errorConverter: ErrorConverter,
     private val daznPlayerErrorListener: DaznPlayerErrorListener,
@@ -131,7 +129,6 @@ class DaznPlayerErrorListenerAdapter(
      * Injectable because the adapter itself needs a per-caller DaznPlayerErrorListener, which can
      * only be passed in at create time.
      */
-    @StabilityInferred(parameters = 0)
     class Factory @Inject constructor(
         private val errorConverter: ErrorConverter,
         private val connectionApi: ConnectionApi,

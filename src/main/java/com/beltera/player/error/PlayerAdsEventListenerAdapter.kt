@@ -1,11 +1,9 @@
 package com.beltera.player.error
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 /**
  * Routes ads errors into the same cause-walking logic used for player events.
  */
-@StabilityInferred(parameters = 0)
 internal class PlayerAdsEventListenerAdapter(playerErrorListener: PlayerErrorListener) {
 
     /**

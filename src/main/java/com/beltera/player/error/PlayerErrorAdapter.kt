@@ -1,6 +1,5 @@
 package com.beltera.player.error
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.extensions.causes
 import com.beltera.player.error.handler.AdsPlaybackErrorHandler
 import com.beltera.player.error.handler.DrmErrorHandler
@@ -11,7 +10,6 @@ import com.beltera.player.error.model.PlayerError
 import com.beltera.player.error.model.PlayerErrorCode
 import com.beltera.player.error.model.PlayerErrorFactory
 
-@StabilityInferred(parameters = 0)
 internal class PlayerErrorAdapter(
     private val playerErrorListener: PlayerErrorListener,
 ) {

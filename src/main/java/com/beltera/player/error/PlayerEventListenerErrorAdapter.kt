@@ -1,6 +1,5 @@
 package com.beltera.player.error
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 
@@ -8,7 +7,6 @@ import com.google.android.exoplayer2.Player
  * Bridges ExoPlayer's Player.Listener error callback into the DAZN error handlers. The other
  * Player.Listener callbacks keep their default behaviour.
  */
-@StabilityInferred(parameters = 0)
 internal class PlayerEventListenerErrorAdapter(
     playerErrorListener: PlayerErrorListener,
 ) : Player.Listener {

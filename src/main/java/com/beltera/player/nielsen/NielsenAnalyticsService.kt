@@ -1,6 +1,5 @@
 package com.beltera.player.nielsen
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.extensions.doNothing
 import com.beltera.featureavailability.api.features.NielsenAvailabilityApi
 import com.beltera.featureavailability.api.model.Availability
@@ -24,7 +23,6 @@ import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 
-@StabilityInferred(parameters = 0)
 class NielsenAnalyticsService @Inject constructor(
     private val nielsenAppSdkApi: NielsenAppSdkApi,
     private val nielsenAvailabilityApi: NielsenAvailabilityApi,

@@ -1,6 +1,5 @@
 package com.beltera.player.settingsmenu
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.analytics.api.SilentLogger
 import com.beltera.event.actions.fightcard.FightCardKeyMomentsEventActionFactory
 import com.beltera.extensions.doNothing
@@ -20,7 +19,6 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.processors.PublishProcessor
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 internal class PlayerKeyMomentsMenuPresenter @Inject constructor(
     val scheduler: ApplicationScheduler,
     val translatedStringsResourceApi: TranslatedStringsResourceApi,

@@ -1,6 +1,5 @@
 package com.beltera.tieredpricing.navigator
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.beltera.tieredpricing.implementation.TVTieredPricingPlaybackErrorFragmentDirections
@@ -10,7 +9,6 @@ import com.beltera.tieredpricing.implementation.tierchange.navigator.TierUpgrade
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class TVTierUpgradeOpenConfirmationScreenNavigator @Inject constructor(
     fragment: TieredPricingUpgradeFragment
 ) : TierUpgradeOpenConfirmationScreenNavigator {

@@ -1,7 +1,6 @@
 package com.beltera.tvapp.navigation
 
 import android.app.Activity
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.extensions.doNothing
 import com.beltera.signup.api.googlebilling.StartPaymentsNavigator
 import com.beltera.signup.api.googlebilling.model.GoogleBillingPaymentProcessMode
@@ -10,7 +9,6 @@ import com.beltera.tvapp.signup.TVPaymentActivity
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class AndroidTvStartPaymentsNavigator @Inject constructor(activity: Activity) : StartPaymentsNavigator {
 
     /**

@@ -1,6 +1,5 @@
 package com.beltera.tvapp.navigation
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.authorization.api.StartSignInNavigator
 import com.beltera.errors.view.ErrorActivityNavigator
 import com.beltera.fixturepage.api.navigation.FixturePageNavigator
@@ -20,7 +19,6 @@ import dagger.hilt.android.scopes.ActivityScoped
  * Installed in ActivityComponent, so these bindings exist only where an Activity is available, and
  * not in application-level scopes.
  */
-@StabilityInferred(parameters = 0)
 @Module
 @InstallIn(ActivityComponent::class)
 abstract class CrossMobileNavigationModule {

@@ -2,7 +2,6 @@ package com.beltera.downloads.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.tile.api.parcelize.LocalDateTimeNullableParceler
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -13,7 +12,6 @@ import java.time.LocalDateTime
  * Parcelize writes only the constructor properties; activeCdn is recomputed from downloadsCdns
  * after unparcelling.
  */
-@StabilityInferred(parameters = 0)
 @Parcelize
 @TypeParceler<LocalDateTime?, LocalDateTimeNullableParceler>
 class DownloadsTile(

@@ -1,12 +1,10 @@
 package com.beltera.follow.view.unfollow
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.beltera.follow.api.model.Followable
 import com.beltera.ui.base.BaseMvpPresenter
 
 class UnfollowContract {
-    @StabilityInferred(parameters = 0)
     abstract class Presenter : BaseMvpPresenter<Any>() {
         interface Factory {
             /**

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.navArgs
 
@@ -14,7 +13,6 @@ import com.beltera.messages.ui.MessagesContract
 import com.beltera.messages.ui.MessagesView
 import com.beltera.ui.base.BaseBindingFragment
 
-@StabilityInferred(parameters = 0)
 class UnfollowFragment : BaseBindingFragment<FragmentUnfollowLayoutBinding>(), MessagesContract.View, MessagesView {
 
     lateinit var presenter: UnfollowContract.Presenter

@@ -3,14 +3,12 @@ package com.beltera.follow.view.unfollow
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavArgs
 
 import com.beltera.follow.api.model.Followable
 
 import java.io.Serializable
 
-@StabilityInferred(parameters = 0)
 data class UnfollowFragmentArgs(
     val viewOrigin: String?,
     val follow: Followable,

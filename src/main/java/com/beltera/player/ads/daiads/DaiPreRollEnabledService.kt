@@ -1,6 +1,5 @@
 package com.beltera.player.ads.daiads
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.featureavailability.api.features.PlaybackAdsAvailabilityApi
 import com.beltera.featureavailability.api.model.Availability
 import com.beltera.featureviosr.api.FeaturevisorToggle
@@ -9,7 +8,6 @@ import com.beltera.playback.api.exoplayer.StreamSpecification
 import com.beltera.player.ads.preroll.verification.PreRollParametersMatcher
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class DaiPreRollEnabledService @Inject constructor(
     private val playbackAdsAvailabilityApi: PlaybackAdsAvailabilityApi,
     private val preRollParametersMatcher: PreRollParametersMatcher,

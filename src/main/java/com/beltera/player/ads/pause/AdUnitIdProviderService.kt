@@ -1,11 +1,9 @@
 package com.beltera.player.ads.pause
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.pauseads.PauseAdsParametersProviderApi
 import com.beltera.playback.api.exoplayer.StreamSpecification
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class AdUnitIdProviderService @Inject constructor(
     private val pauseAdsParametersProviderApi: PauseAdsParametersProviderApi,
     private val pauseAdsUnitIdModifier: PauseAdsUnitIdModifier,

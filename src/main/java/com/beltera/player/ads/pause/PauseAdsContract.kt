@@ -1,6 +1,5 @@
 package com.beltera.player.ads.pause
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.gma.DaznNativeAd
 import com.beltera.ui.base.BaseMvpPresenter
 
@@ -8,7 +7,6 @@ import com.beltera.ui.base.BaseMvpPresenter
  * MVP contract between the pause-ad presenter and the view that shows the native ad.
  */
 interface PauseAdsContract {
-    @StabilityInferred(parameters = 0)
     abstract class Presenter : BaseMvpPresenter<View>() {
         abstract fun onPause()
 

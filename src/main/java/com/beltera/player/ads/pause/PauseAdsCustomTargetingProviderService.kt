@@ -1,12 +1,10 @@
 package com.beltera.player.ads.pause
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.playback.api.exoplayer.StreamSpecification
 import com.beltera.player.ads.AdsPlaybackCustomKeys
 import com.beltera.player.ads.AdsTargetingAndReportingCommonValuesProviderApi
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class PauseAdsCustomTargetingProviderService @Inject constructor(
     private val commonValuesProvider: AdsTargetingAndReportingCommonValuesProviderApi,
 ) : PauseAdsCustomTargetingProvider {

@@ -1,6 +1,5 @@
 package com.beltera.player.ads.pause
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.core.Optional
 import com.beltera.datetime.api.StopwatchApi
 import com.beltera.error.api.model.DAZNError
@@ -31,7 +30,6 @@ import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class PauseAdsPresenter @Inject constructor(
     private val scheduler: ApplicationScheduler,
     private val playbackEventsSubscriber: PlaybackEventsSubscriber,

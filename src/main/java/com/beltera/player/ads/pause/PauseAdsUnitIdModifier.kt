@@ -1,11 +1,9 @@
 package com.beltera.player.ads.pause
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.playback.api.exoplayer.StreamSpecification
 import com.beltera.player.ads.AdsTargetingAndReportingCommonValuesProviderApi
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class PauseAdsUnitIdModifier @Inject constructor(private val commonValuesProvider: AdsTargetingAndReportingCommonValuesProviderApi) {
 
     companion object {

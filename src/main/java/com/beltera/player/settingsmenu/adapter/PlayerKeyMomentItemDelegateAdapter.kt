@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.beltera.player.databinding.DaznPlayerKeyMomentMenuItemBinding
@@ -15,7 +14,6 @@ import com.beltera.ui.delegateadapter.ViewTypeDelegateAdapter
 import com.beltera.ui.rxview.setRxClickWithAction
 import com.beltera.viewextensions.setVisible
 
-@StabilityInferred(parameters = 0)
 class PlayerKeyMomentItemDelegateAdapter(val context: Context) : ViewTypeDelegateAdapter {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
@@ -29,7 +27,6 @@ class PlayerKeyMomentItemDelegateAdapter(val context: Context) : ViewTypeDelegat
         (holder as ViewHolder).populate(item as PlayerKeyMomentItemViewType)
     }
 
-    @StabilityInferred(parameters = 0)
     class ViewHolder(
         parent: ViewGroup,
         bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> DaznPlayerKeyMomentMenuItemBinding

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.beltera.player.R
@@ -16,7 +15,6 @@ import com.beltera.ui.delegateadapter.ViewTypeDelegateAdapter
 import com.beltera.ui.rxview.setRxClickWithAction
 import com.beltera.viewextensions.setVisible
 
-@StabilityInferred(parameters = 0)
 class PlayerKeyMomentRoundItemDelegateAdapter(val context: Context) :
     ViewTypeDelegateAdapter {
 
@@ -31,7 +29,6 @@ class PlayerKeyMomentRoundItemDelegateAdapter(val context: Context) :
         (holder as ViewHolder).populate(item as PlayerRoundsItemViewType)
     }
 
-    @StabilityInferred(parameters = 0)
     class ViewHolder(
         parent: ViewGroup,
         bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> DaznPlayerKeyMomentRoundsMenuItemBinding

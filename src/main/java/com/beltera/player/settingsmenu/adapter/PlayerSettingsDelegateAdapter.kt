@@ -1,7 +1,6 @@
 package com.beltera.player.settingsmenu.adapter
 
 import android.content.Context
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.ui.delegateadapter.AdapterContentType
 import com.beltera.ui.delegateadapter.DelegateAdapter
 import com.beltera.ui.delegateadapter.DelegateAdapterDiffUtilExecutorFactory
@@ -11,7 +10,6 @@ import com.beltera.ui.delegateadapter.ViewTypeDelegateAdapter
  * Top-level list of the player settings menu, built from delegates that all share the given
  * context.
  */
-@StabilityInferred(parameters = 0)
 internal class PlayerSettingsDelegateAdapter(
     context: Context,
     diffUtilExecutorFactory: DelegateAdapterDiffUtilExecutorFactory

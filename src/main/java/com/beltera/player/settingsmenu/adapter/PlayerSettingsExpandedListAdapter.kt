@@ -5,13 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.player.R
 import com.beltera.player.databinding.DaznPlayerSettingsMenuExpandedItemBinding
 import com.beltera.viewextensions.makeGone
 import com.beltera.viewextensions.makeVisible
 
-@StabilityInferred(parameters = 0)
 internal class PlayerSettingsExpandedListAdapter(
     context: Context,
     private val children: List<PlayerSettingsViewType.PlayerSettingsSimpleViewType>,

@@ -5,13 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.extensions.doNothing
 import com.beltera.player.R
 import com.beltera.player.databinding.DaznPlayerSettingsMenuExpandedSwitchableItemBinding
 import com.beltera.viewextensions.makeVisible
 
-@StabilityInferred(parameters = 0)
 internal class PlayerSettingsExpandedSwitchableListAdapter(
     context: Context,
     private val children: List<PlayerSettingsViewType.PlayerSettingsSwitchableViewType>) :

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.beltera.player.R
@@ -15,7 +14,6 @@ import com.beltera.ui.delegateadapter.ViewTypeDelegateAdapter
 import com.beltera.viewextensions.makeGone
 import com.beltera.viewextensions.makeVisible
 
-@StabilityInferred(parameters = 0)
 internal class PlayerSettingsItemWithOptionsDelegateAdapter(val context: Context) : ViewTypeDelegateAdapter {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =

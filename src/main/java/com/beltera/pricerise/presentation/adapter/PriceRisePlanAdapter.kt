@@ -1,7 +1,6 @@
 package com.beltera.pricerise.presentation.adapter
 
 import android.content.Context
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.analytics.api.SilentLogger
 import com.beltera.ui.delegateadapter.AdapterContentType
 import com.beltera.ui.delegateadapter.DelegateAdapter
@@ -12,7 +11,6 @@ import javax.inject.Inject
 /**
  * Compose stability marker with no parameters to track.
  */
-@StabilityInferred(parameters = 0)
 class PriceRisePlanAdapter @Inject constructor(
     context: Context,
     diffUtilExecutorFactory: DelegateAdapterDiffUtilExecutorFactory,

@@ -5,7 +5,6 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
@@ -33,7 +32,6 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 abstract class PriceRiseSelectorFragment : BaseBindingRegularDialogFragment<FragmentPriceRiseSelectorBinding>() {
 
     @Inject

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +26,6 @@ import com.beltera.viewextensions.makeVisible
  * scheduleListAdapter; both are lateinit, so attaching to a window or any list call before that
  * throws.
  */
-@StabilityInferred(parameters = 0)
 internal class DaySchedulePage(
     context: Context
 ) : LinearLayout(context), DaySchedulePageContract.View {

@@ -1,6 +1,5 @@
 package com.beltera.schedule.implementation.days
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.images.api.ImageSpecification
 import com.beltera.schedule.api.model.Day
 import com.beltera.schedule.api.model.EventsAvailability
@@ -27,7 +26,6 @@ interface DaySchedulePageContract {
         fun hideEmptyMessage()
     }
 
-    @StabilityInferred(parameters = 0)
     abstract class Presenter : BaseMvpPresenter<View>() {
         abstract fun onDaySelected(selectedDay: Day)
         abstract fun isSelectedDay(selectedDay: Day): Boolean

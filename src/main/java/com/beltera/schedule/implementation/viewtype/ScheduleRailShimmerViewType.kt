@@ -1,11 +1,9 @@
 package com.beltera.schedule.implementation.viewtype
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.rails.api.ui.RailShimmer
 import com.beltera.ui.delegateadapter.AdapterContentType
 import com.beltera.ui.delegateadapter.ViewType
 
-@StabilityInferred(parameters = 0)
 data class ScheduleRailShimmerViewType(
     val railShimmer: RailShimmer,
 ) : ScheduleViewType() {

@@ -1,10 +1,8 @@
 package com.beltera.schedule.implementation.viewtype
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.ui.delegateadapter.AdapterContentType
 import com.beltera.ui.delegateadapter.ViewType
 
-@StabilityInferred(parameters = 0)
 data class ScheduleRailTitleViewType(
     val title: String,
 ) : ScheduleViewType() {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -20,7 +19,6 @@ import com.beltera.viewextensions.makeVisible
 import com.beltera.viewextensions.setVisible
 import com.beltera.viewextensions.toDateTime
 
-@StabilityInferred(parameters = 0)
 class ScheduleTileView(context: Context) : ConstraintLayout(context) {
 
     private val isTablet: Boolean = resources.getBoolean(R.bool.isTablet)

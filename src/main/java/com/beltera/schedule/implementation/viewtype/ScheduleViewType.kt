@@ -1,9 +1,7 @@
 package com.beltera.schedule.implementation.viewtype
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.ui.delegateadapter.ViewType
 
-@StabilityInferred(parameters = 0)
 sealed class ScheduleViewType : ViewType {
 
     /**

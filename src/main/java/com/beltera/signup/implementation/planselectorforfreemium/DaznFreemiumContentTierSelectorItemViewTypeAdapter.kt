@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.beltera.design.decorators.HorizontalSpaceItemDecoration
@@ -36,7 +35,6 @@ import com.beltera.viewextensions.makeVisible
  * Delegate adapter for one freemium content-tier card. It also sends the tier-selection analytics
  * events, so the view holder reaches them through this outer instance.
  */
-@StabilityInferred(parameters = 0)
 class DaznFreemiumContentTierSelectorItemViewTypeAdapter(
     val context: Context,
     private val diffUtilExecutorFactory: DelegateAdapterDiffUtilExecutorFactory,

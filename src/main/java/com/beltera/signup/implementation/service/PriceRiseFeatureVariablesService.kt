@@ -1,13 +1,11 @@
 package com.beltera.signup.implementation.service
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.featureviosr.api.FeaturevisorToggle
 import com.beltera.signup.api.PriceRiseFeatureVariablesApi
 import com.beltera.variables.PriceRiseTierFeatureVariables
 import com.beltera.variables.api.CommonVariableApi
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class PriceRiseFeatureVariablesService @Inject constructor(
     private val commonVariableApi: CommonVariableApi
 ) : PriceRiseFeatureVariablesApi {

@@ -1,6 +1,5 @@
 package com.beltera.signup.implementation.service
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,7 +7,6 @@ import com.google.gson.annotations.SerializedName
  * changing a key breaks the request; the age and bet consent keys start lowercase, unlike the
  * rest.
  */
-@StabilityInferred(parameters = 0)
 data class SignUpBody(
     @SerializedName("FirstName") val firstName: String,
     @SerializedName("LastName") val lastName: String,

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.beltera.connectionsupporttool.ConnectionSupportToolOrigin
@@ -119,7 +118,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@StabilityInferred(parameters = 0)
 @HiltViewModel
 class PlayerViewModel @Inject constructor(
     private val getPlaybackMetadataUseCase: GetPlaybackMetadataUseCase,
@@ -1343,9 +1341,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     sealed class InactivityTimeoutScreenState {
-        @StabilityInferred(parameters = 0)
         object InactivityTimeoutScreenHidden : InactivityTimeoutScreenState()
-        @StabilityInferred(parameters = 0)
         data class InactivityTimeoutScreenVisible(val inactivityTimeoutModel: InactivityTimeoutModel) : InactivityTimeoutScreenState()
     }
 

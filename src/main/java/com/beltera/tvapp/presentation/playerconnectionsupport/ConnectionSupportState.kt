@@ -1,12 +1,10 @@
 package com.beltera.tvapp.presentation.playerconnectionsupport
 
 import android.graphics.Bitmap
-import androidx.compose.runtime.internal.StabilityInferred
 
 /**
  * Every field defaults to empty or null, so an instance needs no arguments.
  */
-@StabilityInferred(parameters = 0)
 data class ConnectionSupportState(
     val header: String = "",
     val body: List<String> = emptyList(),

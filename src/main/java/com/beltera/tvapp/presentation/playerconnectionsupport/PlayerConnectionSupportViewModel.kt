@@ -1,7 +1,6 @@
 package com.beltera.tvapp.presentation.playerconnectionsupport
 
 import androidx.annotation.Px
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.beltera.connectionsupporttool.ConnectionBitrateEstimation
@@ -23,7 +22,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-@StabilityInferred(parameters = 0)
 class PlayerConnectionSupportViewModel @Inject constructor(
     @Named("Main") private val mainCoroutineDispatcher: CoroutineDispatcher,
     private val generateQrCodeUseCase: GenerateQrUseCase,

@@ -1,11 +1,9 @@
 package com.beltera.tvapp.presentation.splash
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.splash.view.SplashScreenContract
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class SplashParent @Inject constructor(): SplashScreenContract.Parent {
 
     override fun initDownloads() {

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.beltera.menu.api.model.ClickableBigRectWithIconItemViewType
 import com.beltera.ui.delegateadapter.BindingDelegateAdapterViewHolder
@@ -22,7 +21,6 @@ import com.fullstory.FS
  *
  * @property context the context of the adapter
  */
-@StabilityInferred(parameters = 0)
 class ClickableBigRectWithIconItemDelegateAdapter(val context: Context) : ViewTypeDelegateAdapter {
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
@@ -36,7 +34,6 @@ class ClickableBigRectWithIconItemDelegateAdapter(val context: Context) : ViewTy
         holder.populate(item as ClickableBigRectWithIconItemViewType)
     }
 
-    @StabilityInferred(parameters = 0)
     class ViewHolder(parent: ViewGroup, bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ClickableBigRectWithIconItemBinding) :
         BindingDelegateAdapterViewHolder<ClickableBigRectWithIconItemViewType, ClickableBigRectWithIconItemBinding>(parent, bindingInflater) {
 

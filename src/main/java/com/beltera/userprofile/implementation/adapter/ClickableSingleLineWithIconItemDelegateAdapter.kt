@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.beltera.menu.api.model.ClickableSingleLineWithIconItemViewType
 import com.beltera.ui.delegateadapter.BindingDelegateAdapterViewHolder
@@ -24,7 +23,6 @@ import com.fullstory.FS
  *
  * @property context the context of the adapter
  */
-@StabilityInferred(parameters = 0)
 class ClickableSingleLineWithIconItemDelegateAdapter(val context: Context) : ViewTypeDelegateAdapter {
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
@@ -38,7 +36,6 @@ class ClickableSingleLineWithIconItemDelegateAdapter(val context: Context) : Vie
         holder.populate(item as ClickableSingleLineWithIconItemViewType)
     }
 
-    @StabilityInferred(parameters = 0)
     class ViewHolder(parent: ViewGroup, bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ClickableSingleLineWithIconItemBinding) :
         BindingDelegateAdapterViewHolder<ClickableSingleLineWithIconItemViewType, ClickableSingleLineWithIconItemBinding>(parent, bindingInflater) {
 

@@ -1,6 +1,5 @@
 package com.beltera.signup.implementation.payments.presentation
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.authorization.api.DetectNflUserUseCase
 import com.beltera.featureavailability.api.FeatureAvailabilityApi
 import com.beltera.featureviosr.api.FeaturevisorToggle
@@ -11,7 +10,6 @@ import com.beltera.variables.NFLGamePassBundleFeatureVariables
 import com.beltera.variables.api.CommonVariableApi
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class NFLGamePassBundleService @Inject constructor(
     private val featureAvailabilityApi: FeatureAvailabilityApi,
     private val priceFormatterApi: PriceFormatterApi,

@@ -1,6 +1,5 @@
 package com.beltera.tvapp.presentation.signout.viewmodel
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.beltera.error.api.model.ErrorMessage
@@ -79,19 +78,14 @@ class SignOutViewModel @Inject constructor(
     }
 
     sealed class SignOutUIState {
-        @StabilityInferred(parameters = 0)
         object Loading : SignOutUIState()
 
-        @StabilityInferred(parameters = 0)
         data class Success(val signOutModel: SignOutModel) : SignOutUIState()
 
-        @StabilityInferred(parameters = 0)
         data class Error(val errorMessage: ErrorMessage) : SignOutUIState()
 
-        @StabilityInferred(parameters = 0)
         object SuccessSignedOut : SignOutUIState()
 
-        @StabilityInferred(parameters = 0)
         object SafeMode : SignOutUIState()
     }
 }

@@ -1,9 +1,7 @@
 package com.beltera.tvapp.presentation.subscriptiontypeselector.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.subscriptiontypeselector.api.model.SubscriptionType
 
-@StabilityInferred(parameters = 0)
 data class SubscriptionTypeSelectorScreenUiData(
     val title: String,
     val description: String,
@@ -13,7 +11,6 @@ data class SubscriptionTypeSelectorScreenUiData(
     /**
      * One selectable plan card; type ties the card back to the SubscriptionType it offers.
      */
-    @StabilityInferred(parameters = 0)
     data class CardUiData(
         val type: SubscriptionType,
         val title: String,
@@ -22,7 +19,6 @@ data class SubscriptionTypeSelectorScreenUiData(
         val backgroundImageUrl: String?,
         val logoUrl: String?
     ) {
-        @StabilityInferred(parameters = 0)
         data class PriceUiData(
             val priceString: String,
             val billingRate: String

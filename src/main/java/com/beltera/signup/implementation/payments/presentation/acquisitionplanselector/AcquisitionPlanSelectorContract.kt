@@ -1,6 +1,5 @@
 package com.beltera.signup.implementation.payments.presentation.acquisitionplanselector
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.signup.api.googlebilling.PlanDecisionMode
 import com.beltera.signup.api.googlebilling.model.PaymentFlowData
 import com.beltera.signup.implementation.payments.presentation.NFLGamePassBundleDetails
@@ -9,7 +8,6 @@ import com.beltera.ui.base.BaseMvpPresenter
 import com.beltera.ui.delegateadapter.ViewType
 
 interface AcquisitionPlanSelectorContract {
-    @StabilityInferred(parameters = 0)
     abstract class Presenter : BaseMvpPresenter<View>() {
         fun interface Factory {
             /**

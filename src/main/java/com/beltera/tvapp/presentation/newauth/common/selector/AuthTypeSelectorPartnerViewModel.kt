@@ -1,6 +1,5 @@
 package com.beltera.tvapp.presentation.newauth.common.selector
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.translatedstrings.api.TranslatedStringsResourceApi
 import com.beltera.translatedstrings.api.model.tv.NewAuthTranslatedStringsKeys
 import com.beltera.translatedstrings.api.model.tv.NewAuthTranslatedStringsKeys.native_signin_screen_description
@@ -11,7 +10,6 @@ import com.beltera.translatedstrings.api.model.tv.NewAuthTranslatedStringsKeys.t
 import com.beltera.translatedstrings.api.model.tv.NewAuthTranslatedStringsKeys.tv_signup_screen_magenta_purchase_guide_description_qr_code
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class AuthTypeSelectorPartnerViewModel @Inject constructor(
     private val translatedStringsResourceApi: TranslatedStringsResourceApi,
 ) {

@@ -1,6 +1,5 @@
 package com.beltera.tvapp.presentation.newauth.common.selector
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.session.api.SessionApi
 import com.beltera.translatedstrings.api.TranslatedStringsResourceApi
 import com.beltera.translatedstrings.api.model.tv.NewAuthTranslatedStringsKeys
@@ -20,7 +19,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class AuthTypeSelectorViewModel @AssistedInject constructor(
     @Assisted private val coroutineScope: CoroutineScope,
     @Assisted private val eventStore: AuthTypeSelectorEventStore,
@@ -35,16 +33,12 @@ class AuthTypeSelectorViewModel @AssistedInject constructor(
 
     sealed interface DataState {
 
-        @StabilityInferred(parameters = 0)
         object Idle : DataState
 
-        @StabilityInferred(parameters = 0)
         object Loading : DataState
 
-        @StabilityInferred(parameters = 0)
         data class Ready(val data: AuthTypeSelectorData) : DataState
 
-        @StabilityInferred(parameters = 0)
         data class Error(val cause: Throwable) : DataState
     }
 

@@ -1,12 +1,10 @@
 package com.beltera.tvapp.presentation.player.view.controls
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.extensions.doNothing
 import com.google.android.exoplayer2.ui.TimeBar
 import com.google.android.exoplayer2.ui.TimeBar.OnScrubListener
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class TvTimeBar @Inject constructor() : TimeBar {
 
     /**

@@ -1,6 +1,5 @@
 package com.beltera.tvapp.signup.openbrowse.freemium.paywall
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.tvapp.truedomain.openbrowse.model.FreemiumPaywallBenefit
 import com.beltera.tvapp.truedomain.openbrowse.model.FreemiumPaywallStrings
 
@@ -8,7 +7,6 @@ import com.beltera.tvapp.truedomain.openbrowse.model.FreemiumPaywallStrings
  * Immutable holder of everything the freemium paywall screen renders; equality comes from all
  * three fields, so identical data compares equal.
  */
-@StabilityInferred(parameters = 0)
 data class FreemiumPaywallScreenData(
     val strings: FreemiumPaywallStrings,
     val benefits: List<FreemiumPaywallBenefit>,

@@ -1,7 +1,6 @@
 package com.beltera.signup.implementation.payments.presentation.acquisitionplanselector.adapter
 
 import android.content.Context
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.fe_analytics.eventsapi.FormFieldCompletionFeAnalyticsSenderApi
 import com.beltera.signup.implementation.payments.presentation.planselector.adapter.delegateadapter.subscription.PriceRiseSubscriptionItemDelegateAdapter
 import com.beltera.signup.implementation.payments.presentation.planselector.adapter.delegateadapter.subscription.SubscriptionItemDelegateAdapter
@@ -10,7 +9,6 @@ import com.beltera.ui.delegateadapter.DelegateAdapter
 import com.beltera.ui.delegateadapter.DelegateAdapterDiffUtilExecutorFactory
 import com.beltera.ui.delegateadapter.ViewTypeDelegateAdapter
 
-@StabilityInferred(parameters = 0)
 class AcquisitionPlansAdapter(context: Context, diffUtilExecutorFactory: DelegateAdapterDiffUtilExecutorFactory, formFieldCompletionFeAnalyticsSenderApi: FormFieldCompletionFeAnalyticsSenderApi) :
     DelegateAdapter(diffUtilExecutorFactory) {
     /**

@@ -1,6 +1,5 @@
 package com.beltera.signup.implementation.payments.presentation.acquisitionplanselector.coordinator
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.contentfulclient.models.common.AdaptiveImage
 import com.beltera.environment.api.EnvironmentApi
 import com.beltera.fe_analytics.eventsapi.AddOnSelectionFeAnalyticsSenderApi
@@ -17,7 +16,6 @@ import com.beltera.signup.implementation.payments.presentation.acquisitionplanse
 import com.beltera.ui.delegateadapter.ViewType
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class AcquisitionPlanSelectorItemsCoordinator @Inject constructor(
     private val acquisitionSubscriptionItemsManager: AcquisitionSubscriptionItemsApi,
     private val acquisitionAddonItemsManager: AcquisitionAddonItemsApi,

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.base.OnBackPressedDelegate
 import com.beltera.extensions.doNothing
 import com.beltera.linkview.LinkType
@@ -23,7 +22,6 @@ import javax.inject.Inject
  * Acquisition variant of the payment screen; freemium and logo hooks of the view contract are
  * deliberate no-ops here.
  */
-@StabilityInferred(parameters = 0)
 abstract class AcquisitionGoogleBillingFragment :
     BaseBindingRegularFragment<FragmentAcquisitionGooglePaymentBinding>(),
     GoogleBillingPaymentContract.View,

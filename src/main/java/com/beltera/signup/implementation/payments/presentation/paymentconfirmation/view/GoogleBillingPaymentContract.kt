@@ -1,6 +1,5 @@
 package com.beltera.signup.implementation.payments.presentation.paymentconfirmation.view
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.fe_native.generated.PageCategory
 import com.beltera.linkview.LinkType
 import com.beltera.signup.api.googlebilling.model.PaymentFlowData
@@ -52,7 +51,6 @@ interface GoogleBillingPaymentContract {
         fun enableContinueButton()
     }
 
-    @StabilityInferred(parameters = 0)
     abstract class Presenter : BaseMvpPresenter<View>() {
         interface Factory {
             /**

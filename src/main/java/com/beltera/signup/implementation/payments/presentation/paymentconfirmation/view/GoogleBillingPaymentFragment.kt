@@ -5,7 +5,6 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
 import com.beltera.base.OnBackPressedDelegate
 import com.beltera.extensions.doNothing
@@ -24,7 +23,6 @@ import com.beltera.viewextensions.makeGone
 import com.beltera.viewextensions.makeVisible
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 abstract class GoogleBillingPaymentFragment :
     BaseBindingRegularFragment<FragmentGooglePaymentBinding>(),
     GoogleBillingPaymentContract.View,

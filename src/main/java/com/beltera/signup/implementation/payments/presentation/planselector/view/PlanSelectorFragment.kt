@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.extensions.doNothing
 import com.beltera.fe_analytics.eventsapi.ElementClickFeAnalyticsSenderApi
 import com.beltera.fe_analytics.eventsapi.FormFieldCompletionFeAnalyticsSenderApi
@@ -25,7 +24,6 @@ import com.beltera.viewextensions.makeVisible
 import com.beltera.viewextensions.setVisible
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 abstract class PlanSelectorFragment : BaseBindingRegularFragment<FragmentPlanSelectorBinding>(),
     PlanSelectorContract.View {
 

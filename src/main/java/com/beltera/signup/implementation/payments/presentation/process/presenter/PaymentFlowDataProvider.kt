@@ -1,6 +1,5 @@
 package com.beltera.signup.implementation.payments.presentation.process.presenter
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.beltera.environment.api.EnvironmentApi
 import com.beltera.featureavailability.api.FeatureAvailabilityApi
@@ -12,7 +11,6 @@ import com.beltera.signup.api.startsignup.SignUpEntryOrigin
 
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class PaymentFlowDataProvider @Inject constructor(
     private val featureAvailabilityApi: FeatureAvailabilityApi,
     private val environmentApi: EnvironmentApi) {

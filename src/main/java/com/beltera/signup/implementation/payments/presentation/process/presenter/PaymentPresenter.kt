@@ -1,6 +1,5 @@
 package com.beltera.signup.implementation.payments.presentation.process.presenter
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.beltera.analytics.api.SilentLogger
 import com.beltera.common.compose.mobile.navigation.Screen
@@ -26,7 +25,6 @@ import com.beltera.signup.implementation.nflfreemium.SignUpStateApi
 import com.beltera.signup.implementation.payments.presentation.process.view.PaymentContract.Presenter
 import com.beltera.signup.implementation.payments.presentation.process.view.PaymentContract.View
 
-@StabilityInferred(parameters = 0)
 internal class PaymentPresenter(
     private val paymentMode: GoogleBillingPaymentProcessMode,
     private val signUpEntryOrigin: SignUpEntryOrigin?,

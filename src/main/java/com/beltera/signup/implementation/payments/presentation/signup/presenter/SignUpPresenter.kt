@@ -1,6 +1,5 @@
 package com.beltera.signup.implementation.payments.presentation.signup.presenter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.analytics.api.PerformanceMonitorApi
 import com.beltera.analytics.api.SilentLogger
 import com.beltera.analytics.api.events.TraceEvent
@@ -76,7 +75,6 @@ import io.reactivex.rxjava3.core.Single
 import java.util.Locale
 import javax.inject.Provider
 
-@StabilityInferred(parameters = 0)
 class SignUpPresenter(
     val scheduler: ApplicationScheduler,
     val translatedStringsApi: TranslatedStringsResourceApi,

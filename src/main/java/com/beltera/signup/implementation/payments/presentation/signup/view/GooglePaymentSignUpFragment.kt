@@ -11,7 +11,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.base.OnBackPressedDelegate
 import com.beltera.linkview.LinkType
 import com.beltera.signup.api.googlebilling.model.PaymentFlowData
@@ -29,7 +28,6 @@ import com.beltera.viewextensions.makeVisible
 import com.beltera.viewextensions.setVisible
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 abstract class GooglePaymentSignUpFragment : BaseBindingRegularFragment<FragmentSignupBinding>(), SignUpContract.View, OnBackPressedDelegate {
 
     lateinit var presenter: SignUpContract.Presenter

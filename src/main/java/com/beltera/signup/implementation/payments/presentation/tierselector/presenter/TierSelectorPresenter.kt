@@ -1,6 +1,5 @@
 package com.beltera.signup.implementation.payments.presentation.tierselector.presenter
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.beltera.authorization.api.SignInProcessUseCase
 import com.beltera.authorization.api.SignOutProcessUseCase
@@ -71,7 +70,6 @@ import com.beltera.ui.delegateadapter.ViewType
 
 import org.json.JSONObject
 
-@StabilityInferred(parameters = 0)
 class TierSelectorPresenter(
     val mode: PlanDecisionMode,
     val paymentFlowData: PaymentFlowData,

@@ -1,6 +1,5 @@
 package com.beltera.signup.implementation.payments.presentation.acquisitionplanselector.manager.subscription
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.beltera.environment.api.EnvironmentApi
 import com.beltera.featureavailability.api.FeatureAvailabilityApi
 import com.beltera.payments.api.PaymentFlowApi
@@ -19,7 +18,6 @@ import com.beltera.signup.implementation.payments.presentation.planselector.pres
 import com.beltera.ui.delegateadapter.ViewType
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class AcquisitionSubscriptionItemsManager @Inject constructor(
     private val paymentFlowApi: PaymentFlowApi,
     private val getSortedOffersUseCase: GetSortedOffersUseCase,

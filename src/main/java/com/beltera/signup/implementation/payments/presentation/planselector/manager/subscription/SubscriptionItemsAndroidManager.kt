@@ -1,6 +1,5 @@
 package com.beltera.signup.implementation.payments.presentation.planselector.manager.subscription
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.beltera.environment.api.EnvironmentApi
 import com.beltera.featureavailability.api.FeatureAvailabilityApi
@@ -20,7 +19,6 @@ import com.beltera.ui.delegateadapter.ViewType
 
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class SubscriptionItemsAndroidManager @Inject constructor(private val getSortedOffersUseCase: GetSortedOffersUseCase,
                                                           private val paymentFlowApi: PaymentFlowApi,
                                                           private val featureAvailabilityApi: FeatureAvailabilityApi,

@@ -3,7 +3,6 @@ package com.beltera.signup.implementation.payments.presentation.planselector.ada
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.beltera.fe_analytics.eventsapi.ElementClickFeAnalyticsSenderApi
@@ -176,7 +175,6 @@ class SubscriptionItemDelegateForDaznFreemiumAdapter(
         }
     }
 
-    @StabilityInferred(parameters = 0)
     data class SubscriptionItemViewTypeFreemium(
         val title: String,
         val description: String?,
