@@ -65,8 +65,8 @@ class NflPlanSelectorViewModel @Inject constructor(
                 // Success is published only after both the offers and the paywall assets have
                 // loaded, so a failure in either leaves no partial Success state.
                 _uiState.value = UiState.Success(planSelectorDataWithPaywallAssets)
-            } catch (eception: Exception) {
-                _uiState.value = UiState.Error(getError(eception))
+            } catch (exception: Exception) {
+                _uiState.value = UiState.Error(getError(exception))
             }
         }
     }
@@ -75,10 +75,10 @@ class NflPlanSelectorViewModel @Inject constructor(
         viewModelScope.launch(coroutineDispatcher) {
             try {
                 setSelectedOffer(it)
-            } catch (eception: Exception) {
+            } catch (exception: Exception) {
                 // A failed selection replaces the current state, including a loaded Success, with
                 // Error.
-                _uiState.value = UiState.Error(getError(eception))
+                _uiState.value = UiState.Error(getError(exception))
             }
         }
     }
