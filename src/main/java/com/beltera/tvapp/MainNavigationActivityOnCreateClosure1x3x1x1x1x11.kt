@@ -15,11 +15,11 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x11(
     private val uiStateDelegate: State<MainNavigationActivityViewModel.MainUiState>
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Remembered so the argument is parsed once per entry; a missing argument or bundle gives
         // null, which counts as false below.
         val reopenInLandingPageArg = remember {
-            it.arguments?.getString(NavArgument.ReopenLandingPage.name)?.toBoolean()
+            backStackEntry.arguments?.getString(NavArgument.ReopenLandingPage.name)?.toBoolean()
         }
         // uiState is read at dismiss time, not at composition, so a remote sign-out arriving while
         // the dialog is open suppresses the landing redirect.

@@ -13,7 +13,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x12(
     private val navController: NavHostController?
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         AccountSettingsScreen(
             onDeleteAccountButtonClick = { navController?.navigate(Screen.DeleteAccountSettings.route) },
             onAccountSettingsBackButtonClick = { navController?.popBackStack() }

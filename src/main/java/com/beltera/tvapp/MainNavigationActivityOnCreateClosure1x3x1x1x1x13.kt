@@ -16,7 +16,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x13(
     private val activity: MainNavigationActivity
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         DeleteAccountScreen(
             onNavigateToPreviousScreen = { navController?.popBackStack() },
             onSignOut = {

@@ -18,10 +18,10 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x33(
 ) : (@Composable (NavBackStackEntry) -> Unit) {
 
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // The argument is read once per entry and kept across recompositions; a missing bundle or
         // key gives null.
-        val eventId = remember { it.arguments?.getString(NavArgument.EventId.name) }
+        val eventId = remember { backStackEntry.arguments?.getString(NavArgument.EventId.name) }
         // The id is pushed into the view model on every composition, so the screen always sees the
         // entry's value.
         val viewModel: FibaPaywallViewModel = hiltViewModel<FibaPaywallViewModel>().also { it.eventId = eventId }

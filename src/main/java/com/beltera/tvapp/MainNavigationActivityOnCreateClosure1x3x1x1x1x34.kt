@@ -16,9 +16,9 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x34(
 ) : (@Composable (NavBackStackEntry) -> Unit) {
 
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // Read once per entry and remembered; null when the arguments or the key are absent.
-        val eventId = remember { it.arguments?.getString(NavArgument.EventId.name) }
+        val eventId = remember { backStackEntry.arguments?.getString(NavArgument.EventId.name) }
         // Assigned on each composition, keeping the view model in step with the entry's id.
         val viewModel: RallyTvPaywallViewModel = hiltViewModel<RallyTvPaywallViewModel>().also { it.eventId = eventId }
 

@@ -16,10 +16,10 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x35(
 ) : (@Composable (NavBackStackEntry) -> Unit) {
 
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // Remembered per entry so recomposition does not reread the bundle; null when the key is
         // missing.
-        val eventId = remember { it.arguments?.getString(NavArgument.EventId.name) }
+        val eventId = remember { backStackEntry.arguments?.getString(NavArgument.EventId.name) }
         // The id is set on every composition, so a reused view model gets the current value.
         val viewModel: TennisTvPaywallViewModel = hiltViewModel<TennisTvPaywallViewModel>().also { it.eventId = eventId }
 

@@ -14,7 +14,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x40(
     private val navController: NavHostController?
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // When navController is null, onSignUp does nothing, so sign-up leaves the user on this
         // screen.
         PaymentDetailsScreen(

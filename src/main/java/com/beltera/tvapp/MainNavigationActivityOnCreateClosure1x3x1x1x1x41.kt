@@ -10,7 +10,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x41(
     private val navController: NavHostController?
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // With a null navController, navigateToHome is a no-op.
         PartnerWelcomeScreen(navigateToCatalogue = { navController?.navigate(Screen.Home.route) })
     }

@@ -10,7 +10,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x43(
     private val activity: MainNavigationActivity
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         PartnerLandingScreen(
             navController = navController,
             errorAction = { errorMessage ->

@@ -10,7 +10,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x44(
     private val navController: NavHostController?
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // The view model comes from the activity, not hiltViewModel, so its state outlives this
         // back stack entry.
         PartnerEmailConfirmationScreen(

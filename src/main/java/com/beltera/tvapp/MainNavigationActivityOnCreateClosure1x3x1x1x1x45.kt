@@ -15,7 +15,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x45(
     private val navController: NavHostController
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) =
+    override fun invoke(backStackEntry: NavBackStackEntry) =
         TermsAndConditionsScreen(
             viewModel = hiltViewModel<TermsAndConditionsViewModel>(),
             navController = navController

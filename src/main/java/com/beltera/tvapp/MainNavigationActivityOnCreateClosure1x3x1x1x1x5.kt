@@ -16,7 +16,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x5(
     private val activity: MainNavigationActivity
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // hiltViewModel scopes the view model to this back stack entry, so it survives
         // recomposition and is cleared when the entry is popped.
         val viewModel = hiltViewModel<ManualSignInViewModel>()

@@ -17,7 +17,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x6(
     private val navController: NavHostController
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // Checked on every composition, so a change in availability switches which screen this
         // destination shows. Only Availability.Available picks the partner flow; any other state
         // falls back to dual sign-in.

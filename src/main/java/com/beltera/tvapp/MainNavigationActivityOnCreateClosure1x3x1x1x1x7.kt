@@ -14,7 +14,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x7(
     private val activity: MainNavigationActivity
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         DocomoPinPairScreen(
             controller = navController,
             errorAction = { errorMessage ->

@@ -16,7 +16,7 @@ class MainNavigationActivityOnCreateClosure1x3x1x1x1x8(
     private val activity: MainNavigationActivity
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         SignOutScreen(
             navController = navController,
             errorAction = { errorMessage ->
