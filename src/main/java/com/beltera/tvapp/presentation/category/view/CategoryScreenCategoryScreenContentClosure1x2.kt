@@ -4,7 +4,7 @@ package com.beltera.tvapp.presentation.category.view
  * Callback that ignores its Boolean argument.
  */
 object CategoryScreenCategoryScreenContentClosure1x2 : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isVisible: Boolean) {
         // no-op
     }
 }
