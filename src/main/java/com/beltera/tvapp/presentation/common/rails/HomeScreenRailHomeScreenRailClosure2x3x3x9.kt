@@ -6,5 +6,5 @@ import com.beltera.tvapp.presentation.common.focus.FocusUpdateIndexer
  * Does nothing with the FocusUpdateIndexer, so focus updates passed here are dropped.
  */
 object HomeScreenRailHomeScreenRailClosure2x3x3x9 : (FocusUpdateIndexer) -> Unit {
-    override fun invoke(it: FocusUpdateIndexer) = Unit
+    override fun invoke(focusUpdateIndexer: FocusUpdateIndexer) = Unit
 }

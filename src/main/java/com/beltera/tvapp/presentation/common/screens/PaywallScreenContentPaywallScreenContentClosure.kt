@@ -5,7 +5,7 @@ object PaywallScreenContentPaywallScreenContentClosure : (Throwable) -> Unit {
     /**
      * Swallows every Throwable passed in; nothing is logged or rethrown.
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(throwable: Throwable) {
         // Ignore
     }
 }
