@@ -9,7 +9,7 @@ class TVEpgFilterComposableTVEpgFiltersClosure1x1x1(
     private val clickSports: (EpgPillData) -> Unit,
     private val epgPillData: EpgPillData
 ) : (EpgPillData) -> Unit {
-    override fun invoke(it: EpgPillData) {
+    override fun invoke(clickedPill: EpgPillData) {
         clickSports.invoke(epgPillData)
     }
 }

@@ -17,8 +17,8 @@ class TVEpgFilterComposableTVEpgFiltersClosure1x1x2(
      * The id argument goes only into the state; focusSports gets the captured pill regardless of
      * it.
      */
-    override fun invoke(it: Int) {
-        state.intValue = it
+    override fun invoke(focusedPillId: Int) {
+        state.intValue = focusedPillId
         focusSports.invoke(epgPillData)
     }
 }

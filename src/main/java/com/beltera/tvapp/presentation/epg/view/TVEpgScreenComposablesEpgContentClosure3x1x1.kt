@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
  * Receives an ErrorMessage and ignores it. Nothing is shown or logged.
  */
 object TVEpgScreenComposablesEpgContentClosure3x1x1 : Function1<ErrorMessage, Unit> {
-    override fun invoke(it: ErrorMessage) {
+    override fun invoke(errorMessage: ErrorMessage) {
         // No-op.
     }
 }

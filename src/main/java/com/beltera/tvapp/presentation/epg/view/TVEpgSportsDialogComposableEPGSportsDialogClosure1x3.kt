@@ -9,6 +9,6 @@ import androidx.compose.ui.input.key.KeyEvent
  * other key passes on.
  */
 object TVEpgSportsDialogComposableEPGSportsDialogClosure1x3 : (KeyEvent) -> Boolean {
-    override fun invoke(it: KeyEvent): Boolean = it.nativeKeyEvent.keyCode == KEYCODE_DPAD_RIGHT ||
-        it.nativeKeyEvent.keyCode == KEYCODE_DPAD_LEFT
+    override fun invoke(keyEvent: KeyEvent): Boolean = keyEvent.nativeKeyEvent.keyCode == KEYCODE_DPAD_RIGHT ||
+        keyEvent.nativeKeyEvent.keyCode == KEYCODE_DPAD_LEFT
 }
