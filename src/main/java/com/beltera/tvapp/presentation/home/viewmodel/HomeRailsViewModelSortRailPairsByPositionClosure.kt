@@ -6,5 +6,5 @@ object HomeRailsViewModelSortRailPairsByPositionClosure : (Pair<String, Int>) ->
    * Only the position is compared, so rails with equal positions keep their relative order in a
    * stable sort.
    */
-  override fun invoke(it: Pair<String, Int>): Comparable<*> = it.second
+  override fun invoke(railIdAndPosition: Pair<String, Int>): Comparable<*> = railIdAndPosition.second
 }

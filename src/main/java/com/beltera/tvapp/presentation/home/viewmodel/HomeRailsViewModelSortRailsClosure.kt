@@ -7,5 +7,5 @@ object HomeRailsViewModelSortRailsClosure : (Rail) -> Comparable<*> {
   /**
    * Rails sharing a position keep their incoming order when sorted stably.
    */
-  override fun invoke(it: Rail): Comparable<*> = it.position
+  override fun invoke(rail: Rail): Comparable<*> = rail.position
 }

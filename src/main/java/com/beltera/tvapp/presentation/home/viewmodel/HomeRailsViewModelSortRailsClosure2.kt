@@ -10,5 +10,5 @@ class HomeRailsViewModelSortRailsClosure2(
    * Membership uses equals, so a rail matches only if an equal instance is in the extra list; 0
    * sorts before 1.
    */
-  override fun invoke(it: Rail): Comparable<*> = if (extraList.contains(it)) 0 else 1
+  override fun invoke(rail: Rail): Comparable<*> = if (extraList.contains(rail)) 0 else 1
 }
