@@ -38,7 +38,7 @@ class MenuContentSectionClosure1x1x2x1(
      */
     @Composable
     @UiComposable
-    override operator fun invoke(it: NavBackStackEntry) {
+    override operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Chooses the screen per sub menu item: home of sport when its asset id qualifies,
         // otherwise the filtered sports screen; both get the same back handling and navigation id.
         if (canShowHomeOfSport(subMenuItem.assetId)) {

@@ -22,7 +22,7 @@ class MenuContentSectionClosure1x1x3(
     private val homeNavController: NavHostController,
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         SettingsScreen(
             navController = appNavController,
             onBackPressed = {

@@ -29,11 +29,11 @@ class MenuContentSectionClosure1x1x4(
     private val errorAction: (ErrorMessage) -> Unit,
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // Read once per back stack entry; remember keeps later recompositions from re-reading the
         // arguments.
         val tileId = remember {
-            it.arguments?.getString(
+            backStackEntry.arguments?.getString(
                 NavArgument.TileId.name,
             )
         }

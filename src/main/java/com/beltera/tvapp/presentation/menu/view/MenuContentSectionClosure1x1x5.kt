@@ -18,7 +18,7 @@ import com.beltera.tvapp.presentation.schedule.view.TvScheduleV2Screen
  */
 internal class MenuContentSectionClosure1x1x5(private val menuViewModel: MenuViewModel, private val isMenuVisible: Boolean, private val toggleMenuPanelVisibility: (Boolean) -> Unit, private val setIsBackHandler: () -> Unit, private val sideMenuState: MutableState<SideMenuState>, private val isMenuClosed: Boolean, private val isPortabilityPopUpVisible: Boolean, private val homeNavController: NavHostController, private val errorAction: (ErrorMessage) -> Unit, private val appNavController: NavController?): @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         if (!menuViewModel.isScheduleV2Enable) {
             // Legacy schedule screen, used while schedule V2 is disabled
             val onBackButtonTap = remember(isMenuVisible, toggleMenuPanelVisibility, setIsBackHandler, sideMenuState) {

@@ -9,7 +9,7 @@ import com.beltera.tvapp.presentation.epg.view.EpgScreen
 
 internal class MenuContentSectionClosure1x1x6(private val appNavController: NavController?, private val isMenuVisible: Boolean, private val toggleMenuPanelVisibility: (Boolean) -> Unit, private val sideMenuState: MutableState<SideMenuState>): @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // Same back handling as the schedule route, except that no back handler is set before the
         // side menu reacts.
         val onBackButtonTap = remember(isMenuVisible, toggleMenuPanelVisibility, sideMenuState) {

@@ -23,11 +23,11 @@ class MenuContentSectionClosure1x1x7(
 ) : @Composable (NavBackStackEntry) -> Unit {
 
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // With no competitor id in the entry's arguments, nothing is composed for this
         // destination: no screen, no view model and no effects.
         val competitorId =
-            it.arguments
+            backStackEntry.arguments
                 ?.getString(NavArgument.CompetitorId.name)
                 ?: return
         val fighterProfileViewModel: FighterProfileViewModel = hiltViewModel()

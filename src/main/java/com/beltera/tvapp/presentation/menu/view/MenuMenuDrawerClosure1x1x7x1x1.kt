@@ -9,8 +9,8 @@ class MenuMenuDrawerClosure1x1x7x1x1(
     private val sideMenuState: MutableState<SideMenuState>,
     private val isLeftClickFromSubMenuDelegate: MutableState<Boolean>,
 ) : (KeyEvent) -> Boolean {
-    override fun invoke(it: KeyEvent) =
-        with(it.nativeKeyEvent) {
+    override fun invoke(keyEvent: KeyEvent) =
+        with(keyEvent.nativeKeyEvent) {
             // Only the left direction is consumed; any other key returns false so it keeps
             // propagating.
             if (keyCode == getKeyEventDirectionForMovingLeft()) {
