@@ -8,5 +8,5 @@ object DualSignInScreenDualActionSectionClosure: (LastFocusedItemInDualSignIn) -
      * The focus value is ignored, so passing this object records nothing about which button was
      * last focused.
      */
-    override fun invoke(p1: LastFocusedItemInDualSignIn) { /* do nothing, it's a function stub */ }
+    override fun invoke(lastFocusedItem: LastFocusedItemInDualSignIn) { /* do nothing, it's a function stub */ }
 }

@@ -9,5 +9,5 @@ object SignInViewModelHandleErrorClosure2 : (ErrorMessage) -> Unit {
     /**
      * Errors passed here are dropped without being shown or reported.
      */
-    override fun invoke(p1: ErrorMessage) { /* do nothing, it's a function stub */ }
+    override fun invoke(errorMessage: ErrorMessage) { /* do nothing, it's a function stub */ }
 }
