@@ -11,7 +11,7 @@ class TierUpgradeContentBackCtaButtonClosure1x1(
     private val text: String,
 ) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(it: RowScope) {
+    override fun invoke(rowScope: RowScope) {
         Text(
             text = text,
             color = LocalContentColor.current,

@@ -4,5 +4,5 @@ object TierUpgradeContentSportIconsSectionInvokeInlinedItemsDefaultClosure2x1 : 
     /**
      * Every sport icon gets the same null content type.
      */
-    override fun invoke(it: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }
