@@ -31,7 +31,7 @@ class AccountCreationFormAccountCreationFormClosure1x1x4(
      * The back stack entry is unused; everything shown comes from the captured states and model.
      */
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         // Edit clicks for each field are separate navigation closures sharing one nav controller,
         // so returning to a field goes through the sign-up flow's own back stack.
         SignUpSummary(

@@ -17,7 +17,7 @@ class AccountCreationFormAccountCreationFormClosure1x1x6(
     @Composable
     (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(backStackEntry: NavBackStackEntry) {
         ScrollableContent(
             termsAndPrivacyState.value.privacyTitle,
             termsAndPrivacyState.value.privacyContent

@@ -4,5 +4,5 @@ package com.beltera.tvapp.signup.account
  * A no-op text-change handler: any string passed in is ignored.
  */
 object SignUpSummarySignUpSummaryClosure3x7 : Function1<String, Unit> {
-    override fun invoke(it: String) {}
+    override fun invoke(text: String) {}
 }
