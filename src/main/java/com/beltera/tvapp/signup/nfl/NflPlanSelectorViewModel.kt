@@ -71,10 +71,10 @@ class NflPlanSelectorViewModel @Inject constructor(
         }
     }
 
-    fun onOfferClick(it: NflPlanSelectorOffer) {
+    fun onOfferClick(offer: NflPlanSelectorOffer) {
         viewModelScope.launch(coroutineDispatcher) {
             try {
-                setSelectedOffer(it)
+                setSelectedOffer(offer)
             } catch (exception: Exception) {
                 // A failed selection replaces the current state, including a loaded Success, with
                 // Error.
