@@ -5,7 +5,7 @@ package com.beltera.tvapp.signup.openbrowse.freemium.paywall
  * failures.
  */
 object FreemiumPaywallScreenFreemiumPaywallScreenContentClosure : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+    override fun invoke(throwable: Throwable) {
         // Errors are ignored
     }
 }
