@@ -5,6 +5,6 @@ object LigaSegundaPaywallScreenLigaSegundaPaywallContentClosure : (Throwable) ->
     /**
      * Ignores every throwable it receives, so errors passed here never reach the caller or the UI.
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(throwable: Throwable) {
     }
 }

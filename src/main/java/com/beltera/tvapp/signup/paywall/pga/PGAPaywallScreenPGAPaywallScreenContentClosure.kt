@@ -4,7 +4,7 @@ package com.beltera.tvapp.signup.paywall.pga
  * Error callback that ignores the Throwable, so a failure passed here is neither logged nor shown.
  */
 object PGAPaywallScreenPGAPaywallScreenContentClosure : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+    override fun invoke(throwable: Throwable) {
         // no op
     }
 }

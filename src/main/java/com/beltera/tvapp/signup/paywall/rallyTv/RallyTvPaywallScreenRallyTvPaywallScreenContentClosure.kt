@@ -7,5 +7,5 @@ object RallyTvPaywallScreenRallyTvPaywallScreenContentClosure : (Throwable) -> U
     /**
      * The throwable is ignored: it is not logged or rethrown.
      */
-    override fun invoke(it: Throwable) {}
+    override fun invoke(throwable: Throwable) {}
 }
