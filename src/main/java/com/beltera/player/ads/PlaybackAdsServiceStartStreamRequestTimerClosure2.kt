@@ -7,7 +7,7 @@ object PlaybackAdsServiceStartStreamRequestTimerClosure2 : (Throwable) -> Unit {
     /**
      * Timer errors are dropped on purpose and never reach the ad event listener.
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         doNothing()
     }
 }

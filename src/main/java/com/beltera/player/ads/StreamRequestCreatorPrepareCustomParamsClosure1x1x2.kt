@@ -5,5 +5,5 @@ object StreamRequestCreatorPrepareCustomParamsClosure1x1x2 : (Pair<String, Any>)
     /**
      * Joins key and value with "=" using toString, e.g. ("a", 1) gives "a=1"; nothing is escaped.
      */
-    override fun invoke(it: Pair<String, Any>): CharSequence = "${it.first}=${it.second}"
+    override fun invoke(customParam: Pair<String, Any>): CharSequence = "${customParam.first}=${customParam.second}"
 }
