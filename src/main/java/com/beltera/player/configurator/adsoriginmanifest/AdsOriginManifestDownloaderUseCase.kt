@@ -139,11 +139,11 @@ class AdsOriginManifestDownloaderUseCase @Inject constructor(
             playbackResponse.containsAdsStream()
     }
 
-    private fun extractTimeShiftBuffer(it: DashManifest) =
-        if (it.timeShiftBufferDepthMs == C.TIME_UNSET) {
+    private fun extractTimeShiftBuffer(dashManifest: DashManifest) =
+        if (dashManifest.timeShiftBufferDepthMs == C.TIME_UNSET) {
             originDvrWindowMillis
         } else {
-            it.timeShiftBufferDepthMs
+            dashManifest.timeShiftBufferDepthMs
         }
 
     /**
@@ -152,13 +152,13 @@ class AdsOriginManifestDownloaderUseCase @Inject constructor(
      */
     private fun emptyValue(): Optional<OriginManifestData> = Optional.of(null)
 
-    private fun reportHandledException(adsStream: PlaybackDetails, it: Throwable) {
-        it.printStackTrace()
+    private fun reportHandledException(adsStream: PlaybackDetails, error: Throwable) {
+        error.printStackTrace()
         silentLogger.logError(
             AdsOriginManifestException(
                 adsStream.manifestUrl,
                 adsStream.daiLive?.liveStreamEventCode,
-                it
+                error
             )
         )
     }
