@@ -6,5 +6,5 @@ import com.beltera.extensions.doNothing
  * Error handler that discards the throwable, so a failure neither surfaces nor propagates.
  */
 object PlaybackPresenterGetAndShowPriseRiseUserMessageClosure2: Function1<Throwable, Unit> {
-    override fun invoke(p1: Throwable) = doNothing()
+    override fun invoke(error: Throwable) = doNothing()
 }

@@ -7,5 +7,5 @@ import com.beltera.extensions.doNothing
  * Error handler that ignores the DAZNError; no message or state change follows.
  */
 object PlaybackPresenterGetPlaybackPriceRisePopupAvailabilityClosure2: Function1<DAZNError, Unit> {
-    override fun invoke(p1: DAZNError) = doNothing()
+    override fun invoke(error: DAZNError) = doNothing()
 }

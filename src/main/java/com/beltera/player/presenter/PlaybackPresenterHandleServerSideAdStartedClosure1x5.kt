@@ -6,5 +6,5 @@ import com.beltera.playback.api.PlaybackControlsState
  * Stateless mapper choosing the VOD server-side ad controls state from the view.
  */
 internal object PlaybackPresenterHandleServerSideAdStartedClosure1x5: Function1<PlaybackContract.View, PlaybackControlsState> {
-    override fun invoke(p1: PlaybackContract.View) = p1.buildVodServerSideAdPlaybackControlsState()
+    override fun invoke(view: PlaybackContract.View) = view.buildVodServerSideAdPlaybackControlsState()
 }

@@ -11,5 +11,5 @@ import kotlin.Pair
  * Optional is passed through unchanged.
  */
 internal class PlaybackPresenterInitializePlaybackClosure2x1(private val playbackResponse: PlaybackResponse): Function<Optional<OriginManifestData>, Pair<PlaybackResponse, Optional<OriginManifestData>>> {
-    override fun apply(p1: Optional<OriginManifestData>) = Pair(playbackResponse, p1)
+    override fun apply(originManifestData: Optional<OriginManifestData>) = Pair(playbackResponse, originManifestData)
 }

@@ -6,5 +6,5 @@ import com.beltera.dtt.DttDialogEvent
  * Forwards each DTT dialog event to the presenter for handling.
  */
 internal class PlaybackPresenterMaybeOfferDttSwitchClosure(private val presenter: PlaybackPresenter): Function1<DttDialogEvent, Unit> {
-    override fun invoke(p1: DttDialogEvent) = presenter.onDttEvent(p1)
+    override fun invoke(dttDialogEvent: DttDialogEvent) = presenter.onDttEvent(dttDialogEvent)
 }

@@ -6,5 +6,5 @@ import com.beltera.extensions.doNothing
  * Error handler that swallows failures while observing grace event actions.
  */
 internal object PlaybackPresenterObserveActiveGraceEventActionClosure2: Function1<Throwable, Unit> {
-    override fun invoke(p1: Throwable) = doNothing()
+    override fun invoke(error: Throwable) = doNothing()
 }

@@ -6,5 +6,5 @@ import com.beltera.extensions.doNothing
  * Error handler that swallows failures of the pause ads event stream.
  */
 internal object PlaybackPresenterObserveForPauseAdsEventsClosure2: Function1<Throwable, Unit> {
-    override fun invoke(p1: Throwable) = doNothing()
+    override fun invoke(error: Throwable) = doNothing()
 }

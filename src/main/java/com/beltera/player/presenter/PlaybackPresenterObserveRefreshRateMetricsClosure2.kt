@@ -6,5 +6,5 @@ import com.beltera.extensions.doNothing
  * Error handler that swallows failures while observing refresh rate metrics.
  */
 internal object PlaybackPresenterObserveRefreshRateMetricsClosure2: Function1<Throwable, Unit> {
-    override fun invoke(p1: Throwable) = doNothing()
+    override fun invoke(error: Throwable) = doNothing()
 }

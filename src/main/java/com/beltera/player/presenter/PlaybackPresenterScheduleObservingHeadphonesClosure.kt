@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Predicate
  * subscribers.
  */
 object PlaybackPresenterScheduleObservingHeadphonesClosure : Predicate<HeadphonesState> {
-    override fun test(it: HeadphonesState) =
-        it == HeadphonesState.UNPLUGGED
+    override fun test(headphonesState: HeadphonesState) =
+        headphonesState == HeadphonesState.UNPLUGGED
 }

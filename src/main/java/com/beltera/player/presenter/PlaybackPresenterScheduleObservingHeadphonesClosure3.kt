@@ -7,7 +7,7 @@ import com.beltera.extensions.doNothing
  * rethrowing.
  */
 object PlaybackPresenterScheduleObservingHeadphonesClosure3 : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         doNothing()
     }
 }

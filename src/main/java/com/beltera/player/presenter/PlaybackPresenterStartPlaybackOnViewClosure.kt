@@ -29,11 +29,11 @@ class PlaybackPresenterStartPlaybackOnViewClosure(
      * Runs with the cached license. Its offline key set id goes into the DRM specification, so a
      * stored license can be reused instead of fetched again.
      */
-    override fun invoke(it: CachedDrmLicense) {
+    override fun invoke(cachedDrmLicense: CachedDrmLicense) {
         val specification = DrmSpecification(
             drmLicenseUrl = licenseUrl,
             useLowerProvisioningLevelForWidevine = useLowerProvisionLevel,
-            offlineLicenseKeySetId = it.offlineLicenseKeySetId
+            offlineLicenseKeySetId = cachedDrmLicense.offlineLicenseKeySetId
         )
         playbackPresenter.setVideoSource(
             cdn = nextCdn,
