@@ -6,6 +6,6 @@ import com.beltera.playback.api.PlayerViewMode
  * Mode updates are ignored by default.
  */
 object DaznMainPlayerViewOnModeUpdateClosure : (PlayerViewMode) -> Unit {
-    override fun invoke(it: PlayerViewMode) {
+    override fun invoke(mode: PlayerViewMode) {
     }
 }

@@ -6,5 +6,5 @@ import com.beltera.extensions.doNothing
  * Also swallows errors silently, unlike the logging handlers 6 and 8.
  */
 object DaznMainPlayerViewScheduleControlEventsClosure4 : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) = doNothing()
+    override fun invoke(error: Throwable) = doNothing()
 }

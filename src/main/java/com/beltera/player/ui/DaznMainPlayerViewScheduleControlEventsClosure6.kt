@@ -6,5 +6,5 @@ import com.beltera.extensions.log
  * Control-event errors here are logged instead of dropped.
  */
 object DaznMainPlayerViewScheduleControlEventsClosure6 : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) = log(it)
+    override fun invoke(error: Throwable) = log(error)
 }

@@ -6,5 +6,5 @@ import com.beltera.extensions.doNothing
  * Player-event stream errors are dropped silently.
  */
 object DaznMainPlayerViewSchedulePlayerEventsClosure2 : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) = doNothing()
+    override fun invoke(error: Throwable) = doNothing()
 }

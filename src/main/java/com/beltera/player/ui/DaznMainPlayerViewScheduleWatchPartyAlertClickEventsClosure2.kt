@@ -6,5 +6,5 @@ import com.beltera.extensions.doNothing
  * Watch-party alert click errors are ignored.
  */
 object DaznMainPlayerViewScheduleWatchPartyAlertClickEventsClosure2 : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) = doNothing()
+    override fun invoke(error: Throwable) = doNothing()
 }

@@ -6,5 +6,5 @@ import com.beltera.extensions.doNothing
  * Watch-party alert swipe errors are ignored.
  */
 object DaznMainPlayerViewScheduleWatchPartyAlertSwipeEventsClosure2 : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) = doNothing()
+    override fun invoke(error: Throwable) = doNothing()
 }

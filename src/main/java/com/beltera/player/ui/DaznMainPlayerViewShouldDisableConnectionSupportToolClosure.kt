@@ -6,5 +6,5 @@ import com.beltera.connectionsupporttool.ConnectionSupportToolOrigin
  * Always returns false, so the connection support tool is never disabled for any origin.
  */
 object DaznMainPlayerViewShouldDisableConnectionSupportToolClosure : (ConnectionSupportToolOrigin) -> Boolean {
-    override fun invoke(it: ConnectionSupportToolOrigin) = false
+    override fun invoke(origin: ConnectionSupportToolOrigin) = false
 }

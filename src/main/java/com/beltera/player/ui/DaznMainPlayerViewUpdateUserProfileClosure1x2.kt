@@ -6,5 +6,5 @@ import com.beltera.extensions.doNothing
  * Profile-update failures are swallowed without logging.
  */
 object DaznMainPlayerViewUpdateUserProfileClosure1x2 : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) = doNothing()
+    override fun invoke(error: Throwable) = doNothing()
 }
