@@ -793,8 +793,8 @@ class SplashScreenPresenter @Inject constructor(
         updateAnalyticsUserIdUseCase(localPreferencesApi.getLoginDataSynchronously().token)
     }
 
-    private fun updateDeviceTags(it: StartupData) = with(deviceChannelApi) {
-        updateDeviceTags(it.region.country, it.region.language)
+    private fun updateDeviceTags(startupData: StartupData) = with(deviceChannelApi) {
+        updateDeviceTags(startupData.region.country, startupData.region.language)
         tagAsNeverSignedInIfNeeded()
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * unchanged.
  */
 internal object SplashScreenPresenterDownloadContentClosure : Consumer<StartupData> {
-    override fun accept(it: StartupData) {
-        println("---------------------- loadStartupData complete: $it")
+    override fun accept(startupData: StartupData) {
+        println("---------------------- loadStartupData complete: $startupData")
     }
 }

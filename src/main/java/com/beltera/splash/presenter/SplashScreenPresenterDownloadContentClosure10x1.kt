@@ -12,7 +12,7 @@ internal class SplashScreenPresenterDownloadContentClosure10x1(
     private val presenter: SplashScreenPresenter
 ) : Consumer<Pair<DownloadContentResult, Boolean>> {
 
-    override fun accept(it: Pair<DownloadContentResult, Boolean>) {
+    override fun accept(downloadData: Pair<DownloadContentResult, Boolean>) {
         presenter.initializeContentful()
         println("---------------------- initializeContentful complete")
     }

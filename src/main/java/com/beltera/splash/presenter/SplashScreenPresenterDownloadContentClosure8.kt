@@ -15,7 +15,7 @@ internal class SplashScreenPresenterDownloadContentClosure8(
     private val presenter: SplashScreenPresenter
 ) : Function<StartupData, SingleSource<out LoginData>> {
 
-    override fun apply(it: StartupData): SingleSource<out LoginData> {
+    override fun apply(startupData: StartupData): SingleSource<out LoginData> {
         // Segments are refreshed on each successful profile load, before the login data reaches
         // downstream.
         return loadingUseCase.loadUserProfile()

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Success side effect that only logs the condition check result.
  */
 internal object SplashScreenPresenterDownloadFreshContentClosure3 : Consumer<FasterStartupConditionCheckerApi.FasterStartupCheck> {
-    override fun accept(it: FasterStartupConditionCheckerApi.FasterStartupCheck) {
-        println("---------------------- considerFasterStartup complete: $it")
+    override fun accept(fasterStartupCheck: FasterStartupConditionCheckerApi.FasterStartupCheck) {
+        println("---------------------- considerFasterStartup complete: $fasterStartupCheck")
     }
 }

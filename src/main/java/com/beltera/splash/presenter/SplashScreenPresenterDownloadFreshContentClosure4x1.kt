@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.functions.Function
  */
 internal class SplashScreenPresenterDownloadFreshContentClosure4x1(private val presenter: SplashScreenPresenter) :
     Function<Throwable, SingleSource<out Pair<DownloadContentResult, Boolean>>> {
-    override fun apply(it: Throwable): SingleSource<out Pair<DownloadContentResult, Boolean>> {
-        println("---------------------- fasterStartup error: $it")
+    override fun apply(error: Throwable): SingleSource<out Pair<DownloadContentResult, Boolean>> {
+        println("---------------------- fasterStartup error: $error")
         // The cache is invalidated before recovery, with the reason taken from the condition
         // checker, so later startups do not reuse it.
         presenter.invalidateCache(presenter.fasterStartupConditionChecker.cacheInvalidationReason())
-        return presenter.handleFasterStartupError(it)
+        return presenter.handleFasterStartupError(error)
     }
 }

@@ -18,7 +18,7 @@ internal class SplashScreenPresenterFasterStartupClosure12(
     private val presenter: SplashScreenPresenter
 ) : Function<StartupData, SingleSource<out Pair<DownloadContentResult, Boolean>>> {
 
-    override fun apply(it: StartupData): SingleSource<out Pair<DownloadContentResult, Boolean>> {
+    override fun apply(startupData: StartupData): SingleSource<out Pair<DownloadContentResult, Boolean>> {
         // Both subscription and emission use the presenter's subscribe scheduler, so downstream
         // steps also run there rather than on the caller's thread.
         return loadingUseCase.ifUserHasGoogleSubs(fasterStartupCheckResult.loginData)

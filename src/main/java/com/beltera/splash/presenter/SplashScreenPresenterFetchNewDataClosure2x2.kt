@@ -8,7 +8,7 @@ import kotlin.Pair
 internal class SplashScreenPresenterFetchNewDataClosure2x2(
     private val presenter: SplashScreenPresenter
 ) : Function<Unit, SingleSource<out Pair<DownloadContentResult, Boolean>>> {
-    override fun apply(it: Unit): SingleSource<out Pair<DownloadContentResult, Boolean>> {
+    override fun apply(unit: Unit): SingleSource<out Pair<DownloadContentResult, Boolean>> {
         println("---------------------- downloadContent started")
         // Runs once per upstream emission and builds a fresh download Single; the false flag picks
         // which loading use case the provider returns.

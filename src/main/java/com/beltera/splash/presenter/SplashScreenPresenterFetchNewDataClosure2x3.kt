@@ -10,7 +10,7 @@ internal class SplashScreenPresenterFetchNewDataClosure2x3(
      * Stops the splash download trace; it must match the trace started before downloading, or the
      * measurement stays open.
      */
-    override fun accept(it: Unit) {
+    override fun accept(unit: Unit) {
         presenter.performanceMonitorApi.stopTrace(TraceEvent.DOWNLOAD_CONTENT_ON_SPLASH_SCREEN)
     }
 

@@ -15,7 +15,7 @@ internal class SplashScreenPresenterFlatMapAlsoClosure<T : Any>(
      * Emits the original item only after the completable completes; an error from the completable
      * replaces the item with that error.
      */
-    override fun apply(it: T): SingleSource<out T> {
-        return completableSource().andThen(Single.just(it))
+    override fun apply(item: T): SingleSource<out T> {
+        return completableSource().andThen(Single.just(item))
     }
 }

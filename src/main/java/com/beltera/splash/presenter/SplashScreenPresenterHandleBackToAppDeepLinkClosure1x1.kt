@@ -14,7 +14,7 @@ internal class SplashScreenPresenterHandleBackToAppDeepLinkClosure1x1(
      * Continues navigation before reporting analytics, so the next action still runs even if the
      * analytics call throws afterwards.
      */
-    override fun invoke(it: LoginData) {
+    override fun invoke(loginData: LoginData) {
         doNextAction()
         presenter.autologinAnalytics(AutologinResult.RESULT_SUCCESSFUL_AUTOLOGIN, data.trackingId)
     }

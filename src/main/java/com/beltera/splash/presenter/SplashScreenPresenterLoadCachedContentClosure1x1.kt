@@ -11,5 +11,5 @@ internal class SplashScreenPresenterLoadCachedContentClosure1x1(
      * Discards the startup data and re-emits the captured login data, so the chain waits for
      * startup but keeps the same login value.
      */
-    override fun apply(it: StartupData): LoginData = loginData
+    override fun apply(startupData: StartupData): LoginData = loginData
 }
