@@ -6,5 +6,5 @@ import com.beltera.extensions.doNothing
  * Error handler for the available-tracks stream; errors are dropped without logging.
  */
 internal object MiniPlayerPresenterScheduleAvailableTracksClosure2 : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) = doNothing()
+    override fun invoke(error: Throwable) = doNothing()
 }

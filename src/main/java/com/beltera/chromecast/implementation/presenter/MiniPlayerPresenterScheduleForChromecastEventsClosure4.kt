@@ -6,5 +6,5 @@ import com.beltera.extensions.doNothing
  * Error handler for another Chromecast events stream; errors are also dropped.
  */
 internal object MiniPlayerPresenterScheduleForChromecastEventsClosure4 : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) = doNothing()
+    override fun invoke(error: Throwable) = doNothing()
 }

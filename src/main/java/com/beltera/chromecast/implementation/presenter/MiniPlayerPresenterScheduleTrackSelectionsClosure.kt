@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.functions.Predicate
  * Passes only selections whose origin is CHROMECAST, so selections from other origins are ignored.
  */
 internal object MiniPlayerPresenterScheduleTrackSelectionsClosure : Predicate<TrackSelectionResult> {
-    override fun test(it: TrackSelectionResult) = it.origin == TrackSelectorOrigin.CHROMECAST
+    override fun test(trackSelectionResult: TrackSelectionResult) = trackSelectionResult.origin == TrackSelectorOrigin.CHROMECAST
 }
