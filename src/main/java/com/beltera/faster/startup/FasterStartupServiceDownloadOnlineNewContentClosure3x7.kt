@@ -12,7 +12,7 @@ class FasterStartupServiceDownloadOnlineNewContentClosure3x7(
      * Records the user profile task as ready for the cached logger. The next-step signal is
      * emitted only when faster startup is active.
      */
-    override fun accept(it: StartupData) {
+    override fun accept(startupData: StartupData) {
         logger.markTaskReady(BackgroundRefreshTask.USER_PROFILE)
         if (service.isFasterStartup) {
             service.loadingTaskState.onNext(TaskState.REFRESH_TASK_NEXT_STEP)

@@ -10,7 +10,7 @@ class FasterStartupServiceDownloadOnlineNewContentClosure3x8(
      * Records the user profile task as failed. It emits no task state, so observers see no next
      * step.
      */
-    override fun accept(it: Throwable) {
+    override fun accept(error: Throwable) {
         logger.markAsFailed(BackgroundRefreshTask.USER_PROFILE)
     }
 }

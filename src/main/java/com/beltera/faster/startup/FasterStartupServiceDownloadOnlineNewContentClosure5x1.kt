@@ -8,7 +8,7 @@ class FasterStartupServiceDownloadOnlineNewContentClosure5x1(
     /**
      * The Boolean value is ignored. The next-step signal is emitted only during faster startup.
      */
-    override fun accept(it: Boolean) {
+    override fun accept(railsLoaded: Boolean) {
         if (service.isFasterStartup) {
             service.loadingTaskState.onNext(TaskState.REFRESH_TASK_NEXT_STEP)
         }

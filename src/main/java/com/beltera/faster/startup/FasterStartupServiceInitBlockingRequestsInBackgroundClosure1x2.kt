@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Logs the error and swallows it, so the stream does not crash.
  */
 object FasterStartupServiceInitBlockingRequestsInBackgroundClosure1x2 : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        it.log()
+    override fun accept(error: Throwable) {
+        error.log()
     }
 }
