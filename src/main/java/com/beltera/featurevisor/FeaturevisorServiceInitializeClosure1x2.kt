@@ -10,7 +10,7 @@ internal class FeaturevisorServiceInitializeClosure1x2(
     private val emitter: SingleEmitter<Pair<String, DatafileContent>>
 ) : (Array<Any?>) -> Unit {
 
-    override fun invoke(p1: Array<Any?>) {
+    override fun invoke(args: Array<Any?>) {
         // Nothing is emitted once the subscriber has disposed.
         if (!emitter.isDisposed)
             emitter.onError(Throwable())

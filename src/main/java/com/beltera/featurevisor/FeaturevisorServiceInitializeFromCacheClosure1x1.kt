@@ -5,7 +5,7 @@ package com.beltera.featurevisor
  */
 internal object FeaturevisorServiceInitializeFromCacheClosure1x1 : (Array<Any?>) -> Unit {
 
-    override fun invoke(p1: Array<Any?>) {
+    override fun invoke(args: Array<Any?>) {
         // do nothing
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
 internal class FeaturevisorServiceInitializeFromCacheClosure1x2(private val emitter: SingleEmitter<DatafileContent>) :
     (Array<Any?>) -> Unit {
 
-    override fun invoke(p1: Array<Any?>) {
+    override fun invoke(args: Array<Any?>) {
         // Nothing is emitted once the subscriber has disposed.
         if (!emitter.isDisposed)
             emitter.onError(Throwable())
