@@ -127,8 +127,8 @@ class FollowServiceFeed @Inject constructor(
      * Reads the limit from the response header; a missing header gives DEFAULT_FOLLOW_LIMIT, and a
      * non-numeric value throws NumberFormatException, failing the Single.
      */
-    private fun getLimitValueFromHeader(it: Response<CodeResponse<FollowsPojo>>) =
-        it.headers().get("X-Follow-Limit")?.toInt() ?: DEFAULT_FOLLOW_LIMIT
+    private fun getLimitValueFromHeader(response: Response<CodeResponse<FollowsPojo>>) =
+        response.headers().get("X-Follow-Limit")?.toInt() ?: DEFAULT_FOLLOW_LIMIT
 
     /**
      * Uses the default locale-independent lowercase, e.g. "DE" becomes "de".

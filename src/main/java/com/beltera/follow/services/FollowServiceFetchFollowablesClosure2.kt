@@ -8,12 +8,12 @@ import com.beltera.follow.api.model.FollowsResponse
  */
 class FollowServiceFetchFollowablesClosure2(private val statsAndScoreResult: ((String?, String?) -> Unit)?,
                                             private val service: FollowService) : (FollowsResponse) -> Unit {
-    override fun invoke(it: FollowsResponse) {
+    override fun invoke(followsResponse: FollowsResponse) {
         // On success the second argument is always null.
         statsAndScoreResult?.invoke(
-                service.gson.toJson(it),
+                service.gson.toJson(followsResponse),
                 null
         )
-        service.onFollowsFetchSuccess(it)
+        service.onFollowsFetchSuccess(followsResponse)
     }
 }

@@ -7,12 +7,12 @@ import com.beltera.error.api.model.DAZNError
  */
 class FollowServiceFetchFollowablesClosure3(private val statsAndScoreResult: ((String?, String?) -> Unit)?,
                                             private val service: FollowService) : (DAZNError) -> Unit {
-    override fun invoke(it: DAZNError) {
+    override fun invoke(error: DAZNError) {
         // On error the first argument is always null.
         statsAndScoreResult?.invoke(
                 null,
-                it.errorMessage.message
+                error.errorMessage.message
         )
-        service.onFollowsFetchError(it)
+        service.onFollowsFetchError(error)
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
  */
 object FollowServiceGetCompetitionConfigInlinedGetConfigurationFromCacheOrFetchClosure : Function<Followable, Competition> {
 
-    override fun apply(it: Followable): Competition {
-        return it as Competition
+    override fun apply(followable: Followable): Competition {
+        return followable as Competition
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
  */
 object FollowServiceGetCompetitorConfigInlinedGetConfigurationFromCacheOrFetchClosure : Function<Followable, Competitor> {
 
-    override fun apply(it: Followable): Competitor {
-        return it as Competitor
+    override fun apply(followable: Followable): Competitor {
+        return followable as Competitor
     }
 }

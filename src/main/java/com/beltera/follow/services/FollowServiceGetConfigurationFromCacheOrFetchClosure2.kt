@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class FollowServiceGetConfigurationFromCacheOrFetchClosure2<T : Followable>(private val service: FollowService,
                                                                             private val id: String) : Consumer<T> {
-    override fun accept(it: T) {
-        service.configurationCache.put(id, it)
+    override fun accept(configuration: T) {
+        service.configurationCache.put(id, configuration)
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
  * Identity mapping for the event config stream; it returns its input.
  */
 object FollowServiceGetEventConfigInlinedGetConfigurationFromCacheOrFetchClosure : Function<Followable, Event> {
-    override fun apply(it: Followable): Event {
-        return it as Event
+    override fun apply(followable: Followable): Event {
+        return followable as Event
     }
 }

@@ -6,7 +6,7 @@ import com.beltera.extensions.doNothing
  * Push refresh errors are ignored on purpose, so the subscription never fails.
  */
 object FollowServiceSubscribeToPushRefreshClosure2 : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         doNothing()
     }
 }

@@ -6,5 +6,5 @@ import com.beltera.follow.api.model.Followable
  * Maps each Followable to a copy built with copyWith(false).
  */
 object FollowServiceUpdateFollowablesClosure5x1x1 : (Followable) -> Followable {
-    override fun invoke(it: Followable) = it.copyWith(false)
+    override fun invoke(followable: Followable) = followable.copyWith(false)
 }

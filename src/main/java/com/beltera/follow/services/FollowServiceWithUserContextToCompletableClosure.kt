@@ -10,5 +10,5 @@ import io.reactivex.rxjava3.functions.Function
  */
 class FollowServiceWithUserContextToCompletableClosure(val action: (String?, DaznLocale) -> Completable) : Function<Pair<String?, DaznLocale>, CompletableSource> {
 
-    override fun apply(it: Pair<String?, DaznLocale>): CompletableSource = action(it.first, it.second)
+    override fun apply(userContext: Pair<String?, DaznLocale>): CompletableSource = action(userContext.first, userContext.second)
 }

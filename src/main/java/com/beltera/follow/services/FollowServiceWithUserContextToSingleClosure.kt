@@ -10,5 +10,5 @@ import io.reactivex.rxjava3.functions.Function
  */
 class FollowServiceWithUserContextToSingleClosure<T : Any>(val action: (String?, DaznLocale) -> Single<T>) : Function<Pair<String?, DaznLocale>, SingleSource<out T>> {
 
-    override fun apply(it: Pair<String?, DaznLocale>): SingleSource<out T> = action(it.first, it.second)
+    override fun apply(userContext: Pair<String?, DaznLocale>): SingleSource<out T> = action(userContext.first, userContext.second)
 }
