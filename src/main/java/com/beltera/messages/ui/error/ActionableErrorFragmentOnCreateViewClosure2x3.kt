@@ -6,7 +6,7 @@ import com.beltera.linkview.LinkType
  * Link handler: forwards the link type only and leaves the dialog open.
  */
 class ActionableErrorFragmentOnCreateViewClosure2x3(private val fragment: ActionableErrorFragment) : Function1<LinkType, Unit> {
-    override fun invoke(it: LinkType) {
-        fragment.presenter.onLinkClicked(it)
+    override fun invoke(linkType: LinkType) {
+        fragment.presenter.onLinkClicked(linkType)
     }
 }
