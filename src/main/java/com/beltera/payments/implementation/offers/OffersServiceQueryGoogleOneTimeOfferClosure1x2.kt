@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
  */
 class OffersServiceQueryGoogleOneTimeOfferClosure1x2(private val service: OffersService) :
     Function<ItemForPurchaseStatus, OffersService.ItemsToPurchase> {
-    override fun apply(it: ItemForPurchaseStatus): OffersService.ItemsToPurchase {
-        return service.getItemsToPurchase(it)
+    override fun apply(status: ItemForPurchaseStatus): OffersService.ItemsToPurchase {
+        return service.getItemsToPurchase(status)
     }
 }
