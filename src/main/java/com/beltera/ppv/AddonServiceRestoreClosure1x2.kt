@@ -8,7 +8,7 @@ class AddonServiceRestoreClosure1x2(private val service: AddonService) : Consume
      * The analytics call is given a null sku because only the throwable reaches this consumer. A
      * null message is sent as an empty string.
      */
-    override fun accept(it: Throwable) {
-        service.addonPaymentsAnalyticsSenderApi.onRestoreFailed(null, it.message ?: "")
+    override fun accept(error: Throwable) {
+        service.addonPaymentsAnalyticsSenderApi.onRestoreFailed(null, error.message ?: "")
     }
 }

@@ -14,13 +14,13 @@ import io.reactivex.rxjava3.functions.Function
  */
 class AddonServiceRestoreClosure2x1(private val service: AddonService,
                                    private val addon: Addon) : Function<Optional<DaznPurchase>, SingleSource<out RestoreAddonPurchaseStatus>> {
-    override fun apply(it: Optional<DaznPurchase>): SingleSource<out RestoreAddonPurchaseStatus> {
-        return when (it) {
+    override fun apply(purchase: Optional<DaznPurchase>): SingleSource<out RestoreAddonPurchaseStatus> {
+        return when (purchase) {
             is Optional.Empty -> Single.just(RestoreAddonPurchaseStatus.RequirementsNotMet)
             is Optional.Value -> {
                 // Logged before registration, so it fires even when registration later fails.
-                service.addonPaymentsAnalyticsSenderApi.onRestoreStarted(it.data.skuId)
-                service.registerPurchase(it.data, addon)
+                service.addonPaymentsAnalyticsSenderApi.onRestoreStarted(purchase.data.skuId)
+                service.registerPurchase(purchase.data, addon)
             }
         }
     }
