@@ -9,5 +9,5 @@ internal class BuyAddonPresenterLoadAddonClosure3(
     private val presenter: BuyAddonPresenter
 ) : (BuyAddonMultiplePurchasableAddonsData) -> Unit {
 
-    override fun invoke(p1: BuyAddonMultiplePurchasableAddonsData) = presenter.onLoadAddonSuccess(p1)
+    override fun invoke(addonsData: BuyAddonMultiplePurchasableAddonsData) = presenter.onLoadAddonSuccess(addonsData)
 }

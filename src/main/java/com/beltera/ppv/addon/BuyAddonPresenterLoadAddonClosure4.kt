@@ -9,5 +9,5 @@ internal class BuyAddonPresenterLoadAddonClosure4(
     private val presenter: BuyAddonPresenter
 ) : (DAZNError) -> Unit {
 
-    override fun invoke(p1: DAZNError) = presenter.handleRequestError(p1)
+    override fun invoke(error: DAZNError) = presenter.handleRequestError(error)
 }

@@ -7,5 +7,5 @@ import com.beltera.extensions.doNothing
  */
 internal object BuyAddonPresenterObserveBuyAddonMessagesClosure2 : (Throwable) -> Unit {
 
-    override fun invoke(p1: Throwable) = doNothing()
+    override fun invoke(error: Throwable) = doNothing()
 }

@@ -7,5 +7,5 @@ import com.beltera.extensions.doNothing
  */
 internal object BuyAddonPresenterShowLayoutForMultipleAcquisitionAddonsClosure2x3 : (Boolean, Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean, p2: Boolean) = doNothing()
+    override fun invoke(acquisitionOptionSelected: Boolean, addonSelected: Boolean) = doNothing()
 }

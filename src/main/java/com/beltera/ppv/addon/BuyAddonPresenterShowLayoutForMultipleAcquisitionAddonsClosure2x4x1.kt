@@ -16,11 +16,11 @@ internal class BuyAddonPresenterShowLayoutForMultipleAcquisitionAddonsClosure2x4
      */
     private val acquisitionAddons: List<Addon> get() = addonsData.acquisitionAddons.sortedBy { it.eventStartDate }
 
-    override fun invoke(p1: Int) {
+    override fun invoke(position: Int) {
         with(presenter) {
             // The clicked position must index into this same date-sorted list, or the wrong addon
             // is bought.
-            val clickedAddon = acquisitionAddons[p1]
+            val clickedAddon = acquisitionAddons[position]
             // Runs after a successful purchase: marks the row purchased, then navigates home once
             // every addon is owned.
             val propagateClick = {
