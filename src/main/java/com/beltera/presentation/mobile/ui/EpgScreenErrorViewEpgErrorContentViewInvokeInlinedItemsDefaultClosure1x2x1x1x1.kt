@@ -4,5 +4,5 @@ object EpgScreenErrorViewEpgErrorContentViewInvokeInlinedItemsDefaultClosure1x2x
     /**
      * No item gets a content type.
      */
-    override fun invoke(it: Any?) = null
+    override fun invoke(item: Any?) = null
 }
