@@ -9,5 +9,5 @@ object PriceRisePlanItemDelegateAdapterPriceRisePlanViewTypeOnClickClosure :
      * The item is ignored and nothing happens, so a click on an item left with this default does
      * nothing.
      */
-    override fun invoke(it: PriceRisePlanItemDelegateAdapter.PriceRisePlanViewType) = Unit
+    override fun invoke(item: PriceRisePlanItemDelegateAdapter.PriceRisePlanViewType) = Unit
 }

@@ -8,5 +8,5 @@ object PriceRisePlanItemDelegateAdapterPriceRisePlanViewTypeOnFocusClosure : (Ch
      * The focused text is dropped, so items keep no focus behaviour unless they get their own
      * handler.
      */
-    override fun invoke(it: CharSequence) = Unit
+    override fun invoke(legalText: CharSequence) = Unit
 }
