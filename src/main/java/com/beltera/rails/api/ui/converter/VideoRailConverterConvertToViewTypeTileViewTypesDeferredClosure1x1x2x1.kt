@@ -25,14 +25,14 @@ class VideoRailConverterConvertToViewTypeTileViewTypesDeferredClosure1x1x2x1(
      * when the trigger fires, not when the closure is built. The trigger passed in is forwarded as
      * is.
      */
-    override fun invoke(it: PlaybackTrigger) = options.onVideoTileClick(VideoTileContent(
+    override fun invoke(trigger: PlaybackTrigger) = options.onVideoTileClick(VideoTileContent(
             tileContent = tileContent,
             rail = rail as RailOfTiles,
             tile = tile,
             now = now,
             indexInRail = index,
             isPromo = (rail as RailOfTiles).isPromoRail,
-            trigger = it,
+            trigger = trigger,
             action = options.getPositionInViewAction
     ))
 }
