@@ -9,5 +9,5 @@ object RailsServiceGetExtraRailsClosure2 : Predicate<Rail> {
     /**
      * A non-tile rail is always kept; a tile rail with an empty list is dropped.
      */
-    override fun test(it: Rail) = (it as? RailOfTiles)?.tiles?.isNotEmpty() ?: true
+    override fun test(rail: Rail) = (rail as? RailOfTiles)?.tiles?.isNotEmpty() ?: true
 }

@@ -7,5 +7,5 @@ object RailsServiceGetExtraRailsListClosure3: Predicate<Rail> {
     /**
      * Always true, so every rail passes this filter.
      */
-    override fun test(it: Rail) = true
+    override fun test(rail: Rail) = true
 }

@@ -7,5 +7,5 @@ object RailsServiceGetRailClosure : Predicate<RailDetails> {
     /**
      * Lets through only details that have both an id and tile data; any other is dropped.
      */
-    override fun test(it: RailDetails) = it.id != null && it.tilePojos != null
+    override fun test(railDetails: RailDetails) = railDetails.id != null && railDetails.tilePojos != null
 }

@@ -7,5 +7,5 @@ object RailsServiceGetRailClosure3 : Predicate<RailOfTiles> {
     /**
      * Drops rails whose tile list is empty.
      */
-    override fun test(it: RailOfTiles) = it.tiles.isNotEmpty()
+    override fun test(rail: RailOfTiles) = rail.tiles.isNotEmpty()
 }

@@ -29,16 +29,16 @@ class RailsConverter @Inject constructor(
      * refreshTime is in seconds; with refreshTime 30 the rail is due for refresh 30000 ms after
      * the current time. Missing fields default to empty strings, zero, false or no tiles.
      */
-    fun convertRailDetails(it: RailDetails, position: Int, refreshTime: Int = 0, freeToView: Boolean = false) =
+    fun convertRailDetails(railDetails: RailDetails, position: Int, refreshTime: Int = 0, freeToView: Boolean = false) =
             RailOfTiles(
-                    id = it.id.orEmpty(),
-                    title = it.title.orEmpty(),
+                    id = railDetails.id.orEmpty(),
+                    title = railDetails.title.orEmpty(),
                     position = position,
-                    railType = getRailType(it.railType),
-                    startingPosition = it.startPosition ?: 0,
-                    tiles = convertRailDetail(it)?: emptyList(),
-                    continuousPlayEnabled = it.continuousPlayEnabled ?: false,
-                    navigation = it.navigation?.let { tileConverter.convertTile(it) },
+                    railType = getRailType(railDetails.railType),
+                    startingPosition = railDetails.startPosition ?: 0,
+                    tiles = convertRailDetail(railDetails)?: emptyList(),
+                    continuousPlayEnabled = railDetails.continuousPlayEnabled ?: false,
+                    navigation = railDetails.navigation?.let { tileConverter.convertTile(it) },
                     refreshMillis = dateTimeApi.getCurrentDateTime().millis + refreshTime * 1000L,
                     isFreeToView = freeToView
             )
