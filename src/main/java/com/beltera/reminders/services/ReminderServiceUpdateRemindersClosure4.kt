@@ -9,5 +9,5 @@ import com.beltera.error.api.model.DAZNError
 class ReminderServiceUpdateRemindersClosure4(
     private val receiver: ReminderService
 ) : Function1<DAZNError, Unit> {
-    override fun invoke(p0: DAZNError): Unit = receiver.onFetchRemindersRequestFailure(p0)
+    override fun invoke(error: DAZNError): Unit = receiver.onFetchRemindersRequestFailure(error)
 }
