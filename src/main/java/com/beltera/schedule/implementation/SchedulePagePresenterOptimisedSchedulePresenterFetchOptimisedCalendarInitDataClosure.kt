@@ -21,13 +21,13 @@ class SchedulePagePresenterOptimisedSchedulePresenterFetchOptimisedCalendarInitD
      * The day counts passed to the days provider (30, 14) must match the window requested here, or
      * days outside it have no availability entry.
      */
-    override fun apply(it: OffsetDateTime): SingleSource<out CalendarInitData> =
+    override fun apply(now: OffsetDateTime): SingleSource<out CalendarInitData> =
         with(presenter.speedDatingApi) {
             // 30 days in the past, 14 days in the future
             getScheduleDatesAvailability(
-                it,
-                it.minusDays(30L),
-                it.plusDays(14L),
+                now,
+                now.minusDays(30L),
+                now.plusDays(14L),
                 filter,
                 presenter.scheduleLastIndexApi.index
             )
@@ -35,7 +35,7 @@ class SchedulePagePresenterOptimisedSchedulePresenterFetchOptimisedCalendarInitD
             CalendarInitData(
                 datesAvailability.closestAvailableDayIndex,
                 presenter.daysProvider.provide(
-                    it,
+                    now,
                     30,
                     14,
                     datesAvailability.closestAvailableDayIndex,

@@ -11,5 +11,5 @@ import io.reactivex.rxjava3.functions.Function
  */
 class SchedulePagePresenterOptimisedSchedulePresenterInitCalendarClosure(private val presenter: SchedulePagePresenter.OptimisedSchedulePresenter) :
     Function<ScheduleFilter, SingleSource<out CalendarInitData>> {
-    override fun apply(it: ScheduleFilter): SingleSource<out CalendarInitData> = presenter.getOptimisedCalendarInitData(it)
+    override fun apply(filter: ScheduleFilter): SingleSource<out CalendarInitData> = presenter.getOptimisedCalendarInitData(filter)
 }

@@ -10,10 +10,10 @@ class SchedulePagePresenterOptimisedSchedulePresenterInitCalendarClosure2(
      * Applies loaded calendar data, then stores the selected position as the last index so the
      * next availability request reuses it.
      */
-    override fun invoke(it: CalendarInitData) {
-        presenter.view.setupCalendar(it)
-        presenter.scheduleLastIndexApi.index = it.selectedPosition
-        optimisedPresenter.resolveEventsAvailability(it)
+    override fun invoke(calendarInitData: CalendarInitData) {
+        presenter.view.setupCalendar(calendarInitData)
+        presenter.scheduleLastIndexApi.index = calendarInitData.selectedPosition
+        optimisedPresenter.resolveEventsAvailability(calendarInitData)
         // Progress is hidden only after the view and availability state are updated.
         optimisedPresenter.hideProgress()
     }

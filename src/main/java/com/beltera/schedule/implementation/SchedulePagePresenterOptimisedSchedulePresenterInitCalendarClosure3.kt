@@ -7,7 +7,7 @@ class SchedulePagePresenterOptimisedSchedulePresenterInitCalendarClosure3(
     /**
      * On failure, the default calendar is shown instead, so the screen is never left without one.
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         presenter.view.setupCalendar(presenter.getDefaultCalendarInitData())
         optimisedPresenter.hideProgress()
     }

@@ -6,5 +6,5 @@ import com.beltera.extensions.doNothing
  * Title errors are ignored, so the toolbar keeps its previous title.
  */
 object SchedulePagePresenterOptimisedSchedulePresenterObserveTitleClosure2 : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) = doNothing()
+    override fun invoke(error: Throwable) = doNothing()
 }

@@ -8,7 +8,7 @@ import java.time.OffsetDateTime
  * availability.
  */
 object SchedulePagePresenterTvSchedulePresenterGetCalendarInitDataClosure : (OffsetDateTime, Int) -> CalendarDaysProvider.DayExtras {
-    override fun invoke(p1: OffsetDateTime, p2: Int) =
+    override fun invoke(dayDateTime: OffsetDateTime, dayIndex: Int) =
         CalendarDaysProvider.DayExtras(
             true,
             true,

@@ -350,12 +350,12 @@ class DaySchedulePagePresenter(
     private fun getRailTitleOptimisedEmptyMessage() =
         ScheduleRailTitleViewType(translatedStringsService.getString(TranslatedStringsKeys.mobile_schedule_no_upcoming_events_subtitle))
 
-    private fun handleEpgResult(it: Result<Schedule>) = when (it) {
+    private fun handleEpgResult(epgResult: Result<Schedule>) = when (epgResult) {
         is Success -> {
             // Only successful results are cached, so later flagpole reloads and analytics reuse
             // them without another request.
-            dayCache.save(it.result, day.dayPosition)
-            handleSuccessfulResponse(it.result)
+            dayCache.save(epgResult.result, day.dayPosition)
+            handleSuccessfulResponse(epgResult.result)
         }
         is Failure -> handleErrorLoadingData()
     }
