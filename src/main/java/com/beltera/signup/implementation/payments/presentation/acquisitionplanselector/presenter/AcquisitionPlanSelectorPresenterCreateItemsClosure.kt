@@ -11,7 +11,7 @@ class AcquisitionPlanSelectorPresenterCreateItemsClosure(private val receiver: A
      * The receiver is cast on each call, so a receiver that is not a presenter throws
      * ClassCastException here.
      */
-    override fun invoke(p1: List<ViewType>) {
-        (receiver as AcquisitionPlanSelectorPresenter).updateSubscription(p1)
+    override fun invoke(subscriptions: List<ViewType>) {
+        (receiver as AcquisitionPlanSelectorPresenter).updateSubscription(subscriptions)
     }
 }

@@ -8,9 +8,9 @@ import com.beltera.ui.delegateadapter.ViewType
  */
 class AcquisitionPlanSelectorPresenterCreateItemsClosure2(private val receiver: Any?) : Function2<List<ViewType>, List<ViewType>, Unit> {
     /**
-     * Arguments pass through in order, so p1 and p2 must not be swapped.
+     * Arguments pass through in order, so goldAddons and addons must not be swapped.
      */
-    override fun invoke(p1: List<ViewType>, p2: List<ViewType>) {
-        (receiver as AcquisitionPlanSelectorPresenter).updateAddons(p1, p2)
+    override fun invoke(goldAddons: List<ViewType>, addons: List<ViewType>) {
+        (receiver as AcquisitionPlanSelectorPresenter).updateAddons(goldAddons, addons)
     }
 }

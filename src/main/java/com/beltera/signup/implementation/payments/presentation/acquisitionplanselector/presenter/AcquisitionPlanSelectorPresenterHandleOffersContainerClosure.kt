@@ -6,7 +6,7 @@ package com.beltera.signup.implementation.payments.presentation.acquisitionplans
  * and a void return.
  */
 class AcquisitionPlanSelectorPresenterHandleOffersContainerClosure(private val receiver: Any?) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
-        (receiver as AcquisitionPlanSelectorPresenter).onBundleCheckedChange(p1)
+    override fun invoke(isChecked: Boolean) {
+        (receiver as AcquisitionPlanSelectorPresenter).onBundleCheckedChange(isChecked)
     }
 }

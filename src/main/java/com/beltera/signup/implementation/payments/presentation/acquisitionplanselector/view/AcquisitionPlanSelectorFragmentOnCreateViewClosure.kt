@@ -11,6 +11,6 @@ object AcquisitionPlanSelectorFragmentOnCreateViewClosure :
      * Matches the inflate signature so it can be passed where a binding factory is expected. The
      * Boolean is attachToParent.
      */
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean) =
-        FragmentAcquisitionPlanSelectorBinding.inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+        FragmentAcquisitionPlanSelectorBinding.inflate(inflater, parent, attachToParent)
 }

@@ -15,6 +15,6 @@ import kotlin.Triple
 class GoogleBillingPaymentPresenterUpdateOffersClosure1x1(private val addon: Addon?) :
     Function<Pair<OffersContainer, Optional<User>>, Triple<OffersContainer, Optional<User>, Addon?>> {
 
-    override fun apply(it: Pair<OffersContainer, Optional<User>>): Triple<OffersContainer, Optional<User>, Addon?> =
-        Triple(it.first, it.second, addon)
+    override fun apply(offersAndUser: Pair<OffersContainer, Optional<User>>): Triple<OffersContainer, Optional<User>, Addon?> =
+        Triple(offersAndUser.first, offersAndUser.second, addon)
 }

@@ -12,5 +12,5 @@ class GoogleBillingPaymentPresenterUpdateOffersClosure2(private val presenter: G
     /**
      * Passes the whole triple straight on; the handler unpacks offers, user and addon itself.
      */
-    override fun invoke(p1: Triple<OffersContainer, Optional<User>, Addon?>) = presenter.handleOffersUpdateResponse(p1)
+    override fun invoke(result: Triple<OffersContainer, Optional<User>, Addon?>) = presenter.handleOffersUpdateResponse(result)
 }

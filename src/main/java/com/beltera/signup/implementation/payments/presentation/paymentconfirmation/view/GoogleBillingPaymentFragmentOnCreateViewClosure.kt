@@ -13,7 +13,7 @@ object GoogleBillingPaymentFragmentOnCreateViewClosure : Function3<LayoutInflate
      * Arguments are passed through unchanged: inflater, optional parent, and attach-to-parent
      * flag.
      */
-    override fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): FragmentGooglePaymentBinding {
-        return FragmentGooglePaymentBinding.inflate(p0, p1, p2)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentGooglePaymentBinding {
+        return FragmentGooglePaymentBinding.inflate(inflater, parent, attachToParent)
     }
 }

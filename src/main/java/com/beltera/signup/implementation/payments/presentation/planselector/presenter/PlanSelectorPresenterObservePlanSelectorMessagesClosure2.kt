@@ -6,7 +6,7 @@ import com.beltera.extensions.doNothing
  * Swallows the error, so a failing message stream ends without any effect.
  */
 object PlanSelectorPresenterObservePlanSelectorMessagesClosure2 : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         doNothing()
     }
 }

@@ -6,7 +6,7 @@ import com.beltera.extensions.doNothing
  * Any error from selection changes is ignored and produces no effect.
  */
 object PlanSelectorPresenterObserverForSelectionChangesClosure2 : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         doNothing()
     }
 }

@@ -10,7 +10,7 @@ object TierSelectorPresenterObserveTierSelectorMessagesClosure2 : Lambda<Unit>(1
      * Errors from the tier selector message stream are dropped, so a failure just ends that
      * stream.
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         doNothing()
     }
 }

@@ -9,7 +9,7 @@ object TierSelectorPresenterObserverForSelectionChangesClosure2 : Lambda<Unit>(1
     /**
      * Errors from the selection change stream are dropped, so a failure just ends that stream.
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         doNothing()
     }
 }
