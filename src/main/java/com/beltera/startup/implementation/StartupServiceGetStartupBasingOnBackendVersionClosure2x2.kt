@@ -13,7 +13,7 @@ class StartupServiceGetStartupBasingOnBackendVersionClosure2x2(val onlineRespons
      * The incoming error is ignored; the stored error is always re-emitted instead, so subscribers
      * see that one.
      */
-    override fun apply(it: Throwable): SingleSource<out StartupPojo> {
+    override fun apply(error: Throwable): SingleSource<out StartupPojo> {
         return Single.error(onlineResponseError)
     }
 }
