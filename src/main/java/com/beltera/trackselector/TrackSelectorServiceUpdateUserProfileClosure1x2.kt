@@ -8,7 +8,7 @@ object TrackSelectorServiceUpdateUserProfileClosure1x2 : (Throwable) -> Unit {
     /**
      * Every throwable is swallowed, so a failed profile update never reaches the caller.
      */
-    override operator fun invoke(it: Throwable) {
+    override operator fun invoke(error: Throwable) {
         doNothing()
     }
 
