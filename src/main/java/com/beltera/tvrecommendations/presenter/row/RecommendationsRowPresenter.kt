@@ -74,7 +74,7 @@ internal class RecommendationsRowPresenter @Inject constructor(
             )
         }
 
-    private fun showNotification(it: Pair<Tile, Bitmap>, view: View) {
+    private fun showNotification(tileAndBitmap: Pair<Tile, Bitmap>, view: View) {
         // Only the origin value in the deep link depends on the device type, so playback can be
         // told apart by source row.
         val origin = if (deviceApi.isAmazonDevice()) DEEPLINK_AMAZON_ORIGIN_VALUE else DEEPLINK_ORIGIN_VALUE
@@ -82,16 +82,16 @@ internal class RecommendationsRowPresenter @Inject constructor(
             type = DeepLinkType.PLAY_VIDEO,
             isExternal = false,
             parameters = mapOf(
-                DeepLinkParameter.EVENT_ID to it.first.eventId,
+                DeepLinkParameter.EVENT_ID to tileAndBitmap.first.eventId,
                 DeepLinkParameter.EVENT_ORIGIN to origin
             )
         )
         view.showNotification(
-            notificationId = it.first.eventId.hashCode(),
-            eventId = it.first.eventId,
-            title = it.first.title,
-            description = it.first.description,
-            imageBitmap = it.second,
+            notificationId = tileAndBitmap.first.eventId.hashCode(),
+            eventId = tileAndBitmap.first.eventId,
+            title = tileAndBitmap.first.title,
+            description = tileAndBitmap.first.description,
+            imageBitmap = tileAndBitmap.second,
             playbackUri = playbackUri
         )
     }
