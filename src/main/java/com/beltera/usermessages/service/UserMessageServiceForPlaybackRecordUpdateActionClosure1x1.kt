@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.functions.Function
 internal class UserMessageServiceForPlaybackRecordUpdateActionClosure1x1(private val playback: UserMessageServiceForPlayback) :
     Function<List<UserMessagesResponsePojo>, List<UserMessage>> {
 
-    override fun apply(it: List<UserMessagesResponsePojo>): List<UserMessage> {
-        return it.map { playback.userMessagesConverter.convertMessageToUserMessage(it) }
+    override fun apply(responsePojos: List<UserMessagesResponsePojo>): List<UserMessage> {
+        return responsePojos.map { playback.userMessagesConverter.convertMessageToUserMessage(it) }
     }
 
 }

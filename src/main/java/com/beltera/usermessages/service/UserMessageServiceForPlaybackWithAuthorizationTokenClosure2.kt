@@ -10,6 +10,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 internal class UserMessageServiceForPlaybackWithAuthorizationTokenClosure2<T : Any>(private val action: (token: String) -> Single<T>) : Function<String, SingleSource<out T>> {
 
-    override fun apply(it: String) = action(it)
+    override fun apply(token: String) = action(token)
 
 }
