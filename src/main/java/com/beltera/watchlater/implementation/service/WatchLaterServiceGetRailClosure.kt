@@ -10,5 +10,5 @@ import org.reactivestreams.Publisher
  * an empty list completes at once.
  */
 object WatchLaterServiceGetRailClosure : Function<List<WatchLaterEntity>, Publisher<out WatchLaterEntity>> {
-    override fun apply(it: List<WatchLaterEntity>) = it.toFlowable()
+    override fun apply(entities: List<WatchLaterEntity>) = entities.toFlowable()
 }

@@ -7,5 +7,5 @@ object WatchLaterServiceGetTileClosure4 : Function<Tile, List<Tile>> {
     /**
      * Puts the related tiles first and the tile itself last in one list.
      */
-    override fun apply(it: Tile) = it.related + it
+    override fun apply(tile: Tile) = tile.related + tile
 }

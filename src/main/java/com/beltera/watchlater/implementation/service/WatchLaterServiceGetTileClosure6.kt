@@ -7,5 +7,5 @@ object WatchLaterServiceGetTileClosure6 : Function<Tile, WatchLaterService.TileF
     /**
      * Wraps a fetched tile so it shares one result type with the failure cases.
      */
-    override fun apply(it: Tile) = WatchLaterService.TileFetchingResult.Success(it)
+    override fun apply(tile: Tile) = WatchLaterService.TileFetchingResult.Success(tile)
 }

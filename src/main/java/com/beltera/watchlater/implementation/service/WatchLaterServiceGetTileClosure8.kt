@@ -7,6 +7,6 @@ object WatchLaterServiceGetTileClosure8 :
     /**
      * Only OtherError is rethrown as a stream error; every other result passes through unchanged.
      */
-    override fun apply(it: WatchLaterService.TileFetchingResult) =
-        if (it is WatchLaterService.TileFetchingResult.OtherError) throw it.cause else it
+    override fun apply(result: WatchLaterService.TileFetchingResult) =
+        if (result is WatchLaterService.TileFetchingResult.OtherError) throw result.cause else result
 }
