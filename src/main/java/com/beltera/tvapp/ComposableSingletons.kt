@@ -12,7 +12,7 @@ object ComposableSingletons {
   /**
    * Destination content for the ads-consent privacy policy; the back-stack entry is not used.
    */
-  internal val lambda_1: @Composable (NavBackStackEntry) -> Unit =
+  internal val adsConsentPrivacyPolicyDestination: @Composable (NavBackStackEntry) -> Unit =
       { _: NavBackStackEntry ->
         AdsConsentPrivacyPolicyScreen()
       }

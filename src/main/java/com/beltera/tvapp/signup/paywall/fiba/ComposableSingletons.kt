@@ -17,19 +17,19 @@ import com.beltera.tvapp.presentation.common.theme.withScreenDensity
  */
 object ComposableSingletons {
 
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val spacer100: @Composable () -> Unit = {
         Spacer(modifier = Modifier.height(withScreenDensity(100.dp)))
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val spacer37: @Composable () -> Unit = {
         Spacer(modifier = Modifier.height(withScreenDensity(37.dp)))
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val firstSpacer30: @Composable () -> Unit = {
         Spacer(modifier = Modifier.height(withScreenDensity(30.dp)))
     }
 
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val secondSpacer30: @Composable () -> Unit = {
         Spacer(modifier = Modifier.height(withScreenDensity(30.dp)))
     }
 
@@ -37,17 +37,17 @@ object ComposableSingletons {
      * Needs a RowScope receiver because it is passed as the button's content slot; the text
      * follows the button's current content color so it changes with focus state.
      */
-    internal val lambda_5: @Composable RowScope.() -> Unit = {
+    internal val backButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             "BACK",
             color = LocalContentColor.current,
         )
     }
 
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val backButton: @Composable () -> Unit = {
         DaznNewButton(
             onClick = {},
-            content = lambda_5,
+            content = backButtonLabel,
         )
     }
 
@@ -55,7 +55,7 @@ object ComposableSingletons {
      * Renders the whole paywall with preview data and a no-op back handler, so it needs no live
      * state.
      */
-    internal val lambda_7: @Composable () -> Unit = {
+    internal val screenPreview: @Composable () -> Unit = {
         FibaPaywallScreenContent(
             data = previewUiData(),
             onBackClick = {},

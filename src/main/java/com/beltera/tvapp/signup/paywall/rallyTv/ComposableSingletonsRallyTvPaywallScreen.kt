@@ -20,25 +20,25 @@ object ComposableSingletonsRallyTvPaywallScreen {
      * Spacer height passes through withScreenDensity, so 68.dp is adjusted for the current screen
      * before layout.
      */
-    internal val lambda_1: @Composable () -> Unit =
+    internal val spacer68: @Composable () -> Unit =
         {
             Spacer(modifier = Modifier.height(withScreenDensity(68.dp)))
         }
 
     /**
-     * This and lambda_3 both give a 37.dp gap; changing one leaves the other as it is.
+     * This and secondSpacer37 both give a 37.dp gap; changing one leaves the other as it is.
      */
-    internal val lambda_2: @Composable () -> Unit =
+    internal val firstSpacer37: @Composable () -> Unit =
         {
             Spacer(modifier = Modifier.height(withScreenDensity(37.dp)))
         }
 
-    internal val lambda_3: @Composable () -> Unit =
+    internal val secondSpacer37: @Composable () -> Unit =
         {
             Spacer(modifier = Modifier.height(withScreenDensity(37.dp)))
         }
 
-    internal val lambda_4: @Composable () -> Unit =
+    internal val spacer30: @Composable () -> Unit =
         {
             Spacer(modifier = Modifier.height(withScreenDensity(30.dp)))
         }
@@ -46,7 +46,7 @@ object ComposableSingletonsRallyTvPaywallScreen {
     /**
      * Back Button.
      */
-    internal val lambda_5: @Composable RowScope.() -> Unit = {
+    internal val backButtonLabel: @Composable RowScope.() -> Unit = {
         // Back Button.
         Text(
             text = "BACK",
@@ -58,12 +58,12 @@ object ComposableSingletonsRallyTvPaywallScreen {
      * Back Button.
      */
     @JvmField
-    internal val lambda_6: @Composable () -> Unit =
+    internal val backButton: @Composable () -> Unit =
         {
             // Back Button.
             DaznNewButton(
                 onClick = {},
-                content = lambda_5
+                content = backButtonLabel
             )
         }
 
@@ -72,7 +72,7 @@ object ComposableSingletonsRallyTvPaywallScreen {
      * do nothing.
      */
     @JvmField
-    internal val lambda_7: @Composable () -> Unit =
+    internal val screenPreview: @Composable () -> Unit =
         {
             RallyTvPaywallScreenContent(
                 data = previewUiData(),

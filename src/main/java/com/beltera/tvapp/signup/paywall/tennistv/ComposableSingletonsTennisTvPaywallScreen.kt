@@ -15,37 +15,37 @@ import com.beltera.tvapp.presentation.common.theme.withScreenDensity
  * Shared single instances of the paywall screen's composable lambdas that capture no state.
  */
 internal object ComposableSingletonsTennisTvPaywallScreen {
-    val lambda1: @Composable () -> Unit =
+    val spacer68: @Composable () -> Unit =
         @Composable { Spacer(modifier = Modifier.height(withScreenDensity(68.dp))) }
 
     /**
-     * Same 37.dp gap as lambda3. Every spacer height passes through withScreenDensity.
+     * Same 37.dp gap as secondSpacer37. Every spacer height passes through withScreenDensity.
      */
-    val lambda2: @Composable () -> Unit =
+    val firstSpacer37: @Composable () -> Unit =
         @Composable { Spacer(modifier = Modifier.height(withScreenDensity(37.dp))) }
 
-    val lambda3: @Composable () -> Unit =
+    val secondSpacer37: @Composable () -> Unit =
         @Composable { Spacer(modifier = Modifier.height(withScreenDensity(37.dp))) }
 
-    val lambda4: @Composable () -> Unit =
+    val spacer30: @Composable () -> Unit =
         @Composable { Spacer(modifier = Modifier.height(withScreenDensity(30.dp))) }
 
     /**
      * Takes a RowScope receiver because it fills the content slot of DaznNewButton.
      */
-    val lambda5: @Composable RowScope.() -> Unit =
+    val backButtonLabel: @Composable RowScope.() -> Unit =
         @Composable { Text(text = "BACK", color = LocalContentColor.current) }
 
-    val lambda6: @Composable () -> Unit =
+    val backButton: @Composable () -> Unit =
         @Composable {
-            // onClick does nothing, so this button only displays the lambda5 label.
+            // onClick does nothing, so this button only displays the backButtonLabel label.
             DaznNewButton(
                 onClick = {},
-                content = ComposableSingletonsTennisTvPaywallScreen.lambda5
+                content = ComposableSingletonsTennisTvPaywallScreen.backButtonLabel
             )
         }
 
-    val lambda7: @Composable () -> Unit =
+    val screenPreview: @Composable () -> Unit =
         @Composable {
             // Uses previewUiData with no-op callbacks, so skip and signup do nothing here.
             TennisTvPaywallScreenContent(

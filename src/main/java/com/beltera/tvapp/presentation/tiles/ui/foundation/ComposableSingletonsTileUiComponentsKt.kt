@@ -16,7 +16,7 @@ import com.beltera.tvapp.presentation.common.R
 internal object ComposableSingletonsTileUiComponentsKt {
 
     // Lock icon drawn inside a label layout, tinted with the current content color.
-    val lambda_1: @Composable BoxScope.() -> Unit = {
+    val lockIcon: @Composable BoxScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_lock),
             contentDescription = null,
