@@ -42,10 +42,10 @@ public final class ButtonUnderPlayerBinding implements ViewBinding {
      * becomes the root view. A null parent throws instead of inflating detached.
      */
     @NonNull
-    public static ButtonUnderPlayerBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
-        if (viewGroup != null) {
-            layoutInflater.inflate(R.layout.button_under_player, viewGroup);
-            return bind(viewGroup);
+    public static ButtonUnderPlayerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent != null) {
+            inflater.inflate(R.layout.button_under_player, parent);
+            return bind(parent);
         }
         throw new NullPointerException("parent");
     }

@@ -51,14 +51,14 @@ public final class TvfragmentSafeModeWebViewBinding implements ViewBinding {
      */
     @NonNull
     public static TvfragmentSafeModeWebViewBinding bind(@NonNull View view) {
-        // i records the ID being looked up, so the error names the first view that was missing.
-        int i = R.id.full_screen_container;
+        // id records the ID being looked up, so the error names the first view that was missing.
+        int id = R.id.full_screen_container;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.full_screen_container);
         if (frameLayout != null) {
-            i = R.id.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
             if (progressBar != null) {
-                i = R.id.web_view_container;
+                id = R.id.web_view_container;
                 FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.web_view_container);
                 if (frameLayout2 != null) {
                     // The root itself must be a ConstraintLayout, otherwise this cast throws
@@ -69,18 +69,18 @@ public final class TvfragmentSafeModeWebViewBinding implements ViewBinding {
             }
         }
         // Reached only when a required child is absent; the message includes its resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static TvfragmentSafeModeWebViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static TvfragmentSafeModeWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so bind runs on the detached root; attaching is handled
         // below.
-        View viewInflate = layoutInflater.inflate(R.layout.tvfragment_safe_mode_web_view, viewGroup, false);
-        // When z is true viewGroup must be non-null, or addView throws despite the @Nullable
+        View viewInflate = inflater.inflate(R.layout.tvfragment_safe_mode_web_view, parent, false);
+        // When attachToParent is true parent must be non-null, or addView throws despite the @Nullable
         // parameter.
-        if (z) {
-            viewGroup.addView(viewInflate);
+        if (attachToParent) {
+            parent.addView(viewInflate);
         }
         return bind(viewInflate);
     }

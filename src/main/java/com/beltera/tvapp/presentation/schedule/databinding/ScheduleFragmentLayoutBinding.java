@@ -39,11 +39,11 @@ public final class ScheduleFragmentLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ScheduleFragmentLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated detached; when z is true the caller's viewGroup must be non-null for addView.
-        View viewInflate = layoutInflater.inflate(R.layout.schedule_fragment_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(viewInflate);
+    public static ScheduleFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated detached; when attachToParent is true the caller's parent must be non-null for addView.
+        View viewInflate = inflater.inflate(R.layout.schedule_fragment_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(viewInflate);
         }
         return bind(viewInflate);
     }
