@@ -7,9 +7,9 @@ import java.time.Month;
  * Lookup tables that turn an enum constant's ordinal into a fixed case number, so a switch on the
  * day or month is keyed by that number and not by the ordinal itself.
  */
-public class DataManager$4 {
-    public static final int[] $SwitchMap$java$time$DayOfWeek = new int[DayOfWeek.values().length];
-    public static final int[] $SwitchMap$java$time$Month;
+public class DataManagerSwitchMaps {
+    public static final int[] DAY_OF_WEEK_CASES = new int[DayOfWeek.values().length];
+    public static final int[] MONTH_CASES;
 
     static {
         // Each entry sits in its own try so that a constant missing at run time leaves its slot at
@@ -17,65 +17,65 @@ public class DataManager$4 {
         try {
             // Days are numbered with Sunday as 1 through Saturday as 7, unlike the enum order,
             // which starts at Monday.
-            $SwitchMap$java$time$DayOfWeek[DayOfWeek.SUNDAY.ordinal()] = 1;
+            DAY_OF_WEEK_CASES[DayOfWeek.SUNDAY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$DayOfWeek[DayOfWeek.MONDAY.ordinal()] = 2;
+            DAY_OF_WEEK_CASES[DayOfWeek.MONDAY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$DayOfWeek[DayOfWeek.TUESDAY.ordinal()] = 3;
+            DAY_OF_WEEK_CASES[DayOfWeek.TUESDAY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$DayOfWeek[DayOfWeek.WEDNESDAY.ordinal()] = 4;
+            DAY_OF_WEEK_CASES[DayOfWeek.WEDNESDAY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$DayOfWeek[DayOfWeek.THURSDAY.ordinal()] = 5;
+            DAY_OF_WEEK_CASES[DayOfWeek.THURSDAY.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$DayOfWeek[DayOfWeek.FRIDAY.ordinal()] = 6;
+            DAY_OF_WEEK_CASES[DayOfWeek.FRIDAY.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$DayOfWeek[DayOfWeek.SATURDAY.ordinal()] = 7;
+            DAY_OF_WEEK_CASES[DayOfWeek.SATURDAY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         // Sized from the enum at run time, so an ordinal beyond the listed constants still indexes
         // safely and reads as zero.
-        $SwitchMap$java$time$Month = new int[Month.values().length];
+        MONTH_CASES = new int[Month.values().length];
         try {
             // Months map to their calendar numbers, January 1 through December 12.
-            $SwitchMap$java$time$Month[Month.JANUARY.ordinal()] = 1;
+            MONTH_CASES[Month.JANUARY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$Month[Month.FEBRUARY.ordinal()] = 2;
+            MONTH_CASES[Month.FEBRUARY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$Month[Month.MARCH.ordinal()] = 3;
+            MONTH_CASES[Month.MARCH.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$Month[Month.APRIL.ordinal()] = 4;
+            MONTH_CASES[Month.APRIL.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$Month[Month.MAY.ordinal()] = 5;
+            MONTH_CASES[Month.MAY.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$Month[Month.JUNE.ordinal()] = 6;
+            MONTH_CASES[Month.JUNE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$Month[Month.JULY.ordinal()] = 7;
+            MONTH_CASES[Month.JULY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$Month[Month.AUGUST.ordinal()] = 8;
+            MONTH_CASES[Month.AUGUST.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$Month[Month.SEPTEMBER.ordinal()] = 9;
+            MONTH_CASES[Month.SEPTEMBER.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$Month[Month.OCTOBER.ordinal()] = 10;
+            MONTH_CASES[Month.OCTOBER.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$Month[Month.NOVEMBER.ordinal()] = 11;
+            MONTH_CASES[Month.NOVEMBER.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$java$time$Month[Month.DECEMBER.ordinal()] = 12;
+            MONTH_CASES[Month.DECEMBER.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
     }
 }
