@@ -29,12 +29,12 @@ public final class ButtonUnderPlayerBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
-    public ButtonUnderPlayerBinding(@NonNull View view, @NonNull ProgressBar progressBar, @NonNull AppCompatImageView appCompatImageView, @NonNull ProgressBar progressBar2, @NonNull DaznFontTextView daznFontTextView) {
-        this.rootView = view;
-        this.buttonUnderPlayerDeterminateProgress = progressBar;
-        this.buttonUnderPlayerIcon = appCompatImageView;
-        this.buttonUnderPlayerIndeterminateProgress = progressBar2;
-        this.buttonUnderPlayerText = daznFontTextView;
+    public ButtonUnderPlayerBinding(@NonNull View rootView, @NonNull ProgressBar buttonUnderPlayerDeterminateProgress, @NonNull AppCompatImageView buttonUnderPlayerIcon, @NonNull ProgressBar buttonUnderPlayerIndeterminateProgress, @NonNull DaznFontTextView buttonUnderPlayerText) {
+        this.rootView = rootView;
+        this.buttonUnderPlayerDeterminateProgress = buttonUnderPlayerDeterminateProgress;
+        this.buttonUnderPlayerIcon = buttonUnderPlayerIcon;
+        this.buttonUnderPlayerIndeterminateProgress = buttonUnderPlayerIndeterminateProgress;
+        this.buttonUnderPlayerText = buttonUnderPlayerText;
     }
 
     /**

@@ -38,12 +38,12 @@ public final class TvfragmentSafeModeWebViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout webViewRoot;
 
-    public TvfragmentSafeModeWebViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull ProgressBar progressBar, @NonNull FrameLayout frameLayout2, @NonNull ConstraintLayout constraintLayout2) {
-        this.rootView = constraintLayout;
-        this.fullScreenContainer = frameLayout;
+    public TvfragmentSafeModeWebViewBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fullScreenContainer, @NonNull ProgressBar progressBar, @NonNull FrameLayout webViewContainer, @NonNull ConstraintLayout webViewRoot) {
+        this.rootView = rootView;
+        this.fullScreenContainer = fullScreenContainer;
         this.progressBar = progressBar;
-        this.webViewContainer = frameLayout2;
-        this.webViewRoot = constraintLayout2;
+        this.webViewContainer = webViewContainer;
+        this.webViewRoot = webViewRoot;
     }
 
     /**

@@ -22,9 +22,9 @@ public final class ScheduleFragmentLayoutBinding implements ViewBinding {
     @NonNull
     public final FragmentContainerView scheduleFragment;
 
-    public ScheduleFragmentLayoutBinding(@NonNull FragmentContainerView fragmentContainerView, @NonNull FragmentContainerView fragmentContainerView2) {
-        this.rootView = fragmentContainerView;
-        this.scheduleFragment = fragmentContainerView2;
+    public ScheduleFragmentLayoutBinding(@NonNull FragmentContainerView rootView, @NonNull FragmentContainerView scheduleFragment) {
+        this.rootView = rootView;
+        this.scheduleFragment = scheduleFragment;
     }
 
     @NonNull
