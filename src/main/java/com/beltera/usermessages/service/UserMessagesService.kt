@@ -78,7 +78,7 @@ class UserMessagesService @Inject constructor(
                 .doOnSuccess {
                     // An empty filter result clears the cache, so a response with no supported
                     // message replaces any earlier message.
-                    cachedUserMessage = it.getOrNull()?.let { it1 -> userMessagesConverter.convertMessageToUserMessage(it1) }
+                    cachedUserMessage = it.getOrNull()?.let { message -> userMessagesConverter.convertMessageToUserMessage(message) }
                     // Only one fetch per data-fetch window; later calls reuse cachedUserMessage
                     // until resetDataFetchLimit() sets this back to true. A failed fetch never
                     // reaches this step, so the next call fetches again.

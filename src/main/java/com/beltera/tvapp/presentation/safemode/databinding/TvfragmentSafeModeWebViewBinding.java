@@ -76,13 +76,13 @@ public final class TvfragmentSafeModeWebViewBinding implements ViewBinding {
     public static TvfragmentSafeModeWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so bind runs on the detached root; attaching is handled
         // below.
-        View viewInflate = inflater.inflate(R.layout.tvfragment_safe_mode_web_view, parent, false);
+        View root = inflater.inflate(R.layout.tvfragment_safe_mode_web_view, parent, false);
         // When attachToParent is true parent must be non-null, or addView throws despite the @Nullable
         // parameter.
         if (attachToParent) {
-            parent.addView(viewInflate);
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

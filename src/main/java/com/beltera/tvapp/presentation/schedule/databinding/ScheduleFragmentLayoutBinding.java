@@ -41,11 +41,11 @@ public final class ScheduleFragmentLayoutBinding implements ViewBinding {
     @NonNull
     public static ScheduleFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; when attachToParent is true the caller's parent must be non-null for addView.
-        View viewInflate = inflater.inflate(R.layout.schedule_fragment_layout, parent, false);
+        View root = inflater.inflate(R.layout.schedule_fragment_layout, parent, false);
         if (attachToParent) {
-            parent.addView(viewInflate);
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -19,28 +19,28 @@ public class PreferenceHelper {
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public void removeKey(String str) {
+    public void removeKey(String key) {
         // Only opens an editor when the key exists, so removing an absent key writes nothing.
-        if(preferences.contains(str))
-            preferences.edit().remove(str).apply();
+        if(preferences.contains(key))
+            preferences.edit().remove(key).apply();
     }
 
-    public void saveInt(@NonNull String str, int val) {
-        preferences.edit().putInt(str, val).apply();
+    public void saveInt(@NonNull String key, int value) {
+        preferences.edit().putInt(key, value).apply();
     }
 
-    public void saveString(@NonNull String str, @Nullable String val) {
-        preferences.edit().putString(str, val).apply();
+    public void saveString(@NonNull String key, @Nullable String value) {
+        preferences.edit().putString(key, value).apply();
     }
 
-    public int readInt(String str) {
+    public int readInt(String key) {
         // Returns -1 when the key is absent, so a stored -1 cannot be told apart from a missing
         // key.
-        return preferences.getInt(str, -1);
+        return preferences.getInt(key, -1);
     }
 
-    public String readString(String str) {
+    public String readString(String key) {
         // Missing keys read as an empty string, never null.
-        return preferences.getString(str, "");
+        return preferences.getString(key, "");
     }
 }
