@@ -68,17 +68,17 @@ public class ITSLineups implements Serializable {
                             // Participant lists of either lineup must be non-null, and each
                             // matched participant's event list must exist, or this throws.
                             for (ITSParticipant itsP : lineups.get(0).getParticipants()) {
-                                if (itsP != null && ((String) itsComment.getParameters().get("AthleteId")).equals(itsP.getId())) {
+                                if (itsP != null && itsComment.getParameters().get("AthleteId").equals(itsP.getId())) {
                                     // Writes the matched participant's Position into the event, or
                                     // "" when it has none; with a match in both lineups the later
                                     // one wins.
-                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? (String) itsP.getProperties().get("Position") : "");
+                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? itsP.getProperties().get("Position") : "");
                                     itsP.getEvents().add(itsComment);
                                 }
                             }
                             for (ITSParticipant itsP : lineups.get(1).getParticipants()) {
-                                if (itsP != null && ((String) itsComment.getParameters().get("AthleteId")).equals(itsP.getId())) {
-                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? (String) itsP.getProperties().get("Position") : "");
+                                if (itsP != null && itsComment.getParameters().get("AthleteId").equals(itsP.getId())) {
+                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? itsP.getProperties().get("Position") : "");
                                     itsP.getEvents().add(itsComment);
                                 }
                             }
@@ -88,14 +88,14 @@ public class ITSLineups implements Serializable {
                     case 80: {
                         if (itsComment.getParameters().get("AthleteInId") != null) {
                             for (ITSParticipant itsP : lineups.get(0).getParticipants()) {
-                                if (itsP != null && ((String) itsComment.getParameters().get("AthleteInId")).equals(itsP.getId())) {
-                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? (String) itsP.getProperties().get("Position") : "");
+                                if (itsP != null && itsComment.getParameters().get("AthleteInId").equals(itsP.getId())) {
+                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? itsP.getProperties().get("Position") : "");
                                     itsP.getEvents().add(itsComment);
                                 }
                             }
                             for (ITSParticipant itsP : lineups.get(1).getParticipants()) {
-                                if (itsP != null && ((String) itsComment.getParameters().get("AthleteInId")).equals(itsP.getId())) {
-                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? (String) itsP.getProperties().get("Position") : "");
+                                if (itsP != null && itsComment.getParameters().get("AthleteInId").equals(itsP.getId())) {
+                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? itsP.getProperties().get("Position") : "");
                                     itsP.getEvents().add(itsComment);
                                 }
                             }
@@ -105,14 +105,14 @@ public class ITSLineups implements Serializable {
                         // and Position ends up as the outgoing player's.
                         if (itsComment.getParameters().get("AthleteOutId") != null) {
                             for (ITSParticipant itsP : lineups.get(0).getParticipants()) {
-                                if (itsP != null && ((String) itsComment.getParameters().get("AthleteOutId")).equals(itsP.getId())) {
-                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? (String) itsP.getProperties().get("Position") : "");
+                                if (itsP != null && itsComment.getParameters().get("AthleteOutId").equals(itsP.getId())) {
+                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? itsP.getProperties().get("Position") : "");
                                     itsP.getEvents().add(itsComment);
                                 }
                             }
                             for (ITSParticipant itsP : lineups.get(1).getParticipants()) {
-                                if (itsP != null && ((String) itsComment.getParameters().get("AthleteOutId")).equals(itsP.getId())) {
-                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? (String) itsP.getProperties().get("Position") : "");
+                                if (itsP != null && itsComment.getParameters().get("AthleteOutId").equals(itsP.getId())) {
+                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? itsP.getProperties().get("Position") : "");
                                     itsP.getEvents().add(itsComment);
                                 }
                             }
@@ -123,14 +123,14 @@ public class ITSLineups implements Serializable {
                     case 100: {
                         if (itsComment.getParameters().get("ScorerId") != null) {
                             for (ITSParticipant itsP : lineups.get(0).getParticipants()) {
-                                if (itsP != null && ((String) itsComment.getParameters().get("ScorerId")).equals(itsP.getId())) {
-                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? (String) itsP.getProperties().get("Position") : "");
+                                if (itsP != null && itsComment.getParameters().get("ScorerId").equals(itsP.getId())) {
+                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? itsP.getProperties().get("Position") : "");
                                     itsP.getEvents().add(itsComment);
                                 }
                             }
                             for (ITSParticipant itsP : lineups.get(1).getParticipants()) {
-                                if (itsP != null && ((String) itsComment.getParameters().get("ScorerId")).equals(itsP.getId())) {
-                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? (String) itsP.getProperties().get("Position") : "");
+                                if (itsP != null && itsComment.getParameters().get("ScorerId").equals(itsP.getId())) {
+                                    itsComment.getParameters().put("Position", itsP.getProperties() != null && itsP.getProperties().containsKey("Position") ? itsP.getProperties().get("Position") : "");
                                     itsP.getEvents().add(itsComment);
                                 }
                             }
@@ -158,8 +158,8 @@ public class ITSLineups implements Serializable {
                     if (event.getParameters() != null && event.getParameters().size() > 0) {
                         if (lineups != null && lineups.size() > 1 && event.getParameters() != null && !TextUtils.isEmpty((CharSequence) event.getParameters().get("AthleteInId")) && !TextUtils.isEmpty((CharSequence) event.getParameters().get("AthleteOutId"))) {
 
-                            String idIn = (String) event.getParameters().get("AthleteInId");
-                            String idOut = (String) event.getParameters().get("AthleteOutId");
+                            String idIn = event.getParameters().get("AthleteInId");
+                            String idOut = event.getParameters().get("AthleteOutId");
 
                             if (event.getAthletes() == null) {
                                 // Starts with two null slots so the inserts below land at indexes
@@ -212,7 +212,7 @@ public class ITSLineups implements Serializable {
         if (lineup != null && lineup.getParticipants() != null && lineup.getParticipants().size() > 0) {
             for (ITSParticipant participant : lineup.getParticipants()) {
                 if (participant.getType() == 0 && participant.getProperties() != null && participant.getProperties().containsKey("SquadPosition")) {
-                    String squadPosition = (String) participant.getProperties().get("SquadPosition");
+                    String squadPosition = participant.getProperties().get("SquadPosition");
 
                     // Only SquadPosition values from 1 to 11 are placed in the squad.
                     if (!TextUtils.isEmpty(squadPosition) && TextUtils.isDigitsOnly(squadPosition) && Integer.valueOf(squadPosition) >= 1 && Integer.valueOf(squadPosition) <= 11) {
@@ -239,7 +239,7 @@ public class ITSLineups implements Serializable {
             for (ITSParticipant participant : lineup.getParticipants()) {
                 if (participant.getType() == 0) {
                     if (participant.getProperties() != null && participant.getProperties().containsKey("SquadPosition")) {
-                        String squadPosition = (String) participant.getProperties().get("SquadPosition");
+                        String squadPosition = participant.getProperties().get("SquadPosition");
                         if (TextUtils.isEmpty(squadPosition) || !TextUtils.isDigitsOnly(squadPosition) || Integer.valueOf(squadPosition) > 11) {
                             subs.add(participant);
                         }

@@ -64,7 +64,7 @@ public final class DaznSignUpButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DaznSignUpButtonBinding((View) rootView, daznSignUp, progressBar);
+      return new DaznSignUpButtonBinding(rootView, daznSignUp, progressBar);
     }
     // Reached only through a break, so id names a view that was not found under rootView.
     String missingId = rootView.getResources().getResourceName(id);

@@ -60,7 +60,7 @@ public class MatchEventViewHolder extends RecyclerView.ViewHolder {
                 drawable = R.drawable.ic_goal_its;
                 // Parameter values are cast to String; a non-String value under this key throws
                 // ClassCastException.
-                text = (String) matchEvent.getParameters().get("ScorerTitle");
+                text = matchEvent.getParameters().get("ScorerTitle");
                 break;
             case 11:
                 drawable = R.drawable.ic_owngoal_its;
@@ -71,32 +71,32 @@ public class MatchEventViewHolder extends RecyclerView.ViewHolder {
             case 12:
                 drawable = R.drawable.ic_penalty_goal_its;
                 // Uses ScorerTitle when present and non-empty, otherwise AthleteTitle.
-                text = (String) (!TextUtils.isEmpty((CharSequence)matchEvent.getParameters().get("ScorerTitle")) ? matchEvent.getParameters().get("ScorerTitle") : matchEvent.getParameters().get("AthleteTitle"));
+                text = !TextUtils.isEmpty((CharSequence)matchEvent.getParameters().get("ScorerTitle")) ? matchEvent.getParameters().get("ScorerTitle") : matchEvent.getParameters().get("AthleteTitle");
                 break;
             case 100:
                 drawable = R.drawable.ic_penalty_goal_its;
-                text = (String) matchEvent.getParameters().get("AthleteTitle");
+                text = matchEvent.getParameters().get("AthleteTitle");
                 break;
             case 101:
             case 102:
                 drawable = R.drawable.ic_penalty_miss_its;
-                text = (String) matchEvent.getParameters().get("AthleteTitle");
+                text = matchEvent.getParameters().get("AthleteTitle");
                 break;
             case 20:
                 drawable = R.drawable.ic_card_yellow_its;
-                text = (String) matchEvent.getParameters().get("AthleteTitle");
+                text = matchEvent.getParameters().get("AthleteTitle");
             break;
             case 21:
                 drawable = R.drawable.ic_card_yellowred_its;
-                text = (String) matchEvent.getParameters().get("AthleteTitle");
+                text = matchEvent.getParameters().get("AthleteTitle");
             break;
             case 30:
                 drawable = R.drawable.ic_card_red_its;
-                text = (String) matchEvent.getParameters().get("AthleteTitle");
+                text = matchEvent.getParameters().get("AthleteTitle");
                 break;
             case 80:
                 drawable = R.drawable.ic_substitution_exit_its;
-                text = (String) matchEvent.getParameters().get("AthleteOutTitle");
+                text = matchEvent.getParameters().get("AthleteOutTitle");
                 // The incoming player goes under the outgoing one, with its enter icon on the
                 // outer edge: end side for team 1, start side for team 2. The secondary icon is
                 // cleared at the start of every bind.
@@ -111,7 +111,7 @@ public class MatchEventViewHolder extends RecyclerView.ViewHolder {
             default:
                 // Unknown event types are shown as plain goals.
                 drawable = R.drawable.ic_goal_its;
-                text = (String) matchEvent.getParameters().get("ScorerTitle");
+                text = matchEvent.getParameters().get("ScorerTitle");
                 break;
         }
 

@@ -43,8 +43,8 @@ public class StatsTeamViewHolder extends RecyclerView.ViewHolder {
             mDataManager = DataManager.getInstance(mContext);
             // The title is translated through DataManager, with an empty string as the second
             // argument. A failed cast on the record throws.
-            this.title.setText(mDataManager.getLanguageText(((ITSStatsRecordSection.ITSStatsRecordItem) statsRecordGroup.getRecords().get(0)).getRecordTitle(), ""));
-            this.total.setText(((ITSStatsRecordSection.ITSStatsRecordItem) statsRecordGroup.getRecords().get(1)).getTextValue());
+            this.title.setText(mDataManager.getLanguageText(statsRecordGroup.getRecords().get(0).getRecordTitle(), ""));
+            this.total.setText(statsRecordGroup.getRecords().get(1).getTextValue());
         }
     }
 

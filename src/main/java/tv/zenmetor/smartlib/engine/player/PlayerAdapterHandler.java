@@ -89,7 +89,7 @@ public abstract class PlayerAdapterHandler {
         AtomicLong result = new AtomicLong(0);
         // The cast to JSObject and JSNumber fails if session or deviceInitDate is not of that
         // type.
-        coreExecutor.execute(() -> result.set((long)mJSPlayerAdapter.getProperty("session").cast(com.hippo.quickjs.android.JSObject.class)
+        coreExecutor.execute(() -> result.set(mJSPlayerAdapter.getProperty("session").cast(com.hippo.quickjs.android.JSObject.class)
                                                                     .getProperty("deviceInitDate").cast(com.hippo.quickjs.android.JSNumber.class).getLong()));
 
         return result.get();
@@ -102,7 +102,7 @@ public abstract class PlayerAdapterHandler {
      */
     public long getManifestInitDate() {
         AtomicLong result = new AtomicLong(0);
-        coreExecutor.execute(() -> result.set((long)mJSPlayerAdapter.getProperty("session").cast(com.hippo.quickjs.android.JSObject.class)
+        coreExecutor.execute(() -> result.set(mJSPlayerAdapter.getProperty("session").cast(com.hippo.quickjs.android.JSObject.class)
                                                                     .getProperty("manifestInitDate").cast(com.hippo.quickjs.android.JSNumber.class).getLong()));
 
         return result.get();
@@ -114,9 +114,9 @@ public abstract class PlayerAdapterHandler {
      */
     public boolean isBuffering() {
         AtomicBoolean result = new AtomicBoolean(false);
-        coreExecutor.execute(() -> result.set(((com.hippo.quickjs.android.JSBoolean)mJSPlayerAdapter.getProperty("session").cast(com.hippo.quickjs.android.JSObject.class)
+        coreExecutor.execute(() -> result.set(mJSPlayerAdapter.getProperty("session").cast(com.hippo.quickjs.android.JSObject.class)
                                                 .getProperty("metricsManager").cast(com.hippo.quickjs.android.JSObject.class)
-                                                    .getProperty("buffering").cast(com.hippo.quickjs.android.JSBoolean.class)).getBoolean()));
+                                                    .getProperty("buffering").cast(com.hippo.quickjs.android.JSBoolean.class).getBoolean()));
 
         return result.get();
     }
@@ -126,9 +126,9 @@ public abstract class PlayerAdapterHandler {
      */
     public boolean isPlaying() {
         AtomicBoolean result = new AtomicBoolean(false);
-        coreExecutor.execute(() -> result.set(((com.hippo.quickjs.android.JSBoolean)mJSPlayerAdapter.getProperty("session").cast(com.hippo.quickjs.android.JSObject.class)
+        coreExecutor.execute(() -> result.set(mJSPlayerAdapter.getProperty("session").cast(com.hippo.quickjs.android.JSObject.class)
                 .getProperty("metricsManager").cast(com.hippo.quickjs.android.JSObject.class)
-                .getProperty("playing").cast(com.hippo.quickjs.android.JSBoolean.class)).getBoolean()));
+                .getProperty("playing").cast(com.hippo.quickjs.android.JSBoolean.class).getBoolean()));
 
         return result.get();
     }
@@ -138,9 +138,9 @@ public abstract class PlayerAdapterHandler {
      */
     public boolean isStarted() {
         AtomicBoolean result = new AtomicBoolean(false);
-        coreExecutor.execute(() -> result.set(((com.hippo.quickjs.android.JSBoolean)mJSPlayerAdapter.getProperty("session").cast(com.hippo.quickjs.android.JSObject.class)
+        coreExecutor.execute(() -> result.set(mJSPlayerAdapter.getProperty("session").cast(com.hippo.quickjs.android.JSObject.class)
                 .getProperty("metricsManager").cast(com.hippo.quickjs.android.JSObject.class)
-                .getProperty("started").cast(com.hippo.quickjs.android.JSBoolean.class)).getBoolean()));
+                .getProperty("started").cast(com.hippo.quickjs.android.JSBoolean.class).getBoolean()));
 
         return result.get();
     }
