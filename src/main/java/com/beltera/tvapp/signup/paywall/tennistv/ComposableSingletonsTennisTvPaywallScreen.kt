@@ -38,7 +38,7 @@ internal object ComposableSingletonsTennisTvPaywallScreen {
 
     val backButton: @Composable () -> Unit =
         @Composable {
-            // onClick does nothing, so this button only displays the backButtonLabel label.
+            // onClick does nothing, so this button only displays backButtonLabel.
             DaznNewButton(
                 onClick = {},
                 content = ComposableSingletonsTennisTvPaywallScreen.backButtonLabel
