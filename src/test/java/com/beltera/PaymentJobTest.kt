@@ -68,8 +68,8 @@ class PaymentJobTest {
         val payment = tv.open(tv.startedActivity()) as FragmentActivity
         val planSelector = tv.fragment<TVPlanSelectorFragment>(payment)
         // The gb monthly and annual plans under the header; the NFL plan is another product group.
-        assertEquals(listOf("Continue", "Every sport, live and on demand. Cancel at any time.", "Choose your plan", "Step 1 of 4",
-            "First month free", "Monthly", "GBP 9.99 a month", "Annual", "GBP 99.99 a year", "Save £19.89", "Sign in"), tv.viewTexts(payment))
+        assertEquals(listOf("Sign in", "Step 1 of 4", "Choose your plan", "Every sport, live and on demand. Cancel at any time.",
+            "Monthly", "GBP 9.99 a month", "First month free", "Annual", "GBP 99.99 a year", "Save £19.89", "Continue"), tv.viewTexts(payment))
         planSelector.requireView().findViewById<View>(R.id.plan_selector_continue)!!.performClick()
         tv.idle()
         val form = tv.fragment<TVGooglePaymentSignUpFragment>(payment)
