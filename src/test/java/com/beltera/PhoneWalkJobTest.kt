@@ -152,8 +152,8 @@ class PhoneWalkJobTest {
         if (!node.layoutInfo.isPlaced) return emptyList()
         val config = node.config
         val control = config.getOrNull(SemanticsActions.OnClick) != null
-        val text = (if (control) texts(node) else config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }).joinToString(" ")
-        // A list moves its rows into view (by touch, or by the focus a TV's remote moves), a scroll by touch.
+        val text = (if (control) tv.texts(node) else config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }).joinToString(" ")
+        // A list scrolls its rows into view, by touch or as a TV's remote moves the focus.
         val scrolls = inScroll || config.getOrNull(SemanticsActions.ScrollBy) != null || config.getOrNull(SemanticsProperties.IndexForKey) != null
         // Where it lies unclipped: a list clips the rows it has scrolled (partly) out of view.
         val at = node.positionInWindow
@@ -162,9 +162,6 @@ class PhoneWalkJobTest {
         } else emptyList()
         return own + node.children.flatMap { nodes(it, scrolls) }
     }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     /** Touches the centre of the control that shows [text] (its view or its Compose node), as a finger would. */
     private fun touch(activity: Activity, text: String) {

@@ -212,7 +212,8 @@ class TvAppOnStandIn {
         else -> emptyList()
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
+    /** The texts [node] and the nodes inside it show. */
+    fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }.filter { it.isNotBlank() } + node.children.flatMap { texts(it) }
 
     private fun installPlayStore() {
