@@ -12,6 +12,7 @@ import com.beltera.follow.CreateFollowContract
 import com.beltera.messages.ui.MessagesContract
 import com.beltera.messages.ui.MessagesView
 import com.beltera.ui.base.BaseBindingFragment
+import javax.inject.Inject
 
 class CreateFollowFragment : BaseBindingFragment<FragmentCreateFollowLayoutBinding>(),
     MessagesContract.View, MessagesView {
@@ -21,9 +22,7 @@ class CreateFollowFragment : BaseBindingFragment<FragmentCreateFollowLayoutBindi
      * Assigned in onViewCreated; touching it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var presenter: CreateFollowContract.Presenter
-    /**
-     * Not injected here, so something must assign it before onViewCreated runs.
-     */
+    @Inject
     lateinit var presenterFactory: CreateFollowContract.Presenter.Factory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
