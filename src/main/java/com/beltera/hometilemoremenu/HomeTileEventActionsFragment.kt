@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.beltera.hometilemoremenu.databinding.FragmentHomeTileEventActionsBinding
 import com.beltera.ui.base.BaseBindingDialogFragment
+import javax.inject.Inject
 
 class HomeTileEventActionsFragment :
     BaseBindingDialogFragment<FragmentHomeTileEventActionsBinding>() {
@@ -22,15 +23,17 @@ class HomeTileEventActionsFragment :
     /**
      * Must be set before onViewCreated, or the lateinit read throws.
      */
+    @Inject
     lateinit var presenterFactory: HomeTileEventActionsContract.Presenter.Factory
 
     lateinit var presenter: HomeTileEventActionsContract.Presenter
 
     /**
-     * The presenter is rebuilt from the navigation args each time the view is created.
+     * The presenter is rebuilt from the navigation args each time the view is created, and attached to this view.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter = presenterFactory.create(args.config)
+        presenter.attachView(this)
     }
 
     /**
