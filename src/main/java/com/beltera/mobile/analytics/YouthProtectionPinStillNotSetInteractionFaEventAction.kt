@@ -1,5 +1,5 @@
 package com.beltera.mobile.analytics
 
 enum class YouthProtectionPinStillNotSetInteractionFaEventAction(val enumValue: String) {
-    OK(""), NATIVE_BACK("native_back")
+    OK("ok"), NATIVE_BACK("native_back")
 }
