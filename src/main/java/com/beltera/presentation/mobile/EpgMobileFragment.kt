@@ -71,8 +71,8 @@ class EpgMobileFragment : DaggerFragment() {
     }
 
     /**
-     * Returns Any because the when branches yield different types; callers only need the side
-     * effect.
+     * Returns Any because the when branches yield different types; a Translation's caller reads the
+     * translated text from it, the others only need the side effect.
      */
     fun handleUiAction(uiAction: EpgUiAction): Any {
         return with(viewModel) {

@@ -24,7 +24,7 @@ import com.beltera.presentation.mobile.EpgViewModel
 @Composable
 fun EpgScreenRoot(
     viewModel: EpgViewModel,
-    uiActionHandler: (EpgUiAction) -> Unit
+    uiActionHandler: (EpgUiAction) -> Any
 ) {
     // Reading .value directly keeps the smart cast in the when below; a delegated property could
     // not be smart-cast to Success or Error.
@@ -53,7 +53,7 @@ fun EpgScreenMainViewContainer(
     epgScreenData: EpgScreenData,
     selectedProgram: Program?,
     moreSportsItems: EpgPillData.MoreCategoryPill?,
-    uiActionHandler: (EpgUiAction) -> Unit,
+    uiActionHandler: (EpgUiAction) -> Any,
     modifier: Modifier = Modifier,
 ) {
     Box(modifier = modifier
