@@ -17,8 +17,8 @@ import com.fentenex.transport.DataManager;
 
 /**
  * Bottom sheet that explains one stats section, chosen by the integer type passed at construction.
- * The type is kept only in a field, not in arguments, so a fragment recreated by the framework
- * would not get it back.
+ * The type is also kept in the arguments, so a fragment recreated by the framework through the
+ * no-argument constructor gets it back in onCreate.
  */
 public class SelectorInfoFragment extends BottomSheetDialogFragment {
 
@@ -35,9 +35,16 @@ public class SelectorInfoFragment extends BottomSheetDialogFragment {
      * DataManager.getInstance therefore receives null, and the returned instance must not depend
      * on a context.
      */
-    public SelectorInfoFragment(int type) {
-        this.type  = type;
+    public SelectorInfoFragment() {
         this.mDataManager = DataManager.getInstance(getContext());
+    }
+
+    public SelectorInfoFragment(int type) {
+        this();
+        this.type  = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     public static SelectorInfoFragment newInstance(int type) {
@@ -47,6 +54,7 @@ public class SelectorInfoFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        type = requireArguments().getInt("type");
         // STYLE_NORMAL keeps the standard dialog frame. The look comes from the
         // ITSBottomSheetDialogStyle theme.
         int style = DialogFragment.STYLE_NORMAL;
