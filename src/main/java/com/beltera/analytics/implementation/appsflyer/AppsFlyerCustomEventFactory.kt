@@ -25,7 +25,7 @@ class AppsFlyerCustomEventFactory @Inject constructor(
                 token?.let { parsedToken ->
                     eventBuilder.setToken(parsedToken)
 
-                } ?: eventBuilder
+                } ?: eventBuilder.setToken(null)
             }
             .map { eventBuilder -> eventBuilder.setParams(params).build() }
             .flatten()

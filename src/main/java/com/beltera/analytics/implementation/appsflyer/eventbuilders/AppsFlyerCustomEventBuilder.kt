@@ -19,7 +19,7 @@ abstract class AppsFlyerCustomEventBuilder {
         return this
     }
 
-    fun setToken(token: ExtractedToken): AppsFlyerCustomEventBuilder {
+    fun setToken(token: ExtractedToken?): AppsFlyerCustomEventBuilder {
         this.token = token
         return this
     }
