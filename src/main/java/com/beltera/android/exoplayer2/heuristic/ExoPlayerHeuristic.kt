@@ -333,11 +333,8 @@ class ExoPlayerHeuristic internal constructor(
 
   private fun buildHttpDataSourceFactory(httpRequestType: HttpRequestType, listener: TransferListener, resolver: Resolver): DataSource.Factory {
     var dataSourceFactory: DataSource.Factory = HeuristicHttpDataSource.Factory(silentLogger, httpRequestType, userAgent, listener)
-    // Each resolving layer wraps the factory built so far, so the resolver runs before the HTTP
-    // data source sees the request.
-    dataSourceFactory = ResolvingDataSource.Factory(dataSourceFactory, resolver)
-    // The resolver is applied twice, so each request URI and spec passes through it two times,
-    // once per wrapping layer.
+    // The resolving layer wraps the HTTP factory, so the resolver runs once before the HTTP data
+    // source sees the request.
     dataSourceFactory = ResolvingDataSource.Factory(dataSourceFactory, resolver)
     return dataSourceFactory
   }
