@@ -35,13 +35,11 @@ class MarkersController @Inject constructor(): MarkersControllerApi {
         paintCanvasInfo: PaintCanvasInfo,
         streamOffset: Long
     ) {
-        // Dimensions must be stored first, because mapping to markers reads timeBarWidth,
-        // barMargin and streamDuration from them.
+        // Dimensions and the offset must be stored first, because mapping to markers reads
+        // timeBarWidth, barMargin, streamDuration and streamOffset.
         setDimensionsInfo(dimensionsInfo)
-        this.markers = mapToMarkers(momentsData)
-        // This is set after mapToMarkers, so the markers built in this call use the offset from
-        // the previous call.
         this.streamOffset = streamOffset
+        this.markers = mapToMarkers(momentsData)
         this.markers.forEach {
             // The play-head pixel is passed so that each marker can choose its paint by which side
             // of the play head it falls on.
