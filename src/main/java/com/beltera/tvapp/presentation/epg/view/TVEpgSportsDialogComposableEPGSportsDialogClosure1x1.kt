@@ -14,9 +14,9 @@ object TVEpgSportsDialogComposableEPGSportsDialogClosure1x1 : (DrawScope) -> Uni
         drawScope.drawRect(
             brush = Brush.verticalGradient(
                 colorStops = arrayOf(
-                    1f to smoky,
                     0f to Color.Transparent,
                     0.5f to smoky,
+                    1f to smoky,
                 ),
             ),
         )
