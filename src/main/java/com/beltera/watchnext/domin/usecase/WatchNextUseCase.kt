@@ -111,11 +111,8 @@ class WatchNextUseCase @Inject constructor(
     fun getWatchNextTiles(tile: Tile): List<TileContent> {
         if (tile.isShow() && tile.isVOD()) {
             val nextEpisodeTile = railsRepository.nextEpisodeForShowTile(tile)
-            // When there is no next episode the previous list is kept, so indexes from the earlier
-            // conversion stay valid.
-            nextEpisodeTile?.let {
-                watchNextTiles = mutableListOf(it)
-            }
+            // When there is no next episode the list is emptied, so no earlier tile is offered.
+            watchNextTiles = nextEpisodeTile?.let { mutableListOf(it) } ?: mutableListOf()
         } else {
             // An unknown videoId yields an empty list rather than null.
             watchNextTiles = watchNextTileRepository.tilesForArticleId[tile.videoId].orEmpty().toMutableList()
