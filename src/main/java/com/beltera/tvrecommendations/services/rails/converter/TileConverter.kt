@@ -18,7 +18,7 @@ class TileConverter {
                 id.orEmpty(),
                 eventId.orEmpty(),
                 assetId.orEmpty(),
-                TileType.values().first { it.tag == type?.lowercase(Locale.ROOT) },
+                TileType.values().firstOrNull { it.tag == type?.lowercase(Locale.ROOT) },
                 isLinear ?: false,
                 !videos.isNullOrEmpty(),
                 DateParser.parseDate(tilePojo.startDate),

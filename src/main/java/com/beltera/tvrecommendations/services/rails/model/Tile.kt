@@ -3,7 +3,8 @@ package com.beltera.tvrecommendations.services.rails.model
 import org.joda.time.LocalDateTime
 
 /**
- * Converted tile; the three dates are null when the source value was missing or empty.
+ * Converted tile; the three dates are null when the source value was missing or empty, the type
+ * when the source's type was missing or unknown.
  */
 data class Tile(
         val title: String,
@@ -12,7 +13,7 @@ data class Tile(
         val id: String,
         val eventId: String,
         val videoId: String,
-        val type: TileType,
+        val type: TileType?,
         val isLinear: Boolean,
         val hasVideo: Boolean,
         val startTime: LocalDateTime?,
