@@ -33,9 +33,8 @@ class ContentfulCatalogueBannersConverter @Inject constructor(private val enviro
     private fun convertToBannersItemModel(catalogueBannerItem: CatalogueBannerItem): CatalogueBannersItemModel? {
         return with(catalogueBannerItem) {
             val backgroundImageUrl = when {
-                // Tablets never fall back to the default image, so a banner without a tablet image
-                // is dropped on tablets; TV and mobile fall back to the default.
-                environmentApi.isTablet() -> backgroundImage?.tablet
+                // Each device type falls back to the default image when it has none of its own.
+                environmentApi.isTablet() -> backgroundImage?.tablet ?: backgroundImage?.default
                 environmentApi.isTv() -> backgroundImage?.livingRoom ?: backgroundImage?.default
                 else -> backgroundImage?.mobile ?: backgroundImage?.default
             }
