@@ -6,6 +6,7 @@ import com.beltera.lifecycle.LifecycleNotifierApi
 import com.beltera.push.api.MessagesRefreshDispatcherApi
 import com.beltera.push.api.model.messages.MessagesRefresh
 import com.beltera.scheduler.ApplicationScheduler
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -33,6 +34,8 @@ class MessagesRefreshDispatcher @Inject constructor(
     override fun dispatch(push: MessagesRefresh) {
         messagesUpdateProcessor.onNext(true)
     }
+
+    override fun observeOnRefresh(): Flowable<Boolean> = notifierProcessor.onBackpressureLatest()
 
     init {
         // Bursts of refresh pushes collapse into one notification after 2 seconds of quiet, e.g.
