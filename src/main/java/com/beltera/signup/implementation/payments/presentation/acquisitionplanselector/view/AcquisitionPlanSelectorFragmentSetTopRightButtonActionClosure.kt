@@ -6,7 +6,7 @@ class AcquisitionPlanSelectorFragmentSetTopRightButtonActionClosure(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Passes the continue button's current label, or "null" when that button is absent.
-        fragment.binding.continueButton?.text.toString().run(action)
+        // Passes the top-right button's current label, or "null" when that button is absent.
+        fragment.binding.signInOutButton?.text.toString().run(action)
     }
 }
