@@ -31,7 +31,7 @@ class TierSelectorService @Inject constructor(
             } else {
                 getSportLogosSingle(competitionImageSize)
                     .map { logoSets -> tieredOffers.toTierDataList(logoSets) }
-                    .onErrorReturnItem(emptyList())
+                    .onErrorReturn { tieredOffers.toTierDataList(emptyList()) }
             }
         }
     }
