@@ -37,12 +37,13 @@ class NflPlanSelectorScreenNflPlanSelectorScreenClosure1x1(
             ) {
                 itemsIndexed(uiData.planSelectorOffers) { index, offer ->
                     DaznPlanSelectorItem(offer, index) {
-                        // The clicked offer is passed to the view model before the payment path is
-                        // requested, so the path is looked up after the selection.
-                        vm.onOfferClick(offer)
-                        // A null path skips onPaymentStart, so the click then only records the
-                        // offer.
-                        vm.getCompletePaymentPath(eventId)?.let { onPaymentStart(it) }
+                        // The payment path is requested only once the view model has stored the
+                        // clicked offer, so the payment flow starts with that offer.
+                        vm.onOfferClick(offer) {
+                            // A null path skips onPaymentStart, so the click then only records the
+                            // offer.
+                            vm.getCompletePaymentPath(eventId)?.let { onPaymentStart(it) }
+                        }
                     }
                 }
             }

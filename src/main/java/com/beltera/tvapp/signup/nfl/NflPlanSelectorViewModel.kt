@@ -19,10 +19,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class NflPlanSelectorViewModel @Inject constructor(
@@ -71,10 +73,12 @@ class NflPlanSelectorViewModel @Inject constructor(
         }
     }
 
-    fun onOfferClick(offer: NflPlanSelectorOffer) {
+    // onOfferSet runs on the main thread once the offer is stored, and not when storing it fails.
+    fun onOfferClick(offer: NflPlanSelectorOffer, onOfferSet: () -> Unit) {
         viewModelScope.launch(coroutineDispatcher) {
             try {
                 setSelectedOffer(offer)
+                withContext(Dispatchers.Main) { onOfferSet() }
             } catch (exception: Exception) {
                 // A failed selection replaces the current state, including a loaded Success, with
                 // Error.
