@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Bottom sheet that lists the seasons of one competition and reports the picked index back through
  * the shared LiveData. The list and name come in through the constructor, not arguments, so a
- * fragment recreated by the system has none of them.
+ * fragment recreated by the system has none of them, nor the listener, and closes in onCreate.
  */
 public class SelectorSeasonFragment extends BottomSheetDialogFragment {
 
@@ -59,14 +59,17 @@ public class SelectorSeasonFragment extends BottomSheetDialogFragment {
     public MutableLiveData<ITSMutableInt> listener;
     public DataManager mDataManager;
 
-    public SelectorSeasonFragment(MutableLiveData<ITSMutableInt> listener, List<ITSSeason> competitionSeasons, String competitionName) {
-        this.listener = listener;
-        this.competitionSeasons = competitionSeasons;
-        this.competitionName = competitionName;
-
+    public SelectorSeasonFragment() {
         // getContext() is still null while the constructor runs, because the fragment is not yet
         // attached.
         mDataManager = DataManager.getInstance(getContext());
+    }
+
+    public SelectorSeasonFragment(MutableLiveData<ITSMutableInt> listener, List<ITSSeason> competitionSeasons, String competitionName) {
+        this();
+        this.listener = listener;
+        this.competitionSeasons = competitionSeasons;
+        this.competitionName = competitionName;
     }
 
     public static SelectorSeasonFragment newInstance(MutableLiveData<ITSMutableInt> listener, List<ITSSeason> competitionSeasons, String competitionName) {
@@ -76,6 +79,11 @@ public class SelectorSeasonFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A sheet recreated by the system through the no-argument constructor has no listener to
+        // report a pick to, as the caller's LiveData cannot be saved, so it closes.
+        if (listener == null) {
+            dismiss();
+        }
         // The style has to be set in onCreate, before the dialog is built, or it has no effect.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.ITSBottomSheetDialogStyle);
     }
