@@ -53,17 +53,21 @@ public class SelectorRoundFragment extends BottomSheetDialogFragment {
 
     public int selectedPosition, originalPosition;
 
+    public SelectorRoundFragment() {
+        // The fragment is not attached at construction, so getContext() returns null here.
+        this.mDataManager = DataManager.getInstance(getContext());
+    }
+
     /**
      * The list and the LiveData are held by reference, not copied. The caller's later changes to
      * the list show up in the adapter.
      */
     public SelectorRoundFragment(String title, String id, List<ITSMatchRound> list, MutableLiveData<ITSMutableInt> listener) {
+        this();
         this.listener = listener;
         this.mTitle = title;
         this.mId = id;
         this.mRoundList = list;
-        // The fragment is not attached at construction, so getContext() returns null here.
-        this.mDataManager = DataManager.getInstance(getContext());
     }
 
     public static SelectorRoundFragment newInstance(String title, String id, List<ITSMatchRound> list, MutableLiveData<ITSMutableInt> listener) {
@@ -73,6 +77,11 @@ public class SelectorRoundFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A sheet recreated by the system through the no-argument constructor has no listener to
+        // report a pick to, as the caller's LiveData cannot be saved, so it closes.
+        if (listener == null) {
+            dismiss();
+        }
         int style = DialogFragment.STYLE_NORMAL;
         setStyle(style, R.style.ITSBottomSheetDialogStyle);
     }
