@@ -44,4 +44,17 @@ class KeyMomentsRulesTest {
         assertEquals(510f, drawAt(10_000))
         assertEquals(310f, drawAt(30_000))
     }
+
+    @Test
+    fun `three overlapping moments merge into one marker that is selected when only the third is`() {
+        val controller = MarkersController()
+        val bar = DimensionsInfo(timeBarWidth = 1000, barMargin = 10, streamDuration = 100_000)
+        fun moment(id: String, scrubTime: Long, selected: Boolean) = KeyMoment("keyMoments:evt", id, "asset", scrubTime, 0,
+            KeyMomentName("goal", "Goal"), "", KeyMomentType.MOMENT, false, selected, false, 0, 0, 0, "")
+
+        controller.drawMarkers(Canvas(), bar, listOf(moment("a", 50_000, false), moment("b", 50_100, false), moment("c", 50_200, true)),
+            PaintCanvasInfo(Paint(), Paint(), Paint(), Paint()), 0)
+
+        assertEquals(listOf(listOf("a", "b", "c") to true), controller.markers.map { it.keyMomentsIds to it.isSelected() })
+    }
 }

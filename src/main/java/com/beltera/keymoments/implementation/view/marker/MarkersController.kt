@@ -132,8 +132,7 @@ class MarkersController @Inject constructor(): MarkersControllerApi {
         } else makeMergedMarker(markerOnTheLeft as SingleKeyMomentMarker, markerOnTheRight as SingleKeyMomentMarker)
 
     /**
-     * The merged marker is selected if any of its parts is selected; a later addMarker does not
-     * update this.
+     * The merged marker is selected if any of its parts is selected, including parts added later.
      */
     fun makeMergedMarker(vararg markers: SingleKeyMomentMarker): MergedMarker = MergedMarker(minMergeMarkerWidth, markers.any { it.isSelected() }, *markers)
 

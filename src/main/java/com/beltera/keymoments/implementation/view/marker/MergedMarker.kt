@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.RectF
 
-class MergedMarker(private val minWidth: Int,private val selected: Boolean,  vararg singleMarkers: SingleKeyMomentMarker): KeyMomentsMarker {
+class MergedMarker(private val minWidth: Int,private var selected: Boolean,  vararg singleMarkers: SingleKeyMomentMarker): KeyMomentsMarker {
     override fun isSelected(): Boolean = selected
 
     /**
@@ -19,6 +19,7 @@ class MergedMarker(private val minWidth: Int,private val selected: Boolean,  var
 
     fun addMarker(marker: SingleKeyMomentMarker){
         markers.add(marker)
+        selected = selected || marker.isSelected()
     }
 
     override val middleXPosition: Float
