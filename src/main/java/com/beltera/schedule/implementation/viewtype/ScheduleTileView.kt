@@ -165,8 +165,8 @@ class ScheduleTileView(context: Context) : ConstraintLayout(context) {
 
     private fun setTileStatusLabel(item: ScheduleItemViewType) {
         val equalizer = binding.scheduleTileEqualiser
-        // A live-soon tile with a date shows the equaliser view without calling the live-soon
-        // setup, because the date label carries the timing.
+        // A live-soon tile with a date hides the equaliser instead of calling the live-soon setup,
+        // because the date label carries the timing.
         if (item.shouldAddTileStatusLabel()) {
             equalizer.visibility = View.VISIBLE
             val equaliserText = item.equalizerText
@@ -176,6 +176,8 @@ class ScheduleTileView(context: Context) : ConstraintLayout(context) {
             } else if (item.scheduleTile.liveSoon) {
                 if (item.eventDateTime.isNullOrEmpty()) {
                     equalizer.setLiveSoonEqualiserVisibility(equaliserText, item.scheduleTile.tile.hasVideo, false)
+                } else {
+                    equalizer.visibility = View.GONE
                 }
             }
         } else {
