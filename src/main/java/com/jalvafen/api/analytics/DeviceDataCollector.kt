@@ -109,9 +109,8 @@ class DeviceDataCollector(var context: Context) {
             AnalyticsConstants.deviceData!!.org_name = data["org_name"]
             AnalyticsConstants.deviceData!!.os_version = data["os"]
             AnalyticsConstants.deviceData!!.os_version_elapsed_time = data["os_et"]?.toDoubleOrNull()
-            // Parsed as a number, so leading zeros are lost and letters give null. For example
-            // "01234" becomes 1234 and "SW1A" becomes null.
-            AnalyticsConstants.deviceData!!.postal_code = data["postal_code"]?.toLongOrNull()
+            // Kept as text, so leading zeros and letters survive, for example "01234" and "SW1A".
+            AnalyticsConstants.deviceData!!.postal_code = data["postal_code"]
             AnalyticsConstants.deviceData!!.region = data["region"]
             AnalyticsConstants.deviceData!!.screen_available = data["sa"]
             AnalyticsConstants.deviceData!!.screen_available_elapsed_time = data["sa_et"]?.toDoubleOrNull()
