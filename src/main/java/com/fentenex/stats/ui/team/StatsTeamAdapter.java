@@ -41,8 +41,10 @@ public class StatsTeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             mStatsSection.addEmptyGroup("HEADER");
             mStatsSection.addRecord(mStatsSection.getTitle());
         }
-        // An empty or null section does not refresh, so rows already shown stay on screen.
+        // An empty or null section refreshes too, so rows already shown are cleared from the screen.
         if (mStatsSection != null && mStatsSection.getGroups() != null && mStatsSection.getGroups().size() > 0) {
+            notifyDataSetChanged();
+        } else {
             notifyDataSetChanged();
         }
     }
