@@ -1,6 +1,9 @@
 package com.beltera
 
 import android.view.KeyEvent
+import androidx.activity.ComponentActivity
+import com.beltera.faster.startup.FasterStartupAndroidServiceApi
+import com.beltera.faster.startup.application.FasterStartupApplication
 import com.beltera.tvapp.DaznApplication
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -77,5 +80,18 @@ class HomeJobTest {
         tv.idle(40)
         assertTrue(tv.texts(screen).toString(), tv.texts(screen).contains("Heavyweight title fight"))
         assertFalse(tv.texts(screen).contains("Live now"))
+    }
+
+    @Test
+    fun `a closed home screen stops listening to the faster-startup refresh`() {
+        tv.backend.grantEntitlementSet("viewer@example.com", "base_dazn")
+        val screen = tv.open(tv.start(loginData = tv.storedLogin()))
+        tv.idleUntil(screen, "Live now")
+        val taskState = ((tv.app as FasterStartupApplication).fasterStartupRunService as FasterStartupAndroidServiceApi).loadingTaskState()
+        assertTrue(taskState.hasObservers())
+
+        // What the screen's destruction does to its view models.
+        (screen as ComponentActivity).viewModelStore.clear()
+        assertFalse(taskState.hasObservers())
     }
 }

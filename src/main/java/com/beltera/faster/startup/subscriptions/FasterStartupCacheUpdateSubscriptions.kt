@@ -61,6 +61,10 @@ class FasterStartupCacheUpdateSubscriptions @Inject constructor(
             )
     }
 
+    fun dispose() {
+        disposable?.dispose()
+    }
+
     private fun onStateChanged(
         taskState: TaskState, receiver: FasterStartupCacheUpdateReceiver
     ) {

@@ -554,6 +554,11 @@ internal class HomeRailsViewModel @Inject constructor(
         resumeRailsFetch()
     }
 
+    override fun onCleared() {
+        fasterStartupSubscriptions.dispose()
+        super.onCleared()
+    }
+
     // Clearing the reference makes the loop condition fail and lets the next loadRailsInChunks
     // call start a new job.
     private fun cancelRailsLoadJob() {
