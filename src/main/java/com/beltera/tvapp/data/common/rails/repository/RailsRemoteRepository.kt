@@ -233,9 +233,9 @@ class RailsRemoteRepository @Inject constructor(
     }
 
     override suspend fun getSportRail(noCache: Boolean): RailResponse {
-        // Note the inversion: noCache true uses the currently selected source, while false always
-        // goes to the online source.
-        val api = if (noCache) railsApi else onlineRailsApi
+        // noCache true always goes to the online source, while false uses the currently selected
+        // source.
+        val api = if (noCache) onlineRailsApi else railsApi
         return getSportRailUseCase.getSportRail(api)
     }
 
