@@ -121,7 +121,7 @@ class WatchLaterService @Inject constructor(
      * other failure keeps the entry so a later load can retry.
      */
     private fun convertToErrorFetchingResult(throwable: Throwable, watchLaterEntity: WatchLaterEntity): MaybeSource<out TileFetchingResult> =
-            if (throwable is HttpException && throwable.code() == 404) {
+            if ((throwable as? HttpException ?: throwable.cause as? HttpException)?.code() == 404) {
                 // The analytics event fires while the Maybe is being built, before the delete
                 // runs, so it is sent even if the delete later fails.
                 watchLaterAnalyticsSenderApi.onWatchLaterRemovedDueTo404Error(watchLaterEntity.eventId, watchLaterEntity.expirationDate)
