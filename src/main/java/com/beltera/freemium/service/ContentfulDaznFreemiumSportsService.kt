@@ -80,7 +80,7 @@ class ContentfulDaznFreemiumSportsService @Inject constructor(
         }
     }
 
-    override suspend fun getDaznFreemiumWelcomeModel(): DaznFreemiumSportsDataModel {
+    override suspend fun getDaznFreemiumWelcomeModel(): DaznFreemiumSportsDataModel? {
         val contentfulLocale = contentfulFallbackLocaleApi.getContentfulLocale()
 
         // Welcome content uses its own tags, but the same per-flag choice as the paywall.
@@ -115,7 +115,7 @@ class ContentfulDaznFreemiumSportsService @Inject constructor(
         })?.firstOrNull()
             ?: run {
                 log("No matching mobile welcome freemium found in Contentful.")
-                throw Exception("No matching mobile welcome freemium found in Contentful")
+                return null
             }
 
         // The welcome screen is mapped into the same data model as the paywall, with the same
